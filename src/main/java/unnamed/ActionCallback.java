@@ -81,8 +81,6 @@ public final class ActionCallback implements Function0 {
           }
           return unit;
         }
-        case 13:
-          return (StateHolder)holder;
         case 16:
           return ((DensityConverter)holder).dpToPx(125.0F);
         case 17:
@@ -95,14 +93,13 @@ public final class ActionCallback implements Function0 {
         }
         case 19: {
           ChatActivity activity = (ChatActivity)holder;
-          int maxMembers = ChatActivity.MAX_MEMBERS;
           // Each send gets a fresh random message id; the reply id is passed only when a reply
           // message is set.
-          activity.chatsHandler.sendMessage(activity, activity.chat, activity.workspaceView.getText(), IdUtils.fromUuid(UUID.randomUUID()),
-              activity.workspaceView.getMessageType(), null, activity.pendingAttachments, activity.workspaceView.getMentionsList(), false,
+          activity.sender.sendMessage(activity, activity.chat, activity.workspaceView.getText(), UuidGenerator.format(UUID.randomUUID()),
+              activity.workspaceView.getMessageType(), activity.attachments, null, activity.workspaceView.getMentionsList(), false,
               activity.workspaceView.getReplyMessage() != null ? activity.workspaceView.getReplyMessage().getMessageId()
-              : null, ChatSendingHelper.getSendOptions(activity.chat));
-          activity.onMessageSent();
+              : null, ChatSendingHelper.sendSettingsFor(activity.chat));
+          activity.resetComposer();
           return null;
         }
         case 22: {
@@ -112,7 +109,7 @@ public final class ActionCallback implements Function0 {
             WorkspaceView workspace = activity.workspaceView;
             // Visibility 0 is View.VISIBLE; menus are hidden only when both workspace and menu
             // container are showing.
-            if (workspace != null && workspace.getVisibility() == 0 && workspace.binding.menuContainer.getVisibility() == 0) {
+            if (workspace != null && workspace.getVisibility() == 0 && workspace.views.attachmentsBottom.getVisibility() == 0) {
               activity.workspaceView.hideMenus();
             }
           }

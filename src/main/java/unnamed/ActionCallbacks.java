@@ -24,7 +24,6 @@ public final class ActionCallbacks implements Function0 {
 	@Override
 	public final Object invoke() {
 		int kind = this.kind;
-		CancelAction cancel = CancelAction.INSTANCE;
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 1:
@@ -40,7 +39,8 @@ public final class ActionCallbacks implements Function0 {
 				return unit;
 
 			case 5:
-				this.callback.invoke(ConfirmAction.INSTANCE);
+				// The roles modal's confirm (EditProfileComponents.ModalState): the edit-profile view model's Confirm event.
+				this.callback.invoke(EditProfileEvent.ModalEvent.Confirm.INSTANCE);
 				return unit;
 
 			case 6:
@@ -49,14 +49,6 @@ public final class ActionCallbacks implements Function0 {
 
 			case 8:
 				this.callback.invoke(OpenAction.INSTANCE);
-				return unit;
-
-			case 12:
-				this.callback.invoke(cancel);
-				return unit;
-
-			case 14:
-				this.callback.invoke(LoginAction.INSTANCE);
 				return unit;
 
 			case 15:

@@ -19,7 +19,8 @@ public final class ActionDispatcher implements Function0 {
 
     /**
      * Each built id sends its own action; the ids that shared actions (5 and 11, 13 and 14, 15 and 17, 28 and the
-     * default) are built nowhere and moved to library-cases/ActionDispatcherCases.java.
+     * default) are built nowhere and moved to library-cases/ActionDispatcherCases.java; so are 2, 3, 4, 19, 21, 24 and
+     * 27, whose only builders are code that nothing running reaches.
      */
     @Override
     public final Object invoke() {
@@ -27,15 +28,6 @@ public final class ActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (actionId) {
-            case 2:
-                callback.invoke(DispatchTwoAction.INSTANCE);
-                return unit;
-            case 3:
-                callback.invoke(DispatchThreeAction.INSTANCE);
-                return unit;
-            case 4:
-                callback.invoke(DispatchFourAction.INSTANCE);
-                return unit;
             case 10:
                 callback.invoke(AvatarCameraIntents.CloseCamera.INSTANCE);
                 return unit;
@@ -45,24 +37,12 @@ public final class ActionDispatcher implements Function0 {
                     callback.invoke("");
                 }
                 return unit;
-            case 19:
-                callback.invoke(DispatchNineteenAction.INSTANCE);
-                return unit;
-            case 21:
-                callback.invoke(DispatchTwentyOneAction.INSTANCE);
-                return unit;
             case 22:
                 // Ids 22 and 23 pass null, so the callback must accept a null argument.
                 callback.invoke(null);
                 return unit;
             case 23:
                 callback.invoke(null);
-                return unit;
-            case 24:
-                callback.invoke(DispatchTwentyFourAction.INSTANCE);
-                return unit;
-            case 27:
-                callback.invoke(DispatchTwentySevenAction.INSTANCE);
                 return unit;
             default:
                 return Unit.INSTANCE;

@@ -48,38 +48,6 @@ public final class ActionDispatcher2 implements Function0 {
             Object t = this.target;
             switch (k) {
 
-                case 3: {
-                    StateSaver cb = ((StateSaverHolder) t).saver;
-                    if (cb != null) {
-
-                        Pair[] pairs = new Pair[0];
-                        kotlin.collections.MapsKt.emptyMap();
-                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 0));
-                        cb.saveState(bundle);
-                        // An empty bundle gives null, so nothing is stored when the saver wrote no
-                        // entries.
-                        return bundle.isEmpty() ? null : bundle;
-                    }
-                    return null;
-                }
-
-                case 5: {
-                    LifecycleOwner fragment = (LifecycleOwner) t;
-                    LifecycleHandle lifecycle = fragment.getLifecycle();
-                    OwnerLifecycleObserver observer = new OwnerLifecycleObserver();
-                    observer.owner = fragment;
-                    // Publishes the owner field before the observer is handed to the lifecycle, so
-                    // another thread never sees it unset.
-                    VarHandle.storeStoreFence();
-                    lifecycle.addObserver(observer);
-                    return Unit.INSTANCE;
-                }
-
-                case 8: {
-
-                    return (ChatsHandler) ((MessageSender) t).chatsHandlerProvider.get();
-                }
-
                 case 10: {
 
                     return (IUsersLocalStore) ((MessageDeletionResolver) t).repository.get();
@@ -127,13 +95,8 @@ public final class ActionDispatcher2 implements Function0 {
                     return Unit.INSTANCE;
                 }
 
-                default: {
-                    ScrollActivity scrollable = (ScrollActivity) t;
-                    // True while any one of the four scroll kinds is running.
-                    boolean anyScrolling = scrollable.scrollInProgress || scrollable.dragInProgress
-                            || scrollable.flingInProgress || scrollable.animationInProgress;
-                    return anyScrolling;
-                }
+                default:
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -14,18 +14,26 @@ public final class ActionLambda implements Function2, Function0 {
     // Label 27: the reactions screen's activity, closed by its back arrow (ReactionsSheetContent).
     public Object capture;
     public int $icon;
+    // Labels 3 and 16 as a Function0 (AddMembersModalKt's sheet dismiss, NewGroupScreenContent's avatar button).
+    public Function0 action;
     public final int variant;
 
     public ActionLambda(int i) {
         this.variant = i;
     }
 
-    /** Label 27 (ReactionsSheetContent's onBackClick): the screen's back arrow closes the activity. */
+    /** Label 27 (ReactionsSheetContent's onBackClick): the screen's back arrow closes the activity; labels 3 and 16 run action. */
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 27:
                 ((android.app.Activity) capture).finish();
+                return Unit.INSTANCE;
+            case 3:
+            case 16:
+                // 3: the add-members sheet's onDismissRequest (AddMembersModalKt); 16: the new-group
+                // screen's avatar button (NewGroupScreenContent). Each runs the caller's callback.
+                action.invoke();
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("no action for label " + this.variant);
@@ -51,13 +59,6 @@ public final class ActionLambda implements Function2, Function0 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return Unit.INSTANCE;
-            case 1:
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // In this case $icon carries the caller's changed flags. Bit 1 is forced on before
-                // those flags are passed along.
-                TextBlock.draw(this.$contentDescription, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;

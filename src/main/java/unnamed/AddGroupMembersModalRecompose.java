@@ -23,7 +23,7 @@ public final class AddGroupMembersModalRecompose implements Function2<Composer, 
     public SnackbarHostState sheetState;
     public SnackbarInfo snackbarState;
     public AvatarUtils avatarLoader;
-    public AddMembersState viewState;
+    public com.melronix.inbox.presentation.group.model.MemberItem viewState;
     public List selectedMembers;
     public List query;
     public List searchResults;

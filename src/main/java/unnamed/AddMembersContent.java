@@ -188,7 +188,7 @@ public final class AddMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(addClick);
             }
-            ButtonKt.Button((Function0) addClick, null, hasMembers, null, buttonColors, null, null, null, null, (Function3) AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
+            ButtonKt.Button((Function0) addClick, null, hasMembers, null, buttonColors, null, null, null, null, (Function3) AddMembersScreenSlots.confirmLabel, impl, 805306368, 490);
             // Closes the header row; the end calls must mirror the starts or composition groups
             // become misaligned.
             impl.endNode();
@@ -250,7 +250,7 @@ public final class AddMembersContent implements Function3 {
             }
             Function1 onQueryChange = (Function1) queryChange;
             ComposeSearchContentLambda searchContent = new ComposeSearchContentLambda(2);
-            searchContent.searchQuery = searchQuery;
+            searchContent.$searchQuery$delegate = searchQuery;
             VarHandle.storeStoreFence();
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, searchModifier, false, false, bodyLarge, null, null, true, 0, 0, null, null, null, cursorBrush,
                     (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(697200319, searchContent, impl), impl, 100663296, 0, 16088);
@@ -390,7 +390,7 @@ public final class AddMembersContent implements Function3 {
             Alignment.Companion.getClass();
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
-            SnackbarHostKt.SnackbarHost(tabBarColors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) AddMembersSingletons.hostContent, impl, 384, 0);
+            SnackbarHostKt.SnackbarHost(tabBarColors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) Lambdas.snackbarContent, impl, 384, 0);
             impl.endNode();
             Modifier.Companion endTag = ComposeRuntime.tag;
         } else {

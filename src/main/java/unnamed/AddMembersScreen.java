@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.melronix.chat.presentation.addmembers.model.Tabs;
-import com.melronix.components.SelectedMembersRow;
+import com.melronix.chat.presentation.chatmembers.model.RoleItem;
+import com.melronix.chat.presentation.chatmembers.model.SelectableItem;
+import com.melronix.components.MemberComponents;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -18,6 +20,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -39,7 +53,7 @@ public final class AddMembersScreen implements Function3 {
     public SnackbarHostState snackbarHostState;
     public List tabs;
     public Function2 selectionHandler;
-    public Function1 focusState;
+    public Function2 focusState;
     public List selectedUsers;
     public List selectedGroups;
     public Tabs selectedTab;
@@ -47,15 +61,15 @@ public final class AddMembersScreen implements Function3 {
     public Set selectedIds;
     public Set excludedIds;
     public List searchResults;
-    public SelectionChangeHandler onSelectionChange;
-    public Function2 onContactClick;
+    public com.melronix.components.utils.AvatarUtils onSelectionChange;
+    public Function1 onContactClick;
     public Function0 onSearchChange;
-    public MutableValueHolder contactsState;
-    public MutableValueHolder queryState;
-    public MessageEntity searchInfo;
+    public MutableState contactsState;
+    public MutableState queryState;
+    public MemberUiModel searchInfo;
     public Function1 onDismiss;
-    public FocusRequesterHandle modifier;
-    public SelectionState layoutInfo;
+    public FocusRequester scrollHolder;
+    public MutableIntState selectedTabState;
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
@@ -64,7 +78,7 @@ public final class AddMembersScreen implements Function3 {
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         List tabs = this.tabs;
         Function2 selectionHandler = this.selectionHandler;
-        Function1 focusState = this.focusState;
+        Function2 focusState = this.focusState;
         List selectedUsers = this.selectedUsers;
         List selectedGroups = this.selectedGroups;
         Tabs selectedTab = this.selectedTab;
@@ -72,16 +86,16 @@ public final class AddMembersScreen implements Function3 {
         Set selectedIds = this.selectedIds;
         Set excludedIds = this.excludedIds;
         List searchResults = this.searchResults;
-        SelectionChangeHandler onSelectionChange = this.onSelectionChange;
-        Function2 onContactClick = this.onContactClick;
+        com.melronix.components.utils.AvatarUtils onSelectionChange = this.onSelectionChange;
+        Function1 onContactClick = this.onContactClick;
         Function0 onSearchChange = this.onSearchChange;
-        ValueHolder contactsState = this.contactsState;
-        MutableValueHolder queryState = this.queryState;
-        MemberEntry searchInfo = this.searchInfo;
+        MutableState contactsState = this.contactsState;
+        MutableState queryState = this.queryState;
+        MemberUiModel searchInfo = this.searchInfo;
         Function1 onDismiss = this.onDismiss;
-        FocusRequesterHandle modifier = this.modifier;
-        SelectionState layoutInfo = this.layoutInfo;
-        ContentScope scope = (ContentScope) scopeArg;
+        FocusRequester modifier = this.scrollHolder;
+        MutableIntState layoutInfo = this.selectedTabState;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
@@ -91,12 +105,12 @@ public final class AddMembersScreen implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl comp = (ComposerImpl) composer;
         if (comp.shouldExecute(shouldRender, forceFlag)) {
-            RuntimeMarker startMarker = ComposeDefaults.marker;
+            ComposableKey startMarker = ComposeDefaults.marker;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             modifierCompanion.then(fillMaxSize);
-            AlignmentDefaults.Companion.getClass();
-            LayoutPolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
             int boxKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
@@ -122,7 +136,7 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.apply(comp, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(comp, setModifier, boxModifier);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
             int columnKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
@@ -138,9 +152,9 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.set(comp, setKeyHash, columnKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, columnModifier);
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            HorizontalArrangement horizontalStart = DimensUtils.horizontalStart;
-            VerticalAlignment rowAlignment = Alignments.rowAlignment;
-            RowPolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
+            Arrangement.Horizontal horizontalStart = DimensUtils.horizontalStart;
+            Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+            MeasurePolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
             int headerKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(comp, headerModifier);
@@ -155,21 +169,21 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.set(comp, setKeyHash, headerKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, headerNodeModifier);
             String title = StringResources.getString(R.string.add_members, comp);
-            TextStyleHolder titleStyle = ColorSchemes.titleStyle(comp);
+            TextStyle titleStyle = ColorSchemes.titleStyle(comp);
             TextComposable.text(title, null, DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.titleLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                     comp, 0, 0, 131066);
             // Weight must be positive; with the literal 1.0 this check always passes, and the
             // value is clamped to Float.MAX_VALUE before use.
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            SpacerComposable.spacer(comp, new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            SpacerComposable.spacer(comp, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             // The confirm button is enabled only when the current contacts state differs from the
             // initial search results, so an unchanged selection cannot be confirmed.
-            boolean selectionChanged = !TextUtils2.areEqual((List) contactsState.getValue(), searchResults);
-            ButtonDefaultValue buttonDefault = ButtonStyles.defaultValue;
+            boolean selectionChanged = !Intrinsics.areEqual((List) contactsState.getValue(), searchResults);
+            PaddingValues buttonDefault = ButtonDefaults.contentPadding;
             long buttonColor = DarkThemeCheck.isDark(comp) ? ColorTokens2.actionDark : ColorTokens2.actionLight;
-            ButtonColorSet buttonColors = ButtonStyles.colors(0L, ColorTokens2.accent, buttonColor, comp, 5);
+            ButtonColors buttonColors = ButtonDefaults.textButtonColors(0L, ColorTokens2.accent, buttonColor, comp, 5);
             boolean handlerChanged = comp.changed(selectionHandler);
             // The confirm callback is rebuilt only when the handler, the selected tab or the
             // search callback changed; otherwise the remembered instance is reused so the button
@@ -188,21 +202,21 @@ public final class AddMembersScreen implements Function3 {
                 }
                 SwitchingLambda confirmLambda = new SwitchingLambda(1);
                 confirmAction = confirmLambda;
-                confirmLambda.handler = selectionHandler;
-                confirmLambda.tab = selectedTab;
-                confirmLambda.onSearch = onSearchChange;
-                confirmLambda.query = queryState;
+                confirmLambda.first = selectionHandler;
+                confirmLambda.fourth = selectedTab;
+                confirmLambda.second = onSearchChange;
+                confirmLambda.third = queryState;
                 // Fence publishes the lambda's fields before the instance is stored in the slot
                 // table and may be seen elsewhere.
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(confirmAction);
             }
-            ButtonKt.Button((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, null, null, null, (Function3) ButtonContentLambdas.buttonContent, comp, 805306368, 490);
+            ButtonKt.Button((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, null, null, null, (Function3) AddMembersScreenSlots.confirmLabel, comp, 805306368, 490);
             // Closes the header row opened above.
             comp.endNode();
-            DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
+            Dividers.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
             Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            RowPolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
+            MeasurePolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
             int chipsRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
             Modifier chipsRowNodeModifier = ComposedModifierKt.materializeModifier(comp, chipsRowModifier);
@@ -217,36 +231,36 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.set(comp, setKeyHash, chipsRowKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, chipsRowNodeModifier);
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier chipsModifier = PaddingModifiers.padding(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             String selfId = searchInfo.getId();
             String selfName = searchInfo.getName();
             // The first chip always represents the entity from searchInfo; member chips follow it
             // in search-result order.
-            Collection selfChips = (Collection) CollectionUtilsKt.listOf(new MemberChip(8, selfId, selfName, false));
+            Collection selfChips = (Collection) CollectionUtilsKt.listOf(new MemberItem(8, selfId, selfName, false, false));
             Iterable members = (Iterable) searchResults;
             // Uses the list size as capacity when known, falling back to 10 for a plain iterable.
             int memberCount = CollectionUtilsKt.sizeOrDefault(10, members);
             ArrayList chips = new ArrayList<>(memberCount);
             for (Pair pair : (Iterable<Pair>) members) {
-                MemberEntry member = (MemberEntry) pair.a;
-                Tabs memberTab = (Tabs) pair.b;
+                SelectableItem member = (SelectableItem) pair.getFirst();
+                Tabs memberTab = (Tabs) pair.getSecond();
                 String memberId = member.getId();
                 String memberName = member.getName();
                 // Members whose id is in excludedIds get a chip that cannot be removed; every
                 // other member can be removed.
                 boolean removable = !excludedIds.contains(member.getId());
-                boolean marked = member instanceof MarkedMemberEntry;
-                chips.add(new MemberChip(memberId, memberName, removable, marked));
+                boolean marked = member instanceof RoleItem;
+                chips.add(new MemberItem(4, memberId, memberName, marked, removable));
             }
-            SelectedMembersRow.render(chipsModifier, onSelectionChange, CollectionExtensions.plus(selfChips, chips), onDismiss, comp, 0);
-            Modifier searchModifier = FocusModifiers.withFocusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), modifier);
+            MemberComponents.horizontalMemberChipsList(chipsModifier, onSelectionChange, (ArrayList) CollectionsKt.plus(selfChips, chips), onDismiss, comp, 0);
+            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) queryState.getValue();
-            TextStyleHolder searchStyle = TextStyleHolder.copy(ColorSchemes.bodyStyle(comp), DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.inputTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+            TextStyle searchStyle = TextStyleBridge.copy(ColorSchemes.bodyStyle(comp), DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.inputTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
             long cursorColor = ColorTokens2.accent;
-            ColorValue cursorBrush = new ColorValue(cursorColor);
+            androidx.compose.ui.graphics.Brush cursorBrush = SolidBrushes.of(cursorColor);
             // The query callback depends only on the handler and the tab, so typing alone does not
             // rebuild it.
             boolean queryChanged = comp.changed(selectionHandler) | comp.changed(selectedTab.ordinal());
@@ -261,20 +275,20 @@ public final class AddMembersScreen implements Function3 {
                 QueryChangeLambda queryLambda = new QueryChangeLambda(3);
                 queryAction = queryLambda;
                 queryLambda.handler = selectionHandler;
-                queryLambda.tab = selectedTab;
+                queryLambda.selectedTab = selectedTab;
                 queryLambda.query = queryState;
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(queryAction);
             }
             Function1 onQueryChange = (Function1) queryAction;
-            SearchFieldSlotLambda searchSlot = new SearchFieldSlotLambda(3);
-            searchSlot.query = queryState;
+            ComposeSearchContentLambda searchSlot = new ComposeSearchContentLambda(3);
+            searchSlot.$searchQuery$delegate = queryState;
             VarHandle.storeStoreFence();
             androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, searchModifier, false, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(585334350, true, searchSlot, comp, 54),
                     comp, 100663296, 0, 16088);
             // Closes the chips row.
             comp.endNode();
-            DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
+            Dividers.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
             comp.startReplaceGroup(-1777757976);
             Iterable tabList = (Iterable) tabs;
             int tabCount = CollectionUtilsKt.sizeOrDefault(10, tabList);
@@ -289,7 +303,7 @@ public final class AddMembersScreen implements Function3 {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
-                                    WhenErrors.noBranchMatched();
+                                    Failures.noBranchMatched();
                                     return null;
                                 }
                                 titleRes = R.string.bots;
@@ -309,11 +323,11 @@ public final class AddMembersScreen implements Function3 {
                 tabItems.add(new TabItem(tabTitle, null, 6));
             }
             comp.endReplaceGroup();
-            int selectedIndex = layoutInfo.getSelectedIndex();
+            int selectedIndex = layoutInfo.getIntValue();
             Color2 tabBarColor = Color2.of(DarkThemeCheck.isDark(comp) ? ColorTokens2.tabBarDark : ColorTokens2.tabBarLight);
             // Tabs are compared by instance, so a new list with equal contents still rebuilds the
             // tab callback.
-            boolean tabsChanged = comp.changedInstance(tabs) | comp.changed(selectionHandler) | comp.changed(focusState);
+            boolean tabsChanged = comp.changedInstance(tabs) | comp.changed(selectionHandler) | comp.changed(onContactClick);
             Object tabAction = comp.rememberedValue();
             rememberTabs: {
                 if (!tabsChanged) {
@@ -326,13 +340,13 @@ public final class AddMembersScreen implements Function3 {
                 tabAction = tabLambda;
                 tabLambda.tabs = tabs;
                 tabLambda.handler = selectionHandler;
-                tabLambda.onTabSelected = focusState;
+                tabLambda.onTabSelected = onContactClick;
                 tabLambda.selection = layoutInfo;
                 tabLambda.query = queryState;
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(tabAction);
             }
-            DefaultConstructors.tabRow(tabItems, selectedIndex, tabBarColor, (Function1) tabAction, comp, 0);
+            ComposeListUtils.EmojiListWithBackground(tabItems, selectedIndex, tabBarColor, (Function1) tabAction, comp, 0);
             // Each tab has its own empty state, shown only when nothing is selected and the query
             // is empty; the branch order matters because the later generic branch would also match
             // these cases.
@@ -363,16 +377,16 @@ public final class AddMembersScreen implements Function3 {
                 comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty()) {
                 comp.startReplaceGroup(-1777653779);
-                SearchNoMatchesView.show((String) queryState.getValue(), null, 64.0F, comp, 384, 2);
+                UiUtils.SearchNoMatchesView((String) queryState.getValue(), null, 64.0F, comp, 384, 2);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1777642704);
-                Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F).then(new LayoutWeight(1.0F, true));
+                Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true);
                 // Any change to the selections, the tab, the id sets, the results or a callback
                 // rebuilds the list content; list arguments are compared by instance, not by
                 // contents.
                 boolean listChanged = comp.changedInstance(selectedGroups) | comp.changedInstance(selectedUsers) | comp.changed(selectedTab.ordinal()) | comp.changedInstance(selectedIds) | comp.changedInstance(excludedIds) | comp.changedInstance(searchResults) | comp.changedInstance(onSelectionChange) | comp.changed(selectionHandler)
-                        | comp.changed(onContactClick);
+                        | comp.changed(focusState);
                 Object listContent = comp.rememberedValue();
                 rememberList: {
                     if (!listChanged) {
@@ -391,12 +405,12 @@ public final class AddMembersScreen implements Function3 {
                     listLambda.members = searchResults;
                     listLambda.selectionChange = onSelectionChange;
                     listLambda.handler = selectionHandler;
-                    listLambda.clickHandler = onContactClick;
+                    listLambda.clickHandler = focusState;
                     listLambda.query = queryState;
                     VarHandle.storeStoreFence();
                     comp.updateRememberedValue(listContent);
                 }
-                LazyListComposable.list(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, comp, 0, 508);
+                Surface2.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, comp, 0, 508);
                 comp.endReplaceGroup();
             }
             // Closes the column; the overlays below are drawn in the outer box, so they sit above
@@ -415,22 +429,21 @@ public final class AddMembersScreen implements Function3 {
             if (dialogContent != null) {
                 comp.startReplaceGroup(-1912829852);
                 Modifier.Companion snackbarCompanion = Modifier.Companion;
-                AlignmentDefaults.Companion.getClass();
-                VerticalBiasTop snackbarAlignment = Alignments.snackbarAlignment;
+                Alignment.Companion.getClass();
+                Alignment snackbarAlignment = Alignment.Companion.getBottomCenter();
                 // The snackbar is aligned inside the outer box rather than the column so it
                 // overlays the list.
-                Modifier snackbarModifier = BoxScopeHolder.INSTANCE.align(snackbarCompanion, snackbarAlignment);
-                ContentLambda5 snackbarContent = new ContentLambda5(1);
-                snackbarContent.content = dialogContent;
-                VarHandle.storeStoreFence();
-                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) ComposableLambdaKt.rememberComposableLambda(1994234591, true, snackbarContent, comp, 54), comp, 384, 0);
+                Modifier snackbarModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(snackbarCompanion, snackbarAlignment);
+                // The snackbar content that styled it from dialogContent is lost: the plainest
+                // one (lead's ruling 3) shows the host's current snackbar as material3's Snackbar.
+                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) Lambdas.snackbarContent, comp, 384, 0);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1912448862);
                 comp.endReplaceGroup();
             }
             comp.endNode();
-            RuntimeMarker endMarker = ComposeDefaults.marker;
+            ComposableKey endMarker = ComposeDefaults.marker;
         } else {
             // Nothing changed, so the previous output for this group is kept.
             comp.skipToGroupEnd();

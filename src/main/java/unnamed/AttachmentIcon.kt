@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * The icon the activity screen shows for a message's attachment: a file badge with its extension,
- * a photo or video thumbnail (asset uri), a calendar badge with the start date, or a fixed icon.
+ * a photo or video thumbnail (asset uri), a calendar badge with the start date, or a fixed icon
+ * (DracoonIcon: the screen draws ic_dracoon for it; the view model posts none yet).
  */
 sealed interface AttachmentIcon
 
@@ -21,3 +22,5 @@ object LocationIcon : AttachmentIcon
 object LiveLocationIcon : AttachmentIcon
 
 object PollIcon : AttachmentIcon
+
+object DracoonIcon : AttachmentIcon

@@ -9,8 +9,6 @@ import java.util.List;
 
 public abstract class AvatarUtils
 {
-    public static FaceDetectorFactory client;
-
     public static byte toByte(final long l)
     {
         // Accepts only 0 to 255; negative values also fail because an arithmetic shift keeps the

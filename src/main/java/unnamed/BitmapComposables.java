@@ -71,7 +71,7 @@ public abstract class BitmapComposables {
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(1995635587);
                 Modifier imageModifier = InternalUtils.clip(ColorTheme.size(companion, 16.0F), PaddingDefaults.DEFAULT_PADDING);
-                ComposeHelpers2.image(new BitmapImage(bitmap), null, imageModifier, null, 0.0F, composerImpl, 48, 248);
+                BitmapImages.bitmapImage(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, imageModifier, null, 0.0F, composerImpl, 48, 248);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1995880952);

@@ -69,7 +69,7 @@ class CameraFragment :
     private lateinit var switchCamera: ImageView
     private lateinit var previewView: PreviewView
     private lateinit var progressBar: RelativeLayout
-    private lateinit var recordProgress: CircularProgressView
+    lateinit var recordProgress: CircularProgressView
     private var snapshot: Bitmap? = null
     private var videoEnabled: Boolean = false
     private var captureMode: Int = MODE_PHOTO
@@ -463,7 +463,7 @@ class CameraFragment :
         return if (file.canonicalFile.toPath().startsWith(base.canonicalFile.toPath())) file else null
     }
 
-    private fun stopRecording() {
+    fun stopRecording() {
         // Clears the keep-screen-on flag and resets the UI before closing the recording; closing
         // triggers the Finalize event that opens the preview.
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

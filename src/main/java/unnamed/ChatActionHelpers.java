@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.media3.common.MimeTypes;
 
 import com.melronix.chat.presentation.model.ConfirmationDialogType;
 import com.melronix.chat.presentation.model.MemberType;
@@ -419,44 +420,6 @@ public abstract class ChatActionHelpers {
             default:
                 throw ExceptionMessages.noMatchingCase(composerImpl, 448722377, false);
         }
-    }
-
-    /**
-     * Elements must be SampleTable, or the cast fails. Any video track returns video/mp4 at once.
-     * Otherwise any audio track gives audio/mp4, and failing that a HEIC or AVIF image gives its
-     * image type, with the last such track winning. Everything else, including an empty list,
-     * gives application/mp4.
-     */
-    public static String resolveMimeType(ArrayList arrayList) {
-        boolean hasAudio = false;
-        String imageMimeType = null;
-
-        for (Object obj : arrayList) {
-            String mimeType = ((SampleTable) obj).track.format.mimeType;
-
-            if (MimeTypeChecks.isVideo(mimeType)) {
-                return "video/mp4";
-            }
-
-            if (MimeTypeChecks.isAudio(mimeType)) {
-                hasAudio = true;
-            } else if (MimeTypeChecks.isImage(mimeType)) {
-                // HEIC tracks are reported as image/heif.
-                if (Objects.equals(mimeType, "image/heic")) {
-                    imageMimeType = "image/heif";
-                } else if (Objects.equals(mimeType, "image/avif")) {
-                    imageMimeType = "image/avif";
-                }
-            }
-        }
-
-        if (hasAudio) {
-            return "audio/mp4";
-        } else if (imageMimeType != null) {
-            return imageMimeType;
-        }
-
-        return "application/mp4";
     }
 
     /**

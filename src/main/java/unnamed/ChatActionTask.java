@@ -37,7 +37,7 @@ public final class ChatActionTask implements Function0 {
          // Fails fast with a NullPointerException on a null identifier before any action is built.
          identifier.getClass();
          ChatAdminAction2 action = new ChatAdminAction2();
-         action.memberId = identifier;
+         action.circleId = identifier;
          action.dialogType = dialogType;
          // Makes the field writes visible before the action is published to the callback, so
          // another thread never sees a half-filled action.

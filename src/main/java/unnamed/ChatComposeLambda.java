@@ -49,19 +49,6 @@ public final class ChatComposeLambda implements Function2 {
         // entry.
         int textAlignChanged = 1;
         switch (kind) {
-            case 0:
-                {
-                    androidx.compose.material3.TooltipState tooltipState = (androidx.compose.material3.TooltipState) this.arg1;
-                    MutableState visible = (MutableState) this.arg2;
-                    Modifier modifier = (Modifier) this.arg3;
-                    ComposableLambda content = (ComposableLambda) this.arg4;
-                    int changed = this.changed;
-                    Composer composer = (Composer) object;
-                    ((Integer) object2).getClass();
-                    // OR-ing in 1 forces the recomposed call to run instead of being skipped.
-                    RoleTooltipComposables.TooltipLabel(tooltipState, visible, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                    return unit2;
-                }
             case 3:
                 {
                     com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.arg1;

@@ -49,7 +49,7 @@ public final class ChatListContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                     Object startKey = Composer.Companion.getEmpty();
-                    Modifier backgroundModifier = w78.b(Modifier.Companion, s32.M, i5g.a_3);
+                    Modifier backgroundModifier = BackgroundModifiers.background(Modifier.Companion, ColorTokens2.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     Alignment.Companion.getClass();
                     Alignment.Horizontal horizontal = Alignment.Companion.getStart();
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composerImpl, 0);

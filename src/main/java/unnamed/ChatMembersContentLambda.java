@@ -58,59 +58,18 @@ public final class ChatMembersContentLambda implements Function3 {
         int changedBit = 4;
         Unit unit = Unit.INSTANCE;
         switch (switchId) {
-            case 3:
-                {
-                    ContentState state = (ContentState) this.capturedFirst;
-                    SnackbarHostState hostState = (SnackbarHostState) this.capturedSecond;
-                    Function1 onEvent = (Function1) this.capturedThird;
-                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
-                    Composer composer = (Composer) secondArg;
-                    int changed = (Integer) thirdArg;
-                    padding.getClass();
-                    if ((changed & 6) == 0) {
-                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
-                    }
-                    boolean shouldCompose = (changed & 0x13) != 18;
-                    int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        Modifier.Companion traceTag = ComposeRuntime.tag;
-                        if (state instanceof ContentStateSuccess) {
-                            composerImpl.startReplaceGroup(2038060683);
-                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
-                            composerImpl.endReplaceGroup();
-                        } else if (state instanceof ContentStateError) {
-                            composerImpl.startReplaceGroup(2038072142);
-                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
-                                    null, null, composerImpl, 384, 56);
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            // The states handled are success, error and loading. Any other state
-                            // throws and does not render an empty group.
-                            if (!Intrinsics.areEqual(state, ContentStateLoading.INSTANCE)) {
-                                throw ExceptionMessages.invalidBranch(composerImpl, 2038059545, false);
-                            }
-                            composerImpl.startReplaceGroup(2038081576);
-                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding));
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 10:
                 {
-                    EditorToolsState tools = (EditorToolsState) this.capturedFirst;
+                    SuccessState3 tools = (SuccessState3) this.capturedFirst;
                     Function1 onEvent = (Function1) this.capturedSecond;
-                    EditorModel editor = (EditorModel) this.capturedThird;
+                    EditRequest editor = (EditRequest) this.capturedThird;
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
                     Modifier.Companion traceTag = ComposeRuntime.tag;
                     DrawConfiguration drawConfiguration = tools.drawConfiguration;
-                    ToggleConfiguration overlayConfiguration = tools.overlayConfiguration;
+                    BlurSettings overlayConfiguration = tools.blurConfiguration;
                     // Each tool section keeps a replace group even when hidden, so the slot layout
                     // stays stable as the tools toggle.
                     if (drawConfiguration.visible) {
@@ -140,18 +99,18 @@ public final class ChatMembersContentLambda implements Function3 {
                         drawComposer.endReplaceGroup();
                     }
                     ComposerImpl composerImpl;
-                    if (tools.textConfiguration.visible) {
-                        ArrayList textItems = editor.textItems;
-                        int selectedIndex = editor.selectedIndex;
+                    if (tools.textConfiguration.isTextMode) {
+                        List textItems = editor.texts;
+                        int selectedIndex = editor.selectedTextIndex;
                         // The text toolbar needs a valid selected item. An empty list or an
                         // out-of-range index falls through to the empty group.
                         if (!textItems.isEmpty() && selectedIndex < textItems.size()) {
                             ComposerImpl textComposer = (ComposerImpl) composer;
                             textComposer.startReplaceGroup(1484850126);
-                            TextOverlayItem selectedItem = (TextOverlayItem) textItems.get(selectedIndex);
-                            long textColor = selectedItem.color;
-                            FontWeightValue fontWeight = selectedItem.fontWeight;
-                            int textAlign = selectedItem.textAlign;
+                            TextItem selectedItem = (TextItem) textItems.get(selectedIndex);
+                            int textColor = selectedItem.color;
+                            int fontWeight = selectedItem.fontWeight;
+                            int textAlign = selectedItem.alignment;
                             // All three text callbacks are keyed on the editor instance and on
                             // onEvent, in color, weight and align order.
                             boolean colorInvalid = textComposer.changedInstance(editor) | textComposer.changed(onEvent);
@@ -218,10 +177,10 @@ public final class ChatMembersContentLambda implements Function3 {
                         composerImpl.startReplaceGroup(1486622210);
                         composerImpl.endReplaceGroup();
                     }
-                    if (tools.cropConfiguration.visible) {
+                    if (tools.cropConfiguration.enabled) {
                         ComposerImpl cropComposer = (ComposerImpl) composer;
                         cropComposer.startReplaceGroup(1486719240);
-                        float sizeValue = editor.sizeSetting.value;
+                        float sizeValue = editor.crop.rotation;
                         boolean eventChanged = cropComposer.changed(onEvent);
                         Object remembered = cropComposer.rememberedValue();
                         remember: {
@@ -244,19 +203,19 @@ public final class ChatMembersContentLambda implements Function3 {
                         cropComposer.startReplaceGroup(1487236258);
                         cropComposer.endReplaceGroup();
                     }
-                    if (overlayConfiguration.visible) {
+                    if (overlayConfiguration.isBlurMode) {
                         ComposerImpl overlayComposer = (ComposerImpl) composer;
                         overlayComposer.startReplaceGroup(1487335923);
                         // The overlay toggle keeps the group present while it animates between
                         // shown and hidden.
-                        boolean shown = !overlayConfiguration.hidden;
-                        EnterTransitionValue enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
-                        ExitTransitionValue exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                        boolean shown = !overlayConfiguration.blurFaces;
+                        androidx.compose.animation.EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                        androidx.compose.animation.ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
                         OverlayContentLambda overlayContent = new OverlayContentLambda(5);
                         overlayContent.capturedFirst = editor;
                         overlayContent.capturedSecond = onEvent;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.f(shown, null, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(-1218943796, true, overlayContent, overlayComposer, 54), overlayComposer, 200064,
+                        AnimatedVisibilityKt.AnimatedVisibility(shown, null, enter, exit, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1218943796, true, overlayContent, overlayComposer, 54), overlayComposer, 200064,
                                 18);
                         overlayComposer.endReplaceGroup();
                     } else {
@@ -267,41 +226,8 @@ public final class ChatMembersContentLambda implements Function3 {
                     return unit;
                 }
             default:
-                {
-                    // The default branch covers every switchId not listed above and expects a
-                    // SearchState. Only loaded and loading are accepted; anything else throws.
-                    SearchState state = (SearchState) this.capturedFirst;
-                    com.melronix.components.utils.AvatarUtils listState = (com.melronix.components.utils.AvatarUtils) this.capturedSecond;
-                    Function1 onEvent = (Function1) this.capturedThird;
-                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
-                    Composer composer = (Composer) secondArg;
-                    int changed = (Integer) thirdArg;
-                    padding.getClass();
-                    if ((changed & 6) == 0) {
-                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
-                    }
-                    boolean shouldCompose = (changed & 0x13) != 18;
-                    int forceFlag = changed & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        Modifier.Companion traceTag = ComposeRuntime.tag;
-                        if (state instanceof SearchStateLoaded) {
-                            composerImpl.startReplaceGroup(-1623796306);
-                            SearchResultList.content(PaddingModifiers.padding(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
-                            composerImpl.endReplaceGroup();
-                        } else {
-                            if (!Intrinsics.areEqual(state, SearchStateLoading.INSTANCE)) {
-                                throw ExceptionMessages.invalidBranch(composerImpl, -2130592172, false);
-                            }
-                            composerImpl.startReplaceGroup(-2130580960);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
-                            composerImpl.endReplaceGroup();
-                        }
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+                // else branch moved to library-cases (label 10 is the only construction).
+                return Unit.INSTANCE;
         }
     }
 }

@@ -119,9 +119,9 @@ public final class ChatMembersScreen implements Function3 {
             Object Q = composerImpl.rememberedValue();
             if (f || Q == Composer.Companion.getEmpty()) {
                 Q = new TabSelectionLambda(2);
-                ((TabSelectionLambda) Q).prevSelectedIndex = biFunction;
-                ((TabSelectionLambda) Q).selectedIndex = intSink;
-                ((TabSelectionLambda) Q).selectionState = mutableState;
+                ((TabSelectionLambda) Q).onSearch = biFunction;
+                ((TabSelectionLambda) Q).selectedTab = intSink;
+                ((TabSelectionLambda) Q).queryState = mutableState;
                 // The field writes above become visible before the object is handed to the
                 // composer.
                 VarHandle.storeStoreFence();

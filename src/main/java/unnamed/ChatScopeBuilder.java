@@ -50,21 +50,21 @@ public final class ChatScopeBuilder implements Function1 {
                 // The local header shows only when both lists have items. With only local items,
                 // they appear without a header.
                 if (!collection.isEmpty() && (!localMessages.isEmpty())) {
-                    chatList.item("local_header", ChatListSingletons.localHeader);
+                    chatList.item("local_header", null, ChatListSingletons.localHeader);
                 }
                 // The sorted copy feeds the key, type and content functions alike, so index i
                 // means the same message in all three.
-                List sortedLocal = CollectionJoiner.sortedWith(localMessages, new MessageComparator(3));
+                List sortedLocal = CollectionJoiner.sortedWith(localMessages, new MemberOrder(3));
                 MessageKeySelector localKeySelector = new MessageKeySelector(5);
                 int localCount = sortedLocal.size();
                 DelegatingFunction localKey = new DelegatingFunction(6);
-                localKey.selector = localKeySelector;
-                localKey.items = sortedLocal;
+                localKey.target = localKeySelector;
+                localKey.data = sortedLocal;
                 VarHandle.storeStoreFence();
                 ItemTypeFunction localContentType = new ItemTypeFunction(23);
                 localContentType.items = sortedLocal;
                 VarHandle.storeStoreFence();
-                ReactionItemContent localContent = new ReactionItemContent(2);
+                OneToOneItemContent localContent = new OneToOneItemContent(2);
                 localContent.items = sortedLocal;
                 localContent.listState = chatListState;
                 localContent.onTogglePin = togglePin;
@@ -75,21 +75,21 @@ public final class ChatScopeBuilder implements Function1 {
                 localContent.selectionState = selectionState;
                 VarHandle.storeStoreFence();
                 // Local items are always added; an empty list adds zero items.
-                chatList.items(localCount, localKey, localContentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, localContent));
+                chatList.items(localCount, localKey, localContentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, localContent));
                 // The remote header and its items appear only when remote messages exist.
                 if (!collection.isEmpty()) {
-                    chatList.item("remote_header", ChatListSingletons.remoteHeader);
-                    List sortedRemote = CollectionJoiner.sortedWith(remoteMessages, new MessageComparator(4));
+                    chatList.item("remote_header", null, ChatListSingletons.remoteHeader);
+                    List sortedRemote = CollectionJoiner.sortedWith(remoteMessages, new MemberOrder(4));
                     MessageKeySelector remoteKeySelector = new MessageKeySelector(6);
                     int remoteCount = sortedRemote.size();
                     DelegatingFunction remoteKey = new DelegatingFunction(7);
-                    remoteKey.selector = remoteKeySelector;
-                    remoteKey.items = sortedRemote;
+                    remoteKey.target = remoteKeySelector;
+                    remoteKey.data = sortedRemote;
                     VarHandle.storeStoreFence();
                     ItemTypeFunction remoteContentType = new ItemTypeFunction(24);
                     remoteContentType.items = sortedRemote;
                     VarHandle.storeStoreFence();
-                    MemberListItemContent remoteContent = new MemberListItemContent(3);
+                    OneToOneItemContent remoteContent = new OneToOneItemContent(3);
                     remoteContent.items = sortedRemote;
                     remoteContent.listState = chatListState;
                     remoteContent.onCopyRestrictionChange = onCopyRestrictionStateChange;
@@ -97,7 +97,7 @@ public final class ChatScopeBuilder implements Function1 {
                     remoteContent.selectionMode = enabledSelectionMode;
                     remoteContent.selectionState = selectionState;
                     VarHandle.storeStoreFence();
-                    chatList.items(remoteCount, remoteKey, remoteContentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, remoteContent));
+                    chatList.items(remoteCount, remoteKey, remoteContentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(2039820996, true, remoteContent));
                 }
                 return unit;
         }

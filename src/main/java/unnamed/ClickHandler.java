@@ -111,7 +111,7 @@ public final class ClickHandler implements View.OnClickListener {
                         participants.add((IUser) iContact.getContact());
                     }
 
-                    pollItemView.startGroupCall(iChat.getChatId(), Melronix.getThisUserId(), callMode, participants, 1);
+                    pollItemView.startCall(iChat.getChatId(), Melronix.getThisUserId(), callMode, (ArrayList<IUser>) participants, 1);
                     imagePollView.dismiss();
                     break;
                 }

@@ -21,8 +21,6 @@ import androidx.navigation.compose.ComposeNavigator;
 import androidx.navigation.compose.DialogNavigator;
 
 public abstract class CollectionUtilsKt {
-    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-2104624914, false, new ComposeLambdaDispatcher(5));
-
     /**
      * An empty list gives -1.
      */

@@ -97,23 +97,6 @@ public abstract class ColorTheme {
       return SizeModifiers.heightIn(modifier, min, max, 0);
    }
 
-   public static Modifier requiredSizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
-      // No bit covers minWidth, so it is always the caller's value; bits 2, 4 and 8 clear
-      // minHeight, maxWidth and maxHeight.
-      if ((mask & 2) != 0) {
-         minHeight = Float.NaN;
-      }
-      if ((mask & 4) != 0) {
-         maxWidth = Float.NaN;
-      }
-      if ((mask & 8) != 0) {
-         maxHeight = Float.NaN;
-      }
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      // Unlike the other builders this passes false as the last flag.
-      return modifier.then(new SizeModifierElement(minWidth, minHeight, maxWidth, maxHeight, false));
-   }
-
    public static final Modifier size(Modifier modifier, float size) {
       return SizeModifiers.size(modifier, size);
    }

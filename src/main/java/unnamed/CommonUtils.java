@@ -151,9 +151,4 @@ public abstract class CommonUtils {
         sb.append(str2);
     }
 
-    public static void logWithNumber(final int n, final String s, final String s2) {
-        AppLog.log(s2, new StringBuilder(s).append(n).toString());
-    }
-
-
 }

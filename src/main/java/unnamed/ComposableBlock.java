@@ -593,22 +593,10 @@ public final class ComposableBlock implements Function3 {
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            // Any other tag still checks the skip flags but emits nothing when it runs.
-            default:{
-                ScopeLike scopeLike3 = (ScopeLike) param1;
-                Composer composer = (Composer) param2;
-                int i2 = (Integer) param3;
-                scopeLike3.getClass();
-                boolean shouldExecute3 = ((i2 & 17) != 16) ? true : false;
-                int i11 = i2 & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(shouldExecute3, i11)) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
-                }
+            default:
+                // Every construction (0, 14, 17-21, 23-26) has its own case: the else body (empty skip-checked slot over
+                // ScopeLike, which exists nowhere) moved to library-cases.
                 return kotlin.Unit.INSTANCE;
-            }
         }
     }
 }

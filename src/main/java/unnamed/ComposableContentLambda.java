@@ -184,7 +184,7 @@ public final class ComposableContentLambda implements Function2 {
                 }
             case 17:
                 {
-                    TextContextMenuItem item = (TextContextMenuItem) this.payload;
+                    androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem item = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     ComposerImpl impl = (ComposerImpl) composer;
@@ -192,7 +192,7 @@ public final class ComposableContentLambda implements Function2 {
                     // is read.
                     impl.startReplaceGroup(666084174);
                     ComposableKey trace = ComposeDefaults.TRACE;
-                    String label = item.label;
+                    String label = item.getLabel();
                     impl.endReplaceGroup();
                     return label;
                 }

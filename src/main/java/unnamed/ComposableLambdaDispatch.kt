@@ -105,19 +105,19 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         9 -> {
-            val userDataState = secondCapture as UserDataState
+            val userDataState = secondCapture as LoginRegisterUiState
             val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as GroupComposer
             val value = changed as Int
 
             if (composer.shouldExecute((value and 0x3) != 2, value and 1)) {
-                val enabled = userDataState.userDataValid
+                val enabled = !userDataState.isLoading
                 // Either input changing rebuilds the submit callback. Otherwise the remembered one
                 // is reused, so SubmitButton sees a stable lambda.
                 val changed2 = composer.changed(userDataState) or composer.changed(function0)
                 var onboardingActions = composer.rememberedValue()
                 if (changed2 || onboardingActions === Composer.Empty) {
-                    val userDataLambda = { function0.invoke(userDataState) }
+                    val userDataLambda = { function0.invoke(if (userDataState.isLogin) OnLoginClicked else OnRegisterClicked) }
                     VarHandle.storeStoreFence()
                     composer.updateRememberedValue(userDataLambda)
                     onboardingActions = userDataLambda

@@ -64,15 +64,6 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
         val empty = Composer.Empty
         val result = Unit
         when (switchIndex) {
-            1 -> {
-                val state = capturedD as ModalState
-                val block = capturedB as () -> Any?
-                val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
-                AvatarActionSheet(state, block, content, composer, flags)
-                return result
-            }
             4 -> {
                 val modifier = capturedD as Modifier2
                 val state = capturedC as androidx.compose.runtime.MutableState<Any?>

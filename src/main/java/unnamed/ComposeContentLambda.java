@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 
 import androidx.camera.viewfinder.core.ImplementationMode;
 
-import com.melronix.account.presentation.component.AccountScreenKt;
 import com.melronix.account.presentation.router.AccountRouter;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 import com.melronix.avatar.presentation.camera.router.CameraRouter;
@@ -30,7 +29,6 @@ import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponen
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
 import com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt;
 import com.melronix.core.repository.cache.states.LoadingStates;
-import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
 import com.melronix.inbox.presentation.group.components.GroupComponentsKt;
@@ -182,18 +180,6 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 10:
-                {
-                    AvatarUtils host = (AvatarUtils) this.first;
-                    CircleMembersViewModel viewModel = (CircleMembersViewModel) this.second;
-                    CircleMembersRouter router = (CircleMembersRouter) this.third;
-                    String circleId = (String) this.fourth;
-                    Function0 onBack = (Function0) this.fifth;
-                    Composer composer = (Composer) composerObject;
-                    ((Integer) changedObject).getClass();
-                    CircleMembersScreenKt.CircleMembersScreen(host, viewModel, router, circleId, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
             case 12:

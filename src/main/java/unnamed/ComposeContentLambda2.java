@@ -73,17 +73,8 @@ public final class ComposeContentLambda2 implements Function3 {
         // return something else.
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
-            case 1: {
-                Function1 callback = (Function1) this.capturedFirst;
-                Object element = this.capturedSecond;
-                Throwable th = (Throwable) obj;
-                // Only the captured callback and element and the third argument are used; the
-                // Throwable in obj and obj2 are ignored.
-                LaunchedEffectHelper.LaunchedEffect(callback, element, (ValueTransform) obj3);
-                break;
-            }
             case 8: {
-                ImageUiState imageState = (ImageUiState) this.capturedFirst;
+                CroppingContentState imageState = (CroppingContentState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
                 PaddingValues density = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
@@ -100,14 +91,14 @@ public final class ComposeContentLambda2 implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    // The state must be an ImageSource or equal to ActionDefaults.DEFAULT; any
+                    // The state must be a CroppingState or equal to CroppingStateDefaults.INITIAL; any
                     // other value throws, after the composer group with that key is handled.
-                    if (imageState instanceof ImageSource) {
+                    if (imageState instanceof CroppingState) {
                         composerImpl.startReplaceGroup(284925112);
-                        ImageComposables.ImageContent(PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density), (ImageSource) imageState, callback, composerImpl, 0);
+                        ImageComposables.ImageContent(PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density), (CroppingState) imageState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        if (!TextUtils2.safeEquals(imageState, ActionDefaults.DEFAULT)) {
+                        if (!TextUtils2.safeEquals(imageState, CroppingStateDefaults.INITIAL)) {
                             throw ExceptionMessages.illegalState(composerImpl, 284923928, false);
                         }
                         composerImpl.startReplaceGroup(284944037);
@@ -122,7 +113,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 break;
             }
             case 9: {
-                MediaGalleryUiState galleryUiState = (MediaGalleryUiState) this.capturedFirst;
+                Object galleryUiState = this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
                 PaddingValues density = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
@@ -190,21 +181,21 @@ public final class ComposeContentLambda2 implements Function3 {
                 break;
             }
             case 12: {
-                GroupUiState groupUiState = (GroupUiState) this.capturedFirst;
+                SuccessState groupUiState = (SuccessState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
                 Modifier.Companion marker = ComposeRuntime.marker;
-                GroupState groupState;
-                if (groupUiState instanceof GroupState) {
-                    groupState = (GroupState) groupUiState;
+                GroupSuccess groupState;
+                if (groupUiState instanceof GroupSuccess) {
+                    groupState = (GroupSuccess) groupUiState;
                 } else {
                     groupState = null;
                 }
                 if (groupState != null) {
-                    label = groupState.name;
+                    label = groupState.groupTitle;
                 }
                 String buttonText = label == null ? "" : label;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -210,10 +210,10 @@ public abstract class ComposeHelpers2 {
     }
 
     /**
-     * Wraps a vector image in a remembered painter and delegates with a centered alignment and no
+     * Wraps a bitmap image in a remembered painter and delegates with a centered alignment and no
      * color filter.
      */
-    public static final void ComposeNodeBoxForValue(VectorImage colorResourceResolver, String str, Modifier modifier2, ContentScale iconDefaults, float f, Composer composer, int i, int i2) {
+    public static final void ComposeNodeBoxForValue(BitmapImage colorResourceResolver, String str, Modifier modifier2, ContentScale iconDefaults, float f, Composer composer, int i, int i2) {
         Modifier modifier22 = (i2 & 4) != 0 ? Modifier.Companion : modifier2;
         Alignment.Companion.getClass();
         ContentScale iconDefaults2;
@@ -234,11 +234,11 @@ public abstract class ComposeHelpers2 {
         if (!changed) {
             Composer.Companion.getClass();
             if (Q == Composer.Companion.getEmpty()) {
-                Q = VectorPainters.rememberPainter(colorResourceResolver, 1);
+                Q = BitmapPainters.bitmapPainter(colorResourceResolver.bitmap, 1);
                 composerImpl.updateRememberedValue(Q);
             }
         } else {
-            Q = VectorPainters.rememberPainter(colorResourceResolver, 1);
+            Q = BitmapPainters.bitmapPainter(colorResourceResolver.bitmap, 1);
             composerImpl.updateRememberedValue(Q);
         }
         // Forwards the description, modifier and scale masks. The 8 sets the painter-slot bit that

@@ -98,7 +98,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        (Function3) LazyFactory2.lambdaA,
+                        (Function3) ContactSearch.composableLambda,
                         composer,
                         384,
                         2
@@ -125,7 +125,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        (Function3) LazyFactory2.lambdaE,
+                        (Function3) ContactSearch.composableLambda,
                         composer,
                         384,
                         2
@@ -242,7 +242,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        (Function3) ComposableHolder2.lambda,
+                        (Function3) ContactSearch.composableLambda,
                         composer,
                         390,
                         2

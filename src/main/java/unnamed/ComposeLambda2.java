@@ -8,7 +8,6 @@ import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewMode
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.component.ContentKt;
-import com.melronix.media.presentation.sending.component.SendingComponentKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,6 +27,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +72,7 @@ public final class ComposeLambda2 implements Function3 {
                 String str = (String) this.target;
                 Function1 callback3 = (Function1) this.handler;
                 MessageType messageType = (MessageType) this.type;
-                ChatMessageModel chatMessageModel = (ChatMessageModel) this.data;
+                EditRequest chatMessageModel = (EditRequest) this.data;
                 RecipientList recipientList = (RecipientList) this.owner;
                 MutableState expandedState = (MutableState) this.state;
                 MutableState inputState = (MutableState) this.extra;
@@ -118,7 +118,7 @@ public final class ComposeLambda2 implements Function3 {
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(404217101);
-                    SpacerComposable.render(composer, LayoutScope.weight(modifier2, 1.0f));
+                    SpacerComposable.render(composer, ColumnScopeInstance.INSTANCE.weight(modifier2, 1.0f, true));
                     composerImpl.endReplaceGroup();
                 }
                 // Mention suggestions appear only while the input state is active.
@@ -149,65 +149,9 @@ public final class ComposeLambda2 implements Function3 {
                     composerImpl.startReplaceGroup(406545604);
                     // When both suggestions and expanded mode are visible, the field takes half
                     // the weight so the suggestion list keeps space.
-                    Modifier fieldModifier = ((MentionQuery) inputState.getValue()).active && ((Boolean) expandedState.getValue()).booleanValue() ? LayoutScope.weight(modifier2, 0.5f) : modifier2;
-                    String messageText = chatMessageModel.text;
-                    String messageHint = chatMessageModel.hint;
-                    boolean booleanValue = ((Boolean) expandedState.getValue()).booleanValue();
-                    // Multi-select is true only when more than one item is selected.
-                    boolean multiSelect = selectionState.getIntValue() > 1;
-                    MentionQuery inputValue = (MentionQuery) inputState.getValue();
-                    ArrayList items = chatMessageModel.items;
-                    // These handlers capture only state holders that keep their identity, so they
-                    // are remembered once and never rebuilt.
-                    Object toggleHolder = composerImpl.rememberedValue();
-                    Composer.Companion.getClass();
-                    if (toggleHolder == empty) {
-                        toggleHolder = new StateFlagLambda(13);
-                        ((StateFlagLambda) toggleHolder).state = expandedState;
-                        composerImpl.updateRememberedValue(toggleHolder);
-                    }
-                    Function0 onToggle = (Function0) toggleHolder;
-                    Object selectionHolder = composerImpl.rememberedValue();
-                    if (selectionHolder == empty) {
-                        selectionHolder = new SelectionLambda(2);
-                        ((SelectionLambda) selectionHolder).selection = selectionState;
-                        composerImpl.updateRememberedValue(selectionHolder);
-                    }
-                    Function1 onSelection = (Function1) selectionHolder;
-                    // Rebuilt when the message model instance or the callback changes.
-                    boolean messageChanged = composerImpl.changedInstance(chatMessageModel) | composerImpl.changed(callback3);
-                    Object messageHolder = composerImpl.rememberedValue();
-                    if (messageChanged || messageHolder == empty) {
-                        messageHolder = new MessageActionLambda(0);
-                        ((MessageActionLambda) messageHolder).message = chatMessageModel;
-                        ((MessageActionLambda) messageHolder).callback = callback3;
-                        composerImpl.updateRememberedValue(messageHolder);
-                    }
-                    Function1 onMessage = (Function1) messageHolder;
-                    Object inputHolder = composerImpl.rememberedValue();
-                    if (inputHolder == empty) {
-                        inputHolder = new InputStateLambda(16);
-                        ((InputStateLambda) inputHolder).state = inputState;
-                        composerImpl.updateRememberedValue(inputHolder);
-                    }
-                    Function1 onInput = (Function1) inputHolder;
-                    boolean firstChanged = composerImpl.changed(callback3);
-                    Object firstHolder = composerImpl.rememberedValue();
-                    if (firstChanged || firstHolder == empty) {
-                        firstHolder = new CallbackLambda(24);
-                        ((CallbackLambda) firstHolder).callback = callback3;
-                        composerImpl.updateRememberedValue(firstHolder);
-                    }
-                    Function1 firstCallback = (Function1) firstHolder;
-                    boolean secondChanged = composerImpl.changed(callback3);
-                    Object secondHolder = composerImpl.rememberedValue();
-                    if (secondChanged || secondHolder == empty) {
-                        secondHolder = new CallbackLambda(25);
-                        ((CallbackLambda) secondHolder).callback = callback3;
-                        composerImpl.updateRememberedValue(secondHolder);
-                    }
-                    // The final integer is the changed-bitmask passed on to the callee.
-                    SendingComponentKt.addAMessageTextField(fieldModifier, messageText, recipientList, messageHint, booleanValue, multiSelect, inputValue, items, onToggle, onSelection, onMessage, onInput, firstCallback, (Function1) secondHolder, composer, 905969664);
+                    Modifier fieldModifier = ((MentionQuery) inputState.getValue()).active && ((Boolean) expandedState.getValue()).booleanValue() ? ColumnScopeInstance.INSTANCE.weight(modifier2, 0.5f, true) : modifier2;
+                    // The caption of the shown item and the send button (SendingCaption: MediaTextChanged / SendMedia to the intent callback).
+                    SendingCaption.Caption(fieldModifier, chatMessageModel, callback3, composer, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(409681347);

@@ -45,30 +45,6 @@ public final class ComposeLambdaDispatcher implements Function3 {
         // with ClassCastException on the first cast. Ids 22 and 26 share a body, and any id above
         // 28 falls through to the default body.
         switch (this.id) {
-            case 5 -> {
-                PaddingValues contentPadding = (PaddingValues) first;
-                Composer composer = (Composer) second;
-                int changed = (Integer) third;
-                contentPadding.getClass();
-                // This case follows the same change-detection rule as case 4 and differs only in
-                // which Icon call it makes.
-                if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
-                }
-
-                boolean shouldRun = (changed & 19) != 18;
-                int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
-                    PainterResources.Icon(PaddingModifiers.padding(Modifier.Companion, contentPadding), 0, 0.0f, null,
-                            0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
             case 6 -> {
                 // Take-photo button: two stacked images inside a box node
                 RowScope rowScope = (RowScope) first;

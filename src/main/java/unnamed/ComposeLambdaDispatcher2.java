@@ -409,54 +409,47 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 return Unit.INSTANCE;
             }
 
-            case 12: {
-                SearchState searchState = (SearchState) capturedValue;
-                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
-                Composer composer = (Composer) arg2;
-
-                ((Integer) arg3).getClass();
-                animatedVisibilityScope.getClass();
-
-                ComposableKey marker = ComposeDefaults.sourceMarker;
-
-                Modifier modifier = PaddingModifiers.padding(
-                        PaddingModifiers.padding(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
-                        16f, 0.0f, 2);
-
-                String memberCountText;
-                // This uses the same singular and plural rule as case 6, applied to
-                // searchState.members.
-                if (searchState.members.size() == 1) {
-                    ComposerImpl nestedComposer = (ComposerImpl) composer;
-                    memberCountText = BuilderUtils.groupedString(nestedComposer, -545676713, R.string.one_member, nestedComposer, false);
-                } else {
-                    ComposerImpl nestedComposer = (ComposerImpl) composer;
-                    nestedComposer.startReplaceGroup(-545571747);
-                    memberCountText = StringResources.formattedStringResource(R.string.n_members, new Object[]{searchState.members.size()}, nestedComposer);
-                    nestedComposer.endReplaceGroup();
-                }
-
-                TextStyle style = TextStyles.caption(composer);
-                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.darkText : ColorTokens2.lightText,
-                        null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
-                return Unit.INSTANCE;
-            }
-
-            case 13: {
-                UiState uiState = (UiState) capturedValue;
-                SnackbarEntry snackbarEntry = (SnackbarEntry) arg1;
+            case 11: {
+                ForwardMessageActivity activity = (ForwardMessageActivity) capturedValue;
+                PaddingValues paddingValues = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
 
-                snackbarEntry.getClass();
-
-                int v7 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(snackbarEntry) ? 4 : 2));
-                boolean canSkip = (v7 & 19) != 18;
+                paddingValues.getClass();
+                // This is the same changed-bit rule as case 1, applied to paddingValues.
+                int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
+                boolean canSkip = (v6 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldExecute(canSkip, v7 & 1)) {
+                if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
                     ComposableKey marker = ComposeDefaults.sourceMarker;
-                    SnackbarInfo snackbar = ((SuccessUiState) uiState).snackbar;
-                    SnackbarUtils.ShowSnackbar(snackbarEntry, snackbar.state, snackbar.config, composerSafe, v7 & 14, 0);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
+
+                    // Both callbacks are keyed on the activity instance. A new activity instance
+                    // replaces both remembered lambdas.
+                    boolean invalidCallback = composerSafe.changedInstance(activity);
+                    Object cachedCallback = composerSafe.rememberedValue();
+                    if (invalidCallback || cachedCallback == Composer.Companion.getEmpty()) {
+                        ComposeCallbacks onSelect = new ComposeCallbacks(7);
+                        cachedCallback = onSelect;
+                        onSelect.target = activity;
+                        VarHandle.storeStoreFence();
+                        composerSafe.updateRememberedValue(cachedCallback);
+                    }
+                    Function1 onSelectCallback = (Function1) cachedCallback;
+
+                    // onLoading (the list's first state): ForwardMessageLambda 3 loads the chats.
+                    boolean invalidNav = composerSafe.changedInstance(activity);
+                    Object cachedNav = composerSafe.rememberedValue();
+                    if (invalidNav || cachedNav == Composer.Companion.getEmpty()) {
+                        ForwardMessageLambda navigateBack = new ForwardMessageLambda(3);
+                        cachedNav = navigateBack;
+                        navigateBack.activity = activity;
+                        VarHandle.storeStoreFence();
+                        composerSafe.updateRememberedValue(cachedNav);
+                    }
+
+                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardScreen(
+                            modifier, onSelectCallback, null, (Function0) cachedNav, composerSafe, 0, 4);
                 } else {
                     composerSafe.skipToGroupEnd();
                 }

@@ -16,8 +16,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.melronix.chat.presentation.component.MessagePinnedActionsDismiss;
 import com.melronix.components.MemberComponents;
 import com.melronix.core.repository.cache.states.LoadingStates;
-import com.melronix.media.presentation.camera.component.DiscardMultiPhotoConfirm;
-import com.melronix.media.presentation.camera.component.DiscardMultiPhotoDismiss;
 import com.melronix.messenger.R;
 import com.melronix.messenger.signup.emailconfirm.EmailConfirmScreenKt;
 import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
@@ -38,6 +36,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material.BottomSheetScaffoldState;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SnackbarHostState;
@@ -71,7 +72,7 @@ public final class ComposeScreenLambda implements Function3 {
         // Every branch returns the same unit value; only the default branch runs without
         // consulting the changed bits.
         int kind = this.kind;
-        TaskRunner scheduler = null;
+        Object scheduler = null;
         // Value OR-ed into the changed mask when the scope argument differs from the last
         // composition; 2 is used when it is unchanged.
         int changedBit = 4;
@@ -87,7 +88,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Bitmap bitmap = (Bitmap) this.thirdCapture;
                     Function0 onRetry = (Function0) fourthCapture;
                     SnackbarHostState snackbarHost = (SnackbarHostState) this.firstCapture;
-                    Density scope = (Density) arg;
+                    PaddingValues scope = (PaddingValues) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
@@ -99,7 +100,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         Modifier.Companion tag = ComposeDefaults.TAG;
-                        LoadingScreenComponents.updatingInboxScreen(LayoutAndFileUtils.boxAlign(Modifier.Companion, scope),
+                        LoadingScreenComponents.updatingInboxScreen(PaddingKt.padding(Modifier.Companion, scope),
                                 loadingState, bitmap, onRetry,
                                 loadingState instanceof LoadingStates.LoadingError ? snackbarHost : null, composerImpl, 0);
                     } else {
@@ -156,7 +157,7 @@ public final class ComposeScreenLambda implements Function3 {
                     PinConfirmViewModel viewModel = (PinConfirmViewModel) this.secondCapture;
                     MutableState visibleState = (MutableState) this.firstCapture;
                     CoroutineScope coroutineScope = (CoroutineScope) this.thirdCapture;
-                    SheetStateHolder sheetState = (SheetStateHolder) fourthCapture;
+                    BottomSheetScaffoldState sheetState = (BottomSheetScaffoldState) fourthCapture;
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();

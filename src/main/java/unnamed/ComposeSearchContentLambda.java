@@ -414,32 +414,9 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            // The default branch receives no content block. It can skip when (changed & 17) equals
-            // 16, and bit 1 forces it to run.
-            default: {
-                Composer composer = (Composer) obj2;
-                int changed = (Integer) obj3;
-                if (((ComposerImpl) composer).shouldExecute((changed & 17) != 16, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
-                    // The click action is remembered so the button gets the same instance on every
-                    // pass. The action keeps its own reference to the query state.
-                    Object remembered = ((ComposerImpl) composer).rememberedValue();
-                    if (remembered == Composer.Companion.getEmpty()) {
-                        ActionLambda action = new ActionLambda(1);
-                        remembered = action;
-                        action.queryState = this.$searchQuery$delegate;
-                        VarHandle.storeStoreFence();
-                        ((ComposerImpl) composer).updateRememberedValue(remembered);
-                    }
-                    // The button is a fixed 48 by 48 size with the preset icon content. The flag
-                    // and mask integers are tied to this exact argument list, so changing the
-                    // arguments means changing them too.
-                    ComposeCard.Button((Function0) remembered, ColorTheme.size(Modifier.Companion, 48.0f), false, null, null, IconContents.content, (ComposerImpl) composer, 1572918, 60);
-                } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
-                }
+            default:
+                // Every construction (2, 3, 6, 7, 9) has its own case: the lost clear-search button body moved to library-cases.
                 return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -5,11 +5,11 @@ import com.melronix.chat.presentation.model.ConfirmationDialogType;
 import java.util.Objects;
 
 /**
- * A confirmation dialog about one member of the chat: identifier is the member's id (the confirmed
+ * A confirmation dialog about one member of the chat or group (both members screens): identifier is the member's id (the confirmed
  * action carries it, ChatActionTask), memberName and chatName fill the dialog's text
  * (ChatActionHelpers.getConfirmationDescription), dialogType picks title, text and buttons.
  */
-public final class ConfirmationPayload implements ActionPayload {
+public final class ConfirmationPayload implements ActionPayload, ContactDetailsBase {
     public final String identifier;
     public final String memberName;
     public final String chatName;

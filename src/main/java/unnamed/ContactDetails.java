@@ -11,7 +11,7 @@ public final class ContactDetails implements MemberListItem {
    public boolean canLeaveChat;
    public boolean canEditMembers;
    public boolean thisMemberAdmin;
-   public ChatMember thisMember;
+   public MemberUiModel thisMember;
    public MemberType type;
    public GroupType groupType;
 

@@ -12,7 +12,7 @@ public final class ContactDetails2 implements ContactDetailsBase {
     public boolean isAdmin;
     public boolean canLeaveChat;
     public boolean thisMemberAdmin;
-    public ContactMember thisMember;
+    public MemberUiModel thisMember;
     public MemberType type;
 
     @Override
@@ -37,8 +37,8 @@ public final class ContactDetails2 implements ContactDetailsBase {
     public final int hashCode() {
         // Standard 31-multiplier chain in declaration order; keep it matched to the fields equals
         // compares.
-        int flagsHash = HashHelpers.hashBoolean(HashHelpers.hashBoolean(HashHelpers.hashBoolean(
-                HashHelpers.hashString(HashHelpers.hashString(id.hashCode() * 31, 31, name), 31, subtitle),
+        int flagsHash = ExceptionMessages.hashBoolean(ExceptionMessages.hashBoolean(ExceptionMessages.hashBoolean(
+                ExceptionMessages.hashString(ExceptionMessages.hashString(id.hashCode() * 31, 31, name), 31, subtitle),
                 31, isAdmin), 31, canLeaveChat), 31, thisMemberAdmin);
         int result = (thisMember.hashCode() + flagsHash) * 31;
         return type.hashCode() + result;
@@ -52,7 +52,7 @@ public final class ContactDetails2 implements ContactDetailsBase {
         boolean isAdmin = this.isAdmin;
         boolean canLeaveChat = this.canLeaveChat;
         boolean thisMemberAdmin = this.thisMemberAdmin;
-        ContactMember thisMember = this.thisMember;
+        MemberUiModel thisMember = this.thisMember;
         MemberType type = this.type;
         StringBuilder builder = StringHelpers.builderOf("ContactDetails(id=", id, ", name=", name, ", subtitle=");
         builder.append(subtitle);

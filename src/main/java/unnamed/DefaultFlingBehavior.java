@@ -33,7 +33,7 @@ public interface DefaultFlingBehavior
     ) 
 	{
 		// Returns the boxed value directly without suspending.
-		return VelocityBox.box(0L);
+		return DpBoxes.boxVelocity(0L);
 	}
 
 	default Object flingBy(
@@ -41,6 +41,6 @@ public interface DefaultFlingBehavior
             final Continuation continuation
     ) 
 	{
-		return VelocityBox.box(0L);
+		return DpBoxes.boxVelocity(0L);
 	}
 }

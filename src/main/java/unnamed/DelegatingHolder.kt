@@ -25,7 +25,7 @@ import org.webrtc.VideoDecoderFactory
 /**
  * Holds a single delegate object; each implemented interface casts it to the type it works with.
  */
-class DelegatingHolder : VideoDecoderFactory {
+class DelegatingHolder : VideoDecoderFactory, AvatarLoadCallback {
     /**
      * Each interface method casts this single field to its own type, so a holder only works for
      * the interfaces whose type matches the object it was built with. Any other call throws
@@ -44,6 +44,17 @@ class DelegatingHolder : VideoDecoderFactory {
 
     override fun getSupportedCodecs(): Array<VideoCodecInfo> {
         return getSoftwareDecoderFactory().getSupportedCodecs()
+    }
+
+    /**
+     * Avatar load ended (MapMarkerFactory hands the holder, delegate = the marker's main view, to the avatar loader): the
+     * view is laid out and drawn again so the marker shows the avatar (the first commit's onShown/onHidden
+     * UiUtils.refreshView(delegate as View); refreshView itself is lost).
+     */
+    override fun onComplete() {
+        val view = delegate as View
+        view.requestLayout()
+        view.invalidate()
     }
 
     @Synchronized

@@ -88,6 +88,19 @@ public final class DialogHelper {
             .show();
    }
 
+   /**
+    * The two-button form (MessageSettingsActivity's resync confirmation, DialogType.CONFIRM): resource title and message,
+    * a positive and a negative button with their own listeners.
+    */
+   public static AlertDialog showDialog(Activity activity, DialogType dialogType, int title, int message, int positiveText, DialogInterface.OnClickListener onPositive, int negativeText, DialogInterface.OnClickListener onNegative) {
+      return new AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(positiveText, onPositive)
+            .setNegativeButton(negativeText, onNegative)
+            .show();
+   }
+
    public static AlertDialog showMessage(Context context, String title, String message, DialogInterface.OnClickListener listener) {
       return showDialog(context, title, message, listener);
    }

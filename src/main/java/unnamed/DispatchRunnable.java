@@ -36,17 +36,6 @@ public final class DispatchRunnable implements Runnable {
         tracker.choreographer.postVsyncCallback(tracker);
         return;
       }
-      case 5: {
-        RecordingHolder holder = (RecordingHolder)this.target;
-        TaskQueue queue = (TaskQueue)holder.executor;
-        CallbackTask task = new CallbackTask(3);
-        task.target = holder;
-        // Fence orders the write of task.target before the task is published to another thread's
-        // queue.
-        VarHandle.storeStoreFence();
-        queue.post(task);
-        return;
-      }
       case 6:
         ((AtomicBoolean)this.target).set(true);
         return;

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.chat.ChatFragment;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,17 +37,18 @@ public final class DownloadSaver {
 
     public IAppExecutors executors;
 
-    public ActionCallbacks callback;
+    public ChatFragment callback;
 
     /**
-     * Nothing happens without a callback. Otherwise a snackbar runnable of kind 1 is posted.
+     * Nothing happens without a callback. Otherwise a snackbar runnable of kind 0 ("file saved to
+     * downloads") is posted.
      */
     public final void notifySuccess() {
-        ActionCallbacks callback = this.callback;
+        ChatFragment callback = this.callback;
 
         if (callback != null) {
             Executor executor = executors.mainThread();
-            SnackbarRunnable runnable = new SnackbarRunnable(1);
+            SnackbarRunnable runnable = new SnackbarRunnable(0);
             runnable.holder = callback;
             VarHandle.storeStoreFence();
             executor.execute(runnable);
@@ -54,14 +56,15 @@ public final class DownloadSaver {
     }
 
     /**
-     * Nothing happens without a callback. Otherwise a snackbar runnable of kind 0 is posted.
+     * Nothing happens without a callback. Otherwise a snackbar runnable of kind 1 (generic error)
+     * is posted.
      */
     public final void notifyFailure() {
-        ActionCallbacks callback = this.callback;
+        ChatFragment callback = this.callback;
 
         if (callback != null) {
             Executor executor = executors.mainThread();
-            SnackbarRunnable runnable = new SnackbarRunnable(0);
+            SnackbarRunnable runnable = new SnackbarRunnable(1);
             runnable.holder = callback;
             VarHandle.storeStoreFence();
             executor.execute(runnable);

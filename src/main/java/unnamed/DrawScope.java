@@ -12,7 +12,7 @@ public interface DrawScope extends DensityConverter {
      * Mask bits pick defaults. Bit 4 makes alpha 1.0 and bit 8 makes the style NoOpBase.INSTANCE.
      * Bit 0x20 sets the filter to 3; without it the filter is 0.
      */
-    public static void drawPainter(DrawScope drawScope, ShapePath shapePath, ProgressHandler progressHandler, float f, StrokeSpec strokeSpec, int mask) {
+    public static void drawPainter(DrawScope drawScope, ShapePath shapePath, ProgressHandler progressHandler, float f, androidx.compose.ui.graphics.drawscope.Stroke strokeSpec, int mask) {
         float alpha = (mask & 4) != 0 ? 1.0F : f;
         DrawStyle style = (mask & 8) != 0 ? Fill.INSTANCE : strokeSpec;
         int filter = (mask & 0x20) != 0 ? 3 : 0;
@@ -149,14 +149,14 @@ public interface DrawScope extends DensityConverter {
         drawScope.drawPainterWithColor(shapePath, j, paintStyle);
     }
 
-    public static void drawArcStatic(DrawScope drawScope, long j, float f, float f2, long j2, long j3, StrokeSpec strokeSpec) {
+    public static void drawArcStatic(DrawScope drawScope, long j, float f, float f2, long j2, long j3, androidx.compose.ui.graphics.drawscope.Stroke strokeSpec) {
         drawScope.drawArc(j, f, f2, j2, j3, strokeSpec);
     }
 
     /**
      * Same scheme as drawRectDefaults. Bit 0x40 sets the filter to 3; without it the filter is 0.
      */
-    public static void drawOvalDefaults(DrawScope drawScope, long j, long j2, long j3, float f, StrokeSpec strokeSpec, int i) {
+    public static void drawOvalDefaults(DrawScope drawScope, long j, long j2, long j3, float f, androidx.compose.ui.graphics.drawscope.Stroke strokeSpec, int i) {
         if ((i & 2) != 0) {
             j2 = 0L;
         }
@@ -185,7 +185,7 @@ public interface DrawScope extends DensityConverter {
         return SizeOps.center(getSizeSource().getSize());
     }
 
-    void drawArc(long j, float f, float f2, long j2, long j3, StrokeSpec strokeSpec);
+    void drawArc(long j, float f, float f2, long j2, long j3, androidx.compose.ui.graphics.drawscope.Stroke strokeSpec);
 
     void drawCircle(long j, long j2, float f);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmojiReaction implements ReactionItem, ChatMenuItem {
+public final class EmojiReaction implements ChatMenuItem {
 
     public String emoji;
 

@@ -27,7 +27,7 @@ data class ReactionSelectedAction(
 data class RemoveReactionAction(val chatId: String, val messageId: String, val emojiCode: String) : EmojiAction
 
 /** Clears the picker's error. */
-data object DismissAction : EmojiAction
+data object DismissAction : EmojiAction, ChatMenuItem
 
 /** The picked emoji of a [ReactToMessage] action. */
 val ReactToMessage.emojiCode: String

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.messenger.R;
 
@@ -61,15 +62,12 @@ public final class FloatingActionButtonContent implements Function2 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            Modifier sized = LambdaModifiers.withLambda(modifier, (Function1) remembered);
+            Modifier sized = OffsetKt.offset(modifier, (Function1) remembered);
             // The button has a fixed size of 56 dp with 8 dp clipping, no matter what size
             // parameter is passed. That parameter only sizes the icon.
             Modifier clipped = ClipKt.clip(SizeModifiers.withSize(sized, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
-            ClickHandler clickHandler = new ClickHandler(1);
-            clickHandler.onClick = onClick;
-            VarHandle.storeStoreFence();
-            int inspectorFlag = androidx.compose.ui.platform.p.a;
-            Modifier clickable = ComposedModifierKt.composed(clipped, InspectableValueKt.getNoInspectorInfo(), clickHandler);
+            // The composed clickable factory (lost ClickHandler role) is foundation's Modifier.clickable(onClick).
+            Modifier clickable = ClickableModifiers.clickable(clipped, true, null, null, onClick, 7);
             Alignment.Companion.getClass();
             Modifier aligned = BoxScopeInstance.INSTANCE.align(clickable, Alignments.BOTTOM_END);
             Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.melronix.messenger.R;
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
@@ -55,16 +56,16 @@ public final class ForwardMessageComposable implements Function2 {
                             ComposableLambdas.rememberComposableLambda(107658146, topBar, composer);
                     // Content lambda is built with a selector of 11 and receives the activity as
                     // its receiver.
-                    ContentLambda content = new ContentLambda(11);
-                    content.receiver = activity;
-                    ScaffoldLayout.scaffold(null, null, topBarLambda, null, null, null, 0, false, null, 0.0F, 0L, 0L,
+                    ComposeLambdaDispatcher2 content = new ComposeLambdaDispatcher2(11);
+                    content.capturedValue = activity;
+                    MaterialScaffolds.scaffold(null, null, topBarLambda, null, null, null, 0, false, null, 0.0F, 0L, 0L,
                             0L, background, 0L,
                             ComposableLambdas.rememberComposableLambda(-1496628919, content, composer), composer, 384,
                             98299);
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier fill = SizeModifiers.fillMaxSize;
                     modifier.then(fill);
-                    LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    MeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
     public View view;
 
@@ -43,7 +41,6 @@ public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
             hapticFeedbackCode = -1;
         }
         View target = this.view;
-        WeakHashMap views = ViewRegistry.VIEWS;
         if (hapticFeedbackCode == -1) {
             hapticFeedbackCode = -1;
         }

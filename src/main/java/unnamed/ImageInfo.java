@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Holds pixel dimensions together with render options.
+ * Holds pixel dimensions.
  */
 public final class ImageInfo {
     public int width;
     public int height;
-    public RenderOptions options;
 }

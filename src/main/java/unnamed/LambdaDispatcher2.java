@@ -72,8 +72,9 @@ public final class LambdaDispatcher2 implements Function1 {
                 return builder.append(value).toString();
             }
             case 16: {
-                ((DensityConverter) input).getClass();
-                return LongUtils.wrap(0L);
+                // FloatingActionButtonContent's Modifier.offset { IntOffset(0, 0) }: the receiver is compose's Density.
+                ((androidx.compose.ui.unit.Density) input).getClass();
+                return DpBoxes.boxIntOffset(0L);
             }
             case 20: {
                 // Ignores input and always returns 10000.

@@ -125,15 +125,6 @@ public abstract class LayoutAndFileUtils
       }
    }
 
-   public static final Modifier applyShape(Modifier modifier, Density shape)
-   {
-      ShapeStateItem item = new ShapeStateItem();
-      item.shapeData = shape;
-      // The fence orders the shapeData store before the item is published through then.
-      VarHandle.storeStoreFence();
-      return modifier.then(item);
-   }
-
 
    public static final Modifier paddingAll(final Modifier modifier, final float all) {
       return PaddingModifiers.padding(modifier, all);

@@ -94,6 +94,8 @@ data class ListsContentLoaded(
     @JvmField val searchQuery: String,
     @JvmField val isSearching: Boolean,
     @JvmField val message: SnackbarInfo?,
+    /** A failed sync (the sync button then retries); the view model reports none yet. */
+    @JvmField val syncError: Boolean = false,
 ) : ListsContent
 
 /** No modal over the lists screen (ListsListViewModel.state before a modal opens). */

@@ -59,8 +59,6 @@ public final class LocalDefaults implements Function0 {
                 return newChatHelper;
             case 12:
                 return unit;
-            case 16:
-                return new ValueStore();
             case 23:
                 return Screens.CameraScreen.INSTANCE.serializer();
             case 24:

@@ -48,8 +48,7 @@ public abstract class MediaMessageUtils {
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             ComposableKey key = ComposeDefaults.defaultKey;
             String text = StringResources.stringResource(R.string.forwarded_message, composerImpl);
-            Utils.Companion.getClass();
-            TextComposable.text(text, null, j, null, 0L, Utils.fontStyle(1), null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, (i2 << 3) & 896, (i2 << 21) & 29360128, 131034);
+            TextComposable.text(text, null, j, null, 0L, TextWidths.italic(), null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, (i2 << 3) & 896, (i2 << 21) & 29360128, 131034);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 2.0f));
         } else {
             composerImpl.skipToGroupEnd();
@@ -336,29 +335,26 @@ public abstract class MediaMessageUtils {
     public static final float measureLabelWidth(List list, boolean z, TextStyle layoutModifier, TextStyle layoutModifier2, Composer composer) {
         int i;
         ComposableKey key = ComposeDefaults.defaultKey;
-        LocalKey localKey = androidx.compose.ui.platform.m.h;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        DensityConverter densityConverter = (DensityConverter) composerImpl.consume(localKey);
-        TextMeasurer rememberTextMeasurer = TextMeasurerKt.rememberTextMeasurer(composerImpl);
+        TextMeasurer rememberTextMeasurer = TextMeasurerFactory.remember(composerImpl);
         int i2 = 0;
-        // The width is stored in the upper 32 bits of the packed size
         if (!list.isEmpty()) {
             // Uses the same " • " join as BulletList, so the measured width matches the drawn
             // text.
-            i = (int) (TextMeasurer.measure(rememberTextMeasurer, CollectionJoiner.joinToString(list, " • ", null, null, new TransformLambda(13), 30), layoutModifier, 0L, 1020).size >> 32);
+            i = TextWidths.width(rememberTextMeasurer, CollectionJoiner.joinToString(list, " • ", null, null, new TransformLambda(13), 30), layoutModifier);
         } else {
             i = 0;
         }
         if (z) {
             composerImpl.startReplaceableGroup(-1398990797);
-            i2 = (int) (TextMeasurer.measure(rememberTextMeasurer, StringResources.stringResource(R.string.forwarded_message, composerImpl), layoutModifier2, 0L, 1020).size >> 32);
+            i2 = TextWidths.width(rememberTextMeasurer, StringResources.stringResource(R.string.forwarded_message, composerImpl), layoutModifier2);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-1398833441);
             composerImpl.endReplaceableGroup();
         }
         // For example, widths of 120 px and 90 px give pxIntToDp(120).
-        return densityConverter.pxIntToDp(Math.max(i, i2));
+        return TextWidths.pxToDp(composerImpl, Math.max(i, i2));
     }
 
     /**

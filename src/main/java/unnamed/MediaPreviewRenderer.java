@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.github.barteksc.pdfviewer.PdfFile;
+import androidx.compose.runtime.State;
 import com.melronix.media.presentation.model.Screens;
 
 import java.io.File;
 import java.lang.invoke.VarHandle;
-import java.util.ArrayList;
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -25,19 +25,19 @@ public abstract class MediaPreviewRenderer {
    public static final void renderMediaPreview(
       Screens startScreen,
       String startFile,
-      MediaEditorState editorState,
-      MediaTypeInfo type,
-      UndoStack undo,
-      MediaOptions options,
-      ArrayList mediaFiles,
+      DrawConfiguration editorState,
+      TextModeConfiguration type,
+      CropConfiguration undo,
+      BlurSettings options,
+      List mediaFiles,
       int currentIndex,
-      ArrayList selectedFiles,
-      DrawingState drawingState,
-      ArrayList captions,
-      ArrayList mentions,
-      MutableState mediaVisibility,
-      MutableState mediaIntro,
-      PlayerController playerController,
+      List selectedFiles,
+      CropInfo drawingState,
+      List captions,
+      List mentions,
+      State mediaVisibility,
+      State mediaIntro,
+      Object playerController,
       Function1 onCancelClicks,
       Function1 onBackClicks,
       Function1 onSendClicks,
@@ -103,7 +103,7 @@ public abstract class MediaPreviewRenderer {
       // Composition can be skipped only if every slot in all three words reads unchanged;
       // 0x12492493 masks the "changed" bit of each slot. Bit 0 of dirty forces the body to run.
       if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378, dirty & 1)) {
-         ComposerDefaultValue defaults = ComposerDefaults.value;
+         Object defaults = Composer.Companion.getEmpty();
          // The scale and offset are remembered once for the whole call, so zoom and pan survive
          // recomposition and are shared by whichever branch renders.
          Object rememberedScale = composerImpl.rememberedValue();
@@ -122,7 +122,7 @@ public abstract class MediaPreviewRenderer {
             composerImpl.updateRememberedValue(rememberedOffset);
          }
 
-         MutableStateHolder offsetState = (MutableStateHolder) rememberedOffset;
+         MutableState offsetState = (MutableState) rememberedOffset;
          // The camera and gallery screens share the extension-based media preview in the else
          // branch below.
          if (!startScreen.equals(Screens.CameraScreen.INSTANCE) && !startScreen.equals(Screens.GalleryScreen.INSTANCE)) {
@@ -143,7 +143,7 @@ public abstract class MediaPreviewRenderer {
                            name.getClass();
                            String size = FileUtils.formatFileSize(file);
                            long length = file.length();
-                           FilePreviewKt.FilePreview(new ZipFileInfo(name, size, length), composerImpl, 0);
+                           FilePreviewComposables.filePreview(new ZipFile(name, size, length), composerImpl, 0);
                            composerImpl.endReplaceGroup();
                            break fileKind;
                         }
@@ -160,7 +160,7 @@ public abstract class MediaPreviewRenderer {
                         pdfFile.sizeBytes = length;
                         // Publishes the fully written fields before the object is handed on.
                         VarHandle.storeStoreFence();
-                        FilePreviewKt.FilePreview(pdfFile, composerImpl, 0);
+                        FilePreviewComposables.filePreview(pdfFile, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         break fileKind;
                      }
@@ -171,7 +171,7 @@ public abstract class MediaPreviewRenderer {
                      name.getClass();
                      String size = FileUtils.formatFileSize(file);
                      long length = file.length();
-                     FilePreviewKt.FilePreview(new DocFile(name, size, length), composerImpl, 0);
+                     FilePreviewComposables.filePreview(new DocFile(name, size, length), composerImpl, 0);
                      composerImpl.endReplaceGroup();
                      break fileKind;
                   }
@@ -181,7 +181,7 @@ public abstract class MediaPreviewRenderer {
                   name.getClass();
                   String size = FileUtils.formatFileSize(file);
                   long length = file.length();
-                  FilePreviewKt.FilePreview(new OtherFile(name, size, length), composerImpl, 0);
+                  FilePreviewComposables.filePreview(new OtherFile(name, size, length), composerImpl, 0);
                   composerImpl.endReplaceGroup();
                }
                composerImpl.endReplaceGroup();
@@ -191,7 +191,7 @@ public abstract class MediaPreviewRenderer {
                if (!startScreen.equals(Screens.SendingScreen.INSTANCE)) {
                   composerImpl.startReplaceGroup(-788581548);
                   composerImpl.endReplaceGroup();
-                  ArgumentErrors.invalidArgument(startScreen, "Invalid startScreen: ");
+                  Failures.invalidArgument("Invalid startScreen: " + startScreen);
                   return;
                }
                composerImpl.startReplaceGroup(1315735630);
@@ -254,7 +254,7 @@ public abstract class MediaPreviewRenderer {
                         break video;
                      case "gif":
                         composerImpl.startReplaceGroup(-788682791);
-                        ImageUtils.gifPreview(startFile, onCancelClicks, composerImpl, dirty >> 3 & 0xe | 0x30);
+                        com.melronix.media.presentation.sending.component.SendingComponentsKt.GifContent(startFile, onCancelClicks, composerImpl, dirty >> 3 & 0xe | 0x30);
                         composerImpl.endReplaceGroup();
                         break mediaKind;
                      case "jpg":

@@ -113,7 +113,7 @@ public abstract class MediaUtils {
             boolean zChanged = composerImpl.changed(holder) | ((i2 & 896) == 256) | composerImpl.changed(lifecycleOwner);
             Object objRememberedValue = composerImpl.rememberedValue();
             if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                Dispatcher2 dispatcher = new Dispatcher2(28);
+                LifecycleObserverEffect dispatcher = new LifecycleObserverEffect();
                 objRememberedValue = dispatcher;
                 dispatcher.first = lifecycleOwner;
                 dispatcher.second = holder;
@@ -123,7 +123,7 @@ public abstract class MediaUtils {
             }
             // The disposable effect is keyed on owner and holder, so changing either disposes the
             // old registration first.
-            Effects.disposableEffect(lifecycleOwner, holder, (Function1) objRememberedValue, composerImpl);
+            androidx.compose.runtime.EffectsKt.DisposableEffect(lifecycleOwner, holder, (Function1) objRememberedValue, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -240,7 +240,7 @@ public abstract class MediaUtils {
             }
             Bitmap.CompressFormat compressFormat = str3.equals(".png") ? Bitmap.CompressFormat.PNG : str3.equals(".webp") ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.JPEG;
             File fileCreateTempFile3 = File.createTempFile("media_", str3, directory);
-            Bitmap bitmapLoadBitmap = BitmapLoader.loadBitmap(bitmapLoader, contentResolver, uri);
+            Bitmap bitmapLoadBitmap = bitmapLoader.loadBitmap(uri).get();
             FileOutputStream fileOutputStream2 = new FileOutputStream(fileCreateTempFile3);
             try {
                 // PNG ignores quality, so 100 is passed; lossy formats use 90.

@@ -297,7 +297,6 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 Point minPoint = toScreenPoint(min);
                 CustomLocation max = bounds.max;
                 Point maxPoint = toScreenPoint(max);
-                List values = MapHelper.values;
                 double dx = minPoint.x - maxPoint.x;
                 double dy = minPoint.y - maxPoint.y;
                 int distance = (int) Math.sqrt(dy * dy + dx * dx);
@@ -439,13 +438,12 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         if (googleMapDelegate != null) {
             ClusterManager clusterManager = this.userClusterManager;
             if (clusterManager != null) {
-                clusterManager.onCameraMove = updatable;
+                googleMapDelegate.setOnCameraMoveListener(updatable::update);
                 ClusterManager clusterManager2 = this.areaClusterManager;
                 if (clusterManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
                     throw null;
                 }
-                clusterManager2.onCameraMove = updatable;
                 if (googleMapDelegate == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                     throw null;
@@ -558,7 +556,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 Objects.requireNonNull(Melronix.getInstance().getAppExecutors()),
                 Objects.requireNonNull(Melronix.getInstance().getPlatformUtils()), new GsonDeserializationContext(), markerFlag);
         Executor mainThread = Melronix.getInstance().getAppExecutors().mainThread();
-        DispatchingTask dispatchingTask = new DispatchingTask(2);
+        DispatchingRunnable dispatchingTask = new DispatchingRunnable(2);
         // The camera move itself runs on the main thread. The fence publishes the task's fields
         // first.
         dispatchingTask.code = animate;

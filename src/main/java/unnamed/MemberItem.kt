@@ -18,5 +18,10 @@ class MemberItem(
     val key: String = name
 
     @JvmField
-    val removable: Boolean = true
+    var removable: Boolean = true
+
+    /** A chip that may be kept from removal (the chat add-members sheet's own and already-added members). */
+    constructor(flags: Int, url: String, name: String, isLocal: Boolean, removable: Boolean) : this(flags, url, name, isLocal) {
+        this.removable = removable
+    }
 }

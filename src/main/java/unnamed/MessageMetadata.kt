@@ -36,5 +36,7 @@ data class MessageMetadata(
     @o3c(value = "attachments")
     val attachments: List<String>? = null,
     @o3c(value = "tag")
-    val tag: String? = null
+    val tag: String? = null,
+    @o3c(value = "reaction_id")
+    val reactionId: String? = null
 )

@@ -147,13 +147,13 @@ public final class MutableStateHolder implements Function1 {
                 return Unit.INSTANCE;
             case 21:
                 // shades the area outside the crop bounds, then draws the outline, corner marks and a grid
-                DrawScope drawScope = (DrawScope) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 // Size is two packed floats, width in the high 32 bits and height in the low 32.
                 // Bounds are multiplied by them, so left 0.1 on a width of 1000 gives x = 100.
-                float f = ((Bounds) this.state.getValue()).left * Float.intBitsToFloat((int) (drawScope.getSizeBits() >> 32));
-                float f2 = ((Bounds) this.state.getValue()).top * Float.intBitsToFloat((int) (drawScope.getSizeBits() & 4294967295L));
-                float f3 = ((Bounds) this.state.getValue()).right * Float.intBitsToFloat((int) (drawScope.getSizeBits() >> 32));
-                float f4 = ((Bounds) this.state.getValue()).bottom * Float.intBitsToFloat((int) (drawScope.getSizeBits() & 4294967295L));
+                float f = ((Bounds) this.state.getValue()).left * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
+                float f2 = ((Bounds) this.state.getValue()).top * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L));
+                float f3 = ((Bounds) this.state.getValue()).right * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
+                float f4 = ((Bounds) this.state.getValue()).bottom * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L));
                 float f5 = f3 - f;
                 float f6 = f4 - f2;
                 long j = ColorTokens2.OVERLAY;
@@ -161,67 +161,67 @@ public final class MutableStateHolder implements Function1 {
                 // sizes are packed the same way, with x or width in the high bits.
                 if (f2 > 0.0f) {
                     OffsetHolder.Companion.getClass();
-                    long j2 = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSizeBits() >> 32)));
-                    DrawScope.drawOvalDefaults(drawScope, j, 0L, (Float.floatToRawIntBits(f2) & 4294967295L) | (j2 << 32), 0.0f, null, 120);
+                    long j2 = Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32)));
+                    DrawScopes.drawRect(drawScope, j, 0L, (Float.floatToRawIntBits(f2) & 4294967295L) | (j2 << 32), 0.0f, null, 120);
                 }
-                if (f4 < Float.intBitsToFloat((int) (drawScope.getSizeBits() & 4294967295L))) {
+                if (f4 < Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L))) {
                     long j3 = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L);
-                    float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.getSizeBits() >> 32));
-                    float f7 = Float.intBitsToFloat((int) (drawScope.getSizeBits() & 4294967295L)) - f4;
-                    DrawScope.drawOvalDefaults(drawScope, j, j3, ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(f7) & 4294967295L), 0.0f, null, 120);
+                    float intBitsToFloat = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
+                    float f7 = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L)) - f4;
+                    DrawScopes.drawRect(drawScope, j, j3, ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(f7) & 4294967295L), 0.0f, null, 120);
                 }
                 // The side strips span only f2 to f4, so they do not overlap the top and bottom
                 // strips.
                 if (f > 0.0f) {
                     long j4 = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
-                    DrawScope.drawOvalDefaults(drawScope, j, j4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, null, 120);
+                    DrawScopes.drawRect(drawScope, j, j4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, null, 120);
                 }
-                if (f3 < Float.intBitsToFloat((int) (drawScope.getSizeBits() >> 32))) {
+                if (f3 < Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32))) {
                     long j5 = ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
-                    float f8 = Float.intBitsToFloat((int) (drawScope.getSizeBits() >> 32)) - f3;
-                    DrawScope.drawOvalDefaults(drawScope, j, j5, ((long) Float.floatToRawIntBits(f8) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, null, 120);
+                    float f8 = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32)) - f3;
+                    DrawScopes.drawRect(drawScope, j, j5, ((long) Float.floatToRawIntBits(f8) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, null, 120);
                 }
                 Color2.Companion.getClass();
                 long j6 = Color2.WHITE;
                 // Outline at (f, f2) with size (f5, f6) and a 2dp stroke.
-                DrawScope.drawOvalDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f5) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, new StrokeSpec(drawScope.dpToPx(2.0f), 0.0f, 0, 0, 30), 104);
+                DrawScopes.drawRect(drawScope, j6, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f5) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, DrawScopes.stroke(DrawScopes.dpToPx(drawScope, 2.0f)), 104);
                 // Each corner gets two 24dp segments, 3dp thick. They are pushed 0.8dp outward so
                 // the marks sit on the outer edge of the outline.
-                float dpToPx = drawScope.dpToPx(24.0f);
-                float cornerStroke = drawScope.dpToPx(3.0f);
-                float cornerInset = drawScope.dpToPx(0.8f);
+                float dpToPx = DrawScopes.dpToPx(drawScope, 24.0f);
+                float cornerStroke = DrawScopes.dpToPx(drawScope, 3.0f);
+                float cornerInset = DrawScopes.dpToPx(drawScope, 0.8f);
                 float f9 = f - cornerInset;
                 float f10 = f2 + dpToPx;
                 float f11 = f2 - cornerInset;
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f10) & 4294967295L), ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f10) & 4294967295L), ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
                 float f12 = f + dpToPx;
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f12) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f12) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
                 float f13 = f3 - dpToPx;
                 float f14 = f3 + cornerInset;
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f13) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f10) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f13) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f10) & 4294967295L), cornerStroke, 0, 496);
                 float f15 = f4 - dpToPx;
                 float f16 = f4 + cornerInset;
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f15) & 4294967295L), ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), ((long) Float.floatToRawIntBits(f12) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f15) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                DrawScope.drawShadowDefaults(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), ((long) Float.floatToRawIntBits(f13) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f15) & 4294967295L), ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), ((long) Float.floatToRawIntBits(f12) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f15) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), ((long) Float.floatToRawIntBits(f13) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
                 // The vertical lines fall at thirds of the box width. Example: f = 100 and f5 =
                 // 300 give x = 200 and x = 300.
                 float f17 = f5 / 3.0f;
                 long copyWithAlpha = Color2.copyWithAlpha(j6, 0.5f);
                 float f18 = f + f17;
-                DrawScope.drawShadowDefaults(drawScope, copyWithAlpha, ((long) Float.floatToRawIntBits(f18) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f18) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), drawScope.dpToPx(1.0f), 0, 496);
+                DrawScopes.drawLine(drawScope, copyWithAlpha, ((long) Float.floatToRawIntBits(f18) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f18) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 long copyWithAlpha2 = Color2.copyWithAlpha(j6, 0.5f);
                 float f19 = 2.0f * f17;
                 float f20 = f + f19;
-                DrawScope.drawShadowDefaults(drawScope, copyWithAlpha2, ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), drawScope.dpToPx(1.0f), 0, 496);
+                DrawScopes.drawLine(drawScope, copyWithAlpha2, ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 long copyWithAlpha3 = Color2.copyWithAlpha(j6, 0.5f);
                 float f21 = f17 + f2;
-                DrawScope.drawShadowDefaults(drawScope, copyWithAlpha3, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), drawScope.dpToPx(1.0f), 0, 496);
+                DrawScopes.drawLine(drawScope, copyWithAlpha3, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 long copyWithAlpha4 = Color2.copyWithAlpha(j6, 0.5f);
                 float f22 = f2 + f19;
-                DrawScope.drawShadowDefaults(drawScope, copyWithAlpha4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), drawScope.dpToPx(1.0f), 0, 496);
+                DrawScopes.drawLine(drawScope, copyWithAlpha4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 return Unit.INSTANCE;
             case 22:
                 state.setValue((Map) obj);

@@ -90,7 +90,6 @@ public abstract class NavigationUtils2 {
         return parentName;
     }
 
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-24693542, false, new unnamed.ComposeLambdaSwitch(23));
     public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-2078085020, false, new unnamed.ComposeLambdaDispatcher(9));
     public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(-700675532, false, new unnamed.ComposeLambdaDispatcher(10));
     public static final ComposableLambda lambda4 = ComposableLambdaKt.composableLambdaInstance(-979925269, false, new unnamed.ComposeLambdaDispatcher(11));

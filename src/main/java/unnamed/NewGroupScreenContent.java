@@ -159,13 +159,13 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setKeyHash, rowHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowModifier);
             long iconColor = ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight;
-            ComposeCard.button(onAddClick, null, false, ButtonColorsFactory.colors(AppColors.buttonContainer, iconColor, composerImpl, 12), null, TextSlot.iconContent, composerImpl, 1572864, 54);
+            ComposeCard.button(onAddClick, null, false, ButtonDefaults.buttonColors(ColorTokens2.containerColor, iconColor, 0L, 0L, composerImpl, 12), null, TextSlot.iconContent, composerImpl, 1572864, 54);
             // The create button is enabled only while the search query holds a non-blank string.
             boolean enabled = !kotlin.text.StringsKt.isBlank((String) searchQuery.getValue());
-            PaddingSpec contentPadding = TextButtonDefaults.contentPadding;
+            androidx.compose.foundation.layout.PaddingValues contentPadding = ButtonDefaults.contentPadding;
             long disabledColor = ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.disabledDark : ColorTokens2.disabledLight;
             long primary = ColorTokens2.primary;
-            TextButtonColors buttonColors = TextButtonDefaults.colors(0L, primary, disabledColor, composerImpl, 5);
+            androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.textButtonColors(0L, primary, disabledColor, composerImpl, 5);
             boolean createChanged = composerImpl.changed(onTabSelected);
             Object createAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -185,7 +185,7 @@ public final class NewGroupScreenContent implements Function3 {
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
-            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeCheck.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes.rounded(16.0F)), 16.0F);
+            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer, Shapes.rounded(16.0F)), 16.0F);
             MeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -202,7 +202,7 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setModifier, cardModifier);
             Modifier avatarModifier = SizeModifiers.size(modifierType, 47.0F);
             long avatarContentColor = ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight;
-            ButtonColors avatarColors = ButtonColorsFactory.colors(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT, avatarContentColor, composerImpl, 12);
+            androidx.compose.material3.ButtonColors avatarColors = ButtonDefaults.buttonColors(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT, avatarContentColor, 0L, 0L, composerImpl, 12);
             boolean avatarChanged = composerImpl.changed(onGroupChanged);
             Object avatarAction = composerImpl.rememberedValue();
             // Rebuilt only when onGroupChanged changes, like the create action.
@@ -222,12 +222,11 @@ public final class NewGroupScreenContent implements Function3 {
             ComposeCard.button(avatarClick, avatarModifier, false, avatarColors, null, ComposableLambdas.remember(-883396274, avatarLabel, composerImpl), composerImpl, 1572912, 52);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierType, 16.0F));
             Modifier fieldBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
-            VerticalAlignElement alignElement = new VerticalAlignElement();
-            alignElement.alignment = centerVertically;
+            Modifier alignElement = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(Modifier.Companion, centerVertically);
             VarHandle.storeStoreFence();
             Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fieldBase.then(alignElement), onSearchChange);
             String value = (String) searchQuery.getValue();
-            androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.copy(Typography2.inputStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.copy(ColorSchemes.body(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
             androidx.compose.ui.graphics.Brush cursorBrush = SolidBrushes.of(primary);
             Object valueSetter = composerImpl.rememberedValue();
@@ -279,7 +278,7 @@ public final class NewGroupScreenContent implements Function3 {
                     composerImpl.endReplaceGroup();
                     displayName = member.getName();
                 }
-                boolean highlighted = member instanceof HighlightedMember;
+                boolean highlighted = member instanceof com.melronix.inbox.presentation.group.model.RoleItem;
                 arrayList.add(new MemberRow(memberId, displayName, false, highlighted));
             }
             // Closes the loop group opened before the list; the next end closes the column.

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * No modal is shown on the chat members screen (the modal state's initial and dismissed value).
+ * No modal is shown on the chat (or group) members screen (the modal state's initial and dismissed value).
  */
-public final class NoContactDetails implements ActionPayload {
+public final class NoContactDetails implements ActionPayload, ContactDetailsBase {
     public static final NoContactDetails INSTANCE = new NoContactDetails();
 
     private NoContactDetails() {

@@ -43,12 +43,9 @@ implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Index 0 has no body and reaches the return after the switch. Any index outside 0 to 28
-        // takes the default branch.
+        // Index 0 has no body and reaches the return after the switch (the kodein award_medal
+        // default branch moved to library-cases/NoOpActionCases.java).
         switch (this.index) {
-            default: {
-                return org.kodein.emoji.activities.award_medal.a.a(EmojiHolder4.Companion);
-            }
             case 25: {
                 // The companion getClass calls only check for null and do not affect the result.
                 FontFamily.Companion.getClass();

@@ -849,12 +849,10 @@ public final class NotificationCodecHub {
                NotificationManager notificationManager = (NotificationManager) receiverContext.getSystemService("notification");
                // The reaction DAO and chats handler are resolved lazily, only when first needed
                // below.
-               ServiceFactory factory = new ServiceFactory(21);
                ConfigurationSource source = new ConfigurationSource(1);
                source.owner = this;
                VarHandle.storeStoreFence();
                RingerState ringerState = new RingerState();
-               ringerState.factory = factory;
                ringerState.source = source;
                ProviderSupplier2 reactionDaoSupplier = new ProviderSupplier2(0);
                reactionDaoSupplier.state = ringerState;

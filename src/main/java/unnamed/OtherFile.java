@@ -4,7 +4,7 @@ package unnamed;
  * Value type for a non-media file argument; equality and hashing cover all three fields, so two
  * instances with the same name, extension and size are interchangeable.
  */
-public final class OtherFile extends NavigationArgumentType {
+public final class OtherFile extends PreviewFile {
     public final String name;
     public final String extension;
     public final long size;
@@ -87,8 +87,8 @@ public final class OtherFile extends NavigationArgumentType {
         String str2 = this.extension;
         long j = this.size;
 
-        StringBuilder sb = StringFormatter.concat("Other(name=", str, ", extension=", str2, ", size=");
+        StringBuilder sb = StringBuilders.of("Other(name=", str, ", extension=", str2, ", size=");
 
-        return TextJoiner.appendAndBuild(j, ")", sb);
+        return StringBuilders.appendAndBuild(j, ")", sb);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type whose equality, hash and text depend only on the enabled flag.
  */
-public final class PasswordLogin extends LoginMethod {
+public final class PasswordLogin {
     public final boolean enabled;
 
     public PasswordLogin(boolean z) {

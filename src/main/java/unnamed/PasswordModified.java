@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PasswordModified extends PasswordBase {
+public final class PasswordModified {
     public String password;
 
     /**

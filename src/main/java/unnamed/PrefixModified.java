@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PrefixModified extends LoginMethod {
+public final class PrefixModified {
     public String prefix;
 
     @Override

@@ -36,15 +36,15 @@ public final class PropertyConverter implements Function1 {
                 return row.userId;
             }
             case 8:
-                return RetryUtilsKt.shouldRetry((Throwable) receiver);
+                return RetryUtilsKt.isIoException((Throwable) receiver);
             case 10:
                 return receiver;
             default: {
-                PointValue point;
+                OffsetHolder point;
                 // FALSE restores the fixed default point instead of reading coordinates.
                 if (TextUtils2.safeEquals(receiver, Boolean.FALSE)) {
-                    PointValue.Companion.getClass();
-                    point = PointValue.box(9205357640488583168L);
+                    OffsetHolder.Companion.getClass();
+                    point = OffsetHolder.box(9205357640488583168L);
                 } else {
                     receiver.getClass();
                     List list = (List) receiver;
@@ -65,7 +65,7 @@ public final class PropertyConverter implements Function1 {
                     y.getClass();
                     float floatValue1 = y.floatValue();
                     // both coordinates packed into one long: x in the high bits, y in the low bits
-                    point = PointValue.box((long) Float.floatToRawIntBits(floatValue) << 32
+                    point = OffsetHolder.box((long) Float.floatToRawIntBits(floatValue) << 32
                             | Float.floatToRawIntBits(floatValue1) & 0xffffffffL);
                 }
                 return point;

@@ -7,11 +7,20 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Both kinds render the same content; the second argument is unused.
+ * Restart lambdas handed to updateScope: 2 = AboutScreenKt.AboutScreen, 6 = ChatMembersComponents.ChatMembersContent,
+ * 7 = ChatMembersComponents.ChatMembersControllerScreen, each with the arguments its caller stored (the swipe-to-reply
+ * kinds 0/default moved to library-cases/RecomposeLambdaCases.java); the second argument is unused.
  */
 public final class RecomposeLambda implements Function2 {
     public SwipeToReplyState state;
     public Modifier dispatcher;
+    public Object first;
+    public Object second;
+    public Modifier modifier;
+    public Object memberList;
+    public Object data;
+    public Object handler;
+    public Object extra;
     public final int kind;
 
     public RecomposeLambda(int i) {
@@ -23,11 +32,22 @@ public final class RecomposeLambda implements Function2 {
         int i = this.kind;
         Unit unit2 = Unit.INSTANCE;
         switch (i) {
-            case 0:
-                SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+            case 2:
+                com.melronix.lists.presentation.about.component.AboutScreenKt.AboutScreen((com.melronix.lists.presentation.about.viewmodel.AboutViewModel) this.first,
+                        (com.melronix.lists.presentation.about.router.AboutRouter) this.second, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit2;
+            case 6:
+                com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents.ChatMembersContent(this.modifier,
+                        (com.melronix.components.utils.AvatarUtils) this.memberList, (com.melronix.chat.presentation.chatmembers.model.ChatMembersContent) this.data,
+                        (kotlin.jvm.functions.Function1) this.handler, (kotlin.jvm.functions.Function1) this.extra, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                return unit2;
+            case 7:
+                com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents.ChatMembersControllerScreen(this.modifier,
+                        (com.melronix.components.utils.AvatarUtils) this.memberList, (com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter) this.data,
+                        (com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter) this.handler, (String) this.extra, (Composer) obj,
+                        RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             default:
-                SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash code depend only on id.
  */
-public final class RemoveSelectedMember implements PreselectInterface {
+public final class RemoveSelectedMember {
 
     public String id;
 

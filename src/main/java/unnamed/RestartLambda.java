@@ -99,11 +99,6 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
                 EmailConfirmScreenKt.EmailConfirmScreen(RestartArgs.arg(owner), RestartArgs.arg(scope), composer,
                         RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
-            case 25:
-                SignupTables.SignupRoute(RestartArgs.arg(startDestination), RestartArgs.arg(registerViewModel),
-                        RestartArgs.arg(syncDataViewModel), RestartArgs.arg(userDataViewModel), composer,
-                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                break;
             default:
                 throw new IllegalStateException("no restart case " + label);
         }

@@ -10,7 +10,6 @@ import kotlin.Lazy;
  * mode an alert overrode. Posted with a delay, it puts that ringer mode back.
  */
 public final class RingerState implements Runnable {
-    public ServiceFactory factory;
     public ConfigurationSource source;
     public Lazy reactionDao;
     public Lazy chatsHandler;

@@ -194,7 +194,7 @@ public final class RolesScreenContent implements Function3 {
         // The query updater only depends on the search state holder, so it is created once and
         // never rebuilt.
         if (onValueChange == empty) {
-            Function1 queryUpdater = new Function1(7);
+            StateSetterLambda queryUpdater = new StateSetterLambda(7);
             onValueChange = queryUpdater;
             queryUpdater.state = this.searchQuery;
             VarHandle.storeStoreFence();
@@ -248,7 +248,7 @@ public final class RolesScreenContent implements Function3 {
             // Each branch uses its own fixed group key so Compose keeps their state separate when
             // the branch switches.
             composer.startReplaceGroup(-67772028);
-            EmptyStateView.show(null, R.drawable.ic_roles_outline, R.string.no_roles, R.string.no_roles_description, 0, 0.0f, new Object[0], composer, 0, 49);
+            EmptyStateViews.EmptyState(null, R.drawable.ic_roles_outline, R.string.no_roles, R.string.no_roles_description, 0, 0.0f, new Object[0], composer, 0, 49);
             composer.endReplaceGroup();
         } else if (list.isEmpty()) {
             composer.startReplaceGroup(-67763769);

@@ -336,9 +336,9 @@ public final class RouterEventCollector implements FlowCollector {
                   // A duration of 1 is Toast.LENGTH_LONG; 0 below is LENGTH_SHORT.
                   Toast.makeText(activity, R.string.generic_error, 1).show();
                } else {
-                  ContactActionBuilder actionBuilder = new ContactActionBuilder();
+                  ChatLauncher actionBuilder = new ChatLauncher();
                   ChatsHandler chatsHandler = (ChatsHandler)((DependencyProvider)dependencies.secondDependency).get();
-                  actionBuilder.build(contact, usersHandler, chatsHandler, (FragmentHost)activity, null, null, null, null, new CommonHelpers(0));
+                  actionBuilder.openOneToOneChat(contact, usersHandler, chatsHandler, (com.melronix.messenger.base.BaseActivity)activity, null, null, null, null, new CommonHelpers(0));
                }
             } else if (action instanceof MakeVideoCallAction) {
                String userId = ((MakeVideoCallAction)action).userId;
@@ -381,7 +381,7 @@ public final class RouterEventCollector implements FlowCollector {
                   throw null;
                }
 
-               if (Intrinsics.areEqual(action, ShowGenericErrorAction.INSTANCE)) {
+               if (Intrinsics.areEqual(action, ProfileFailure.NotFound.INSTANCE)) {
                   Toast.makeText(context, R.string.generic_error, 1).show();
                } else if (action instanceof BlockedAction) {
                   // Bots and contacts get distinct blocked and unblocked messages.

@@ -22,6 +22,7 @@ class SaveFileCallback(
         saver.file = decryptedFile
         saver.displayName = fileName
         saver.executors = fragment.appExecutors
+        saver.callback = fragment
         val task = TaskRunnable(24)
         task.target = saver
         fragment.appExecutors.diskIO().execute(task)

@@ -6,6 +6,7 @@ import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
+import com.melronix.components.utils.AvatarUtils;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 import com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen;
 import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersScreenKt;
@@ -55,7 +56,7 @@ public final class ScreenRenderer implements Function4 {
                 ConnectionDiagnoseScreenKt.ConnectionDiagnoseScreen(screenRouter32, serverHealthViewModel, composer2, 0);
                 return Unit.INSTANCE;
             case 2:
-                AvatarLoader avatarLoader = (AvatarLoader) this.captureOne;
+                AvatarUtils avatarLoader = (AvatarUtils) this.captureOne;
                 ChatGroupMembersViewModel chatGroupMembersViewModel = (ChatGroupMembersViewModel) this.captureTwo;
                 AnimatedContentScope contentScope3 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry3 = (NavBackStackEntry) obj2;
@@ -68,7 +69,7 @@ public final class ScreenRenderer implements Function4 {
                 ChatGroupMembersScreenKt.ChatGroupMembersScreen(null, avatarLoader, ((ChatGroupMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(ChatGroupMembersScreen.class))).component1(), ((ChatGroupMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(ChatGroupMembersScreen.class))).component2(), chatGroupMembersViewModel, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
-                AvatarLoader avatarLoader2 = (AvatarLoader) this.captureOne;
+                AvatarUtils avatarLoader2 = (AvatarUtils) this.captureOne;
                 ListCircleMembersViewModel listCircleMembersViewModel = (ListCircleMembersViewModel) this.captureTwo;
                 AnimatedContentScope contentScope4 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry4 = (NavBackStackEntry) obj2;
@@ -76,17 +77,17 @@ public final class ScreenRenderer implements Function4 {
                 ((Integer) obj4).getClass();
                 Object level4 = Composer.Companion;
                 // The list id comes from the typed route stored in the back stack entry.
-                ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((ListCircleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry4, ImplLoader.instance.getOrCreateKotlinClass(ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
+                ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((ListCircleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry4, ImplLoader.instance.getOrCreateKotlinClass(ListCircleMembersScreen.class))).getCircleId(), listCircleMembersViewModel, composer4, 0);
                 return Unit.INSTANCE;
             case 4:
-                AvatarLoader avatarLoader3 = (AvatarLoader) this.captureOne;
+                AvatarUtils avatarLoader3 = (AvatarUtils) this.captureOne;
                 ListRoleMembersViewModel listRoleMembersViewModel = (ListRoleMembersViewModel) this.captureTwo;
                 AnimatedContentScope contentScope5 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 Object level5 = Composer.Companion;
-                ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((ListRoleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry5, ImplLoader.instance.getOrCreateKotlinClass(ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
+                ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((ListRoleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry5, ImplLoader.instance.getOrCreateKotlinClass(ListRoleMembersScreen.class))).getRoleId(), listRoleMembersViewModel, composer5, 0);
                 return Unit.INSTANCE;
             // Case 5 is a transform-gesture handler, not a screen: obj2 is the pan, obj3 the zoom
             // factor, and obj4 is only type-checked.
@@ -98,10 +99,10 @@ public final class ScreenRenderer implements Function4 {
                 float floatValue = (Float) obj3;
                 ((Float) obj4).getClass();
                 // Zoom by the gesture factor, keeping the scale between 1x and 5x.
-                animatable2.setScale(RangesKt.coerceIn(animatable2.getScale() * floatValue, 1.0f, 5.0f));
+                animatable2.setFloatValue(RangesKt.coerceIn(animatable2.getFloatValue() * floatValue, 1.0f, 5.0f));
                 // Panning accumulates only while zoomed in; at scale 1 the offset resets to zero,
                 // so an unzoomed image cannot be moved.
-                if (animatable2.getScale() > 1.0f) {
+                if (animatable2.getFloatValue() > 1.0f) {
                     mutableStateHolder2.setValue(OffsetHolder.box(OffsetHolder.plus(((OffsetHolder) mutableStateHolder2.getValue()).packedValue, offsetHolder2.packedValue)));
                 } else {
                     OffsetHolder.Companion.getClass();

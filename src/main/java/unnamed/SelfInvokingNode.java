@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
-public interface SelfInvokingNode extends Modifier {
+public interface SelfInvokingNode extends Modifier.Element {
     @Override
-    default boolean evaluateBoolean(Function1 callback) {
+    default boolean all(Function1 callback) {
         return (Boolean)callback.invoke(this);
     }
 
     @Override
-    default Object transform(Function2 function, Object value) {
+    default Object foldIn(Object value, Function2 function) {
         return function.invoke(value, this);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Called with a semantics key and its new value.
  */
 public interface SemanticsChangeListener {
-    void onSemanticsChanged(androidx.compose.ui.semantics.g semantics, Object value);
+    void onSemanticsChanged(androidx.compose.ui.semantics.SemanticsPropertyKey semantics, Object value);
 }

@@ -9,7 +9,7 @@ import com.melronix.messenger.chat.ChatFragment;
  */
 public final class SnackbarRunnable implements Runnable {
 
-    public ActionCallbacks holder;
+    public ChatFragment holder;
 
     public final int kind;
 
@@ -20,16 +20,16 @@ public final class SnackbarRunnable implements Runnable {
     @Override
     public final void run() {
         int kind = this.kind;
-        ActionCallbacks holder = this.holder;
+        ChatFragment holder = this.holder;
         switch (kind) {
             case 0: {
-                ChatFragment fragment = ((ChatFragmentCallback) holder.target).fragment;
+                ChatFragment fragment = holder;
                 // Duration 0 is passed to MessageBar.make for the message.
                 com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.file_saved_to_downloads), 0).show();
                 return;
             }
             default: {
-                ChatFragment fragment = ((ChatFragmentCallback) holder.target).fragment;
+                ChatFragment fragment = holder;
                 com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.generic_error), 0).show();
                 return;
             }

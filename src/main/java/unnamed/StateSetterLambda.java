@@ -108,6 +108,9 @@ public final class StateSetterLambda implements Function1 {
                 flagState.setValue(flag);
                 return Unit.INSTANCE;
             }
+            // 19: the new-group search field's onValueChange (NewGroupScreenContent), the same plain
+            // String setter as 7.
+            case 19:
             case 7: {
                 String title = (String) o;
                 MutableState titleState = this.state;
@@ -127,15 +130,8 @@ public final class StateSetterLambda implements Function1 {
 
                 return Float.valueOf(f2);
             }
-            default: {
-                MutableState chkSel = this.state;
-                Selection sel = (Selection) o;
-                // Stores true only when the selection is a SingleSelection, and false for any
-                // other type or for null.
-                chkSel.setValue(sel instanceof SingleSelection);
-
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -147,7 +147,7 @@ public final class SwitchComposableContent implements Function3 {
                     StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
                     // The inner box fills the full height and applies the insets from xgf.e.
-                    Modifier insetsModifier =  SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), xgf.e(impl));
+                    Modifier insetsModifier =  SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), DigestTables.widthRatio(impl));
                     MeasurePolicy rowMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
@@ -346,7 +346,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext1);
                     StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
-                    Modifier insetsModifier = SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), xgf.e(impl));
+                    Modifier insetsModifier = SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), DigestTables.widthRatio(impl));
                     MeasurePolicy rowMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
@@ -599,62 +599,6 @@ public final class SwitchComposableContent implements Function3 {
                 } else {
                     impl.skipToGroupEnd();
                 }
-                break;
-            }
-            default: {
-                Function0 state = (Function0) this.state;
-                Function0 content = (Function0) this.content;
-                Function1 callback = (Function1) this.callback;
-                Function0 capturedItem = (Function0) this.capturedItem;
-                Function1 focusRequester = (Function1) this.focusRequester;
-                Function0 holder = (Function0) this.holder;
-
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg;
-                Composer composer = (Composer) composerArg;
-                ((Integer) flagsArg).getClass();
-
-                scope.getClass();
-                Object key = Composer.Companion.getEmpty();
-                Modifier.Companion modifier = Modifier.Companion;
-                Alignment.Companion.getClass();
-                MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
-                // The key hash is read through the runtime helper instead of impl.T used
-                // elsewhere.
-                int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionLocalMap compositionContext = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                Modifier composedModifier = ComposedModifierKt.materializeModifier(composer,modifier);
-                Composer.Companion.getClass();
-                Function0 ctor = ComposeUiNode.Companion.getConstructor();
-                ComposerImpl impl = (ComposerImpl) composer;
-                impl.startReusableNode();
-                if (impl.getInserting()) {
-                    impl.createNode(ctor);
-                } else {
-                    impl.useNode();
-                }
-                Base32Utils.set(composer,ComposeUiNode.Companion.getSetMeasurePolicy(),rootMeasure);
-                Base32Utils.set(composer,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),compositionContext);
-                Base32Utils.set(composer,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
-                Base32Utils.reconcile(composer,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                Base32Utils.set(composer,ComposeUiNode.Companion.getSetModifier(),composedModifier);
-                Modifier animated = SizeModifiers.fillMaxWidth(alignmentModifier.align(modifier, bottomCenter),1.0F);
-                // Both animation lambdas are created once each from the same kind, so enter and
-                // exit animations never rebuild.
-                Object cached = impl.rememberedValue();
-                if (cached == emptySlot) {
-                    cached = new m3e(19);
-                    impl.updateRememberedValue(cached);
-                }
-                e44 enter = androidx.compose.animation.i.f((Function1) cached);
-                Object cached2 = impl.rememberedValue();
-                if (cached2 == emptySlot) {
-                    cached2 = new m3e(19);
-                    impl.updateRememberedValue(cached2);
-                }
-                Modifier animatedVisibility = scope.b(animated, enter, androidx.compose.animation.i.g((Function1) cached2));
-                com.melronix.openmedia.presentation.component.OpenMediaComposables.PlaybackControls(animatedVisibility, state, content, callback, capturedItem, focusRequester, holder, composer, 0);
-                // Closes the root box opened for the playback controls.
-                impl.endNode();
                 break;
             }
         }

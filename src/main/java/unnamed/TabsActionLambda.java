@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.melronix.chat.presentation.chatmembers.model.SelectableItem;
+import com.melronix.inbox.presentation.group.model.RecipientItem;
 import com.melronix.inbox.presentation.group.model.Tabs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -20,7 +23,7 @@ public final class TabsActionLambda implements Function0 {
     public Object onSubmit;
     /**
      * Cases 0 to 7 read item as a selection or state, while the default case reads tabs as a
-     * SelectionState.
+     * MutableIntState.
      */
     public Object item; // holds a different type depending on caseId
 
@@ -38,21 +41,21 @@ public final class TabsActionLambda implements Function0 {
             case 7: {
                     Function2 select = (Function2) this.onSelect;
 
-                    int index = ((SelectionState) this.item).getIntValue();
+                    int index = ((MutableIntState) this.item).getIntValue();
 
                     // The selected index must resolve to a tab in the companion's table.
                     select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
 
-                    ((Function1) this.onSubmit).invoke((ListGroupSelection) this.tabs);
+                    ((Function1) this.onSubmit).invoke((Member2) this.tabs);
 
                     return Unit.INSTANCE;
 
             } case 6: {
                     Function2 select = (Function2) this.onSelect;
 
-                    int index = ((SelectionState) this.item).getIntValue();
+                    int index = ((MutableIntState) this.item).getIntValue();
 
                     select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
 
@@ -67,7 +70,7 @@ public final class TabsActionLambda implements Function0 {
                     select.invoke(tab, "");
 
                     ((MutableState) this.queryState).setValue("");
-                    ((Function2) this.onSubmit).invoke((ChatGroupSelection) this.item, tab);
+                    ((Function2) this.onSubmit).invoke((SelectableItem) this.item, tab);
 
                     return Unit.INSTANCE;
 
@@ -78,20 +81,20 @@ public final class TabsActionLambda implements Function0 {
                     select.invoke(tab, "");
 
                     ((MutableState) this.queryState).setValue("");
-                    ((Function2) this.onSubmit).invoke((ChatMemberSelection) this.item, tab);
+                    ((Function2) this.onSubmit).invoke((SelectableItem) this.item, tab);
 
                     return Unit.INSTANCE;
             } case 3: {
                     Function2 select = (Function2) this.onSelect;
 
-                    SelectionState selection = (SelectionState) this.item;
+                    MutableIntState selection = (MutableIntState) this.item;
                     int index = selection.getIntValue();
 
                     select.invoke(com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
 
-                    ((Function2) this.onSubmit).invoke((ListGroupSelection) this.tabs,
+                    ((Function2) this.onSubmit).invoke((Member2) this.tabs,
                             com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getIntValue()));
 
                     return Unit.INSTANCE;
@@ -99,14 +102,14 @@ public final class TabsActionLambda implements Function0 {
             } case 2: {
                 Function2 select = (Function2) this.onSelect;
 
-                SelectionState selection = (SelectionState) this.item;
+                MutableIntState selection = (MutableIntState) this.item;
                 int index = selection.getIntValue();
 
                 select.invoke(com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(index), "");
 
                 ((MutableState) this.queryState).setValue("");
 
-                ((Function2) this.onSubmit).invoke((ListMemberSelection) this.tabs,
+                ((Function2) this.onSubmit).invoke((Member2) this.tabs,
                         com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getIntValue()));
 
                 return Unit.INSTANCE;
@@ -117,7 +120,7 @@ public final class TabsActionLambda implements Function0 {
                     select.invoke(tab, "");
 
                     ((MutableState) this.queryState).setValue("");
-                    ((Function2) this.onSubmit).invoke((InboxGroupSelection) this.item, tab);
+                    ((Function2) this.onSubmit).invoke((RecipientItem) this.item, tab);
 
                     return Unit.INSTANCE;
             } case 0: {
@@ -126,7 +129,7 @@ public final class TabsActionLambda implements Function0 {
                     select.invoke(tab, "");
 
                     ((MutableState) this.queryState).setValue("");
-                    ((Function2) this.onSubmit).invoke((InboxSelection) this.item, tab);
+                    ((Function2) this.onSubmit).invoke((RecipientItem) this.item, tab);
 
                     return Unit.INSTANCE;
             }
@@ -134,7 +137,7 @@ public final class TabsActionLambda implements Function0 {
             default: {
                 Function2 select = (Function2) this.onSelect;
 
-                SelectionState selection = (SelectionState) this.tabs;
+                MutableIntState selection = (MutableIntState) this.tabs;
                 int index = selection.getIntValue();
 
                 select.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(index), "");

@@ -488,7 +488,7 @@ public abstract class TextLayoutHelper {
                 composerImpl.startReplaceGroup(1824402690);
                 DrawableIcon(R.drawable.ic_mic, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
                 composerImpl.endReplaceGroup();
-            } else if (attachment.equals(DracoonType.instance)) {
+            } else if (attachment.equals(DracoonIcon.INSTANCE)) {
                 composerImpl.startReplaceGroup(1824408294);
                 DrawableIcon(R.drawable.ic_dracoon, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
                 composerImpl.endReplaceGroup();
@@ -497,7 +497,7 @@ public abstract class TextLayoutHelper {
                 String extension = ((FileIcon) attachment).getExtension();
                 // A known extension gets its own icon. Any other extension is shown as upper-case
                 // text.
-                ExtensionType fromValue = ExtensionTypeCompanion.fromValue(extension);
+                ExtensionType fromValue = ExtensionType.fromValue(extension);
                 if (fromValue != null) {
                     composerImpl.startReplaceGroup(722374970);
                     AttachmentIcon(fromValue.iconRes, size, padding, composerImpl, 432);

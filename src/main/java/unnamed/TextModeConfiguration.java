@@ -25,6 +25,6 @@ public final class TextModeConfiguration {
     @Override
     public final String toString() {
         // Gives text like TextConfiguration(isTextMode=true).
-        return JobUtil.formatBoolean("TextConfiguration(isTextMode=", ")", this.isTextMode);
+        return "TextConfiguration(isTextMode=" + this.isTextMode + ")";
     }
 }

@@ -67,7 +67,7 @@ public abstract class UiUtils {
             stringBuilder.append(text);
             stringBuilder.append('\u201d');
             String quotedText = stringBuilder.toString();
-            EmptyStates.EmptyState(actualModifier, R.drawable.ic_search_solid, R.string.no_matches_for, R.string.try_to_refine_your_search, 0, size, new Object[]{quotedText}, composerImpl, dirty >> 3 & 0xE | dirty << 9 & 0x70000, 16);
+            EmptyStateViews.EmptyState(actualModifier, R.drawable.ic_search_solid, R.string.no_matches_for, R.string.try_to_refine_your_search, 0, size, new Object[]{quotedText}, composerImpl, dirty >> 3 & 0xE | dirty << 9 & 0x70000, 16);
             modifier = actualModifier;
         } else {
             composerImpl.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewContactProfile implements ContactEvent {
+public final class ViewContactProfile implements ChatAction {
 
     public String memberId;
 

@@ -377,4 +377,9 @@ final class ActionCallbackCases {
         }
         return null;
     }
+
+    // ActionCallback case 13 (moved, lead s7): nothing constructs label 13 (grep "ActionCallback(13" outside library-cases: none).
+    static Object case13(Object holder) {
+        return (StateHolder)holder;
+    }
 }

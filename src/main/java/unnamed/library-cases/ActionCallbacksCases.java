@@ -59,6 +59,18 @@ final class ActionCallbacksCases {
 				this.callback.invoke(clear);
 				return unit;
 
+            // P6 (s7 R5): labels 12, 14 and the local only 12 (and 13, above) read: every builder is code that nothing running
+            // reaches (lead's ruling): 12 in unnamed/ContactListComposables.ContactList (no caller), 14 in
+            // unnamed/RepositoryComponent.createActionCallbacks (no caller); CancelAction, LoginAction exist nowhere:
+            // 		CancelAction cancel = CancelAction.INSTANCE;
+			case 12:
+				this.callback.invoke(cancel);
+				return unit;
+
+			case 14:
+				this.callback.invoke(LoginAction.INSTANCE);
+				return unit;
+
         }
         return null;
     }

@@ -29,6 +29,12 @@ final class ActionDispatcher2Cases {
     Object invoke(int label) {
         Object t = this.target;
         switch (label) {
+                // (session 7, P6) another version, nothing constructs label 8; MessageSender's provider is private to it.
+                case 8: {
+
+                    return (ChatsHandler) ((MessageSender) this.target).chatsHandlerProvider.get();
+                }
+
             // Session 6 (H): labels 2 (lazy value holder apply) and 26 (packed size of Dimensions): library internals on members that exist nowhere (ValueHolder.handler, Dimensions.packedSize, LongUtils); nothing constructs them (sites only 3, 5, 14, 16, 29)
                 case 2: {
                     ValueHolder lz = (ValueHolder) t;
@@ -235,6 +241,48 @@ final class ActionDispatcher2Cases {
                     UsersHandlerSource cal = (UsersHandlerSource) t;
                     AppHolder app = (AppHolder) cal.app;
                     return app.core.getUsersHandler();
+                }
+                // P6 (s7 R5): labels 3, 5 and the default branch: every builder is code that nothing running reaches (lead's
+                // ruling): 3 in unnamed/RememberSavedState.render (RememberSavedState is never constructed), 5 in
+                // unnamed/StoreFactory.createStore (StoreFactory never referenced), 29 (the only label that fell to the
+                // default) in unnamed/ReflectionMatrixKt.contentContainer (only caller: its own restart lambda
+                // UpdateScopeBlock(4), built only inside contentContainer). Sites left in running code: 14, 16, each with its
+                // own case. StateSaver, OwnerLifecycleObserver, ScrollActivity exist nowhere (androidx savedstate / lifecycle /
+                // foundation scroll internals, another version). The hub keeps `default: return Unit.INSTANCE;`.
+                case 3: {
+                    StateSaver cb = ((StateSaverHolder) t).saver;
+                    if (cb != null) {
+
+                        Pair[] pairs = new Pair[0];
+                        kotlin.collections.MapsKt.emptyMap();
+                        Bundle bundle = androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(pairs, 0));
+                        cb.saveState(bundle);
+                        // An empty bundle gives null, so nothing is stored when the saver wrote no
+                        // entries.
+                        return bundle.isEmpty() ? null : bundle;
+                    }
+                    return null;
+                }
+
+                case 5: {
+                    LifecycleOwner fragment = (LifecycleOwner) t;
+                    androidx.lifecycle.Lifecycle lifecycle = fragment.getLifecycle();
+                    OwnerLifecycleObserver observer = new OwnerLifecycleObserver();
+                    observer.owner = fragment;
+                    // Publishes the owner field before the observer is handed to the lifecycle, so
+                    // another thread never sees it unset.
+                    VarHandle.storeStoreFence();
+                    lifecycle.addObserver(observer);
+                    return Unit.INSTANCE;
+                }
+
+                // else branch:
+                default: {
+                    ScrollActivity scrollable = (ScrollActivity) t;
+                    // True while any one of the four scroll kinds is running.
+                    boolean anyScrolling = scrollable.scrollInProgress || scrollable.dragInProgress
+                            || scrollable.flingInProgress || scrollable.animationInProgress;
+                    return anyScrolling;
                 }
         }
         return null;

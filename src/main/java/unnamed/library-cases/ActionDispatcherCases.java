@@ -78,6 +78,32 @@ final class ActionDispatcherCases {
             case 28:
                 callback.invoke(defaultAction);
                 return unit;
+            // P6 (s7 R5): labels 2, 3, 4, 19, 21, 24, 27: every builder is code that nothing running reaches (lead's ruling):
+            // 2, 3 in unnamed/MediaPreviewContent (class never constructed or referenced), 4 in
+            // com/melronix/media/presentation/camera/component/BottomBarContent (never referenced; OpenMediaComposables builds
+            // unnamed.BottomBarContent), 27 in unnamed/DeleteMessageContent variant 1 (only `new DeleteMessageContent(2)` exists),
+            // 19, 21, 24 in unnamed/CameraScreenKt.cameraScreen (no caller); Dispatch*Action exist nowhere:
+            case 2:
+                callback.invoke(DispatchTwoAction.INSTANCE);
+                return unit;
+            case 3:
+                callback.invoke(DispatchThreeAction.INSTANCE);
+                return unit;
+            case 4:
+                callback.invoke(DispatchFourAction.INSTANCE);
+                return unit;
+            case 19:
+                callback.invoke(DispatchNineteenAction.INSTANCE);
+                return unit;
+            case 21:
+                callback.invoke(DispatchTwentyOneAction.INSTANCE);
+                return unit;
+            case 24:
+                callback.invoke(DispatchTwentyFourAction.INSTANCE);
+                return unit;
+            case 27:
+                callback.invoke(DispatchTwentySevenAction.INSTANCE);
+                return unit;
             // else branch:
             // default:
             //                 callback.invoke(defaultAction);

@@ -3,6 +3,9 @@
 package unnamed;
 
 final class AvatarUtilsCases {
+    // Moved with fetchFaces, its only user: the shared face-detector client (a field of AvatarUtils).
+    public static FaceDetectorFactory client;
+
     public static synchronized com.google.android.gms.internal.mlkit_vision_face.v fetchFaces(final String libraryName) {
         final LogEventBuilder logEventBuilder = new LogEventBuilder();
         logEventBuilder.name = libraryName;
@@ -13,10 +16,10 @@ final class AvatarUtilsCases {
         final MlKitLoggingOptions build = logEventBuilder.build();
         // The client is created once and shared; later calls reuse it with their own options.
         synchronized (AvatarUtils.class) {
-            if (AvatarUtils.client == null) {
-                AvatarUtils.client = new FaceDetectorFactory(null);
+            if (AvatarUtilsCases.client == null) {
+                AvatarUtilsCases.client = new FaceDetectorFactory(null);
             }
-            return (com.google.android.gms.internal.mlkit_vision_face.v) AvatarUtils.client.get(build);
+            return (com.google.android.gms.internal.mlkit_vision_face.v) AvatarUtilsCases.client.get(build);
         }
     }
 }

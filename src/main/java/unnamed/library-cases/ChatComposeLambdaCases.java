@@ -37,6 +37,19 @@ final class ChatComposeLambdaCases {
     Object invoke(int label, Object object, Object object2) {
         Unit unit2 = Unit.INSTANCE;
         switch (label) {
+            case 0:
+                {
+                    androidx.compose.material3.TooltipState tooltipState = (androidx.compose.material3.TooltipState) this.arg1;
+                    MutableState visible = (MutableState) this.arg2;
+                    Modifier modifier = (Modifier) this.arg3;
+                    ComposableLambda content = (ComposableLambda) this.arg4;
+                    int changed = this.changed;
+                    Composer composer = (Composer) object;
+                    ((Integer) object2).getClass();
+                    // OR-ing in 1 forces the recomposed call to run instead of being skipped.
+                    RoleTooltipComposables.TooltipLabel(tooltipState, visible, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return unit2;
+                }
             case 1:
                 {
                     AvatarLoader avatarLoader = (AvatarLoader) this.arg1;

@@ -43,6 +43,84 @@ final class ChatMembersContentLambdaCases {
         int changedBit = 4;
         Unit unit = Unit.INSTANCE;
         switch (label) {
+            case 3:
+                {
+                    ContentState state = (ContentState) this.capturedFirst;
+                    SnackbarHostState hostState = (SnackbarHostState) this.capturedSecond;
+                    Function1 onEvent = (Function1) this.capturedThird;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
+                    Composer composer = (Composer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
+                        if (state instanceof ContentStateSuccess) {
+                            composerImpl.startReplaceGroup(2038060683);
+                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
+                            composerImpl.endReplaceGroup();
+                        } else if (state instanceof ContentStateError) {
+                            composerImpl.startReplaceGroup(2038072142);
+                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
+                                    null, null, composerImpl, 384, 56);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            // The states handled are success, error and loading. Any other state
+                            // throws and does not render an empty group.
+                            if (!Intrinsics.areEqual(state, ContentStateLoading.INSTANCE)) {
+                                throw ExceptionMessages.invalidBranch(composerImpl, 2038059545, false);
+                            }
+                            composerImpl.startReplaceGroup(2038081576);
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding));
+                            composerImpl.endReplaceGroup();
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            // else branch of the hub (moved, session 7: every construction passes label 10)
+            case -1:
+                {
+                    // The default branch covers every switchId not listed above and expects a
+                    // SearchState. Only loaded and loading are accepted; anything else throws.
+                    SearchState state = (SearchState) this.capturedFirst;
+                    com.melronix.components.utils.AvatarUtils listState = (com.melronix.components.utils.AvatarUtils) this.capturedSecond;
+                    Function1 onEvent = (Function1) this.capturedThird;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
+                    Composer composer = (Composer) secondArg;
+                    int changed = (Integer) thirdArg;
+                    padding.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedBit;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
+                        if (state instanceof SearchStateLoaded) {
+                            composerImpl.startReplaceGroup(-1623796306);
+                            SearchResultList.content(PaddingModifiers.padding(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            if (!Intrinsics.areEqual(state, SearchStateLoading.INSTANCE)) {
+                                throw ExceptionMessages.invalidBranch(composerImpl, -2130592172, false);
+                            }
+                            composerImpl.startReplaceGroup(-2130580960);
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
+                            composerImpl.endReplaceGroup();
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 2:
                 {
                     Object element = this.capturedFirst;

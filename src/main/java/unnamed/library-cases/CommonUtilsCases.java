@@ -112,4 +112,9 @@ final class CommonUtilsCases {
         style.getClass();
         return (int)(context.getResources().getDisplayMetrics().densityDpi / 160.0f * n);
     }
+
+    // s7 R2: logWithNumber: no caller anywhere (grep); it logs through AppLog, which exists nowhere.
+    public static void logWithNumber(final int n, final String s, final String s2) {
+        AppLog.log(s2, new StringBuilder(s).append(n).toString());
+    }
 }

@@ -85,6 +85,24 @@ final class ComposableBlockCases {
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            // else branch (session 7 R3, P7): every construction in compiled code (0, 14, 17, 18, 19, 20, 21, 23, 24, 25, 26)
+            // has its own case; ScopeLike exists nowhere; the hub keeps `default: return kotlin.Unit.INSTANCE;`.
+            // Any other tag still checks the skip flags but emits nothing when it runs.
+            case -1:{
+                ScopeLike scopeLike3 = (ScopeLike) param1;
+                Composer composer = (Composer) param2;
+                int i2 = (Integer) param3;
+                scopeLike3.getClass();
+                boolean shouldExecute3 = ((i2 & 17) != 16) ? true : false;
+                int i11 = i2 & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.shouldExecute(shouldExecute3, i11)) {
+                    composerImpl.skipToGroupEnd();
+                } else {
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                }
+                return kotlin.Unit.INSTANCE;
+            }
         }
         return null;
     }

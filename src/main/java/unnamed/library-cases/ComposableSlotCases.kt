@@ -53,6 +53,15 @@ class ComposableSlotCases {
     fun invoke(switchIndex: Int, p1: Any?, p2: Any?): Any? {
         val result = Unit
         when (switchIndex) {
+            1 -> {
+                val state = capturedD as ModalState
+                val block = capturedB as () -> Any?
+                val content = capturedC as (Any?) -> Any?
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                AvatarActionSheet(state, block, content, composer, flags)
+                return result
+            }
             6 -> {
                 val bitmap = capturedD as Bitmap
                 val name = capturedC as String

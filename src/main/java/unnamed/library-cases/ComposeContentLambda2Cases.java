@@ -585,6 +585,17 @@ final class ComposeContentLambda2Cases {
                 ButtonHelper.Button(label == null ? "" : label, onRetry, null, null, composer, 0, 12);
                 break;
             }
+            // Session 7 R3 (P7): its only construction is inside library-cases/ComposableSlotLambdaCases.java (stays out);
+            // LaunchedEffectHelper exists nowhere.
+            case 1: {
+                Function1 callback = (Function1) this.capturedFirst;
+                Object element = this.capturedSecond;
+                Throwable th = (Throwable) obj;
+                // Only the captured callback and element and the third argument are used; the
+                // Throwable in obj and obj2 are ignored.
+                LaunchedEffectHelper.LaunchedEffect(callback, element, (ValueTransform) obj3);
+                break;
+            }
         }
         return null;
     }

@@ -565,6 +565,20 @@ final class ComposeContentLambdaCases {
                     InstantParser.ActionRow(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+            // Self-restart of CircleMembersScreenKt.CircleMembersScreen (s7 R3, P3's request): built only at CircleMembersScreenKt:237, a
+            // screen decided out of the build in session 6; no other site.
+            case 10:
+                {
+                    AvatarUtils host = (AvatarUtils) this.first;
+                    CircleMembersViewModel viewModel = (CircleMembersViewModel) this.second;
+                    CircleMembersRouter router = (CircleMembersRouter) this.third;
+                    String circleId = (String) this.fourth;
+                    Function0 onBack = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    CircleMembersScreenKt.CircleMembersScreen(host, viewModel, router, circleId, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+                    return unit;
+                }
         }
         return null;
     }

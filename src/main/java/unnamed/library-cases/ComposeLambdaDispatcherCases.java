@@ -166,6 +166,32 @@ final class ComposeLambdaDispatcherCases {
 
                 return Unit.INSTANCE;
             }
+            // Session 7 R3 (P7): its only construction was CollectionUtilsKt.composableLambda, a static field nothing reads
+            // (cut); PainterResources.Icon exists nowhere: another version, nothing constructs it.
+            case 5 -> {
+                PaddingValues contentPadding = (PaddingValues) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                contentPadding.getClass();
+                // This case follows the same change-detection rule as case 4 and differs only in
+                // which Icon call it makes.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                }
+
+                boolean shouldRun = (changed & 19) != 18;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    PainterResources.Icon(PaddingModifiers.padding(Modifier.Companion, contentPadding), 0, 0.0f, null,
+                            0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
             default -> {
             }
         }

@@ -17,6 +17,17 @@ final class DispatchRunnableCases {
       case 3:
         VideoFileRenderer.b((VideoFileRenderer)this.target);
         return;
+      case 5: {
+        RecordingHolder holder = (RecordingHolder)this.target;
+        TaskQueue queue = (TaskQueue)holder.executor;
+        CallbackTask task = new CallbackTask(3);
+        task.target = holder;
+        // Fence orders the write of task.target before the task is published to another thread's
+        // queue.
+        VarHandle.storeStoreFence();
+        queue.post(task);
+        return;
+      }
     }
     return null;
   }

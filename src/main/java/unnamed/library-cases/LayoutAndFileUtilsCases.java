@@ -3,6 +3,12 @@
 // OutputFileOptions role), which no compiled code calls; they stay out of the build (README).
 package unnamed;
 
+import java.lang.invoke.VarHandle;
+
+import androidx.compose.ui.unit.Density;
+
+import androidx.compose.ui.Modifier;
+
 final class LayoutAndFileUtilsCases {
    /**
     * The end side is the right in left-to-right layouts and the left in any other direction.
@@ -81,5 +87,15 @@ final class LayoutAndFileUtilsCases {
       } finally {
          file.delete();
       }
+   }
+
+   // s7 R2: applyShape (a Modifier element over the lost ShapeStateItem): no caller anywhere (grep `applyShape(`).
+   public static final Modifier applyShape(Modifier modifier, Density shape)
+   {
+      ShapeStateItem item = new ShapeStateItem();
+      item.shapeData = shape;
+      // The fence orders the shapeData store before the item is published through then.
+      VarHandle.storeStoreFence();
+      return modifier.then(item);
    }
 }

@@ -125,6 +125,10 @@ final class LocalDefaultsCases {
                 ((ColorBox) box).value = boxValue;
                 VarHandle.storeStoreFence();
                 return box;
+            // Session 7 R3 (P7, P5's request): no site builds LocalDefaults(16) (sites 2, 5, 6, 7, 12, 18); ValueStore is React Native's
+            // Yoga Spacing copy.
+            case 16:
+                return new ValueStore();
         }
         return null;
     }

@@ -153,3 +153,15 @@ final class NoOpActionGiphyCases {
         return null;
     }
 }
+
+// else branch of unnamed.NoOpAction (kodein emoji award_medal catalogue, label 29): its only site is
+// library-cases/SavedState2Cases.java; every compiled site (8, 9, 20, 21) has its own case (P4 s7).
+final class NoOpActionElseCases {
+    Object invoke(int label) {
+        switch (label) {
+            default: {
+                return org.kodein.emoji.activities.award_medal.a.a(EmojiHolder4.Companion);
+            }
+        }
+    }
+}

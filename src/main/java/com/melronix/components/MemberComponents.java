@@ -1124,7 +1124,7 @@ public abstract class MemberComponents {
             // handler is passed here. The shifted flags carry the change state of switchChecked
             // and enabled.
             SurfaceComposables.toggle(switchChecked, null, null, enabled,
-                  BackgroundModifiers.switchColors(ColorTokens2.getThumbColor(), DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.getDisabledDarkColor() : ColorTokens2.secondaryLight, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight,
+                  SurfaceComposables.switchColors(ColorTokens2.getThumbColor(), DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.getDisabledDarkColor() : ColorTokens2.secondaryLight, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight,
                   DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, composerImpl, 0), composerImpl,
                   dirty1 >> 18 & 0xe | 0x30 | dirty1 << 6 & 0x1c00, 36);
             composerImpl.endReplaceGroup();

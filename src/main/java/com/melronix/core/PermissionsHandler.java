@@ -241,6 +241,11 @@ public class PermissionsHandler {
         }
     }
 
+    /** Stores the access code interval picked in minutes (the stored interval is in milliseconds). */
+    public void setTimeout(int minutes) {
+        setUserAccessCodeInterval(minutes * 60 * 1000L);
+    }
+
     public void setUserAccessCodeInterval(long userAccessCodeInterval) {
         mDataStore.setAccessCodeInterval(userAccessCodeInterval);
     }
@@ -610,6 +615,7 @@ public class PermissionsHandler {
         }
 
         merged.setPortalItemUrl(mergePermission(backend.getPortalItemUrl(), emm.getPortalItemUrl()));
+        merged.setEmergencyBroadcastGroupId(mergePermission(backend.getEmergencyBroadcastGroupId(), emm.getEmergencyBroadcastGroupId()));
         merged.setLicenseString(mergePermission(backend.getLicenseString(), emm.getLicenseString()));
 
         // Only the EMM interval is converted from minutes. The backend interval is copied as it

@@ -16,13 +16,13 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.dud;
+import unnamed.TextStyles;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import unnamed.s32;
+import unnamed.ColorTokens2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
@@ -145,10 +145,10 @@ public abstract class SheetsKt {
             Base32Utils.reconcile(composerImpl, applyOnce);
             Base32Utils.set(composerImpl, setModifier, materializedColumnModifier);
             Modifier titleModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            TextStyle titleStyle = dud.a(composerImpl);
+            TextStyle titleStyle = TextStyles.title(composerImpl);
             // The shift moves the imageDescription change bits into the first parameter slot of
             // the text call.
-            TextComposable.text(imageDescription, titleModifier, isDarkTheme ? s32.D : s32.s0, null, 0L, null, null, null, 0L, null,
+            TextComposable.text(imageDescription, titleModifier, isDarkTheme ? ColorTokens2.DARK_PRIMARY_TEXT : ColorTokens2.LIGHT_PRIMARY_TEXT, null, 0L, null, null, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composerImpl, dirty >> 9 & 0xe | 0x30, 0, 131064);
             // Both branches open and close a group with distinct keys, so dropping or adding text
             // does not shift the remembered slots that follow.
@@ -156,10 +156,10 @@ public abstract class SheetsKt {
                 composerImpl.startReplaceGroup(425872652);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 2.0F));
                 Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                TextStyle textStyle = dud.g(composerImpl);
+                TextStyle textStyle = TextStyles.body(composerImpl);
                 // The shift moves the text change bits into the first parameter slot of the text
                 // call.
-                TextComposable.text(text, textModifier, isDarkTheme ? s32.J : s32.P, null, 0L, null, null, null, 0L, null, 0L, 0,
+                TextComposable.text(text, textModifier, isDarkTheme ? ColorTokens2.DARK_SECONDARY_TEXT : ColorTokens2.LIGHT_SECONDARY_TEXT, null, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composerImpl, dirty >> 12 & 0xe | 0x30, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {

@@ -37,6 +37,15 @@ public interface IPermissions {
     String getPortalItemUrl();
 
     /**
+     * Gets the id of the group that SOS / emergency broadcasts go to when the managed
+     * configuration (EMM) fixes it; null when it is not set there (only the EMM restrictions carry
+     * this key, so the backend and stored permissions have none).
+     */
+    default String getEmergencyBroadcastGroupId() {
+        return null;
+    }
+
+    /**
      * Whether the user is allowed to use interactive attachments
      */
     Boolean getAllowInteractiveAttachments();

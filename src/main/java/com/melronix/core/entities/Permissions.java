@@ -62,6 +62,7 @@ public class Permissions implements IPermissions {
     permission.maxGroupCallMembers = oldPermissions.getMaxGroupCallMembers();
 
     permission.portalItemUrl = oldPermissions.getPortalItemUrl();
+    permission.emergencyBroadcastGroupId = oldPermissions.getEmergencyBroadcastGroupId();
     permission.licenseString = oldPermissions.getLicenseString();
 
     return permission;
@@ -106,6 +107,7 @@ public class Permissions implements IPermissions {
   private Boolean allowVoipGroupCalls = null;
   private Integer maxGroupCallMembers = null;
   private String portalItemUrl = null;
+  private String emergencyBroadcastGroupId = null;
   private String licenseString = null;
 
   /**
@@ -319,6 +321,11 @@ public class Permissions implements IPermissions {
   }
 
   @Override
+  public String getEmergencyBroadcastGroupId() {
+    return emergencyBroadcastGroupId;
+  }
+
+  @Override
   public Boolean getUserAccessCode() {
     return userAccessCode;
   }
@@ -460,6 +467,10 @@ public class Permissions implements IPermissions {
 
   public void setPortalItemUrl(String portalItemUrl) {
     this.portalItemUrl = portalItemUrl;
+  }
+
+  public void setEmergencyBroadcastGroupId(String emergencyBroadcastGroupId) {
+    this.emergencyBroadcastGroupId = emergencyBroadcastGroupId;
   }
 
   public void setUserAccessCode(Boolean userAccessCode) {

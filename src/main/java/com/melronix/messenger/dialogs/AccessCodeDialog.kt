@@ -384,7 +384,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
     /**
      * Focuses the input field and shows the soft keyboard.
      */
-    private fun focusInput() {
+    fun focusInput() {
         val field = editAccessCode
         if (context != null && field.requestFocus()) {
             val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

@@ -128,7 +128,6 @@ import android.os.CountDownTimer as RecordingTimer
 import unnamed.RolesChecker
 import unnamed.ScopeMarker
 import unnamed.SelectChatsTab
-import unnamed.StateHolder
 import unnamed.TouchDispatcher
 import com.melronix.messenger.utils.AppUtils as UiUtils
 import unnamed.UsersAdapter
@@ -166,13 +165,10 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var tabComposeView: ComposeView
     var vibrator: Vibrator? = null
     var oneToOneState: ComposeState<*>? = null
-    var oneToOneHolder: StateHolder? = null
     var groupState: ComposeState<*>? = null
-    var groupHolder: StateHolder? = null
     var circleMembersState: ComposeState<*>? = null
     var profileHandler: ProfileHandler? = null
     var currentUserId: String? = null
-    var circleMembersHolder: StateHolder? = null
     lateinit var layerView: View
     lateinit var federatedText: View
     lateinit var customMenu: CustomMenuView

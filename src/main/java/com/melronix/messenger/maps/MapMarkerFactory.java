@@ -297,7 +297,7 @@ public final class MapMarkerFactory {
             holder.delegate = mainView;
 
             // The avatar is loaded into the view before the bitmap is captured below.
-            avatarLoader.loadAvatar(holder, user, avatarSize, avatarView, true);
+            avatarLoader.bindUserAvatar(holder, user, avatarSize, avatarView, true);
             // runBlocking stalls the calling thread until the bitmap is produced.
             View markerView = CreateUserMarkerCoroutineKt.createUserMarkerBlocking(this, user, avatarView, mainView);
             Bitmap markerBitmap = AppUtils.viewToBitmap(markerView);

@@ -50,6 +50,7 @@ import unnamed.NameInputFilter;
 import unnamed.ProfileEditListener;
 import unnamed.RestrictionsListener;
 import unnamed.RestrictionsObserver;
+import unnamed.RestrictionsUpdate;
 import unnamed.StateObserver;
 import unnamed.SwitchHandler;
 import androidx.lifecycle.ViewModelProvider;
@@ -330,4 +331,14 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         }
     }
 
+
+    /**
+     * The managed configuration's restrictions (read by DiskTask 6, then on every change): merged
+     * into the permissions as BaseActivity does, then the profile is drawn again.
+     */
+    @Override
+    public final void onRestrictionsReceived(RestrictionsUpdate update) {
+        Melronix.getInstance().getPermissionsHandler().setEMMPermissions(update.permissions);
+        showProfile();
+    }
 }

@@ -136,7 +136,7 @@ public class AccessCodeSettingsActivity extends BaseActivity {
 
                     dialog.setCallBack(
                             interval -> {
-                                // The chosen index is shown and stored as the timeout together, so
+                                // The chosen interval is shown and stored as the timeout together, so
                                 // the label matches what is saved.
                                 accessCodeInterval.setCurrentIndex(interval);
                                 permissionsHandler.setTimeout(interval);

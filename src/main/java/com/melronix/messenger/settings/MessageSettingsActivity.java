@@ -20,8 +20,9 @@ import com.melronix.twandroid.Melronix;
 
 import org.greenrobot.eventbus.EventBus;
 
+import com.melronix.messenger.uicomponents.dialog.DialogType;
 import unnamed.DialogHelper;
-import unnamed.NavigationData;
+import unnamed.RestrictionsUpdate;
 import unnamed.PermissionResultListener;
 import unnamed.RestrictionsObserver;
 
@@ -140,7 +141,7 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
      */
     private void showResynchronizationDialog() {
         DialogHelper.showDialog(MessageSettingsActivity.this,
-                DialogHelper.DialogType.CONFIRM,
+                DialogType.CONFIRM,
                 R.string.messages_sync_message, R.string.messages_sync_message_text,
                 R.string.resync,
                 (dialog, which) -> {
@@ -163,12 +164,12 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
     public final void onHostStart() {}
 
     @Override
-    public final void onDataReceived(NavigationData data) {
-        super.onDataReceived(data);
+    public final void onRestrictionsReceived(RestrictionsUpdate data) {
+        super.onRestrictionsReceived(data);
         // Each missing step (no data, no group id, unknown group) returns quietly and leaves the
         // SOS field as it is.
         if (data == null) return;
-        String newGroupId = (String) data.payload;
+        String newGroupId = data.permissions.getEmergencyBroadcastGroupId();
         if (newGroupId == null) return;
         UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
         IGroup group = usersHandler.getGroup(newGroupId);

@@ -90,6 +90,14 @@ public class SettingsAccessCodeInterval extends SettingsPickerBase implements Up
         return entryLabels.get(0);
     }
 
+    /**
+     * Shows the interval picked in AccessCodeSettingsActivity's interval dialog (minutes, one of
+     * entryValues); the activity stores it through PermissionsHandler.setTimeout.
+     */
+    public final void setCurrentIndex(int minutes) {
+        labelView.setText(labelForValue(minutes));
+    }
+
     @Override
     public String getInitialValue() {
         // Milliseconds are turned back into minutes by integer division, so 900000 gives 15; any

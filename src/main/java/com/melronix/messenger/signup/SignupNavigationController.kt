@@ -1,8 +1,10 @@
 package com.melronix.messenger.signup
 
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -35,21 +37,22 @@ fun SignupNavigationController(
     handleCancelEvent: () -> Unit
 ) {
     val navController = rememberNavController()
+    val activity = LocalContext.current as ComponentActivity
     NavHost(navController = navController, startDestination = startScreen) {
         composable("login_register_screen") {
             LoginRegisterScreenKt.LoginRegisterScreen(navController, loginRegisterViewModel, currentComposer, 0)
         }
         composable("email_confirmation_screen") {
-            EmailConfirmScreenKt.EmailConfirmScreen(navController, viewModel<EmailConfirmViewModel>(), currentComposer, 0)
+            EmailConfirmScreenKt.EmailConfirmScreen(navController, viewModel<EmailConfirmViewModel>(activity), currentComposer, 0)
         }
         composable("pin_confirmation_screen") {
-            PinConfirmScreenKt.PinConfirmScreen(navController, viewModel<PinConfirmViewModel>(), currentComposer, 0)
+            PinConfirmScreenKt.PinConfirmScreen(navController, viewModel<PinConfirmViewModel>(activity), currentComposer, 0)
         }
         composable("sync_screen") {
-            SyncDataScreenKt.SyncScreen(navController, viewModel<SyncDataViewModel>(), currentComposer, 0)
+            SyncDataScreenKt.SyncScreen(navController, viewModel<SyncDataViewModel>(activity), currentComposer, 0)
         }
         composable("user_data_screen") {
-            UserDataScreenKt.UserDataScreen(viewModel<UserDataViewModel>(), currentComposer, 0)
+            UserDataScreenKt.UserDataScreen(viewModel<UserDataViewModel>(activity), currentComposer, 0)
         }
     }
 }

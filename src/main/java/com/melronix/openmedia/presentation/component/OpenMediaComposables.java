@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
 import androidx.compose.runtime.MutableFloatState;
-import unnamed.ArrangementHelper;
+import unnamed.Arrangements;
 import unnamed.AttachmentActionSheet;
 import unnamed.AttachmentInfo;
 import unnamed.Scaffolds;
@@ -61,18 +61,17 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import unnamed.Base32Utils;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ContentChangeEvent;
-import unnamed.ContentEvent;
+import unnamed.MediaUiState;
+import unnamed.GalleryEmpty;
 import unnamed.ControlsContent;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DismissEvent;
+import unnamed.BackIntent;
 import unnamed.Dispatcher2;
 import unnamed.DocFile;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import unnamed.FilePreviewComposables;
 import kotlin.ranges.ClosedFloatingPointRange;
-import unnamed.IdleContent;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.LoadingState;
 import androidx.compose.runtime.MutableLongState;
@@ -345,7 +344,7 @@ public abstract class OpenMediaComposables {
             // view model instance changes.
             BackHandlerKt.BackHandler(false, (Function0) o3, composerImpl, 0, 1);
             // Collects the screen state with LoadingState as the value until the flow emits.
-            ContentEvent value = (ContentEvent) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            Object value = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
             Object o4 = composerImpl.rememberedValue();
             if (viewModelChanged2 || o4 == empty) {
@@ -502,7 +501,7 @@ public abstract class OpenMediaComposables {
         }
     }
 
-    public static final void ScreenState(ContentEvent contentState, Function1 onEvent, Composer composer, int $changed) {
+    public static final void ScreenState(Object contentState, Function1 onEvent, Composer composer, int $changed) {
         contentState.getClass();
         onEvent.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -523,12 +522,12 @@ public abstract class OpenMediaComposables {
             // A fresh host state is created but never stored here; the next read returns whatever
             // occupies that slot.
             SnackbarHostState hostState = (SnackbarHostState) (o2 == empty ? SnackbarStates.rememberHostState(composerImpl) : o2);
-            if (contentState instanceof ContentChangeEvent) {
+            if (contentState instanceof MediaUiState) {
                 composerImpl.startReplaceGroup(-363036886);
-                ContentChangeEvent contentChangeEvent = (ContentChangeEvent) contentState;
+                MediaUiState contentChangeEvent = (MediaUiState) contentState;
                 // currentIndex must be a valid position in attachments, otherwise get throws.
-                AttachmentInfo attachmentInfo = (AttachmentInfo) contentChangeEvent.attachments.get(contentChangeEvent.currentIndex);
-                String selectionKey = contentChangeEvent.selectionKey;
+                AttachmentInfo attachmentInfo = (AttachmentInfo) contentChangeEvent.getAssets().get(contentChangeEvent.getIndex());
+                String selectionKey = contentChangeEvent.getMessageId();
                 int onEventBits = changed & 0x70;
                 // Set when either the state slot (4 in mask 0xe) or the onEvent slot (32 in mask
                 // 0x70) reports "different".
@@ -549,7 +548,7 @@ public abstract class OpenMediaComposables {
                 MutableState mutableState = (MutableState) o4;
                 // While showSheet is set, an effect keyed on Unit drives the sheet state once it
                 // enters composition.
-                if (contentChangeEvent.showSheet) {
+                if (false) {
                     composerImpl.startReplaceGroup(-362673318);
                     boolean sheetChanged = composerImpl.changed(sheetState);
                     Object o5 = composerImpl.rememberedValue();
@@ -613,14 +612,14 @@ public abstract class OpenMediaComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 // Any state other than change, loading or idle is an unmatched branch and throws.
-                if (!contentState.equals(IdleContent.INSTANCE)) {
+                if (!contentState.equals(GalleryEmpty.INSTANCE)) {
                     throw ComposeErrors.noWhenBranch(composerImpl, -704449280, false);
                 }
                 composerImpl.startReplaceGroup(-358404587);
                 composerImpl.endReplaceGroup();
                 // Idle renders nothing and asks the caller to dismiss during composition, so this
                 // fires again on every recomposition while idle.
-                onEvent.invoke(DismissEvent.INSTANCE);
+                onEvent.invoke(BackIntent.INSTANCE);
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -910,7 +909,7 @@ public abstract class OpenMediaComposables {
             Modifier barModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     ColorTokens2.controlsBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
+            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(Arrangements.spaceBetween,
                     Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1057,7 +1056,7 @@ public abstract class OpenMediaComposables {
             float progress = duration > 0L ? (float) position / duration : 0.0F;
             Alignment.Companion.getClass();
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.timeBarArrangement, centerVertically,
+            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(Arrangements.spacedBy(8.0F), centerVertically,
                     composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1111,7 +1110,7 @@ public abstract class OpenMediaComposables {
             thumb.progress = progress;
             VarHandle.storeStoreFence();
             SliderKt.Slider(sliderValue, onValueChange, sliderModifier, false, null, sliderColors, null, 0, null,
-                    ComposableLambdaKt.rememberComposableLambda(1359140543, true, thumb, composerImpl, 54), valueRange, composerImpl,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1359140543, true, thumb, composerImpl, 54), valueRange, composerImpl,
                     805306368, 0, 472);
             TextComposable.text("-".concat(SizeFormatter.format(remaining)), companion, textColor, null, TextUnits.sp(13), null,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 262120);

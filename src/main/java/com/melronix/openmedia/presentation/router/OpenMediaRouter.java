@@ -7,25 +7,25 @@ import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EventSink;
-import unnamed.MediaFlow;
-import unnamed.RouteNavigator;
-import unnamed.StateSource;
+import kotlinx.coroutines.flow.Flow;
+import unnamed.IntentLauncher;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router of the OpenMedia feature.
  */
 public final class OpenMediaRouter {
-    public RouteNavigator navigator;
+    public IntentLauncher navigator;
     public CoroutineContext initialize;
      
     public EventSink eventSink;
      
-    public MediaFlow mediaFlow;
+    public Flow mediaFlow;
      
-    public StateSource sessionFlow;
+    public StateFlow sessionFlow;
      
-    public StateSource stateFlow;
+    public StateFlow stateFlow;
 
     /**
      * Setup OpenMedia route by launching the routing coroutine.

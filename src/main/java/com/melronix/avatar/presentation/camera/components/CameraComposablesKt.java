@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.CameraContentLambda;
 import unnamed.AvatarCameraScreenState;
-import unnamed.ChatMembersContentLambda;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
@@ -215,7 +214,7 @@ public abstract class CameraComposablesKt {
          snackbarLambda.content = hostState;
          VarHandle.storeStoreFence();
          ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(2002905266, true, snackbarLambda, composerImpl, 54);
-         ChatMembersContentLambda contentLambda = new ChatMembersContentLambda(3);
+         CameraContentLambda contentLambda = new CameraContentLambda(2);
          contentLambda.state = state;
          contentLambda.theme = hostState;
          contentLambda.content = callback;

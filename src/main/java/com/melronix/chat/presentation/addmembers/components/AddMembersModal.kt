@@ -1,3 +1,7 @@
+// The Java sheet is AddMembersModalKt (AddMembersModalKt.java); this file's facade takes another name so the two
+// do not collide.
+@file:JvmName("AddMembersModalEffects")
+
 package com.melronix.chat.presentation.addmembers.components
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -27,4 +31,9 @@ internal fun AddMembersModal(
             listState.animateScrollToItem(0)
         }
     }
+}
+
+/** Focuses the sheet's search field (Java's view of FocusRequester.requestFocus: its compiled name is mangled). */
+fun requestSearchFocus(focusHandle: FocusHandle) {
+    focusHandle.requestFocus()
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorTokens2;
-import unnamed.ComposeSingletons;
+import unnamed.CursorUtil;
 import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -35,8 +35,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ScopeLambda;
-import unnamed.ScrollHolder;
-import unnamed.SearchInfo;
+import androidx.compose.ui.focus.FocusRequester;
+import unnamed.MemberUiModel;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
@@ -53,7 +53,7 @@ public abstract class AddMembersModalKt {
                                               SnackbarHostState snackbarHostState,
                                               SnackbarInfo dialogContent,
                                               AvatarUtils onSelectionChange,
-                                              SearchInfo searchInfo,
+                                              MemberUiModel searchInfo,
                                               List selectedUsers,
                                               Set selectedIds,
                                               List selectedGroups,
@@ -195,10 +195,10 @@ public abstract class AddMembersModalKt {
             MutableState contactsState = (MutableState) contactsSlot;
             Object scrollHolderSlot = composerImpl.nextSlot();
             if (scrollHolderSlot == empty) {
-                scrollHolderSlot = new ScrollHolder();
+                scrollHolderSlot = new FocusRequester();
                 composerImpl.updateValue(scrollHolderSlot);
             }
-            ScrollHolder scrollHolder = (ScrollHolder) scrollHolderSlot;
+            FocusRequester scrollHolder = (FocusRequester) scrollHolderSlot;
             // Created once and keyed on Unit, so this effect runs once per entry into the
             // composition.
             Object effectSlot = composerImpl.nextSlot();
@@ -262,7 +262,7 @@ public abstract class AddMembersModalKt {
             // The sheet content captures every value through the screen object. Any new input must
             // also be assigned to it above.
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(970487482, true, screen, composerImpl, 54);
-            ModalSheets.ModalBottomSheet(onDismissRequest, fillModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) ComposeSingletons.defaultLambda, null, null, (Function3) content, composerImpl, 0, 3078, 7096);
+            ModalSheets.ModalBottomSheet(onDismissRequest, fillModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) CursorUtil.COMPOSABLE_1, null, null, (Function3) content, composerImpl, 0, 3078, 7096);
             ComposableKey endMarker = ComposeDefaults.marker;
         } else {
             // On a skip, the caller's modifier is kept so the restart lambda can replay it.

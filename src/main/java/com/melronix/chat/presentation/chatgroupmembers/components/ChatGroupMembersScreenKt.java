@@ -12,16 +12,16 @@ import java.util.ArrayList;
 
 import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersInitialState;
 import unnamed.ChatGroupMembersUiState;
-import unnamed.ConfirmationDialogKt;
-import unnamed.ConfirmationModalState;
-import unnamed.HiddenModalState;
-import unnamed.MemberOptionsModalState;
-import unnamed.MemberOptionsSheetKt;
-import unnamed.ModalContentFactory;
-import unnamed.ModalState;
-import unnamed.UserSession;
-import unnamed.b2;
-import unnamed.ba1;
+import unnamed.ConfirmationDialog;
+import unnamed.ConfirmationPayload;
+import unnamed.NoContactDetails;
+import unnamed.ContactDetails2;
+import unnamed.MemberActionsSheetKt;
+import unnamed.ChatActionHelpers;
+import unnamed.ContactDetailsBase;
+import unnamed.MemberUiModel;
+import unnamed.TopBarLambda;
+import unnamed.SnackbarLambda;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +32,7 @@ import kotlin.jvm.internal.FunctionReference;
 import unnamed.ChatGroupMembersScaffoldRestart;
 import unnamed.InboxCallback;
 import unnamed.ChatGroupMembersModalRestart;
-import unnamed.i2;
-import unnamed.j2;
+import unnamed.DismissLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -41,7 +40,7 @@ import com.melronix.components.utils.AvatarUtils;
 import unnamed.ColorTheme;
 import unnamed.ComposeErrors;
 import androidx.compose.runtime.EffectsKt;
-import unnamed.wl1;
+import unnamed.GroupMemberModalAction;
 import unnamed.SnackbarStates;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -109,16 +108,16 @@ public abstract class ChatGroupMembersScreenKt {
                     composerImpl, dirty & 0x70 | 0x186);
             resultModifier = modifierCompanion;
             composerImpl.endReplaceGroup();
-            ModalState modalState = (ModalState) androidx.lifecycle.compose.FlowExtKt
-                    .collectAsStateWithLifecycle(viewModel.modalState, HiddenModalState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ContactDetailsBase modalState = (ContactDetailsBase) androidx.lifecycle.compose.FlowExtKt
+                    .collectAsStateWithLifecycle(viewModel.modalState, NoContactDetails.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChangedForDismiss = composerImpl.changedInstance(viewModel);
             Object dismissHandler = composerImpl.rememberedValue();
             if (viewModelChangedForDismiss || dismissHandler == empty) {
                 // The dismiss handler holds only the view model, so it is rebuilt only when the
                 // view model instance changes.
-                j2 dismissLambda = new j2(23);
+                DismissLambda dismissLambda = new DismissLambda(23);
                 dismissHandler = dismissLambda;
-                dismissLambda.b = viewModel;
+                dismissLambda.target = viewModel;
                 // The fence makes the field write visible before the lambda is published to the
                 // cache, where another thread may read it.
                 VarHandle.storeStoreFence();
@@ -155,7 +154,7 @@ public abstract class ChatGroupMembersScreenKt {
         }
     }
 
-    public static final void ChatGroupMembersModal(AvatarUtils memberListState, ModalState modalState, Function0 onDismiss, Function1 onIntent,
+    public static final void ChatGroupMembersModal(AvatarUtils memberListState, ContactDetailsBase modalState, Function0 onDismiss, Function1 onIntent,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1833678232);
@@ -180,16 +179,16 @@ public abstract class ChatGroupMembersScreenKt {
         // of this method.
         if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Object runtimeMarker = Composer.Companion.getEmpty();
-            boolean isConfirmation = modalState instanceof ConfirmationModalState;
+            boolean isConfirmation = modalState instanceof ConfirmationPayload;
             Object empty = Composer.Companion.getEmpty();
             // Each modal kind opens its own group, so switching between kinds does not mix up the
             // cached slots of different branches.
             if (isConfirmation) {
                 composerImpl.startReplaceGroup(1228198373);
-                ConfirmationModalState confirmation = (ConfirmationModalState) modalState;
+                ConfirmationPayload confirmation = (ConfirmationPayload) modalState;
                 ConfirmationDialogType dialogType = confirmation.dialogType;
-                String title = ModalContentFactory.dialogTitle(dialogType, composerImpl);
-                String message = ModalContentFactory.dialogMessage(dialogType, confirmation.memberName, confirmation.groupName,
+                String title = ChatActionHelpers.getConfirmationTitle(dialogType, composerImpl);
+                String message = ChatActionHelpers.getConfirmationDescription(dialogType, confirmation.memberName, confirmation.chatName,
                         composerImpl);
                 int stateFlags = flags & 0x70;
                 // The modal state counts as changed when its two flag bits read 32, or when bit
@@ -208,10 +207,10 @@ public abstract class ChatGroupMembersScreenKt {
                             break rememberPrimary;
                         }
                     }
-                    wl1 action = new wl1(1);
+                    GroupMemberModalAction action = new GroupMemberModalAction(1);
                     cachedPrimary = action;
-                    action.b = modalState;
-                    action.c = onIntent;
+                    action.payload = modalState;
+                    action.callback = onIntent;
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(cachedPrimary);
                 }
@@ -234,10 +233,10 @@ public abstract class ChatGroupMembersScreenKt {
                         | (stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1);
                 Object cachedSecondary = composerImpl.rememberedValue();
                 if (secondaryKeysChanged != 0 || cachedSecondary == empty) {
-                    wl1 action = new wl1(4);
+                    GroupMemberModalAction action = new GroupMemberModalAction(4);
                     cachedSecondary = action;
-                    action.b = modalState;
-                    action.c = onIntent;
+                    action.payload = modalState;
+                    action.callback = onIntent;
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(cachedSecondary);
                 }
@@ -246,31 +245,31 @@ public abstract class ChatGroupMembersScreenKt {
                         | (intentFlags == 2048 ? 1 : 0);
                 Object cachedTertiary = composerImpl.rememberedValue();
                 if (tertiaryKeysChanged != 0 || cachedTertiary == empty) {
-                    wl1 action = new wl1(5);
+                    GroupMemberModalAction action = new GroupMemberModalAction(5);
                     cachedTertiary = action;
-                    action.b = modalState;
-                    action.c = onIntent;
+                    action.payload = modalState;
+                    action.callback = onIntent;
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(cachedTertiary);
                 }
                 // Shifting left by 6 moves onDismiss's bits from 0x180 to 0xe000, where the dialog
                 // expects its dismiss argument.
-                ConfirmationDialogKt.ConfirmationDialog(null, title, message,
-                        ModalContentFactory.dialogButtons(dialogType, onDismiss, primaryAction, noOpAction, otherNoOpAction,
+                ConfirmationDialog.Dialog(null, title, message,
+                        ChatActionHelpers.buildConfirmationActions(dialogType, onDismiss, primaryAction, noOpAction, otherNoOpAction,
                                 secondaryAction, (Function0) cachedTertiary),
                         onDismiss, composerImpl, flags << 6 & 0xe000, 1);
                 composerImpl.endReplaceGroup();
-            } else if (modalState instanceof MemberOptionsModalState) {
+            } else if (modalState instanceof ContactDetails2) {
                 composerImpl.startReplaceGroup(1228242199);
-                MemberOptionsModalState memberOptions = (MemberOptionsModalState) modalState;
-                MemberType memberType = memberOptions.memberType;
-                String memberId = memberOptions.memberId;
-                UserSession session = memberOptions.session;
-                String memberName = memberOptions.memberName;
-                String avatarUrl = memberOptions.avatarUrl;
+                ContactDetails2 memberOptions = (ContactDetails2) modalState;
+                MemberType memberType = memberOptions.type;
+                String memberId = memberOptions.id;
+                MemberUiModel session = memberOptions.thisMember;
+                String memberName = memberOptions.name;
+                String avatarUrl = memberOptions.subtitle;
                 ArrayList options;
                 // Management options are offered for other members only
-                if (memberOptions.canManage && !Intrinsics.areEqual(session.getUserId(), memberId)) {
+                if (memberOptions.thisMemberAdmin && !Intrinsics.areEqual(session.getId(), memberId)) {
                     composerImpl.startReplaceGroup(-578979346);
                     boolean isAdmin = memberOptions.isAdmin;
                     int stateFlags = flags & 0x70;
@@ -285,10 +284,10 @@ public abstract class ChatGroupMembersScreenKt {
                                 break rememberFirst;
                             }
                         }
-                        wl1 action = new wl1(6);
+                        GroupMemberModalAction action = new GroupMemberModalAction(6);
                         cachedFirst = action;
-                        action.b = modalState;
-                        action.c = onIntent;
+                        action.payload = modalState;
+                        action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(cachedFirst);
                     }
@@ -303,10 +302,10 @@ public abstract class ChatGroupMembersScreenKt {
                                 break rememberSecond;
                             }
                         }
-                        wl1 action = new wl1(7);
+                        GroupMemberModalAction action = new GroupMemberModalAction(7);
                         cachedSecond = action;
-                        action.b = modalState;
-                        action.c = onIntent;
+                        action.payload = modalState;
+                        action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(cachedSecond);
                     }
@@ -321,10 +320,10 @@ public abstract class ChatGroupMembersScreenKt {
                                 break rememberThird;
                             }
                         }
-                        wl1 action = new wl1(0);
+                        GroupMemberModalAction action = new GroupMemberModalAction(0);
                         cachedThird = action;
-                        action.b = modalState;
-                        action.c = onIntent;
+                        action.payload = modalState;
+                        action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(cachedThird);
                     }
@@ -342,13 +341,13 @@ public abstract class ChatGroupMembersScreenKt {
                         composerImpl.updateRememberedValue(cachedOtherNoOp);
                     }
                     // The third boolean is always false here.
-                    options = ModalContentFactory.adminOptions(memberType, isAdmin, false, onDismiss, firstAction, secondAction,
+                    options = ChatActionHelpers.buildMemberActions(memberType, isAdmin, false, onDismiss, firstAction, secondAction,
                             thirdAction, noOpAction, (Function0) cachedOtherNoOp);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-577721831);
-                    String currentUserId = session.getUserId();
-                    boolean isContact = memberOptions.isContact;
+                    String currentUserId = session.getId();
+                    boolean isContact = memberOptions.canLeaveChat;
                     int stateFlags = flags & 0x70;
                     int stateChanged = stateFlags != 32 && ((flags & 0x40) == 0 || !composerImpl.changedInstance(modalState)) ? 0 : 1;
                     int intentFlags = flags & 0x1c00;
@@ -361,10 +360,10 @@ public abstract class ChatGroupMembersScreenKt {
                                 break rememberMemberFirst;
                             }
                         }
-                        wl1 action = new wl1(2);
+                        GroupMemberModalAction action = new GroupMemberModalAction(2);
                         cachedFirst = action;
-                        action.b = modalState;
-                        action.c = onIntent;
+                        action.payload = modalState;
+                        action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(cachedFirst);
                     }
@@ -380,26 +379,26 @@ public abstract class ChatGroupMembersScreenKt {
                             | (intentFlags == 2048 ? 1 : 0);
                     Object cachedSecond = composerImpl.rememberedValue();
                     if (secondKeysChanged != 0 || cachedSecond == empty) {
-                        wl1 action = new wl1(3);
+                        GroupMemberModalAction action = new GroupMemberModalAction(3);
                         cachedSecond = action;
-                        action.b = modalState;
-                        action.c = onIntent;
+                        action.payload = modalState;
+                        action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(cachedSecond);
                     }
                     // The current user's id is passed so the factory can tell the user's own entry
                     // apart from other members.
-                    options = ModalContentFactory.memberOptions(memberId, memberType, currentUserId, isContact, onDismiss,
+                    options = ChatActionHelpers.buildBasicMemberActions(memberId, memberType, currentUserId, isContact, onDismiss,
                             firstAction, noOpAction, (Function0) cachedSecond);
                     composerImpl.endReplaceGroup();
                 }
-                MemberOptionsSheetKt.MemberOptionsSheet(null, memberListState, false, memberId, memberName, avatarUrl, options,
+                MemberActionsSheetKt.MemberActionsSheet(null, memberListState, false, memberId, memberName, avatarUrl, options,
                         onDismiss, composerImpl, flags << 3 & 0x70 | flags << 15 & 0x1c00000, 5);
                 composerImpl.endReplaceGroup();
             } else {
                 // Any modal state other than the three handled kinds makes the call throw. A new
                 // ModalState kind needs its own branch here.
-                if (!Intrinsics.areEqual(modalState, HiddenModalState.INSTANCE)) {
+                if (!Intrinsics.areEqual(modalState, NoContactDetails.INSTANCE)) {
                     throw ComposeErrors.invalidBranch(composerImpl, 1228199234, false);
                 }
                 // The hidden state still opens and closes an empty group, so the group structure
@@ -459,21 +458,21 @@ public abstract class ChatGroupMembersScreenKt {
             // The container color depends on a boolean check of the composer, and each result
             // selects one of two fixed colors.
             long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground;
-            b2 topBar = new b2(9);
-            topBar.b_3 = uiState;
-            topBar.c_3 = onIntent;
+            TopBarLambda topBar = new TopBarLambda(9);
+            topBar.state = uiState;
+            topBar.callback = onIntent;
             VarHandle.storeStoreFence();
             // The top bar captures the UI state and the intent callback. Changing either one
             // yields new content for it.
             ComposableLambda topBarContent = ComposableLambdaKt.rememberComposableLambda(484740247, true, topBar, composerImpl, 54);
-            ba1 snackbarHost = new ba1(2);
-            snackbarHost.b = snackbarHostState;
+            SnackbarLambda snackbarHost = new SnackbarLambda(2);
+            snackbarHost.snackbar = snackbarHostState;
             VarHandle.storeStoreFence();
             ComposableLambda snackbarHostContent = ComposableLambdaKt.rememberComposableLambda(-1483064679, true, snackbarHost, composerImpl, 54);
-            i2 body = new i2(7);
-            body.b_3 = uiState;
-            body.c = memberListState;
-            body.d_3 = onIntent;
+            ChatGroupMembersScaffoldContent body = new ChatGroupMembersScaffoldContent();
+            body.uiState = uiState;
+            body.memberList = memberListState;
+            body.callback = onIntent;
             VarHandle.storeStoreFence();
             // The body receives the state, the list state and the intent callback, so member rows
             // can send intents back to the view model.

@@ -67,7 +67,7 @@ import androidx.compose.ui.Modifier;
 import unnamed.SizeModifiers;
 import unnamed.HeaderContentLambda;
 import androidx.compose.ui.Alignment;
-import unnamed.InsetsPadding;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.IntentDispatchLambda;
 import kotlin.jvm.internal.ReflectionFactory;
@@ -210,7 +210,7 @@ abstract public class ChatMembersComponents {
             }
             BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle)));
+            Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle)));
             Alignment.Companion.getClass();
             Alignment.Horizontal start = AlignmentValues.start;
             MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);

@@ -26,7 +26,7 @@ fun ChatMembersViewModel.uiEvent(): (ChatMembersUIEvent) -> Unit {
     return { uiEvent -> onUiEvent(uiEvent) }
 }
 
-private suspend fun showModalSnackbar(
+suspend fun showModalSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
     onSnackbarResult: (ModalSnackbarDismissed) -> Unit,

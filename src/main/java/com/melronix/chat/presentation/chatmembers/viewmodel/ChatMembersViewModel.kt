@@ -10,6 +10,7 @@ import com.melronix.chat.presentation.chatmembers.model.Tabs
 import com.melronix.components.SnackbarType
 import com.melronix.member.domain.model.MembersType as DomainMembersType
 import com.melronix.messenger.R
+import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.melronix.chat.presentation.chatmembers.model.AddMembersIntent
+import com.melronix.chat.presentation.chatmembers.model.AddSelectedMembers
 import com.melronix.chat.presentation.chatmembers.model.AddMembersModalHidden
 import com.melronix.chat.presentation.chatmembers.model.AddMembersModalIntent
 import com.melronix.chat.presentation.chatmembers.model.AddMembersModalState
@@ -86,6 +88,8 @@ import com.melronix.chat.presentation.chatmembers.model.UserRolesUseCase
 import com.melronix.chat.presentation.chatmembers.model.ModalIntent
 import com.melronix.chat.presentation.model.ConfirmationDialogType
 import unnamed.ActionPayload
+import unnamed.SnackbarInfo
+import com.melronix.chat.presentation.addmembers.components.AddMembersModal
 import unnamed.ChatAdminAction
 import unnamed.ChatAdminAction2
 import unnamed.ChatAdminAction3
@@ -95,6 +99,8 @@ import unnamed.ConfirmationPayload
 import unnamed.GroupTypeAction
 import unnamed.MemberTypeAction
 import unnamed.NoContactDetails
+import unnamed.ChatMemberOptions
+import com.melronix.chat.presentation.chatmembers.model.ShowMemberOptions
 import unnamed.RemoveUserFromChat
 
 class ChatMembersViewModel(
@@ -162,6 +168,32 @@ class ChatMembersViewModel(
 
     // Member ids of every selected list, keyed by list id
     val lockedMemberIdsByList = LinkedHashMap<String, List<String>>()
+
+    init {
+        // The screen draws the add-members sheet from modalState (ChatMembersComponents.ModalState): the current user
+        // is its first chip, the available members and search results its lists, the selection its chips and checked
+        // rows; the chat's members (preselected, no tab) and the selected lists' members are fixed. It closes when the
+        // add-members state is hidden.
+        viewModelScope.launch(dispatcher) {
+            _addMembersState.collect { state ->
+                if (state is AddMembersModalState) {
+                    modalState.value = AddMembersModal(
+                        state.snackbar?.let { SnackbarInfo(it.messageRes, emptyList<Any>(), null, it.type, it.isDismissible, 0) },
+                        state.currentUser,
+                        state.availableMembers,
+                        state.selectedItems.map { it.first.id }.toSet(),
+                        state.searchResults,
+                        state.selectedItems,
+                        state.selectedItems.filter { it.second == null }.map { it.first.id }.toSet() + state.lockedMemberIds,
+                        state.isLoading,
+                        state.showRolesTab,
+                    )
+                } else if (modalState.value is AddMembersModal) {
+                    modalState.value = NoContactDetails.INSTANCE
+                }
+            }
+        }
+    }
 
     fun loadMembersForType(type: MembersType) {
         val domainType = when (type) {
@@ -383,6 +415,10 @@ class ChatMembersViewModel(
                 val content = _uiState.value as? ChatMembersContent ?: return@launch
                 _uiState.value = content.copy(snackbar = null)
             }
+            is ShowMemberOptions -> {
+                val content = _uiState.value as? ChatMembersContent ?: return
+                modalState.value = ChatMemberOptions.of(intent.member, content)
+            }
             ShowAllMembers -> viewModelScope.launch(dispatcher) {
                 val content = _uiState.value as? ChatMembersContent ?: return@launch
                 // Restores the last full member list, which removals have kept up to date.
@@ -393,6 +429,8 @@ class ChatMembersViewModel(
 
     /** The modal was dismissed (back, outside tap, cancel, or before a button's own intent runs). */
     fun dismissModal() {
+        // Dismissing the add-members sheet also drops its state, so a late update does not show it again.
+        if (modalState.value is AddMembersModal) _addMembersState.value = AddMembersModalHidden
         modalState.value = NoContactDetails.INSTANCE
     }
 
@@ -426,6 +464,8 @@ class ChatMembersViewModel(
             is ChatNameAction -> showConfirmation(action.memberId, ConfirmationDialogType.LEAVE_CHAT)
             is GroupTypeAction -> viewModelScope.launch(dispatcher) { navigateToGroup(action.memberId, action.groupType) }
             is ChatMembersUIEvent -> onUiEvent(action)
+            // The add-members sheet's callbacks send its intents through the same modal callback.
+            is AddMembersIntent -> onIntent(action)
             // Admin rights and the profile have no use case in this view model yet (ChatAdminAction,
             // MakeAdminAction, ViewContactProfile).
             else -> Unit
@@ -544,8 +584,26 @@ class ChatMembersViewModel(
                     // update in updateAddMembersState skip its write.
                     _addMembersState.value = AddMembersModalHidden
                 }
+                AddSelectedMembers -> viewModelScope.launch(dispatcher) {
+                    addSelectedMembers()
+                }
             }
         }
+    }
+
+    // The sheet's confirm: contacts and bots are added as users, lists by their members, circles and roles as
+    // themselves (ChatsHandler.addMembersToChat); then the sheet closes. Preselected items (no tab) are the chat's
+    // members already.
+    suspend fun addSelectedMembers() {
+        val state = _addMembersState.value as? AddMembersModalState ?: return
+        val lockedMemberIds = reconcileLockedMemberIds(state.selectedItems)
+        val userIds = state.selectedItems.filter { it.second == AddMembersTab.CONTACTS || it.second == AddMembersTab.BOTS }.map { it.first.id }
+        val circleIds = state.selectedItems.filter { it.second == AddMembersTab.CIRCLES }.map { it.first.id }
+        val roleIds = state.selectedItems.filter { it.second == AddMembersTab.ROLES }.map { (it.first as? RoleItem)?.roleId ?: it.first.id }
+        withContext(backgroundDispatcher) {
+            Melronix.getInstance().chatsHandler.addMembersToChat(state.chatId, (userIds + lockedMemberIds).distinct(), circleIds, roleIds)
+        }
+        _addMembersState.value = AddMembersModalHidden
     }
 
     // Falls back to the role's stored member count when the lookup fails

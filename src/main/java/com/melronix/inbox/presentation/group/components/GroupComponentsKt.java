@@ -24,7 +24,7 @@ import unnamed.ActionSheetKt;
 import unnamed.AddGroupMembersModalRecompose;
 import unnamed.AddGroupMembersModalScope;
 import unnamed.CursorUtil;
-import unnamed.AddMembersState;
+import com.melronix.inbox.presentation.group.model.MemberItem;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.AvatarPickLambda;
 import unnamed.AvatarRemoveLambda;
@@ -76,7 +76,7 @@ import unnamed.StateResetLambda;
 import unnamed.MutableStateHolder;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.StringResources;
-import unnamed.Surfaces;
+import unnamed.Scaffolds;
 import kotlin.text.StringsKt;
 import unnamed.ViewModelActionLambda;
 import unnamed.ViewModelBackLambda;
@@ -96,7 +96,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class GroupComponentsKt {
 
-   public static final void AddGroupMembersModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarUtils avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
+   public static final void AddGroupMembersModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarUtils avatarLoader, MemberItem viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1238229157);
       // Each parameter owns a few bits telling whether it changed since the last composition.
@@ -761,17 +761,17 @@ public abstract class GroupComponentsKt {
          // The combined modifier is discarded; fillModifier alone is passed to the surface.
          modifierCompanion.then(fillModifier);
          long transparent = Color2.TRANSPARENT;
-         GroupModalSurfaceContent surfaceContent = new GroupModalSurfaceContent();
-         surfaceContent.uiState = uiState;
-         surfaceContent.sheetState = sheetState;
+         GroupScreenContent surfaceContent = new GroupScreenContent();
+         surfaceContent.state = uiState;
+         surfaceContent.snackbarHostState = sheetState;
          surfaceContent.avatarLoader = avatarLoader;
-         surfaceContent.onGroupChanged = onGroupChanged;
+         surfaceContent.onAction = onGroupChanged;
          surfaceContent.onBack = onBack;
-         surfaceContent.groupName = groupName;
-         surfaceContent.isCreateMode = isCreateMode;
-         surfaceContent.isKeyboardVisible = isKeyboardVisible;
+         surfaceContent.title = groupName;
+         surfaceContent.isEditing = isCreateMode;
+         surfaceContent.showDialog = isKeyboardVisible;
          VarHandle.storeStoreFence();
-         Surfaces.surface(fillModifier, null, null, null, null, 0, transparent, 0L, null, ComposableLambdaKt.rememberComposableLambda(-776726353, true, surfaceContent, composerImpl, 54), composerImpl, 806879238, 446);
+         Scaffolds.Scaffold(fillModifier, null, null, null, null, 0, transparent, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-776726353, true, surfaceContent, composerImpl, 54), composerImpl, 806879238, 446);
       } else {
          composerImpl.skipToGroupEnd();
       }

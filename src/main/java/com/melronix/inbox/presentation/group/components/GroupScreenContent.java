@@ -31,17 +31,18 @@ import unnamed.ComposeLambda8;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionContext;
-import unnamed.ContentState;
-import androidx.compose.ui.unit.Density;
+import com.melronix.inbox.presentation.group.model.ContentState;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingKt;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
-import unnamed.ErrorInfo;
+import com.melronix.inbox.domain.model.ChatCreationException;
 import unnamed.ExceptionMessages;
 import unnamed.ForwardingInvoker;
 import kotlin.jvm.functions.Function3;
-import unnamed.GroupInfo;
+import com.melronix.inbox.presentation.group.model.MemberItem;
 import unnamed.GroupMember;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.LoadingIndicator;
@@ -62,7 +63,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * path returns Unit2.instance.
  */
 public final class GroupScreenContent implements Function3 {
-    public ScreenState state;
+    public Object state;
     public SnackbarHostState snackbarHostState;
     public AvatarUtils avatarLoader;
     public Function1 onAction;
@@ -73,7 +74,7 @@ public final class GroupScreenContent implements Function3 {
 
     @Override
     public final Object invoke(Object densityArg, Object composerArg, Object flagsArg) {
-        ScreenState state = this.state;
+        Object state = this.state;
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         AvatarUtils avatarLoader = this.avatarLoader;
         Function1 onAction = this.onAction;
@@ -81,7 +82,7 @@ public final class GroupScreenContent implements Function3 {
         String title = this.title;
         boolean isEditing = this.isEditing;
         MutableState showDialog = this.showDialog;
-        Density density = (Density) densityArg;
+        PaddingValues density = (PaddingValues) densityArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         density.getClass();
@@ -104,7 +105,7 @@ public final class GroupScreenContent implements Function3 {
                 // Each branch has its own group key, so remembered slots are never shared between
                 // the loading and content branches.
                 composerImpl.startReplaceGroup(890286913);
-                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.withDensity(Modifier.Companion, density));
+                LoadingIndicator.show(0, 0, composerImpl, PaddingKt.padding(Modifier.Companion, density));
                 composerImpl.endReplaceGroup();
             } else {
                 // Any state other than LoadingState or ContentState throws instead of rendering
@@ -113,9 +114,9 @@ public final class GroupScreenContent implements Function3 {
                     throw ExceptionMessages.noWhenBranchMatched(composerImpl, 890289903, false);
                 }
                 composerImpl.startReplaceGroup(890295411);
-                Modifier modifier = LayoutAndFileUtils.withDensity(Modifier.Companion, density);
+                Modifier modifier = PaddingKt.padding(Modifier.Companion, density);
                 Alignment.Companion.getClass();
-                IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
+                MeasurePolicy measurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -140,12 +141,12 @@ public final class GroupScreenContent implements Function3 {
                 Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 ContentState contentState = (ContentState) state;
-                GroupInfo group = contentState.group;
-                SnackbarInfo snackbar = contentState.snackbar;
-                List members = contentState.members;
-                ErrorInfo error = contentState.error;
-                List bots = contentState.bots;
-                List pending = contentState.pending;
+                MemberItem group = contentState.group;
+                SnackbarInfo snackbar = (SnackbarInfo) contentState.snackbar;
+                List members = contentState.getSelected();
+                ChatCreationException error = (ChatCreationException) contentState.error;
+                List bots = contentState.getContacts();
+                List pending = contentState.getSearchResults();
                 Iterable memberPairs = (Iterable) members;
                 // Only the member part of each pair is shown in the list
                 ArrayList memberList = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, memberPairs));
@@ -153,9 +154,9 @@ public final class GroupScreenContent implements Function3 {
                     memberList.add((GroupMember) pair.getFirst());
                 }
                 Set lockedIds = contentState.lockedIds;
-                Set selectedIds = contentState.selectedIds;
-                boolean allowSearch = contentState.allowSearch;
-                boolean allowAdd = contentState.allowAdd;
+                Set selectedIds = contentState.getDisabledIds();
+                boolean allowSearch = contentState.pending;
+                boolean allowAdd = contentState.getRolesEnabled();
                 boolean changedAction = composerImpl.changed(onAction);
                 // Each rememberedValue call takes the next slot in call order, so these blocks
                 // must not be reordered or made conditional.
@@ -221,9 +222,9 @@ public final class GroupScreenContent implements Function3 {
                 // the slot layout the same whether or not a snackbar is present.
                 if (snackbar != null) {
                     composerImpl.startReplaceGroup(147806209);
-                    int resId = snackbar.resId;
+                    int resId = snackbar.messageResId;
                     // The args are spread into a varargs array in iteration order for formatting.
-                    Object[] formatArgs = ((Collection) snackbar.args).toArray(new Object[0]);
+                    Object[] formatArgs = ((Collection) snackbar.messageArgs).toArray(new Object[0]);
                     String snackbarMessage = StringResources.formatString(resId, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
                     // The effect block is rebuilt when the host, the formatted message or onAction
                     // changes.
@@ -243,12 +244,12 @@ public final class GroupScreenContent implements Function3 {
                 // holds true.
                 if ((Boolean) showDialog.getValue()) {
                     composerImpl.startReplaceGroup(148650215);
-                    SnackbarInfo snackbar2 = contentState.snackbar;
+                    SnackbarInfo snackbar2 = (SnackbarInfo) contentState.snackbar;
                     // The group itself is listed first, followed by its members
                     ArrayList dialogEntries = CollectionJoiner.plus((Collection) CollectionUtilsKt.listOf(new Pair<>(group, null)), memberPairs);
                     String name = group.getName();
-                    int memberCount = contentState.memberCount;
-                    boolean allowSearch2 = contentState.allowSearch;
+                    int memberCount = contentState.getRecipientCount();
+                    boolean allowSearch2 = contentState.pending;
                     boolean changedAction5 = composerImpl.changed(onAction);
                     Object dialogActionValue = composerImpl.rememberedValue();
                     if (changedAction5 || dialogActionValue == emptySlotMarker) {
@@ -266,9 +267,9 @@ public final class GroupScreenContent implements Function3 {
                     if (editInvalid || editValue == emptySlotMarker) {
                         ComposeLambda8 composeLambda8 = new ComposeLambda8(2);
                         editValue = composeLambda8;
-                        composeLambda8.isEditing = isEditing;
-                        composeLambda8.title = title;
-                        composeLambda8.onAction = onAction;
+                        composeLambda8.flag = isEditing;
+                        composeLambda8.first = title;
+                        composeLambda8.second = onAction;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(editValue);
                     }
@@ -289,7 +290,7 @@ public final class GroupScreenContent implements Function3 {
                         composerImpl.startReplaceGroup(149815350);
                         // Joins the two resolved strings with a colon; for example, "Upload
                         // failed" and "Try again" give "Upload failed: Try again".
-                        String errorMessage = StringFormat.concatTriple(StringResources.resolveString(error.titleRes, composerImpl), ": ", StringResources.resolveString(error.messageRes, composerImpl));
+                        String errorMessage = StringFormat.concatTriple(StringResources.resolveString(error.getTitleResId(), composerImpl), ": ", StringResources.resolveString(error.getMessageResId(), composerImpl));
                         boolean errorInvalid = composerImpl.changed(snackbarHostState) | composerImpl.changed(errorMessage) | composerImpl.changed(onAction);
                         Object errorEffect = composerImpl.rememberedValue();
                         if (errorInvalid || errorEffect == emptySlotMarker) {

@@ -3,9 +3,9 @@ package com.melronix.inbox.presentation.group.components
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.SnackbarActionPerformed
+import com.melronix.inbox.presentation.group.model.SnackbarActionPerformed
 
-private suspend fun ScreenStateSnackbarEffectOne(
+suspend fun ScreenStateSnackbarEffectOne(
     snackbarHostState: SnackbarHostState,
     message: String,
     onAction: (SnackbarActionPerformed) -> Unit,

@@ -1,6 +1,7 @@
 package com.melronix.inbox.presentation.group.viewmodel
 
 import androidx.lifecycle.ViewModel
+import unnamed.SelectedIdsIntent
 import androidx.lifecycle.viewModelScope
 import com.melronix.inbox.presentation.group.model.MembersType
 import com.melronix.inbox.presentation.group.model.Tabs
@@ -42,6 +43,7 @@ import com.melronix.inbox.presentation.group.model.RolesUseCase
 import com.melronix.inbox.presentation.group.model.SearchIntent
 import com.melronix.inbox.presentation.group.model.SelectIntent
 import com.melronix.inbox.presentation.group.model.SelectionChangedIntent
+import com.melronix.inbox.presentation.group.model.SnackbarActionPerformed
 import com.melronix.inbox.presentation.group.model.ModalIntent as SelectionIntent
 import com.melronix.inbox.presentation.group.model.TabSelectedIntent
 import com.melronix.inbox.presentation.group.model.TeamRepository
@@ -306,6 +308,32 @@ class GroupChatViewModel(
             DismissIntent -> viewModelScope.launch(ioDispatcher) {
                 _events.emit(DismissIntent)
             }
+
+            // The screen's snackbar was dismissed: its message and error are cleared so they are not shown again.
+            SnackbarActionPerformed -> viewModelScope.launch(ioDispatcher) {
+                val state = _uiState.value as? ContentState ?: return@launch
+                updateState(state.copy(snackbar = null, error = null))
+            }
+        }
+    }
+
+    /**
+     * The screen's preselected members (GroupScreen's members effect): once the sheet's content is loaded they
+     * become the selection, picked on the contacts tab as getInitialData does with its preselected ids.
+     */
+    fun onIntent(intent: SelectedIdsIntent) {
+        viewModelScope.launch(ioDispatcher) {
+            val state = _uiState.value as? ContentState ?: return@launch
+            val selected: List<Pair<MemberItem, Tabs>> = selectionResolver.resolveMembers(intent.selectedIds.map { it.toString() })
+                .map { memberUiMapper.toUi(it) }
+                .map { Pair(it, Tabs.CONTACTS) }
+            updateState(
+                state.copy(
+                    selected = selected,
+                    selectedCount = countRecipients(selected.map { it.first }),
+                    recipientCount = recipientCountWith(state.group, selected)
+                )
+            )
         }
     }
 

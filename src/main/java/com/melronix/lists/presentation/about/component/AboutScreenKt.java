@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AboutScreenSlots;
 import unnamed.ColorTokens2;
-import unnamed.ComposableBlock;
+import unnamed.AboutTopBar;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.ViewModelOwners;
-import unnamed.RecomposeLambda;
+import unnamed.AboutScreenRestart;
 import unnamed.Scaffolds;
 import unnamed.SizeModifiers;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public abstract class AboutScreenKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fill = SizeModifiers.fillMaxSize;
          modifierCompanion.then(fill);
-         ComposableBlock topBar = new ComposableBlock(4);
+         AboutTopBar topBar = new AboutTopBar(4);
          topBar.target = viewModel;
          // Publishes the field writes on topBar before the object is handed to the composable
          // lambda.
@@ -107,7 +107,7 @@ public abstract class AboutScreenKt {
 
       ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
-         RecomposeLambda block = new RecomposeLambda(2);
+         AboutScreenRestart block = new AboutScreenRestart(2);
          block.first = viewModel;
          block.second = router;
          VarHandle.storeStoreFence();

@@ -74,7 +74,7 @@ import unnamed.RenameSubmitLambda;
 import unnamed.ScreenIntentLambda;
 import unnamed.ScreenRestartLambda;
 import unnamed.SizeModifiers;
-import unnamed.SnackbarContent;
+import unnamed.ListsSnackbarSlot;
 import unnamed.SnackbarInfo;
 import unnamed.SnackbarStates;
 import unnamed.StateRestartLambda;
@@ -313,7 +313,7 @@ public abstract class ListsListScreenKt {
                     if (message != null) {
                         startRestartGroup.startReplaceGroup(-1442096876);
                         Modifier align = boxScope.align(modifier, Alignments.BOTTOM_CENTER);
-                        SnackbarContent snackbarContent = new SnackbarContent(4);
+                        ListsSnackbarSlot snackbarContent = new ListsSnackbarSlot(4);
                         snackbarContent.message = message;
                         VarHandle.storeStoreFence();
                         SnackbarHostKt.SnackbarHost(snackbarState, align,

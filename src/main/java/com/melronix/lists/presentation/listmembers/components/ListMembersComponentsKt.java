@@ -48,10 +48,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlot;
 import unnamed.ComposableSlotLambda;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeLambdaDispatcher2;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.ConfirmLambda;
-import unnamed.ContentLambda;
+import unnamed.ListMembersSlot;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DarkThemeCheck;
@@ -937,7 +936,7 @@ public abstract class ListMembersComponentsKt {
                 // The collapsed and expanded contents are visible at mutually exclusive times,
                 // because each is driven by the opposite value of the same flag.
                 boolean collapsed = !(Boolean) expandedState.getValue();
-                ContentLambda contentLambda = new ContentLambda(1);
+                ListMembersSlot contentLambda = new ListMembersSlot(1);
                 contentLambda.capturedB = uiState;
                 contentLambda.capturedC = onIntent;
                 VarHandle.storeStoreFence();
@@ -1013,7 +1012,7 @@ public abstract class ListMembersComponentsKt {
                         composerImpl.updateRememberedValue(snackbarEffect);
                     }
                     EffectsKt.LaunchedEffect(snackbarHostState, (Function2) snackbarEffect, composerImpl, 0);
-                    ComposeLambdaDispatcher2 snackbarContent = new ComposeLambdaDispatcher2(13);
+                    ListMembersSlot snackbarContent = new ListMembersSlot(13);
                     snackbarContent.capturedB = uiState;
                     VarHandle.storeStoreFence();
                     SnackbarHostKt.SnackbarHost(snackbarHostState, null,

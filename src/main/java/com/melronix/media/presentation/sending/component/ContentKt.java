@@ -42,7 +42,7 @@ import unnamed.DrawConfiguration;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import unnamed.FactoryThunk;
-import unnamed.InsetPaddings;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.LambdaDispatcher2;
 import unnamed.LayoutAndFileUtils;
@@ -394,7 +394,7 @@ public abstract class ContentKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignments.Companion.getClass();
             Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
-            Modifier thumbnailsModifier = InsetPaddings.apply(PaddingModifiers.padding(
+            Modifier thumbnailsModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(PaddingModifiers.padding(
                     BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomAlignment), 0.0F, 0.0F, 0.0F,
                     messageType == MessageType.REGULAR ? 12.0F : selection.getIntValue() == 1 ? 74.0F : 93.0F, 7));
             // Thumbnails appear only with two or more items and with no edit tool, editing or

@@ -38,7 +38,7 @@ import androidx.compose.foundation.pager.PagerScope;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.CropConfiguration;
-import unnamed.MeasurePolicyDelegate;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.MediaPreviewRenderer;
 import unnamed.CropInfo;
 import androidx.compose.runtime.MutableState;
@@ -47,7 +47,6 @@ import unnamed.MutableStateHolder;
 import unnamed.NoOpContentLambda;
 import androidx.compose.foundation.pager.PagerState;
 import unnamed.DrawConfiguration;
-import unnamed.ProviderState;
 import unnamed.RecipientList;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringFormatter;
@@ -435,11 +434,11 @@ public final class SendingContentLambda implements Function4 {
         composerImpl,
         200064,
         18);
-    MeasurePolicyDelegate measurePolicyDelegate = MeasurePolicyDelegate.a;
-    ProviderState membersAlignment = Alignments.i;
+    BoxScopeInstance measurePolicyDelegate = BoxScopeInstance.INSTANCE;
+    Alignment membersAlignment = Alignments.bottomCenter;
     Modifier membersModifier =
-        LayoutAndFileUtils.o(
-            measurePolicyDelegate.a(modifierCompanion, membersAlignment), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+        LayoutAndFileUtils.paddingEach$default(
+            measurePolicyDelegate.align(modifierCompanion, membersAlignment), 0.0f, 0.0f, 0.0f, 24.0f, 7);
     // The members area hides while attachEnabled or recordEnabled is true, or while blurSettings.b
     // is set.
     boolean showMembers =
@@ -469,8 +468,8 @@ public final class SendingContentLambda implements Function4 {
     // fourth offset.
     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
         ((Boolean) recordEnabled.getValue()).booleanValue(),
-        LayoutAndFileUtils.o(
-            measurePolicyDelegate.a(modifierCompanion, membersAlignment),
+        LayoutAndFileUtils.paddingEach$default(
+            measurePolicyDelegate.align(modifierCompanion, membersAlignment),
             0.0f,
             0.0f,
             0.0f,

@@ -53,8 +53,8 @@ import unnamed.Scaffolds;
 import unnamed.SendingEffect;
 import unnamed.SendingUiState;
 import androidx.compose.runtime.State;
-import unnamed.WorkSpecKeyFactory;
-import unnamed.nfa;
+import unnamed.NoticeDialog;
+import unnamed.SendingModalDismiss;
 import unnamed.ogb;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
@@ -119,12 +119,12 @@ public abstract class SendingScreenContent {
                 boolean intentChanged = (dirty & 0xe000) == 16384;
                 Object dismissValue = composerImpl.rememberedValue();
                 if (intentChanged || dismissValue == empty) {
-                    nfa dismissLambda = new nfa(15);
+                    SendingModalDismiss dismissLambda = new SendingModalDismiss(15);
                     dismissLambda.b = modalOnIntent;
                     dismissValue = dismissLambda;
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                WorkSpecKeyFactory.show(coroutineContextProvider, (Function0) dismissValue, composerImpl, 0);
+                NoticeDialog.show(coroutineContextProvider, (Function0) dismissValue, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else if (effect instanceof ChatSelectionEffect) {
                 composerImpl.startReplaceGroup(-739770991);
@@ -144,7 +144,7 @@ public abstract class SendingScreenContent {
                 boolean dismissChanged = intentFlags == 16384;
                 Object dismissValue = composerImpl.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
-                    nfa dismissLambda = new nfa(16);
+                    SendingModalDismiss dismissLambda = new SendingModalDismiss(16);
                     dismissLambda.b = modalOnIntent;
                     dismissValue = dismissLambda;
                     composerImpl.updateRememberedValue(dismissValue);

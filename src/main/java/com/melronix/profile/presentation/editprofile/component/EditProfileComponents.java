@@ -20,7 +20,6 @@ import com.melronix.components.utils.AvatarUtils;
 import unnamed.Base32Utils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.CapturingLambda;
 import unnamed.ColorTheme;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
@@ -176,9 +175,9 @@ public abstract class EditProfileComponents {
 
         ModalComponents.LoadingModal($dirty & 7168, composer, (Function0) onCancel, (Function0) onError, onDismissModal, (Object) null);
         composer.endReplaceGroup();
-      } else if (modalState instanceof RolesModalState) {
+      } else if ((Object) modalState instanceof RolesModalState) {
         composer.startReplaceGroup(-219556881);
-        final RolesModalState rolesModal = (RolesModalState) modalState;
+        final RolesModalState rolesModal = (RolesModalState) (Object) modalState;
         final SnackbarInfo snackbarInfo = rolesModal.snackbarInfo;
         final List availableRoles = rolesModal.availableRoles;
         List selectedRoleIds = rolesModal.selectedRoleIds;
@@ -313,12 +312,12 @@ public abstract class EditProfileComponents {
         UiHelpersKt.LoadingSpinner(ColorTheme.size(modifierCompanion, 24.0F), false, composer, 6, 2);
         composer.endReplaceGroup();
       } else {
-        if (!(state instanceof UserListLoaded)) {
+        if (!((Object) state instanceof UserListLoaded)) {
           throw ExceptionMessages.unexpectedState(composer, 933431824, false);
         }
 
         composer.startReplaceGroup(933438076);
-        ArrayList users = ((UserListLoaded) state).users;
+        ArrayList users = ((UserListLoaded) (Object) state).users;
         // 112 masks the onRoleAction bits; 32 inside it means the callback changed and the wrapper
         // must be rebuilt.
         boolean callbackChanged = ($dirty & 112) == 32;
@@ -344,7 +343,7 @@ public abstract class EditProfileComponents {
 
     final ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      final CapturingLambda restart = new CapturingLambda(22);
+      final ModalStateLambda restart = new ModalStateLambda(22);
       restart.capturedA = state;
       restart.capturedB = onRoleAction;
       VarHandle.storeStoreFence();

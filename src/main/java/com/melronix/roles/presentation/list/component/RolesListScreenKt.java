@@ -21,8 +21,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.Action;
-import unnamed.ActionLambda;
-import unnamed.AlignmentValue;
+import androidx.compose.ui.Alignment;
 import unnamed.Alignments;
 import unnamed.AnimatedContentLambda;
 import unnamed.AnimationSpecs;
@@ -44,16 +43,16 @@ import unnamed.ExceptionMessages;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.IllustrationStyles;
-import unnamed.IllustrationView;
+import unnamed.EmptyStateDefaults;
+import unnamed.EmptyStateKt;
 import unnamed.LambdaAdapter;
 import unnamed.LoadingIndicator;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.ModalConfirmation;
+import unnamed.DialogModal;
 import unnamed.MembersSheetHidden;
 import unnamed.ModalRestartLambda;
-import unnamed.ModalRoleSelection;
+import unnamed.RolesModalState;
 import unnamed.MembersSheetState;
 import unnamed.PaddingModifiers;
 import unnamed.RolesListContent;
@@ -64,12 +63,12 @@ import unnamed.ScreenRestartLambda;
 import unnamed.UiUtils;
 import unnamed.SnackbarStates;
 import unnamed.SizeModifiers;
-import unnamed.StateLambda;
+import unnamed.RolesSheetDismiss;
 import unnamed.StringResources;
 import unnamed.SnackbarInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.ValueLambda;
+import unnamed.RolesModalAction;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -159,7 +158,7 @@ public abstract class RolesListScreenKt {
 
             if (dismissChanged || dismiss == empty) {
 
-                StateLambda dismissLambda = new StateLambda(1);
+                RolesSheetDismiss dismissLambda = new RolesSheetDismiss(1);
                 dismiss = dismissLambda;
                 dismissLambda.target = rolesListViewModel;
                 VarHandle.storeStoreFence();
@@ -277,7 +276,7 @@ public abstract class RolesListScreenKt {
                 if (roles.isEmpty() && listContent.query.length() == 0) {
 
                     composerImpl.startReplaceGroup(741971395);
-                    IllustrationView.render(null, R.drawable.image_roles_neutral, 60.0F, IllustrationStyles.DEFAULT, 126.0F, 54.0F, 48.0F, composerImpl, 1797504, 1);
+                    EmptyStateKt.EmptyState(null, R.drawable.image_roles_neutral, 60.0F, EmptyStateDefaults.placement, 126.0F, 54.0F, 48.0F, composerImpl, 1797504, 1);
                     composerImpl.endReplaceGroup();
                 } else if (roles.isEmpty()) {
 
@@ -306,7 +305,7 @@ public abstract class RolesListScreenKt {
                 throw ExceptionMessages.invalidState(composerImpl, 741967904, false);
             }
 
-            AlignmentValue actionAlignment = Alignments.ACTION_ALIGNMENT;
+            Alignment actionAlignment = Alignments.BOTTOM_END;
             Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, actionAlignment);
             // Enter and exit both use a 250 ms tween, so the overlay fades symmetrically.
             EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(250, 6, null), 0.0F);
@@ -359,7 +358,7 @@ public abstract class RolesListScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 
             ComposableKey key = ComposeDefaults.KEY;
-            boolean isConfirmation = Intrinsics.areEqual(modalState, ModalConfirmation.INSTANCE);
+            boolean isConfirmation = Intrinsics.areEqual(modalState, DialogModal.INSTANCE);
             Object empty = Composer.Companion.getEmpty();
 
             if (isConfirmation) {
@@ -375,7 +374,7 @@ public abstract class RolesListScreenKt {
 
                     // The two confirmation actions wrap the same onAction callback in lambda
                     // variants 6 and 7, which differ only by their index.
-                    ActionLambda firstLambda = new ActionLambda(6);
+                    RolesModalAction firstLambda = new RolesModalAction(6);
                     first = firstLambda;
                     firstLambda.target = onAction;
                     VarHandle.storeStoreFence();
@@ -388,7 +387,7 @@ public abstract class RolesListScreenKt {
 
                 if (secondChanged || second == empty) {
 
-                    ActionLambda secondLambda = new ActionLambda(7);
+                    RolesModalAction secondLambda = new RolesModalAction(7);
                     second = secondLambda;
                     secondLambda.target = onAction;
                     VarHandle.storeStoreFence();
@@ -397,22 +396,22 @@ public abstract class RolesListScreenKt {
 
                 ConfirmationModal.render(dirty & 0x1c00, composerImpl, firstAction, (Action) second, onDismiss, null);
                 composerImpl.endReplaceGroup();
-            } else if (modalState instanceof ModalRoleSelection) {
+            } else if ((Object) modalState instanceof RolesModalState) {
 
                 composerImpl.startReplaceGroup(1373790629);
-                ModalRoleSelection roleSelection = (ModalRoleSelection) modalState;
-                SnackbarInfo message = roleSelection.message;
-                List items = roleSelection.items;
-                List selectedItems = roleSelection.selectedItems;
-                int count = roleSelection.count;
-                boolean enabled = roleSelection.enabled;
+                RolesModalState roleSelection = (RolesModalState) (Object) modalState;
+                SnackbarInfo message = roleSelection.snackbarInfo;
+                List items = roleSelection.availableRoles;
+                List selectedItems = roleSelection.selectedRoleIds;
+                int count = roleSelection.maxRoles;
+                boolean enabled = roleSelection.maxRolesReached;
                 int actionBits = 0xe000 & dirty;
                 boolean firstChanged = actionBits == 16384;
                 Object first = composerImpl.rememberedValue();
 
                 if (firstChanged || first == empty) {
 
-                    ValueLambda firstLambda = new ValueLambda(0);
+                    RolesModalAction firstLambda = new RolesModalAction(0);
                     first = firstLambda;
                     firstLambda.target = onAction;
                     VarHandle.storeStoreFence();
@@ -425,7 +424,7 @@ public abstract class RolesListScreenKt {
 
                 if (secondChanged || second == empty) {
 
-                    ValueLambda secondLambda = new ValueLambda(1);
+                    RolesModalAction secondLambda = new RolesModalAction(1);
                     second = secondLambda;
                     secondLambda.target = onAction;
                     VarHandle.storeStoreFence();
@@ -438,7 +437,7 @@ public abstract class RolesListScreenKt {
 
                 if (thirdChanged || third == empty) {
 
-                    ActionLambda thirdLambda = new ActionLambda(8);
+                    RolesModalAction thirdLambda = new RolesModalAction(8);
                     third = thirdLambda;
                     thirdLambda.target = onAction;
                     VarHandle.storeStoreFence();
@@ -447,7 +446,7 @@ public abstract class RolesListScreenKt {
 
                 RolesModalKt.RolesModal(null, memberListState, modalSheetState, message,
                         items, selectedItems, count, enabled, firstCallback,
-                        secondCallback, (Action) third, onDismiss, composerImpl, dirty << 3 & 0x3f0 | 0x1000, dirty >> 6 & 0x70);
+                        secondCallback, (Function0) third, (Function0) onDismiss, composerImpl, dirty << 3 & 0x3f0 | 0x1000, dirty >> 6 & 0x70);
 
                 // A message is present only on some selection states; when it is, it is formatted
                 // here and passed to an effect tied to the sheet.

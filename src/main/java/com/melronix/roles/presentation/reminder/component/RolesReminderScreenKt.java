@@ -30,9 +30,8 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.InitialScreenState;
-import unnamed.ModalIntentLambda;
+import unnamed.ReminderModalLambda;
 import unnamed.ModalStateRestarter;
-import unnamed.ModifierType;
 import kotlin.jvm.functions.Function0;
 import unnamed.InitialModalState;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ import unnamed.ViewModelStoreOwnerLocal;
 
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel;
-import com.melronix.roles.presentation.roleselection.component.RolesModalsScreenKt;
+import com.melronix.roles.presentation.roleselection.component.RolesModalKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -73,7 +72,7 @@ public abstract class RolesReminderScreenKt {
      * Draws the dialog, the roles modal or nothing, according to modal. Any other modal type
      * throws.
      */
-    public static final void ModalState(AvatarUtils avatarLoader, SnackbarHostState snackbarHostState, ModifierType modal,
+    public static final void ModalState(AvatarUtils avatarLoader, SnackbarHostState snackbarHostState, Object modal,
             Function0 onSnackbarResult, Function1 onDismiss, Composer composer, int changed) {
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(1955536853);
@@ -118,7 +117,7 @@ public abstract class RolesReminderScreenKt {
                             break cacheFirst;
                         }
                     }
-                    ModalIntentLambda lambda = new ModalIntentLambda(11);
+                    ReminderModalLambda lambda = new ReminderModalLambda(11);
                     firstCallback = lambda;
                     lambda.onIntent = onDismiss;
                     VarHandle.storeStoreFence();
@@ -134,7 +133,7 @@ public abstract class RolesReminderScreenKt {
                             break cacheSecond;
                         }
                     }
-                    ModalIntentLambda lambda = new ModalIntentLambda(12);
+                    ReminderModalLambda lambda = new ReminderModalLambda(12);
                     secondCallback = lambda;
                     lambda.onIntent = onDismiss;
                     VarHandle.storeStoreFence();
@@ -147,13 +146,13 @@ public abstract class RolesReminderScreenKt {
             } else if (modal instanceof RolesModalState) {
                 composer1.startReplaceGroup(462543556);
                 RolesModalState rolesModal = (RolesModalState) modal;
-                SnackbarInfo reminder = rolesModal.reminder;
+                SnackbarInfo reminder = rolesModal.snackbarInfo;
                 // The modal fields are read once here, so a new RolesModalState instance is needed
                 // for the screen to see new values.
-                List consumableFreeze = rolesModal.consumableFreeze;
-                List nonConsumableFreeze = rolesModal.nonConsumableFreeze;
-                int consumableFreezeDays = rolesModal.consumableFreezeDays;
-                boolean roleFlexibleEnabled = rolesModal.roleFlexibleEnabled;
+                List consumableFreeze = rolesModal.availableRoles;
+                List nonConsumableFreeze = rolesModal.selectedRoleIds;
+                int consumableFreezeDays = rolesModal.maxRoles;
+                boolean roleFlexibleEnabled = rolesModal.maxRolesReached;
                 int dismissBits = dirty & 0xe000;
                 int firstChanged = dismissBits == 16384 ? 1 : 0;
                 Object firstCallback = composer1.rememberedValue();
@@ -198,7 +197,7 @@ public abstract class RolesReminderScreenKt {
                             break cacheThird;
                         }
                     }
-                    ModalIntentLambda lambda = new ModalIntentLambda(13);
+                    ReminderModalLambda lambda = new ReminderModalLambda(13);
                     thirdCallback = lambda;
                     lambda.onIntent = onDismiss;
                     VarHandle.storeStoreFence();
@@ -207,7 +206,7 @@ public abstract class RolesReminderScreenKt {
                 // Moves avatarLoader and snackbarHostState bits up one slot (<<3) because a null
                 // modifier takes slot 0. onSnackbarResult's bits move into the second changed word
                 // (>>6).
-                RolesModalsScreenKt.RolesModalsScreen(null, avatarLoader, snackbarHostState, reminder, consumableFreeze,
+                RolesModalKt.RolesModal(null, avatarLoader, snackbarHostState, reminder, consumableFreeze,
                         nonConsumableFreeze, consumableFreezeDays, roleFlexibleEnabled, first, second,
                         (Function0) thirdCallback, onSnackbarResult, composer1, dirty << 3 & 0x3f0 | 0x1000, dirty >> 6 & 0x70);
                 // A snackbar is shown only when the modal carries a reminder; the empty group
@@ -333,7 +332,7 @@ public abstract class RolesReminderScreenKt {
                 composer1.updateRememberedValue(routerEffect);
             }
             Effects.launchedEffect(composer1, (Function2) routerEffect, Unit.INSTANCE);
-            ModifierType modal = (ModifierType) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getEvents(), InitialModalState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
+            Object modal = FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getEvents(), InitialModalState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean noModal = modal instanceof InitialModalState;
             boolean backChanged = composer1.changedInstance(resolvedViewModel);
             Object backCallback = composer1.rememberedValue();

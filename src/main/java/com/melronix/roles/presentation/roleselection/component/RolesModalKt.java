@@ -23,7 +23,6 @@ import unnamed.Dispatcher2;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.ArgCallback;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import unnamed.LocalKeys;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -88,7 +87,6 @@ public abstract class RolesModalKt {
         Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             resultModifier = Modifier.Companion;
-            ProvidableCompositionLocal localKey = LocalKeys.primary;
             Object searchQueryValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();

@@ -411,7 +411,7 @@ public abstract class LoadingScreenComponents {
             ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
             ColumnScopeInstance animationScope = ColumnScopeInstance.INSTANCE;
 
-            AnimatedVisibilityKt.AnimatedVisibility(animationScope, exitVisible, null, null, exitTransition, null, (Function3) PainterResources.content, composerImpl, 1597446, 22);
+            AnimatedVisibilityKt.AnimatedVisibility(animationScope, exitVisible, null, null, exitTransition, null, (Function3) LoadingScreenSlotsKt.LoadingLogoContent, composerImpl, 1597446, 22);
 
             Modifier flexWeight = ColumnScopeInstance.INSTANCE.weight(ns, 1.0f, true);
             SpacerComposable.spacer(composerImpl, flexWeight);
@@ -486,7 +486,7 @@ public abstract class LoadingScreenComponents {
                 composerImpl.updateRememberedValue(onStateChanged);
             }
 
-            androidx.compose.animation.a.b(contentVisible, null, (Function1) onStateChanged, null, null, null, composerImpl, 1573248);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(contentVisible, null, (Function1) onStateChanged, null, null, null, (kotlin.jvm.functions.Function4) LoadingScreenSlotsKt.LoadingSpinnerContent, composerImpl, 1573248, 58);
 
             spacerHeight = ColumnScopeInstance.INSTANCE.weight(ns, 1.0f, true);
             SpacerComposable.spacer(composerImpl, spacerHeight);

@@ -1,0 +1,46 @@
+package com.melronix.messenger.uicomponents;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import unnamed.ProfileEditListener;
+import unnamed.StringValidator;
+
+/**
+ * Editable row of the own-profile editor (fragment_edit_this_profile.xml): a text field holding one
+ * profile value. EditThisProfileFragment fills it (setText), appends input filters to editText,
+ * hands it a validator (e-mail / phone rows) and itself as the edit listener, and disables a row
+ * whose value must not change again.
+ */
+public class ProfileEditableOptionBase extends FrameLayout {
+    public final EditText editText;
+    public ProfileEditListener onEditAction;
+    public StringValidator validator;
+
+    public ProfileEditableOptionBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        editText = new EditText(context);
+        addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setText(String text) {
+        editText.setText(text);
+    }
+
+    public void setOnEditAction(ProfileEditListener listener) {
+        this.onEditAction = listener;
+    }
+
+    public void setValidator(StringValidator validator) {
+        this.validator = validator;
+    }
+
+    /** A disabled row also stops its text field from taking edits. */
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        editText.setEnabled(enabled);
+    }
+}

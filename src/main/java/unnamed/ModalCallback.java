@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The roles modal's selection change (EditProfileComponents.ModalState, label 0): hands the new selection to callback. */
+public final class ModalCallback implements Function1 {
+    public final int label;
+    public Function1 callback;
+
+    public ModalCallback(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object selection) {
+        this.callback.invoke(selection);
+        return Unit.INSTANCE;
+    }
+}
