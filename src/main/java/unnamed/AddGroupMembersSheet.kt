@@ -55,7 +55,7 @@ object AddGroupMembersSheet {
             }
             LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 items(selected) { item ->
-                    InputChip(selected = true, onClick = { scope.onAvatarClick.invoke(item.id) }, label = { Text(item.name) })
+                    InputChip(selected = true, onClick = { scope.onAvatarClick.invoke(item) }, label = { Text(item.name) })
                 }
             }
             ScrollableTabRow(selectedTabIndex = tabIndex, edgePadding = 16.dp) {
