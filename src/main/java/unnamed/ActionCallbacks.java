@@ -34,6 +34,10 @@ public final class ActionCallbacks implements Function0 {
 				this.callback.invoke(DismissAction.INSTANCE);
 				return unit;
 
+			case 3:
+				this.callback.invoke(new VisibilityAction(false));
+				return unit;
+
 			case 4:
 				this.callback.invoke(new VisibilityAction(true));
 				return unit;
@@ -101,10 +105,6 @@ public final class ActionCallbacks implements Function0 {
 
 			case 22:
 				this.callback.invoke(new DialogVisibility(false));
-				return unit;
-
-			case 23:
-				this.callback.invoke(SelectAction.INSTANCE);
 				return unit;
 
 			case 28:

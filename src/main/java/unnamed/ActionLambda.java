@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melronix.media.presentation.sending.component.SendingComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -60,20 +59,7 @@ public final class ActionLambda implements Function2, Function0 {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SendingComponentKt.mediaGallery(this.$contentDescription, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
-                return Unit.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                SendingComponentKt.mediaPlaceholder(this.$contentDescription, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
-                return Unit.INSTANCE;
             default:
-                Composer composer5 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                TextLine.draw(this.$contentDescription, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -14,6 +14,8 @@ import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.openmedia.presentation.activity.OpenMediaActivity;
+import com.melronix.openmedia.presentation.router.OpenMediaRouter;
 import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
 import com.melronix.twandroid.Melronix;
@@ -38,7 +40,7 @@ import kotlinx.coroutines.Dispatchers;
  * and activity the activity itself.
  */
 public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
-        ChatMembersActivityInjector, RolesReminderActivityInjector,
+        ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
@@ -138,6 +140,22 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
         router.screenHost = activityLauncher();
         activity.setRouter(router);
         activity.setAvatarUtils((AvatarUtils) new DependencyProvider(this.stateNode, 1).get());
+    }
+
+    /**
+     * The media viewer's router closes the viewer on Back (main thread); the chats handler comes from the graph
+     * (DependencyProvider 10).
+     */
+    @Override
+    public void injectOpenMediaActivity(OpenMediaActivity activity) {
+        OpenMediaRouter router = new OpenMediaRouter();
+        router.initialize = Dispatchers.getMain();
+        router.navigator = activityLauncher();
+        activity.setRouter(router);
+        activity.setChatsHandlerProvider(new DependencyProvider(this.stateNode, 10));
+        // The viewer only checks that its session state was injected (onCreate reads it); SharedFlagPolicy has no
+        // state of its own (tag 28 as ViewModelComponentImpl passes it).
+        activity.setAppSessionState(new SharedFlagPolicy(28));
     }
 
     @Override

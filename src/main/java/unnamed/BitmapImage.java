@@ -6,7 +6,9 @@ import android.graphics.Bitmap;
 /**
  * Image source backed by an Android Bitmap.
  */
-public final class BitmapImage implements ImageSource {
+// implements ImageSource dropped: that name stood for Compose's ImageBitmap (this is an AndroidImageBitmap
+// copy; getPixelFormat is its config), not the tree's camera ImageSource (isReady/get an android.media.Image).
+public final class BitmapImage {
 
     public final Bitmap bitmap;
 

@@ -3,7 +3,6 @@ package unnamed;
 import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
 import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
-import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
 import com.melronix.openmedia.presentation.component.OpenMediaComposables;
 import com.melronix.roles.presentation.members.component.RoleMembersScreenKt;
 
@@ -49,18 +48,6 @@ public final class ChatComposeLambda implements Function2 {
         // entry.
         int textAlignChanged = 1;
         switch (kind) {
-            case 3:
-                {
-                    com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.arg1;
-                    MembersUiState memberList = (MembersUiState) this.arg2;
-                    Function1 onEvent = (Function1) this.arg3;
-                    Function0 onDismiss = (Function0) this.arg4;
-                    int changed = this.changed;
-                    Composer composer = (Composer) object;
-                    ((Integer) object2).intValue();
-                    CircleMembersScreenKt.MembersContent(avatarLoader, memberList, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                    return unit2;
-                }
             case 4:
                 {
                     ComposableLambda content = (ComposableLambda) this.arg4;

@@ -457,6 +457,7 @@ public class ChatListFragment extends BaseChatListFragment {
         usersHandler.searchBackendUsers(query, new com.melronix.core.UsersHandler.ISearchUsersCallback() {
             @Override
             public void searchSucceed(java.util.List<? extends com.melronix.core.backend.ISearchedUserResponse> users) {
+                adapter.setSearchResults(users);
                 showSearchResults(query);
             }
 

@@ -60,7 +60,7 @@ public final class ChatMembersContentLambda implements Function3 {
         switch (switchId) {
             case 10:
                 {
-                    SuccessState3 tools = (SuccessState3) this.capturedFirst;
+                    SendingUiState tools = (SendingUiState) this.capturedFirst;
                     Function1 onEvent = (Function1) this.capturedSecond;
                     EditRequest editor = (EditRequest) this.capturedThird;
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) firstArg;
@@ -68,14 +68,14 @@ public final class ChatMembersContentLambda implements Function3 {
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
                     Modifier.Companion traceTag = ComposeRuntime.tag;
-                    DrawConfiguration drawConfiguration = tools.drawConfiguration;
-                    BlurSettings overlayConfiguration = tools.blurConfiguration;
+                    DrawConfiguration drawConfiguration = SendingEditorModes.draw(tools);
+                    BlurSettings overlayConfiguration = SendingEditorModes.blur(tools);
                     // Each tool section keeps a replace group even when hidden, so the slot layout
                     // stays stable as the tools toggle.
                     if (drawConfiguration.visible) {
                         ComposerImpl drawComposer = (ComposerImpl) composer;
                         drawComposer.startReplaceGroup(1484167599);
-                        long drawColor = tools.drawConfiguration.color;
+                        long drawColor = drawConfiguration.color;
                         boolean eventChanged = drawComposer.changed(onEvent);
                         Object remembered = drawComposer.rememberedValue();
                         remember: {
@@ -99,7 +99,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         drawComposer.endReplaceGroup();
                     }
                     ComposerImpl composerImpl;
-                    if (tools.textConfiguration.isTextMode) {
+                    if (SendingEditorModes.text(tools).isTextMode) {
                         List textItems = editor.texts;
                         int selectedIndex = editor.selectedTextIndex;
                         // The text toolbar needs a valid selected item. An empty list or an
@@ -177,7 +177,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         composerImpl.startReplaceGroup(1486622210);
                         composerImpl.endReplaceGroup();
                     }
-                    if (tools.cropConfiguration.enabled) {
+                    if (SendingEditorModes.crop(tools).enabled) {
                         ComposerImpl cropComposer = (ComposerImpl) composer;
                         cropComposer.startReplaceGroup(1486719240);
                         float sizeValue = editor.crop.rotation;

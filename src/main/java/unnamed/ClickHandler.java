@@ -230,7 +230,12 @@ public final class ClickHandler implements View.OnClickListener {
                     String concat = StringFormat.concat(file != null ? file.getName() : null, ".", file != null ? file.getExtension() : null);
                     File n1 = new File(file1, concat);
                     item.cachedFile = n1;
-                    FileHelper.copy(item.localFile, item.cachedFile);
+                    try {
+                        FileHelper.copy(item.localFile, item.cachedFile);
+                    } catch (java.io.IOException e) {
+                        // FileHelper declares it for Java; the click handler passes it on unchecked.
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
 
                 if (item.cachedFile == null) {

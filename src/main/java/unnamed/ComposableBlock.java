@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -66,8 +67,8 @@ public final class ComposableBlock implements Function3 {
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResources.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
-                    TextAlignValue.Companion.getClass();
-                    TextAlignValue emphasized = TextAlignValue.emphasized;
+                    FontWeight.Companion.getClass();
+                    FontWeight emphasized = FontWeight.Companion.getBold();
                     // The 1572912 and 131000 ints are packed flag words that must match which
                     // arguments are given explicitly. Changing which defaults are passed, such as
                     // the text color, alignment or modifier, means these words must change with
@@ -416,8 +417,8 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResources.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
-                    TextAlignValue.Companion.getClass();
-                    TextAlignValue emphasized = TextAlignValue.emphasized;
+                    FontWeight.Companion.getClass();
+                    FontWeight emphasized = FontWeight.Companion.getBold();
                     // Cancel text uses Primary in dark theme and actionLight otherwise, unlike
                     // case 0, which always uses Primary.
                     TextComposable.Text(stringResource, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.Primary : ColorTokens2.actionLight, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 1572864, 0, 131002);

@@ -18,7 +18,7 @@ import com.melronix.lists.presentation.listrolemembers.components.ListRoleMember
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
-import com.melronix.media.presentation.sending.component.MediaEditChecks;
+import com.melronix.media.presentation.sending.component.CropChecks;
 import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
 import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
@@ -304,7 +304,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 24: {
                 Composer p1Composer = (Composer) p1;
-                ComposeState stateHolder = (ComposeState) this.capturedC;
+                SendingUiState stateHolder = (SendingUiState) this.capturedC;
                 Screens screen = (Screens) this.capturedB;
                 MessageType messageType = (MessageType) this.capturedD;
                 Function1 menuType = (Function1) this.capturedE;
@@ -313,20 +313,20 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
-                    // Only SuccessState3 renders the editor. Other states emit an empty group
+                    // Only SendingUiState renders the editor. Other states emit an empty group
                     // under their own key.
-                    if(stateHolder instanceof SuccessState3) {
+                    if(stateHolder instanceof SendingUiState) {
                         composerImpl.startReplaceGroup(-821120902);
-                    SuccessState3 extractedNotesEditor = (SuccessState3) stateHolder;
-                        int selectedIndex = extractedNotesEditor.selected;
-                        ArrayList mediaList = extractedNotesEditor.mediaList;
-                        DrawConfigurationState editModeState = extractedNotesEditor.drawState;
-                        boolean drawingEnabled = editModeState.enabled;
-                        boolean textEnabled = extractedNotesEditor.textState.enabled;
-                        boolean cropEnabled = extractedNotesEditor.cropState.enabled;
-                        boolean blurEnabled = extractedNotesEditor.blurState.enabled;
-                        float drawingStrokeWidth = editModeState.strokeWidth;
-                        boolean limitExceeded = extractedNotesEditor.limitExceeded;
+                    SendingUiState extractedNotesEditor = stateHolder;
+                        int selectedIndex = extractedNotesEditor.getSelectedIndex();
+                        List mediaList = extractedNotesEditor.items;
+                        BrushSettings editModeState = extractedNotesEditor.getBrush();
+                        boolean drawingEnabled = editModeState.isEnabled();
+                        boolean textEnabled = SendingEditorModes.text(extractedNotesEditor).isTextMode;
+                        boolean cropEnabled = SendingEditorModes.crop(extractedNotesEditor).enabled;
+                        boolean blurEnabled = SendingEditorModes.blur(extractedNotesEditor).isBlurMode;
+                        float drawingStrokeWidth = editModeState.getWidth();
+                        boolean limitExceeded = extractedNotesEditor.isLimitReached();
                         boolean hasEditedContent = false;
 
                         // True as soon as any media item carries an edit.
@@ -339,11 +339,12 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                                     break;
                                 }
 
-                                ChatMessageModel accessPoint = (ChatMessageModel) iterator.next();
+                                EditRequest accessPoint = (EditRequest) iterator.next();
                                 // An item counts as edited if any one of these holds: drawings,
-                                // texts, blur regions or overlays present, the edited, cropped,
-                                // rotated or filtered flag set, or modified crop bounds.
-                                if(!accessPoint.drawings.isEmpty() || accessPoint.edited || !accessPoint.texts.isEmpty() || accessPoint.cropped || MediaEditChecks.isModified(accessPoint.cropBounds) || accessPoint.rotated || !accessPoint.blurRegions.isEmpty() || !accessPoint.overlays.isEmpty() || accessPoint.filtered) {
+                                // texts, blur paths or blur circles present, the cropped flag set,
+                                // or a crop (with its rotation) off the full frame. The edited and
+                                // filtered flags have no counterpart in EditRequest.
+                                if(!accessPoint.strokes.isEmpty() || !accessPoint.texts.isEmpty() || accessPoint.isCropped || CropChecks.INSTANCE.isCropped(accessPoint.crop) || !accessPoint.pathItems.isEmpty() || !accessPoint.circleItems.isEmpty()) {
                                     hasEditedContent = true;
                                     break search;
                                 }
@@ -357,14 +358,15 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         // Checks the bounds before calling get, so an index equal to or past the
                         // size gives false. For example, size 3 with index 3 gives false instead
                         // of throwing. A negative index still reaches get.
-                        boolean cropSavePending = !mediaList.isEmpty() && selectedIndex < mediaList.size() && MediaEditChecks.isModified(((ChatMessageModel)mediaList.get(selectedIndex)).cropBounds);
-                        Function1 onClear = extractedNotesEditor.onClear;
+                        boolean cropSavePending = !mediaList.isEmpty() && selectedIndex < mediaList.size() && CropChecks.INSTANCE.isCropped(((EditRequest)mediaList.get(selectedIndex)).crop);
+                        // The state holds no clear callback: the bar's clear sends ClearAll to the screen's intents.
+                        Function1 onClear = clearArg -> menuType.invoke(ClearAll.INSTANCE);
                         Screens screenArg = screen;
                         MessageType messageTypeArg = messageType;
                         Function1 menuTypeArg = menuType;
                         // Flags 0 are passed, so the editor's own parameters are treated without
                         // forwarded change information.
-                        UuidGenerator.render(screenArg, messageTypeArg, mediaList, drawingEnabled, textEnabled, cropEnabled, blurEnabled, drawingStrokeWidth, limitExceeded, hasEditedContent, cropSavePending, onClear, menuTypeArg, composerImpl, 0);
+                        SendingBottomBar.render(screenArg, messageTypeArg, mediaList, drawingEnabled, textEnabled, cropEnabled, blurEnabled, drawingStrokeWidth, limitExceeded, hasEditedContent, cropSavePending, onClear, menuTypeArg, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-819847577);

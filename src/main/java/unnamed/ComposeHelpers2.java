@@ -2,6 +2,7 @@ package unnamed;
 
 
 import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -29,10 +30,6 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
  * callback modifier elements.
  */
 public abstract class ComposeHelpers2 {
-
-    public static final IndexedLambda firstKey = new IndexedLambda(23);
-    public static final IndexedLambda secondKey = new IndexedLambda(24);
-    public static final IndexedLambda thirdKey = new IndexedLambda(25);
 
     /**
      * Draws a painter in a clipped layout node. Bit i is the caller's changed mask, three bits per
@@ -257,30 +254,20 @@ public abstract class ComposeHelpers2 {
     }
 
     public static final Modifier withFirstKey(Modifier modifier2) {
-        int i = androidx.compose.ui.platform.p.a;
-        CallbackElement2 callbackElement = new CallbackElement2();
-        callbackElement.block = thirdKey;
-        VarHandle.storeStoreFence();
-        return modifier2.then(callbackElement);
+        // The foundation window-insets padding element (SystemInsetsPaddingModifierElement) on its public API.
+        return WindowInsetsPadding_androidKt.systemBarsPadding(modifier2);
     }
 
     /**
-     * Returns the new element itself, not the result of chaining it onto the companion.
+     * Returns the padding modifier itself (chaining onto the companion adds nothing).
      */
     public static final Modifier applyFirstKey(Modifier.Companion modifierCompanion) {
-        int i = androidx.compose.ui.platform.p.a;
-        CallbackElement2 callbackElement = new CallbackElement2();
-        callbackElement.block = firstKey;
-        VarHandle.storeStoreFence();
-        modifierCompanion.then(callbackElement);
-        return callbackElement;
+        // The foundation window-insets padding element (SystemInsetsPaddingModifierElement) on its public API.
+        return WindowInsetsPadding_androidKt.systemBarsPadding(modifierCompanion);
     }
 
     public static final Modifier withSecondKey(Modifier modifier2) {
-        int i = androidx.compose.ui.platform.p.a;
-        CallbackElement2 callbackElement = new CallbackElement2();
-        callbackElement.block = secondKey;
-        VarHandle.storeStoreFence();
-        return modifier2.then(callbackElement);
+        // The foundation window-insets padding element (SystemInsetsPaddingModifierElement) on its public API.
+        return WindowInsetsPadding_androidKt.systemBarsPadding(modifier2);
     }
 }

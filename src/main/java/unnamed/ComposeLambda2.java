@@ -68,7 +68,7 @@ public final class ComposeLambda2 implements Function3 {
             case 0:
                 // Kind 0 lays out a column with the mention list and the message text field for
                 // the sending screen.
-                SuccessState3 successState3 = (SuccessState3) this.model;
+                SendingUiState successState3 = (SendingUiState) this.model;
                 String str = (String) this.target;
                 Function1 callback3 = (Function1) this.handler;
                 MessageType messageType = (MessageType) this.type;
@@ -125,8 +125,8 @@ public final class ComposeLambda2 implements Function3 {
                 if (((MentionQuery) inputState.getValue()).active) {
                     composerImpl.startReplaceGroup(404459490);
                     String mentionText = ((MentionQuery) inputState.getValue()).text;
-                    AvatarState avatarState = successState3.all;
-                    ArrayList arrayList = successState3.users;
+                    android.graphics.Bitmap avatarState = successState3.getChatAvatar();
+                    List arrayList = successState3.getUsers();
                     // The remembered handler is rebuilt when either the text or the callback
                     // changes; otherwise the cached instance is reused across recompositions.
                     boolean mentionChanged = composerImpl.changed(str) | composerImpl.changed(callback3);
@@ -138,7 +138,7 @@ public final class ComposeLambda2 implements Function3 {
                         ((MultiCaseLambda) mentionHandler).captureThree = callback3;
                         composerImpl.updateRememberedValue(mentionHandler);
                     }
-                    SuggestionList.render(mentionText, avatarState, arrayList, (Function1) mentionHandler, composer, 0);
+                    SuggestionList.render(mentionText, successState3.isGroupChat(), avatarState, arrayList, (Function1) mentionHandler, composer, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(406367075);
@@ -187,12 +187,12 @@ public final class ComposeLambda2 implements Function3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.shouldExecute(shouldRender3, skipFlag3)) {
                     ComposableKey composableKey5 = ComposeDefaults.marker;
-                    if (sendingUiState instanceof SuccessState3) {
+                    if (sendingUiState instanceof SendingUiState) {
                         composerImpl4.startReplaceGroup(1431320742);
                         // The content is sized to constraints from the density and then padded by
                         // insets.
                         Modifier contentModifier = InsetsModifiers.consumeInsets(PaddingKt.padding(Modifier.Companion, density), density);
-                        SuccessState3 successState = (SuccessState3) sendingUiState;
+                        SendingUiState successState = sendingUiState;
                         boolean firstChanged2 = composerImpl4.changed(firstAction);
                         Object firstWrapper = composerImpl4.rememberedValue();
                         if (firstChanged2 || firstWrapper == empty) {

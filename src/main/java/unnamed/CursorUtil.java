@@ -59,13 +59,4 @@ public abstract class CursorUtil {
         Failures.fail(StringFormatter.concat4("column \'", s, "\' does not exist. Available columns: ", columns));
         return 0;
     }
-
-    /**
-     * Touches the companion so that its class is loaded before callers read
-     * CompositionContext.DEFAULT.
-     */
-    public static void initialize() {
-        CompositionContext.Companion.getClass();
-        EmptyPlaceholder2 companion = CompositionContext.Companion;
-    }
 }

@@ -10,4 +10,7 @@ import kotlinx.coroutines.Dispatchers
 open class DispatcherProvider {
     open val IO: CoroutineDispatcher
         get() = Dispatchers.IO
+
+    /** The file helpers (asset file cache) of the screen, as ReplyImageLoaderLambda reaches them. */
+    val fileAsyncUtils: FileAsyncUtils = FileAsyncUtils()
 }

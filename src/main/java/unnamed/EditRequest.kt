@@ -8,10 +8,10 @@ import android.graphics.RectF
  * crop, pathItems, circleItems are the names the compiled Java reads).
  */
 data class EditRequest(
-    @JvmField val index: Int,
+    @JvmField val selectedTextIndex: Int,
     @JvmField val path: String,
     @JvmField val text: String,
-    @JvmField val mentions: List<MentionRange>,
+    @JvmField val mentions: List<MentionSpan>,
     @JvmField val bodyProtobufMeta: String?,
     @JvmField val strokes: List<Any?>,
     @JvmField val isDrawingEnabled: Boolean,

@@ -1,16 +1,23 @@
 package unnamed;
 
+import com.melronix.lists.presentation.editlistmembers.model.MembersType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Click of the PIN screen's "next" FAB (label 1): runs [onClick] only while the FAB is enabled.
+ * FAB clicks. 1: the PIN screen's "next" FAB: runs [onClick] only while the FAB is enabled.
+ * 2: the list members screen's add FAB (ListMembersComponentsKt.ScreenState; capturedB = the screen state,
+ * capturedC = its ListAction sink): asks the view model for the edit-members candidates of the sheet's first
+ * tab (LoadMembersIntent). ListMembersViewModel opens no edit-members modal yet (it never sets that state).
  */
 public final class FabClickLambda implements Function0<Unit> {
 
     public final int label;
     public boolean enabled;
     public Function0 onClick;
+    public Object capturedB;
+    public Function1 capturedC;
 
     public FabClickLambda(int label) {
         this.label = label;
@@ -18,7 +25,9 @@ public final class FabClickLambda implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (enabled) {
+        if (label == 2) {
+            capturedC.invoke(new LoadMembersIntent(MembersType.CONTACTS));
+        } else if (enabled) {
             onClick.invoke();
         }
         return Unit.INSTANCE;

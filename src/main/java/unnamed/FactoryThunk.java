@@ -40,7 +40,7 @@ public final class FactoryThunk implements Function0 {
             case 1:
                 return (IBackend) ((ServerHealthViewModel) obj).backendProvider.get();
             case 3:
-                return ((SuccessState3) obj).mediaList.size();
+                return ((SendingUiState) obj).items.size();
             case 8:
                 ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) obj).onIntent(CancelRequested.INSTANCE);
                 return unit2;

@@ -22,8 +22,29 @@ class FlowMapper(@JvmField val mode: Int) : FlowCollector<Any?> {
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
+            7 -> mapChatSelection(value)
             14 -> filterNonNull(value)
         }
+    }
+
+    private suspend fun mapChatSelection(value: Any?) {
+        // Every section of a loaded selection is mapped with the same chat item mapper, keeping
+        // each list's order.
+        val result = when (val state = value as ChatSelectionDataState) {
+            is ChatSelectionDataLoading -> ChatSelectionResultLoading
+            is ChatSelectionDataLoaded -> ChatSelectionResultLoaded(
+                state.items.map { ChatMappers.toChatItem(it) },
+                state.unreadAlertChats.map { ChatMappers.toChatItem(it) },
+                state.pinnedChats.map { ChatMappers.toChatItem(it) },
+                state.regularChats.map { ChatMappers.toChatItem(it) },
+                state.favouriteUnreadAlertChats.map { ChatMappers.toChatItem(it) },
+                state.favouritePinnedChats.map { ChatMappers.toChatItem(it) },
+                state.favouriteRegularChats.map { ChatMappers.toChatItem(it) },
+                state.searchChats.map { ChatMappers.toChatItem(it) },
+                state.searchFavouriteChats.map { ChatMappers.toChatItem(it) }
+            )
+        }
+        downstream.emit(result)
     }
 
     private suspend fun filterNonNull(value: Any?) {

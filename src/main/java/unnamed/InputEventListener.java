@@ -127,16 +127,16 @@ public final class InputEventListener implements Function1 {
                         }
                         break;
                     case 4:
-                        activity.workspaceView.toggleEmojiKeyboard();
+                        activity.workspaceView.enterTextMode();
                         break;
                     case 12:
-                        activity.workspaceView.openTextInput();
-                        ((EditTextMelronix) activity.workspaceView.binding.inputLayout.inputBinding.editText).requestFocus();
+                        activity.workspaceView.enterPushToTalkMode();
+                        ((EditTextMelronix) activity.workspaceView.views.messageComposer.views.fifthView).requestFocus();
                         break;
                     case 7:
                         Intent intent = new Intent(activity, PollCreateActivity.class);
-                        activity.openingSubActivity = true;
-                        // openingSubActivity is set before the poll screen starts, and request
+                        activity.restrictionsApplied = true;
+                        // restrictionsApplied is set before the poll screen starts, and request
                         // code 4 identifies its result.
                         activity.startActivityForResult(intent, 4);
                         break;
@@ -175,7 +175,7 @@ public final class InputEventListener implements Function1 {
                     case 5:
                         // With location services off, an error dialog is shown instead of sharing.
                         if (((LocationManager) activity.getSystemService("location")).isLocationEnabled()) {
-                            activity.shareLocation();
+                            activity.openPlacePicker();
                         } else {
                             MelronixDialog.Companion.showDialog(activity, R.string.error, R.string.location_services_error, R.string.ok, null, DialogType.CONFIRMATION_DIALOG, new DialogResultHandler(15));
                         }

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.core.graphics.drawable.toBitmap
 import coil.target.Target
+import com.melronix.messenger.signup.syncdata.SyncDataViewModel
 import com.melronix.core.backend.IBackend
 import com.melronix.core.utils.Logger
 import java.io.File
@@ -28,11 +30,12 @@ class LogoDownloadCallback(private val continuation: Continuation<Unit>) :
     }
 }
 
-/**
- * Target of the logo request the sync screen makes; the request only fills the image caches, so the
- * logo is at hand when later screens show it.
- */
-class LogoTarget(private val owner: Any) : Target {
+/** Target of the logo request the sync screen makes: the loaded logo goes into the screen's state. */
+class LogoTarget(private val owner: SyncDataViewModel) : Target {
+    override fun onSuccess(result: android.graphics.drawable.Drawable) {
+        owner.mutableUiState.value = owner.uiState.value.copy(bitmap = result.toBitmap())
+    }
+
     override fun onError(error: android.graphics.drawable.Drawable?) {
         Logger.trace(LogoUrlConstants.TAG, "Logo not loaded for %s", owner.javaClass.simpleName)
     }

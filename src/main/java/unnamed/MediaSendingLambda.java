@@ -46,7 +46,7 @@ public final class MediaSendingLambda implements Function2 {
                 Modifier modifier = this.modifier;
                 MessageType messageType = (MessageType) this.first;
                 Screens screen = (Screens) this.second;
-                SuccessState3 content = (SuccessState3) this.third;
+                SendingUiState content = (SendingUiState) this.third;
                 RecipientList callbacks = (RecipientList) this.fourth;
                 State state = (State) this.fifth;
                 State extras = (State) this.sixth;

@@ -21,6 +21,12 @@ public final class ModalActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // The confirmed delete (4) is the view model's ListDeleteRequested for the list the dialog names; the
+        // others' modal states carry no list id for the view model's intents.
+        if (label == 4) {
+            onIntent.invoke(new ListDeleteRequested(((DeleteListConfirmation) chatSource).listId));
+            return Unit.INSTANCE;
+        }
         onIntent.invoke(chatSource);
         return Unit.INSTANCE;
     }

@@ -23,6 +23,12 @@ public final class ScreenLambda implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
+        // Label 4 is the chat-members screen's floating action button slot (ChatMembersComponents builds it with
+        // uiState, the search-active state, chatId and onIntent), not a restart of the screen.
+        if (label == 4) {
+            ChatMembersFab.content(subject, owner, target, composer);
+            return Unit.INSTANCE;
+        }
         ChatMembersComponents.ChatMembersScreen(RestartArgs.arg(subject), RestartArgs.arg(owner), RestartArgs.arg(text), RestartArgs.arg(target), composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }

@@ -73,18 +73,18 @@ object Toolbars {
  * (MediaSelectedEvent to [onChange], the screen's intent handler).
  */
 class ContentThunk(@JvmField val label: Int) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    @JvmField var content: SuccessState3? = null
+    @JvmField var content: SendingUiState? = null
     @JvmField var onChange: Function1<Any?, Any?>? = null
 
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val state = content!!
         val onChange = onChange!!
-        val items: List<Any?> = state.mediaList ?: emptyList<Any?>()
+        val items: List<Any?> = state.items
         val body: @Composable () -> Unit = {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), contentPadding = PaddingValues(horizontal = 16.dp)) {
                 itemsIndexed(items) { index, item ->
                     val shape = RoundedCornerShape(8.dp)
-                    val outline = if (index == state.selected) Modifier.border(2.dp, Color.White, shape) else Modifier
+                    val outline = if (index == state.selectedIndex) Modifier.border(2.dp, Color.White, shape) else Modifier
                     AsyncImage(
                         model = File((item as EditRequest).path),
                         contentDescription = null,

@@ -19,7 +19,9 @@ data class SendingUiState(
     val overlay: OverlayState,
     val controls: ControlsState,
     val channels: List<NavigationChannel>,
-)
+    val background: SendingBackground = SendingBackground(android.graphics.Color.BLACK, 1f),
+    val editorVisibility: EditorVisibility = EditorVisibility(false),
+) : SendingState
 
 /** A chat member the caption's mention list offers. */
 data class RoundedUser(val userId: String, val name: String, val avatar: Bitmap?)

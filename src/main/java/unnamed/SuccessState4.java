@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
-public final class SuccessState4 implements MembersScreenState {
+public final class SuccessState4 implements MembersScreenState, UiState {
     
     public final String title;
     public final List members;

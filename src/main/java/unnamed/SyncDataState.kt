@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import com.melronix.core.ContactsSyncHandler
 import com.melronix.core.FeedSyncHandler
 
@@ -7,7 +8,8 @@ import com.melronix.core.FeedSyncHandler
  * The sync screen's state (SyncDataViewModel.uiState): the progress bar (progress 0..1 and the
  * same in whole percent), the text under it, the step and counts of the running contacts or feed
  * sync, the signup pin used to sign in, and how SignupActivity started the sync (forceSync,
- * isFromSettings, isCleaningContact).
+ * isFromSettings, isCleaningContact), the organisation logo once loaded, and the footer under it
+ * (the app's version name and code).
  */
 data class SyncDataState(
     val isLoading: Boolean = false,
@@ -29,4 +31,7 @@ data class SyncDataState(
     val isFromSettings: Boolean = false,
     val isCleaningContact: Boolean = false,
     val keepExisting: Boolean = false,
+    @JvmField val bitmap: Bitmap? = null,
+    @JvmField val label: String = "",
+    @JvmField val detail: String = "",
 )

@@ -13,6 +13,8 @@ public final class TabSelectionLambda implements Function1 {
     public Function2 onSearch;
     public androidx.compose.foundation.pager.PagerState pagerState;
     public androidx.compose.runtime.MutableState queryState;
+    /** The selected tab of the one-to-one new-chat sheet (ChatMembersScreen, variant 2), which has no pager. */
+    public androidx.compose.runtime.MutableIntState selectedTab;
     public final int variant;
 
     public TabSelectionLambda(int variant) {
@@ -50,7 +52,7 @@ public final class TabSelectionLambda implements Function1 {
                 String str3 = (String) obj;
                 str3.getClass();
                 com.melronix.inbox.presentation.onetoone.model.Tabs.Companion companion3 = com.melronix.inbox.presentation.onetoone.model.Tabs.Companion;
-                int page3 = this.pagerState.getCurrentPage();
+                int page3 = this.selectedTab.getIntValue();
                 companion3.getClass();
                 this.onSearch.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(page3), str3);
                 this.queryState.setValue(str3);

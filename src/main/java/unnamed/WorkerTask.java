@@ -57,7 +57,7 @@ public final class WorkerTask implements Runnable {
                     List<IGroup> groups = fragment.usersHandler.searchUserGroups(query);
                     ArrayList inboxItems = fragment.adapter.items;
                     BaseActivity baseActivity = fragment.adapter.context;
-                    fragment.adapter.resetSearch();
+                    fragment.adapter.clear();
                     // A null query is stored as an empty string so later reads of lastSearchQuery
                     // need no null check.
                     fragment.adapter.lastSearchQuery = (query == null) ? "" : query;
@@ -148,7 +148,7 @@ public final class WorkerTask implements Runnable {
                     // Items are added in one call after the list was cleared above, so stale
                     // results never mix with new ones.
                     inboxItems.addAll(abstractFlexibleItems);
-                    fragment.adapter.setSearchResults(inboxItems);
+                    fragment.adapter.updateDataSet(inboxItems);
                     // The results view is shown only when the adapter displays nothing yet.
                     if (fragment.adapter.getCurrentItems().size() == 0) {
                         fragment.showSearchResults(query);

@@ -12,14 +12,18 @@ final class ActionCallbacksCases {
 
     Object invoke(int label) {
         switch (label) {
+            // s8 H2: label 23 (another version: SelectAction exists nowhere; its only builder MultiPhotoGallery.drawMediaList
+            // is called only from unnamed.CameraScreenKt.cameraScreen, which nothing calls: ruling 5)
+			case 23:
+				this.callback.invoke(SelectAction.INSTANCE);
+				return unit;
+
             // Session 6 (H): label 24: hands ShareAction.INSTANCE to the callback (another version: unnamed.ShareAction is a class with the message text, no INSTANCE); nothing constructs label 24
 			case 24:
 				this.callback.invoke(ShareAction.INSTANCE);
 				return unit;
 
-         			case 3:
-         				this.callback.invoke(new VisibilityAction(false));
-         				return unit;
+         			// case 3 went back to unnamed.ActionCallbacks (s8 H2): EditProfileComponents.ModalState builds it.
          			case 7:
          				this.callback.invoke(RefreshAction.INSTANCE);
          				return unit;

@@ -74,6 +74,18 @@ final class ChatComposeLambdaCases {
                     CircleMembersScreenKt.ModalSheet(avatarLoader, membersState, onDismiss, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
+            case 3:
+                {
+                    com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.arg1;
+                    MembersUiState memberList = (MembersUiState) this.arg2;
+                    Function1 onEvent = (Function1) this.arg3;
+                    Function0 onDismiss = (Function0) this.arg4;
+                    int changed = this.changed;
+                    Composer composer = (Composer) object;
+                    ((Integer) object2).intValue();
+                    CircleMembersScreenKt.MembersContent(avatarLoader, memberList, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    return unit2;
+                }
             case 5:
                 {
                     SheetState menuState = (SheetState) this.arg1;

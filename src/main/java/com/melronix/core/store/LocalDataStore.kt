@@ -7,6 +7,7 @@ import com.melronix.core.delegate.BooleanPreference
 import com.melronix.core.delegate.IntPreference
 import com.melronix.core.delegate.LongPreference
 import com.melronix.core.delegate.StringPreference
+import com.melronix.twandroid.Melronix
 
 /**
  * The LocalDataStore is responsible for reading and writing data to local storage.
@@ -136,6 +137,24 @@ class LocalDataStore(context: Context) {
     var pendingSkippedReactions: String by StringPreference(
         preferences
     )
+
+    /**
+     * Wipes the synced local data before a full resync (SyncDataViewModel, when a full wipe resync is
+     * pending): the synced tables of the database are emptied, the session and the signed-in user
+     * are kept (ISecureStorage.clearSyncData). With [resetSyncMarks] the stored fetch marks are
+     * dropped too (ETags and the reactions still waiting for their wiped messages), as
+     * Melronix.logoutCurrentAccountAndDeleteData drops them when it keeps this store, so the next
+     * sync fetches everything again instead of being told nothing changed.
+     */
+    fun wipeLocalData(resetSyncMarks: Boolean) {
+        Melronix.getInstance().secureStorage.clearSyncData()
+        if (resetSyncMarks) {
+            directorySyncEtag = ""
+            emojiReactionEtag = ""
+            emojiReactionLastModified = ""
+            pendingSkippedReactions = ""
+        }
+    }
 
     /**
      * Removes all stored values except the tab positions and the roles reminder state.

@@ -39,6 +39,7 @@ import unnamed.AvatarLoader;
 import unnamed.ProfileDraft;
 import unnamed.BuilderUtils;
 import unnamed.DiskTask;
+import unnamed.EditProfileEvent;
 import unnamed.EditProfileLambda;
 import com.melronix.inbox.presentation.group.model.FeatureToggle;
 import com.melronix.messenger.utils.AppUtils;
@@ -48,6 +49,7 @@ import unnamed.ClickHandler;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.NameInputFilter;
 import unnamed.ProfileEditListener;
+import unnamed.ProfileField;
 import unnamed.RestrictionsListener;
 import unnamed.RestrictionsObserver;
 import unnamed.RestrictionsUpdate;
@@ -118,6 +120,18 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         }
     }
 
+    /**
+     * A row's edit reaches the view model when its text field loses focus; the view model checks
+     * the value and saves the profile.
+     */
+    private void reportEdits(ProfileEditableOptionBase row, ProfileField field) {
+        row.editText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (!hasFocus) {
+                viewModel.onIntent(new EditProfileEvent.FieldChanged(field, row.editText.getText().toString()));
+            }
+        });
+    }
+
     public final void showSaveFailed() {
         if (getActivity() != null && !getActivity().isFinishing()) {
             Toast.makeText(getContext(), getString(R.string.save_profile_failed), Toast.LENGTH_LONG).show();
@@ -173,6 +187,13 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         organisationOption.setOnEditAction(this);
         this.emailOption.setOnEditAction(this);
         phoneNumberOption.setOnEditAction(this);
+        reportEdits(userNameOption, ProfileField.FIRST_NAME);
+        reportEdits(userSurnameOption, ProfileField.LAST_NAME);
+        reportEdits(aboutMeOption, ProfileField.ABOUT_ME);
+        reportEdits(jobTitleOption, ProfileField.JOB_TITLE);
+        reportEdits(organisationOption, ProfileField.DEPARTMENT);
+        reportEdits(this.emailOption, ProfileField.EMAIL);
+        reportEdits(phoneNumberOption, ProfileField.PHONE_NUMBER);
         // Email and phone each get their own validator, selected by the number passed to
         // SwitchHandler.
         this.emailOption.setValidator(new SwitchHandler(28));

@@ -11,7 +11,9 @@ import unnamed.ScreenNavigator;
 import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.dialogs.AccessCodeDialog;
+import com.melronix.messenger.profile.SettingsFragment;
 import com.melronix.messenger.settings.AboutMelronixActivity;
 import com.melronix.messenger.settings.AccessCodeSettingsActivity;
 import com.melronix.messenger.settings.BlockListActivity;
@@ -92,6 +94,16 @@ public final class AccountRouter {
 
    public final void launchAboutScreen(FragmentActivity activity) {
       activity.startActivity(new Intent(activity, AboutMelronixActivity.class));
+   }
+
+   /**
+    * Offers SMS and email in the settings' invite sheet; the activity's invite handler
+    * (BaseActivity.activityHolder) sends the chosen invite.
+    */
+   public final void launchInviteColleaguesScreen(FragmentActivity activity) {
+      SettingsFragment.InviteOptionsSheet sheet = new SettingsFragment.InviteOptionsSheet();
+      sheet.selectionListener = ((BaseActivity) activity).activityHolder;
+      sheet.show(activity.getSupportFragmentManager(), "invite_colleagues");
    }
 
    public CoroutineContext scope;

@@ -310,7 +310,9 @@ public abstract class ForwardScreenKt {
             // A new AvatarView is built on each composition. Both the effect callback and the view
             // factory below key on this instance.
             AvatarView view = new AvatarView((Context) context, null, 0);
-            view.setup();
+            // setup() exists nowhere (init{} inflates the views): a fresh, cleared avatar, as
+            // AvatarLoader's reset() -> clearAvatar().
+            view.clearAvatar();
             Object loaderValue = impl.rememberedValue();
             if (loaderValue == emptySlot) {
                 loaderValue = new AvatarLoader();

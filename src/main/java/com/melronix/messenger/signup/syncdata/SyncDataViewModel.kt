@@ -38,6 +38,7 @@ import unnamed.DialogEvent as DialogStateUpdate
 import unnamed.DialogVisibility
 import unnamed.LoadingAction
 import unnamed.LogoTarget
+import androidx.core.content.pm.PackageInfoCompat
 import unnamed.LogoUrl as LogoUrlHolder
 import unnamed.NavigateBackEvent
 import unnamed.NavigateEvent
@@ -442,7 +443,10 @@ class SyncDataViewModel(
     val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow: Flow<NavigationEvent> = eventChannel.receiveAsFlow()
 
-    val mutableUiState: MutableStateFlow<SyncDataState> = MutableStateFlow(SyncDataState())
+    val mutableUiState: MutableStateFlow<SyncDataState> = MutableStateFlow(
+        application.packageManager.getPackageInfo(application.packageName, 0).let {
+            SyncDataState(label = it.versionName ?: "", detail = PackageInfoCompat.getLongVersionCode(it).toString())
+        })
     val uiState: StateFlow<SyncDataState> = mutableUiState
 
     private val mutableProgressState: MutableStateFlow<DialogState> = MutableStateFlow(DialogState())

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.compose.runtime.currentComposer
 import com.melronix.core.ChatsHandler
 import com.melronix.messenger.Application
@@ -18,9 +19,13 @@ import unnamed.ChatsCollectionListener
 import unnamed.OpenMediaLambda
 import unnamed.DependencyProvider
 import unnamed.SharedFlagPolicy
+import unnamed.OpenMediaActivityInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as rcf
+import dagger.hilt.internal.GeneratedComponentManager as hj5
+import unnamed.ActivityComponentHolder as qa
 
 @AndroidEntryPoint
-class OpenMediaActivity : BaseActivity() {
+class OpenMediaActivity : BaseActivity(), hj5<Any> {
 
     var chatsCollectionListener: ChatsCollectionListener? = null
     @Inject
@@ -39,8 +44,47 @@ class OpenMediaActivity : BaseActivity() {
     @Inject
     lateinit var chatsHandlerProvider: DependencyProvider
 
+    /** Hilt's member injection (as ChatMembersActivity): once, from the activity component, when a context is available. */
+    @Volatile
+    var activityComponentManager: qa? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as OpenMediaActivityInjector).injectOpenMediaActivity(this)
+            }
+        }
+    }
+
+    fun componentManager(): qa {
+        if (activityComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (activityComponentManager == null) {
+                    activityComponentManager = qa(this)
+                }
+            }
+        }
+        return activityComponentManager!!
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = rcf.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
 
         // fails early if the session state was not injected
         appSessionState

@@ -30,7 +30,12 @@ public final class PdfRenderPage {
 		if (job != null) {
 			job.cancel((java.util.concurrent.CancellationException) null);
 		}
-		BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PdfRender$Page$cancelLoading$1(this, null));
+		try {
+			BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PdfRender$Page$cancelLoading$1(this, null));
+		} catch (InterruptedException e) {
+			// runBlocking declares it for Java; Kotlin callers see it unchecked, so it goes on unchecked.
+			throw new RuntimeException(e);
+		}
 		this.loadJob = null;
 		this.isLoading = false;
 		// Emits null so observers drop the page's bitmap.

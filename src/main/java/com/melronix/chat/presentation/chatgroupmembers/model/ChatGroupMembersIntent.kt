@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.chatgroupmembers.model
 
 import com.melronix.chat.domain.chatgroupmembers.model.GroupType
+import unnamed.ChatGroupMembersUiState
 
 // Intents, events and states of the chat group members screen (ChatGroupMembersViewModel); the compiled
 // screen names ChatGroupMembersIntent and ModalIntent of this package.
@@ -40,7 +41,7 @@ class GroupNameUpdated : GroupUpdateEvent
 class GroupFlagUpdated : GroupUpdateEvent
 
 /** Screen state before the members are loaded. */
-object ChatGroupMembersInitialState
+object ChatGroupMembersInitialState : ChatGroupMembersUiState
 
 /** List state before any members-list event. */
 object MembersListInitialState

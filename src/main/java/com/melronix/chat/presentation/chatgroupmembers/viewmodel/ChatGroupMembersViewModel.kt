@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
+import unnamed.ChatGroupMembersState
+import unnamed.ContactDetailsBase
+import unnamed.NoContactDetails
 import com.melronix.chat.presentation.chatgroupmembers.model.BackIntent
 import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersInitialState
 import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersIntent
@@ -65,6 +68,16 @@ class ChatGroupMembersViewModel(
     // Side effects collected by the router
     val mutableSideEffects = MutableSharedFlow<Any>()
     val sideEffects = mutableSideEffects
+
+    // The modal the screen shows over the members (ChatGroupMembersScreenKt reads the field): none, a confirmation
+    // (ConfirmationPayload) or a member's options (ContactDetails2).
+    @JvmField
+    val modalState = MutableStateFlow<ContactDetailsBase>(NoContactDetails.INSTANCE)
+
+    /** The modal was dismissed. */
+    fun dismissModal() {
+        modalState.value = NoContactDetails.INSTANCE
+    }
     
     /**
      * Last loaded list; LoadMoreMembersIntent republishes it unchanged, an empty list until the
@@ -80,14 +93,14 @@ class ChatGroupMembersViewModel(
                 viewModelScope.launch(dispatcher) {
                     // Overwrites rather than appends, so a second load replaces the whole list.
                     members = memberUseCase(intent.groupId, intent.groupType)
-                    mutableUiState.value = members
+                    mutableUiState.value = ChatGroupMembersState(members)
                 }
             }
             LoadMoreMembersIntent -> {
                 viewModelScope.launch(dispatcher) {
                     // Reads members when the coroutine runs, so a load still in flight is not
                     // awaited.
-                    mutableUiState.value = members
+                    mutableUiState.value = ChatGroupMembersState(members)
                 }
             }
             BackIntent -> {

@@ -7,6 +7,8 @@ import com.melronix.components.SnackbarType
 import com.melronix.member.domain.model.MembersType as DomainMembersType
 import com.melronix.chat.presentation.addmembers.model.MembersType as AddMembersType
 import unnamed.MemberUiModel
+import unnamed.ActionPayload
+import unnamed.ChatMembersUiState
 
 // Model of the chat members screen and its add-members modal as ChatMembersViewModel uses it
 // (the Java screen's bound onIntent names this package's ChatMembersIntent).
@@ -46,9 +48,11 @@ data object ShowRoleSubscribers : ChatMembersIntent
 data class OpenAddMembers(val content: ChatMembersContent) : ChatMembersIntent
 data object DismissSnackbar : ChatMembersIntent
 data object ShowAllMembers : ChatMembersIntent
+/** A member row was tapped: its options sheet opens (the first commit's popup intent). */
+data class ShowMemberOptions(val member: MemberUiModel) : ChatMembersIntent
 
 // Intents of the add-members modal, in three groups.
-sealed interface AddMembersIntent
+sealed interface AddMembersIntent : ModalIntent
 
 sealed interface AddMembersTabIntent : AddMembersIntent
 data class FilterAddableMembers(val query: String) : AddMembersTabIntent
@@ -71,9 +75,11 @@ data object ShowRoles : AddMembersModalIntent
 data class OpenGroupFromAddMembers(val groupId: String, val groupType: GroupType) : AddMembersModalIntent
 data object RefreshRoleCounts : AddMembersModalIntent
 data object CloseAddMembersModal : AddMembersModalIntent
+/** The sheet's confirm: the selected members are added to the chat (IntentDispatchLambda 16). */
+data object AddSelectedMembers : AddMembersModalIntent
 
 // States.
-data object ChatMembersLoading
+data object ChatMembersLoading : ChatMembersUiState
 
 /** A snackbar message: its text, look and whether the user can dismiss it. */
 data class SnackbarMessage(
@@ -94,7 +100,7 @@ data class ChatMembersContent(
     val selectedTab: Tabs,
     val rolesEnabled: Boolean,
     val snackbar: SnackbarMessage?,
-)
+) : ChatMembersUiState
 
 data object AddMembersModalHidden
 
@@ -118,7 +124,7 @@ data class MemberStillInGroupsState(
     val userName: String,
     val listNames: List<String>,
     val roleNames: List<String>,
-)
+) : ActionPayload
 
 // One-off events.
 data object ChatLeftEvent

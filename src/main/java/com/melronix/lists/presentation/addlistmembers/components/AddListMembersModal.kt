@@ -4,11 +4,12 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import unnamed.AddListMembersState
 
 @Composable
 public fun AddListMembersModal(
 	modalState: FocusHandle,
-	selection: Pair<List<*>, List<*>>,
+	selection: AddListMembersState,
 	listState: LazyListState
 ) {
 	// -----------------------------------------------------------------
@@ -20,7 +21,7 @@ public fun AddListMembersModal(
 	// Re-runs whenever the selection or modal handle changes.
 	LaunchedEffect(selection, modalState) {
 		// Scroll to the first item as soon as anything is selected
-		if (selection.first.isNotEmpty() || selection.second.isNotEmpty()) {
+		if (selection.selectedMembers.isNotEmpty() || selection.availableMembers.isNotEmpty()) {
 			// Only runs when either part of the selection is non-empty; an empty selection leaves
 			// the scroll position as it is.
 			listState.animateScrollToItem(0)

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AddMembersContent;
 import unnamed.AddListMembersState;
+import unnamed.AddMembersState;
 import unnamed.ArgCallback;
 import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
@@ -164,7 +165,9 @@ public abstract class ListModalsKt {
 
          final Function0 dismissModal = (Function0)rememberedValue;
          AddMembersContent content = new AddMembersContent();
-         content.state = state;
+         // The sheet content reads the chat add-members state's fields: the shown candidates, the
+         // extra (search) results, the picked members and whether the roles tab shows.
+         content.state = new AddMembersState(null, null, state.currentMembers, 0, 0, state.selectedMembers, state.availableMembers, false, null, state.canEdit, null, null);
          content.tabBarColors = tabBarColors;
          content.onMembersChanged = onMembersChanged;
          content.onItemClick = onItemClick;

@@ -1055,7 +1055,7 @@ public abstract class ListMembersComponentsKt {
                     int fabInvalid = ((dirty & 0x380) != 256 ? 0 : 1) | (intentDirty == 2048 ? 1 : 0);
                     Object fabClick = composerImpl.rememberedValue();
                     if (fabInvalid != 0 || fabClick == empty) {
-                        FabClickLambda fabClickLambda = new FabClickLambda(1);
+                        FabClickLambda fabClickLambda = new FabClickLambda(2);
                         fabClick = fabClickLambda;
                         fabClickLambda.capturedB = uiState;
                         fabClickLambda.capturedC = onIntent;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SuccessState3;
+import unnamed.SendingUiState;
 
 /**
  * The sending screen's pager-sync effect (keyed on the selected index): scrolls the pager to the
@@ -13,9 +13,9 @@ import unnamed.SuccessState3;
  */
 final class ContentKt$Content$2$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final PagerState pagerState;
-    private final SuccessState3 content;
+    private final SendingUiState content;
 
-    ContentKt$Content$2$1(PagerState pagerState, SuccessState3 content, Continuation continuation) {
+    ContentKt$Content$2$1(PagerState pagerState, SendingUiState content, Continuation continuation) {
         this.pagerState = pagerState;
         this.content = content;
     }

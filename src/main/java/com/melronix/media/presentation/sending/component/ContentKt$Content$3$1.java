@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.SuccessState3;
+import unnamed.SendingUiState;
 
 /**
  * The sending screen's swipe effect (keyed on the pager's scroll-in-progress flag): once a swipe
@@ -14,10 +14,10 @@ import unnamed.SuccessState3;
  */
 final class ContentKt$Content$3$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final PagerState pagerState;
-    private final SuccessState3 content;
+    private final SendingUiState content;
     private final Function1 onClick;
 
-    ContentKt$Content$3$1(PagerState pagerState, SuccessState3 content, Function1 onClick, Continuation continuation) {
+    ContentKt$Content$3$1(PagerState pagerState, SendingUiState content, Function1 onClick, Continuation continuation) {
         this.pagerState = pagerState;
         this.content = content;
         this.onClick = onClick;

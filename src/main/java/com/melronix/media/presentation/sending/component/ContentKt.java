@@ -8,7 +8,7 @@ import com.melronix.media.presentation.model.Screens;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
-import java.util.ArrayList;
+import java.util.List;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
@@ -58,7 +58,8 @@ import unnamed.SelectionInfo;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringResources;
 import kotlin.text.StringsKt;
-import unnamed.SuccessState3;
+import unnamed.SendingEditorModes;
+import unnamed.SendingUiState;
 import unnamed.SurfaceComposable;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.TextItem;
@@ -81,7 +82,7 @@ import androidx.compose.runtime.EffectsKt;
  * current page and the animated thumbnail strip.
  */
 public abstract class ContentKt {
-    public static final void Content(Modifier modifier, MessageType messageType, Screens screen, SuccessState3 content,
+    public static final void Content(Modifier modifier, MessageType messageType, Screens screen, SendingUiState content,
             RecipientList callbacks, State state, State extras, Function1 onClick,
             Function1 onLongClick, Function1 reactions, Composer composer, int i) {
         // The getClass calls are null checks on the non-null parameters; they throw before any
@@ -89,16 +90,16 @@ public abstract class ContentKt {
         modifier.getClass();
         screen.getClass();
         content.getClass();
-        int pageIndex = content.selected;
-        DrawConfiguration drawSettings = content.drawConfiguration;
+        int pageIndex = content.getSelectedIndex();
+        DrawConfiguration drawSettings = SendingEditorModes.draw(content);
         boolean drawEnabled = drawSettings.visible;
-        CropConfiguration cropSettings = content.cropConfiguration;
+        CropConfiguration cropSettings = SendingEditorModes.crop(content);
         boolean cropEnabled = cropSettings.enabled;
-        TextModeConfiguration textSettings = content.textConfiguration;
+        TextModeConfiguration textSettings = SendingEditorModes.text(content);
         boolean textEnabled = textSettings.isTextMode;
-        BlurSettings blurSettings = content.blurConfiguration;
+        BlurSettings blurSettings = SendingEditorModes.blur(content);
         boolean blurEnabled = blurSettings.isBlurMode;
-        ArrayList items = content.mediaList;
+        List items = content.items;
         callbacks.getClass();
         state.getClass();
         extras.getClass();
@@ -319,13 +320,13 @@ public abstract class ContentKt {
                 boolean hasEdits = false;
                 // hasEdits looks at all items, while hasChanges below looks only at the current
                 // page.
-                for (EditRequest item : (ArrayList<EditRequest>) items) {
+                for (EditRequest item : (List<EditRequest>) items) {
                     if (item.isDrawingEnabled || item.isTextEnabled || item.isCropped || item.isBlurEnabled) {
                         hasEdits = true;
                         break;
                     }
                 }
-                boolean showCameraOption = screen instanceof Screens.CameraScreen && content.isMultiPhotoMode;
+                boolean showCameraOption = screen instanceof Screens.CameraScreen && content.items.size() > 1;
                 boolean isGalleryScreen = screen instanceof Screens.GalleryScreen;
                 boolean drawActive = drawSettings.visible;
                 boolean textActive = textSettings.isTextMode;

@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.sending.component
 
 import unnamed.MediaSelectedEvent as MediaSelected
-import unnamed.SuccessState3
+import unnamed.SendingUiState
 import androidx.compose.foundation.pager.PagerState
 
 /**
@@ -9,13 +9,13 @@ import androidx.compose.foundation.pager.PagerState
  */
 internal fun notifyPageChanged(
     pagerState: PagerState,
-    pageRequest: SuccessState3,
+    pageRequest: SendingUiState,
     onPageChanged: (MediaSelected) -> Unit
 ) {
     // Reported only once scrolling stops, so intermediate pages are not sent.
     if (!pagerState.isScrollInProgress) {
         // Matching pages send nothing, so a programmatic scroll does not echo back.
-        if (pagerState.currentPage != pageRequest.selected) {
+        if (pagerState.currentPage != pageRequest.selectedIndex) {
             onPageChanged(MediaSelected(pagerState.currentPage))
         }
     }

@@ -50,7 +50,8 @@ import unnamed.DrawConfiguration;
 import unnamed.RecipientList;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringFormatter;
-import unnamed.SuccessState3;
+import unnamed.SendingEditorModes;
+import unnamed.SendingUiState;
 import unnamed.SurfaceComposable;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -76,7 +77,7 @@ public final class SendingContentLambda implements Function4 {
 
   public FocusManager focusManager;
 
-  public SuccessState3 messages;
+  public SendingUiState messages;
 
   public Screens screen;
 
@@ -119,7 +120,7 @@ public final class SendingContentLambda implements Function4 {
   public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
     PagerState pagerState = this.pagerState;
     FocusManager focusManager = this.focusManager;
-    SuccessState3 messages = this.messages;
+    SendingUiState messages = this.messages;
     Screens screen = this.screen;
     State showProgress = this.showProgress;
     State showError = this.showError;
@@ -194,11 +195,11 @@ public final class SendingContentLambda implements Function4 {
     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
     composerImpl.startReplaceGroup(-1774446334);
-    ArrayList pages = messages.mediaList;
-    DrawConfiguration progressState = messages.drawConfiguration;
-    TextModeConfiguration errorState = messages.textConfiguration;
-    CropConfiguration loadingState = messages.cropConfiguration;
-    BlurSettings blurSettings = messages.blurConfiguration;
+    List pages = messages.items;
+    DrawConfiguration progressState = SendingEditorModes.draw(messages);
+    TextModeConfiguration errorState = SendingEditorModes.text(messages);
+    CropConfiguration loadingState = SendingEditorModes.crop(messages);
+    BlurSettings blurSettings = SendingEditorModes.blur(messages);
     // Throws IndexOutOfBoundsException when page is not below the size of messages.c, so every
     // page the pager asks for must have an entry there.
     EditRequest chatMessageModel = (EditRequest) pages.get(page);

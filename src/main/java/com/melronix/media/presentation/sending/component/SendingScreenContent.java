@@ -55,7 +55,7 @@ import unnamed.SendingUiState;
 import androidx.compose.runtime.State;
 import unnamed.NoticeDialog;
 import unnamed.SendingModalDismiss;
-import unnamed.ogb;
+import unnamed.SendingChatsDone;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -135,7 +135,7 @@ public abstract class SendingScreenContent {
                 // together when it changes. They are remembered in call order, so reordering them
                 // would mismatch slots.
                 if (selectChanged || selectValue == empty) {
-                    ogb selectLambda = new ogb(4);
+                    SendingChatsDone selectLambda = new SendingChatsDone(4);
                     selectLambda.b = modalOnIntent;
                     selectValue = selectLambda;
                     composerImpl.updateRememberedValue(selectValue);

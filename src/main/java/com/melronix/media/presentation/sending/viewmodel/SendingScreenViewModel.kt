@@ -70,6 +70,12 @@ import unnamed.SendingNavigation
 import com.melronix.media.presentation.sending.model.DiscardChangesType
 import unnamed.DiscardChangesAware
 import unnamed.Dismiss
+import unnamed.DiscardEvent
+import unnamed.ContinueEvent
+import unnamed.ChatsSelected
+import unnamed.InputState
+import unnamed.NavigationChannel
+import unnamed.NoEffect
 import unnamed.DismissCrop
 import unnamed.DismissRotation
 import unnamed.DrainPaths
@@ -752,6 +758,26 @@ class SendingScreenViewModel(
             }
 
             is ValueChanged -> valueHandler.submit(intent.value)
+
+            // The discard dialog's answers (SendingDialogs, SendingModalDismiss): discard leaves the
+            // screen as a back press does; continue closes the dialog and the editing goes on.
+            DiscardEvent -> {
+                (effectFlow as MutableStateFlow<Any>).value = NoEffect.INSTANCE
+                uiEffects.value = SendingBackPressed
+            }
+
+            ContinueEvent -> (effectFlow as MutableStateFlow<Any>).value = NoEffect.INSTANCE
+
+            // DONE of the chat selection sheet (share): the chosen chats join the chats the media go to.
+            is ChatsSelected -> {
+                (effectFlow as MutableStateFlow<Any>).value = NoEffect.INSTANCE
+                val source = stateAction.repository.dataSource as SendingDataSource
+                val state = source.sendingStateFlow.value as? MediaEditorState
+                if (state != null) {
+                    val added = (intent.chats as List<InputState>).map { NavigationChannel(it.id, it.name) }
+                    source.sendingStateFlow.value = state.copy(channels = (state.channels + added).distinctBy { it.chatId })
+                }
+            }
         }
     }
 
@@ -879,7 +905,7 @@ class SendingScreenViewModel(
 
     /** Sharing the media to more chats opens the chat selection sheet (the screen's ChatSelectionEffect). */
     private suspend fun share(intent: ShareRequested) {
-        uiEffects.value = ChatSelectionEffect()
+        (effectFlow as MutableStateFlow<Any>).value = ChatSelectionEffect()
     }
 
     /** Renders the pending edits of every item into files and publishes the items. */
