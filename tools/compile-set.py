@@ -30,6 +30,7 @@ def main(cp_file, work):
                    f'{m2}/org/jetbrains/annotations/23.0.0/annotations-23.0.0.jar'])
     extra = [d for d in ('app/target/generated-sources/r', 'stubs/src/main/java') if os.path.isdir(d)]
     extra_java = [os.path.join(d, f) for e in extra for d, _, fs in os.walk(e) for f in fs if f.endswith('.java')]
+    extra_kt = [os.path.join(d, f) for e in extra for d, _, fs in os.walk(e) for f in fs if f.endswith('.kt')]
     kout, jout = os.path.join(work, 'kotlin-classes'), os.path.join(work, 'java-classes')
     rel = lambda errs: {os.path.relpath(os.path.abspath(e), os.path.abspath(SRC)) for e in errs}
 
@@ -42,7 +43,7 @@ def main(cp_file, work):
                             f'-Xplugin={k}/kotlin-compose-compiler-plugin-embeddable/{kv}/kotlin-compose-compiler-plugin-embeddable-{kv}.jar',
                             f'-Xplugin={k}/kotlin-parcelize-compiler/{kv}/kotlin-parcelize-compiler-{kv}.jar',
                             f'-Xplugin={k}/kotlin-serialization-compiler-plugin-embeddable/{kv}/kotlin-serialization-compiler-plugin-embeddable-{kv}.jar',
-                            '-cp', cp, '-d', kout] + [SRC + '/' + f for f in kt + java] + extra_java,
+                            '-cp', cp, '-d', kout] + [SRC + '/' + f for f in kt + java] + extra_java + extra_kt,
                            capture_output=True, text=True, errors='replace')
         errs = rel(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
         if r.returncode and not errs:

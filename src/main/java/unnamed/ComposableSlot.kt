@@ -7,7 +7,6 @@ import androidx.compose.ui.tooling.PreviewActivity
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.EditText
-import com.melronix.account.presentation.component.AccountScreenKt.AvatarActionSheet
 import com.melronix.chat.presentation.component.PhoneNumberActionsSheetContainer
 import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen as AddGroupMembersModal
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
