@@ -5,6 +5,7 @@ import com.melronix.core.FeedSyncHandler
 import com.melronix.core.UsersHandler
 import com.melronix.core.entities.IGroup
 import com.melronix.core.entities.IUser
+import java.io.File
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -21,18 +22,22 @@ class ChatCreationViewModel(
     /**
      * The create-chat request has no description or private flag (CreateChatRequest: chatType,
      * title, col, allowSending, avatar, users, groups, admins, roles), so [isPrivate] and
-     * [description] are not sent. The current user is member and only admin.
+     * [description] are not sent. The current user is member and only admin. [members] are circle or
+     * list ids, [userIds] user ids; [avatar] is the cropped avatar file, or null.
      */
-    suspend fun createGroupChat(isPrivate: Boolean, name: String, description: String, members: List<String>): String =
+    suspend fun createGroupChat(isPrivate: Boolean, name: String, description: String, members: List<String>, userIds: List<String>, avatar: File?): String =
         suspendCoroutine { continuation ->
             val groups = ArrayList<IGroup>()
             members.mapNotNullTo(groups) { usersHandler.getGroup(it) }
             val thisUser = chatsHandler.getThisUser()
             val users = arrayListOf<IUser>(thisUser)
+            // Selected contacts and bots are users; a list is expanded into its members, as the view-based screen does.
+            userIds.mapNotNullTo(users) { usersHandler.getUser(it) }
+            groups.filter { it.isList }.forEach { users.addAll(it.members); groups.remove(it) }
             val admins = arrayListOf<IUser>(thisUser)
             val callback = ChatCreateCallback2()
             callback.viewModel = this
             callback.continuation = continuation
-            chatsHandler.createNewChat("group", chatsHandler.createNewChatSecret(), name, true, false, groups, users, admins, null, callback)
+            chatsHandler.createNewChat("group", chatsHandler.createNewChatSecret(), name, true, false, groups, users, admins, avatar, callback)
         }
 }

@@ -27,6 +27,12 @@ import com.melronix.emojireactions.data.datasource.EmojiReactionRemoteDataSource
 import com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewModel;
+import com.melronix.inbox.data.repository.GroupChatRepositoryImp;
+import com.melronix.inbox.presentation.group.model.FeatureToggle;
+import com.melronix.inbox.presentation.group.model.LoadIntent;
+import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel;
+import com.melronix.backend.stores.ChatCloudStore;
+import com.melronix.persistance.repositories.ChatRepository;
 import com.melronix.inbox.presentation.onetoone.model.DirectChatRepository;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
@@ -48,6 +54,7 @@ import com.melronix.backend.stores.VoipCloudStore;
 import com.melronix.persistance.repositories.VoipRepository;
 import com.melronix.core.entities.IAppSettings;
 import com.melronix.core.ChatsHandler;
+import com.melronix.core.UsersHandler;
 import com.melronix.messenger.emergency.EmergencyAlertViewModel;
 import com.melronix.messenger.inbox.forward.ForwardListViewModel;
 import com.melronix.messenger.main.MainActivityViewModel;
@@ -126,6 +133,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         ReactionReportViewModel.class,
         com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel.class,
         ChatActivityViewModel.class,
+        GroupChatViewModel.class,
     };
 
     public StateNode stateNode;
@@ -483,6 +491,33 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         joinVoipUseCase.setCallUpdates(application.getNetworkComponent());
                         return new ChatActivityViewModel(joinVoipUseCase, new ChatCallRouter(application), new VoipCallRepository(),
                                 new OrgCallFeatures(), new DispatcherProvider());
+                    }
+                case 29:
+                    {
+                        // The new group screen (job 23): one recipients source over the users handler and
+                        // the role table serves every picker collaborator; the recipients limit is the
+                        // app settings' chat member limit, roles show while the settings enable them; the
+                        // chat is created through the chats handler (ChatCreationViewModel). The roles and
+                        // lists limits, the type mappers, the chat and team repositories are never read.
+                        MelronixDatabase database = (MelronixDatabase) node.databaseProvider.get();
+                        GroupRecipientsSource recipients = new GroupRecipientsSource(new DependencyProvider(node, 11), node.databaseProvider);
+                        GroupChatRepositoryImp groupRepository = new GroupChatRepositoryImp();
+                        groupRepository.setContinuationSource(new ChatCreationViewModel(new ChatCreateErrorMapper(),
+                                lazyOf(new DependencyProvider(node, 37)), (ChatsHandler) new DependencyProvider(node, 10).get(),
+                                (UsersHandler) new DependencyProvider(node, 11).get()));
+                        DependencyProvider appSettings = new DependencyProvider(node, 7);
+                        GroupChatViewModel viewModel = new GroupChatViewModel(Dispatchers.getIO(), () -> ((IAppSettings) appSettings.get()).getMaxChatMembers(),
+                                recipients, () -> ((IAppSettings) appSettings.get()).getMaxChatMembers(), recipients, recipients, recipients,
+                                () -> ((IAppSettings) appSettings.get()).getMaxChatMembers(), groupRepository, recipients, recipients,
+                                recipients, new ChatRepository((ChatsLocalStore) database.getChatsRepository(),
+                                        new ChatCloudStore((ApiChat) new DependencyProvider(node, 26).get())),
+                                recipients, recipients, recipients, recipients, (FeatureToggle) new DependencyProvider(node, 61).get());
+                        // Nothing on the screen sends LoadIntent, so the content loads at once: this user listed first
+                        // (ContentState.group, the create dialog's first row), nothing preselected (GroupScreen's members
+                        // effect selects its ids afterwards).
+                        viewModel.onIntent(new LoadIntent(recipients.toUi(((UsersHandler) new DependencyProvider(node, 11).get()).getThisUser()),
+                                Collections.emptyList()));
+                        return viewModel;
                     }
                 default:
                     throw new AssertionError(this.id);

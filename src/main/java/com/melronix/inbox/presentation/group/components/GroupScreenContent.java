@@ -41,7 +41,7 @@ import unnamed.ExceptionMessages;
 import unnamed.ForwardingInvoker;
 import kotlin.jvm.functions.Function3;
 import com.melronix.inbox.presentation.group.model.MemberItem;
-import unnamed.GroupMember;
+import com.melronix.inbox.presentation.group.model.RecipientItem;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
@@ -151,7 +151,7 @@ public final class GroupScreenContent implements Function3 {
                 // Only the member part of each pair is shown in the list
                 ArrayList memberList = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, memberPairs));
                 for (Pair pair : (Iterable<Pair>) memberPairs) {
-                    memberList.add((GroupMember) pair.getFirst());
+                    memberList.add((RecipientItem) pair.getFirst());
                 }
                 Set lockedIds = contentState.lockedIds;
                 Set selectedIds = contentState.getDisabledIds();

@@ -1,6 +1,8 @@
 package com.melronix.inbox.presentation.group.model
 
 import com.melronix.member.domain.model.MembersType as DomainMembersType
+import java.io.File
+import unnamed.GroupMember
 
 // Intents, state and collaborators of the new group chat screen (GroupChatViewModel); the compiled
 // screen names ModalIntent of this package and reads ContentState's group, pending, snackbar, error
@@ -62,6 +64,15 @@ object RefreshRolesIntent : GroupChatIntent
 object DismissIntent : GroupChatIntent
 
 /**
+ * The create-group dialog's create button (ComposeLambda8 label 2's FlaggedStringPair): the screen's
+ * isCreateMode flag, the cropped avatar's path (blank when none was picked) and the typed name.
+ */
+class CreateGroupIntent(val flag: Boolean, val avatar: String, val name: String) : GroupChatIntent
+
+/** The create-group dialog's avatar button (ActionCallbacks label 8): opens the avatar's action sheet. */
+object ShowAvatarSheetIntent : GroupChatIntent
+
+/**
  * The avatar sheet's requests (camera, gallery: unnamed.GroupAvatarFromCamera/GroupAvatarFromGallery),
  * sent on as the router's events (EventCollector case 16).
  */
@@ -111,6 +122,16 @@ fun interface FeatureToggle {
 /** Maps between the picker's tabs and member types. */
 interface MembersTypeMapper
 
-interface GroupRepository
+interface GroupRepository {
+    /** Creates the group chat with the circles [members] and the users [userIds]; returns the chat id. */
+    suspend fun createGroupChat(
+        isPrivate: Boolean,
+        name: String,
+        description: String,
+        members: ArrayList<GroupMember>,
+        userIds: List<String>,
+        avatar: File?
+    ): String
+}
 
 interface TeamRepository

@@ -47,6 +47,13 @@ import com.melronix.inbox.presentation.group.model.SnackbarActionPerformed
 import com.melronix.inbox.presentation.group.model.ModalIntent as SelectionIntent
 import com.melronix.inbox.presentation.group.model.TabSelectedIntent
 import com.melronix.inbox.presentation.group.model.TeamRepository
+import com.melronix.inbox.presentation.group.model.CreateGroupIntent
+import com.melronix.inbox.presentation.group.model.ShowAvatarSheetIntent
+import com.melronix.inbox.domain.model.ChatCreationException as DomainChatCreationException
+import java.io.File
+import unnamed.AvatarSheetShown
+import unnamed.GroupMember
+import unnamed.GroupOpenChat
 
 class GroupChatViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -314,6 +321,24 @@ class GroupChatViewModel(
                 val state = _uiState.value as? ContentState ?: return@launch
                 updateState(state.copy(snackbar = null, error = null))
             }
+
+            // The create dialog's create button: circles and lists go as groups, everything else as users; the
+            // router opens the new chat, a failure is shown in the dialog (GroupScreenContent reads state.error).
+            is CreateGroupIntent -> viewModelScope.launch(ioDispatcher) {
+                val state = _uiState.value as? ContentState ?: return@launch
+                val isGroup = { tab: Tabs -> tab == Tabs.CIRCLES || tab == Tabs.LISTS }
+                try {
+                    val chatId = groupRepository.createGroupChat(intent.flag, intent.name, "",
+                        ArrayList(state.selected.filter { isGroup(it.second) }.map { GroupMember(it.first.id) }),
+                        state.selected.filterNot { isGroup(it.second) }.map { it.first.id },
+                        if (intent.avatar.isBlank()) null else File(intent.avatar))
+                    _events.emit(GroupOpenChat(chatId))
+                } catch (e: DomainChatCreationException) {
+                    updateState(state.copy(error = e))
+                }
+            }
+
+            ShowAvatarSheetIntent -> _avatarSheetState.value = AvatarSheetShown
         }
     }
 
