@@ -1,0 +1,50 @@
+package com.melronix.messenger.splash_screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melronix.messenger.signup.SignupActivity;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.DeviceKeyStore;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.twandroid.Melronix;
+
+import java.time.Duration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The start (job 1): Application, Melronix.init and the loading screen bring a fresh install to the sign-up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class LoadingActivityTest {
+
+    @BeforeClass
+    public static void deviceKeyStore() {
+        DeviceKeyStore.install();
+    }
+
+    @Test
+    public void aFreshInstallInitializesThenOpensTheSignup() throws Exception {
+        ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(controller.get()).getNextStartedActivity();
+        }
+        assertNotNull("the loading screen opened no screen", next);
+        assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(Melronix.getDataStore());
+    }
+}
