@@ -196,16 +196,16 @@ public final class ComposeLambda2 implements Function3 {
                         boolean firstChanged2 = composerImpl4.changed(firstAction);
                         Object firstWrapper = composerImpl4.rememberedValue();
                         if (firstChanged2 || firstWrapper == empty) {
-                            firstWrapper = new CallbackWrapperLambda(5);
-                            ((CallbackWrapperLambda) firstWrapper).callback = firstAction;
+                            firstWrapper = new ValueCallbacks(5);
+                            ((ValueCallbacks) firstWrapper).callback = firstAction;
                             composerImpl4.updateRememberedValue(firstWrapper);
                         }
                         Function1 firstHandler = (Function1) firstWrapper;
                         boolean secondChanged2 = composerImpl4.changed(secondAction);
                         Object secondWrapper = composerImpl4.rememberedValue();
                         if (secondChanged2 || secondWrapper == empty) {
-                            secondWrapper = new CallbackWrapperLambda(6);
-                            ((CallbackWrapperLambda) secondWrapper).callback = secondAction;
+                            secondWrapper = new ValueCallbacks(6);
+                            ((ValueCallbacks) secondWrapper).callback = secondAction;
                             composerImpl4.updateRememberedValue(secondWrapper);
                         }
                         ContentKt.Content(contentModifier, messageType2, screens, successState, recipientList2, dataState, contentState, contentCallback, firstHandler, (Function1) secondWrapper, composerImpl4, 0);

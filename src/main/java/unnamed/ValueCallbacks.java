@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The sign-up form's value-change lambdas (`{ callback(it) }`): labels 17 and 21 (toggles), 23
- * (country code field) and 24 (number field) hand the new value to [callback].
+ * The remembered `{ callback(it) }` lambdas: the sign-up form's labels 17 and 21 (toggles), 23 (country code
+ * field) and 24 (number field), and the sending scaffold's 5 and 6 (ComposeLambda2's two state setters), hand
+ * the new value to [callback].
  */
 public final class ValueCallbacks implements Function1<Object, Unit> {
 
