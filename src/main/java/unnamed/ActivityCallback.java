@@ -54,6 +54,9 @@ public final class ActivityCallback implements Action, AppWipeHandler.IAppExitHa
 
     @Override // com.melronix.core.AppWipeHandler.IAppExitHandler
     public void appShouldExit() {
+        // The wipe has just reset the core (Melronix.reset): the loading screen initialises it again.
+        Application.initialized = false;
+        Application.initStarted.set(false);
         this.activity.relaunchLoadingScreen();
     }
 

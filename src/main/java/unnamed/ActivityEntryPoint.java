@@ -16,6 +16,10 @@ import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.openmedia.presentation.activity.OpenMediaActivity;
 import com.melronix.openmedia.presentation.router.OpenMediaRouter;
+import com.melronix.profile.presentation.profile.activity.ProfileActivity;
+import com.melronix.profile.presentation.profile.router.ProfileRouter;
+import com.melronix.roles.presentation.members.activity.RoleMembersActivity;
+import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
 import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
 import com.melronix.twandroid.Melronix;
@@ -40,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
  * and activity the activity itself.
  */
 public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
-        ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector,
+        ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector, ProfileActivityInjector, RoleMembersActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
@@ -156,6 +160,44 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
         // The viewer only checks that its session state was injected (onCreate reads it); SharedFlagPolicy has no
         // state of its own (tag 28 as ViewModelComponentImpl passes it).
         activity.setAppSessionState(new SharedFlagPolicy(28));
+    }
+
+    /**
+     * The profile's router (RouterEventCollector 13) acts on this activity on the main thread: back, the 1:1 chat
+     * (ChatLauncher over the graph's chats and users handlers), calls (CallLauncher), dialling, errors and toasts.
+     */
+    @Override
+    public void injectProfileActivity(ProfileActivity activity) {
+        ProfileRouter router = new ProfileRouter();
+        router.scope = Dispatchers.getMain();
+        router.job = activityLauncher();
+        Dependencies chatDependencies = new Dependencies();
+        chatDependencies.activity = this.activity;
+        chatDependencies.secondDependency = new DependencyProvider(this.stateNode, 10);
+        chatDependencies.thirdDependency = new DependencyProvider(this.stateNode, 11);
+        router.repository = chatDependencies;
+        CallLauncher calls = new CallLauncher();
+        calls.activity = this.activity;
+        calls.chatsHandler = ViewModelComponentImpl.lazyOf(new DependencyProvider(this.stateNode, 10));
+        calls.usersHandler = ViewModelComponentImpl.lazyOf(new DependencyProvider(this.stateNode, 11));
+        router.interactor = calls;
+        router.navigationHandler = activityLauncher();
+        router.errorHandler = activityLauncher();
+        router.resultHandler = activityLauncher();
+        activity.router = router;
+        activity.imageLoader = (coil.ImageLoader) new DependencyProvider(this.stateNode, 12).get();
+        activity.avatarUtils = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
+    }
+
+    /** The role members' router opens a member's profile from this activity (RouterEventCollector 14): main thread. */
+    @Override
+    public void injectRoleMembersActivity(RoleMembersActivity activity) {
+        RoleMembersScreenRouter router = new RoleMembersScreenRouter();
+        router.context = Dispatchers.getMain();
+        router.navigator = activityLauncher();
+        router.dialogs = activityLauncher();
+        activity.router = router;
+        activity.screenConfig = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * The app's executors (Melronix.getAppExecutors): disk work runs on one thread in order, network work on a pool of
- * three, main-thread work on the main looper.
+ * three, main-thread work is posted to the main looper.
  */
 public final class AppExecutors implements ExecutorSet, IAppExecutors {
 
@@ -31,9 +31,10 @@ public final class AppExecutors implements ExecutorSet, IAppExecutors {
         return this.diskExecutor;
     }
 
+    /** Posts to the main looper, also when called on the main thread (the task runs after the current one). */
     @Override
     public Executor mainThread() {
-        return MainThreadExecutor.getInstance();
+        return MainThreadExecutor.getInstance()::post;
     }
 
     @Override

@@ -286,7 +286,9 @@ public abstract class BaseChatListFragment extends Fragment implements ChatsHand
         if (adapter == null || type != chatType) {
             return;
         }
-        adapter.updateDataSet(adapter.buildSortedChats(new ArrayList<>(chats), type));
+        // The adapter's own list of the items it shows (ChatListAdapter.items) follows each update.
+        adapter.items = adapter.buildSortedChats(new ArrayList<>(chats), type);
+        adapter.updateDataSet(adapter.items);
         updateListState();
     }
 

@@ -209,8 +209,9 @@ class CallHelper (
      * Starts a call in chatId as initiatorId (ChatActivity's call buttons of a one-to-one chat): the
      * backend sets the call up for the chat (null participants: the chat's members) and answers with
      * the call's id, which is recorded as the chat's active call and becomes the conference room this
-     * device joins, as in joinCall. A refused setup tells the call listeners and shows the generic
-     * error. JUDGEMENT CALL: the start path is lost; built from ChatsHandler.setupCall and joinCall.
+     * device joins, as in joinCall, once the callees are notified. A refused setup tells the call
+     * listeners and shows the generic error. JUDGEMENT CALL: the start path is lost; built from
+     * ChatsHandler.setupCall, notifyCallees and joinCall.
      */
     fun startCall(chatId: String, initiatorId: String, mode: CallMode, participants: ArrayList<IUser>?, limit: Int) {
         Logger.trace(TAG, "Start call ...")
@@ -222,6 +223,14 @@ class CallHelper (
                 executors.diskIO().execute {
                     chatsHandler.createCallForChat(chatId, callId, mode, null, initiatorId)
                 }
+                // The chat's other members are rung for the call (the backend pushes it to them)
+                chatsHandler.notifyCallees(callId, object : IBackend.INotifyCalleesCallback {
+                    override fun onSuccess(callId: String, calleeId: String, success: Boolean) {}
+
+                    override fun onFailure(reason: IBackend.NotifyCalleesFailureReason) {
+                        Logger.error(TAG, "Notifying the callees failed: " + reason.name)
+                    }
+                })
                 scheduleJoin(chatId, callType, mode, participants, limit)
             }
 

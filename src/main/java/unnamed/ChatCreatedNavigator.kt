@@ -5,7 +5,7 @@ import com.melronix.core.ChatsHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IChat
 import com.melronix.messenger.R
-import com.melronix.messenger.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import com.melronix.messenger.main.MainActivity
 import java.util.UUID
 
@@ -89,7 +89,7 @@ class ChatCreatedNavigator : ChatsHandler.IChatCreateCallback {
                 message = imagePart.getString(R.string.invalid_recipients)
             else -> message = imagePart.getString(R.string.server_500)
         }
-        DialogHelper.showAlert(imagePart, message, title,null)
+        DialogHelper.showAlert(imagePart, title, message,null)
 
         // Not reached when the activity is finishing, because of the early return above.
         progressDialog?.onDismissed()

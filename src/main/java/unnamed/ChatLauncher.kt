@@ -8,7 +8,7 @@ import com.melronix.core.UsersHandler
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IContact
 import com.melronix.core.entities.IUser
-import com.melronix.messenger.base.BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import com.melronix.messenger.main.MainActivity
 import com.melronix.twandroid.FileHelper
 import com.melronix.twandroid.Melronix

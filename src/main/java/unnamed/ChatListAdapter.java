@@ -454,5 +454,6 @@ public final class ChatListAdapter extends FlexibleAdapter {
      */
     public ChatListAdapter(List items, Object listeners, boolean stableIds) {
         super(items, listeners, stableIds);
+        this.items = new ArrayList(items);
     }
 }

@@ -145,14 +145,24 @@ public final class DialogHelper {
       return bitmap;
    }
 
-   /** The backend URL without its trailing slash. */
+   /**
+    * The backend URL as it is stored and handed to the backend (setBaseURL appends "v20/", the websocket URL "ws/v20/"):
+    * with its scheme, https:// for a bare host, and one trailing slash; an empty value stays empty.
+    */
    public static String removeSlashSuffix(String url) {
-      return StringsKt.removeSuffix(url, "/");
+      String base = StringsKt.removeSuffix(url, "/");
+      if (base.isEmpty()) {
+         return base;
+      }
+      return (base.contains("://") ? base : "https://" + base) + "/";
    }
 
-   /** Whether the sign-up was started from an invitation link (its link state is known). */
+   /**
+    * Whether the sign-up was handed to the app with a registration token (the managed configuration's link state); the
+    * state the screen reads when nothing was handed over carries none.
+    */
    public static boolean isSignupFromLink(SignupLinkState state) {
-      return state != null;
+      return state != null && state.registrationToken != null && !state.registrationToken.isEmpty();
    }
 
    /** The emoji of a reaction stored before emojis were sent: its legacy code mapped to unicode. */

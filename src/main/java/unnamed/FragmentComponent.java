@@ -11,7 +11,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity the fragment is attached to.
  */
 public final class FragmentComponent implements GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
-        dagger.hilt.android.components.FragmentComponent, AccessCodeEntryPoint, EmergencyAlertFragment_GeneratedInjector {
+        dagger.hilt.android.components.FragmentComponent, AccessCodeEntryPoint, EmergencyAlertFragment_GeneratedInjector,
+        ReceiverSearchFragmentInjector {
     public StateNode stateNode;
     public ActivityEntryPoint parent;
 

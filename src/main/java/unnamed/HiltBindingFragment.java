@@ -1,11 +1,17 @@
 package unnamed;
 
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.melronix.messenger.emergency.receiver.ReceiverSearchFragment;
 
@@ -13,7 +19,7 @@ import com.melronix.messenger.emergency.receiver.ReceiverSearchFragment;
  * Fragment that wraps its context so dependency injection can supply components, and injects
  * itself once on attach.
  */
-public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends BaseFragment2<VB> implements GeneratedComponentManager {
+public abstract class HiltBindingFragment<VB extends ViewBinding> extends BindingFragment<VB> implements GeneratedComponentManager {
     public ComponentContext componentManager;
     public volatile ComponentManagerHolder componentHolder;
     public boolean getContextFixDisabled = false;
@@ -24,7 +30,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
         if (this.componentManager == null) {
             // The wrapper is created once and then reused for all later getContext calls.
             this.componentManager = ComponentManagerHolder.createFromContext(super.getContext(), this);
-            this.getContextFixDisabled = FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,7 +46,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -50,7 +56,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
         ComponentContext componentContext = this.componentManager;
         // The same fragment may only be reattached to the same activity; a different one fails the
         // check.
-        Preconditions2.checkState(componentContext == null || ComponentManagerHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || ComponentManagerHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {

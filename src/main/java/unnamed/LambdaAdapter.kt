@@ -12,7 +12,7 @@ import com.melronix.core.utils.Logger
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel
 import com.melronix.messenger.inbox.ShareWithActivity
 import com.melronix.messenger.inbox.forward.ForwardListViewModel as ForwardViewModel
-import unnamed.ChatItem as ChatSelection
+import unnamed.ChatItemData as ChatSelection
 import com.melronix.messenger.message.PollStatisticActivity
 import com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel
 import com.melronix.messenger.signup.syncdata.ContinueAction

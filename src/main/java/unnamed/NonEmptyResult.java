@@ -6,6 +6,10 @@ public final class NonEmptyResult extends UploadResult {
 
     public List list;
 
+    public NonEmptyResult(List list) {
+        this.list = list;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

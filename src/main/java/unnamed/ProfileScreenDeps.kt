@@ -41,23 +41,28 @@ fun error(sink: EventSink, failure: ProfileFailure) {
     sink.send(failure)
 }
 
-/** Where the profile screen asks to go; the screen's router collects [events]. */
+/**
+ * Where the profile screen asks to go: back, a chat and a call reach the screen's router as its
+ * actions. [actions] is the view model's blockedContactsFlow, which ProfileRouterInit collects and
+ * RouterEventCollector 13 takes as any ActionSource; the view-model factory hands it over. The
+ * phone and e-mail destinations have no router action.
+ */
 class Navigator {
     sealed interface Destination {
-        data object Back : Destination
-        data class Chat(val userId: String?) : Destination
-        data class Call(val userId: String?, val isVideoCall: Boolean) : Destination
         data class Phone(val userId: String?) : Destination
         data class Email(val userId: String?) : Destination
     }
 
+    lateinit var actions: MutableSharedFlow<ActionSource>
+
     val events = MutableSharedFlow<Destination>(extraBufferCapacity = 7)
 
-    suspend fun navigateBack() = events.emit(Destination.Back)
+    suspend fun navigateBack() = actions.emit(ProfileBackAction.INSTANCE)
 
-    suspend fun openChat(userId: String?) = events.emit(Destination.Chat(userId))
+    suspend fun openChat(userId: String?) = actions.emit(StartChatAction().apply { this.userId = userId })
 
-    suspend fun startCall(userId: String?, isVideoCall: Boolean) = events.emit(Destination.Call(userId, isVideoCall))
+    suspend fun startCall(userId: String?, isVideoCall: Boolean) = actions.emit(
+        if (isVideoCall) MakeVideoCallAction().apply { this.userId = userId } else MakeVoiceCallAction().apply { this.userId = userId })
 
     suspend fun callPhone(userId: String?) = events.emit(Destination.Phone(userId))
 
@@ -154,7 +159,21 @@ class ProfileMapper {
         )
 }
 
-/** Unblocks (the profile view model's contactBlocker and contactUnblocker both call this). */
+/** Unblocks (the profile view model's contactUnblocker). */
 suspend operator fun ContactUnblocker.invoke(userId: String?) {
     unblockContact(userId)
+}
+
+/** Blocks a user through the users handler (the profile view model's contactBlocker). */
+class ContactBlocker {
+    lateinit var usersHandler: Provider<UsersHandler>
+
+    suspend operator fun invoke(userId: String?) = suspendCancellableCoroutine { cont ->
+        usersHandler.get().blockContact(userId, object : UsersHandler.IBlockContactCallback {
+            override fun contactBlocked(userId: String?) = cont.resume(Unit)
+
+            override fun contactBlockFailed(userId: String?) =
+                cont.resumeWith(kotlin.Result.failure(IllegalStateException("Block failed for $userId")))
+        })
+    }
 }

@@ -7,6 +7,6 @@ import com.melronix.messenger.emergency.receiver.ReceiverSearchFragment;
 public final class ReceiverSearchFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
-        ReceiverSearchFragmentCompanion companion = ReceiverSearchFragment.Companion;
+        ReceiverSearchFragment.Companion companion = ReceiverSearchFragment.Companion;
     }
 }

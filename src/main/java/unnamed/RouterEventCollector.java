@@ -338,7 +338,7 @@ public final class RouterEventCollector implements FlowCollector {
                } else {
                   ChatLauncher actionBuilder = new ChatLauncher();
                   ChatsHandler chatsHandler = (ChatsHandler)((DependencyProvider)dependencies.secondDependency).get();
-                  actionBuilder.openOneToOneChat(contact, usersHandler, chatsHandler, (com.melronix.messenger.base.BaseActivity)activity, null, null, null, null, new CommonHelpers(0));
+                  actionBuilder.openOneToOneChat(contact, usersHandler, chatsHandler, (androidx.fragment.app.FragmentActivity)activity, null, null, null, null, new CommonHelpers(0));
                }
             } else if (action instanceof MakeVideoCallAction) {
                String userId = ((MakeVideoCallAction)action).userId;

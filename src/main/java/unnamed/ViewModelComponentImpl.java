@@ -465,7 +465,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 27:
                     {
                         // A contact's profile (src/main/kotlin's version): users through the users
-                        // handler; blocking, unblocking and the blocked list share one observer.
+                        // handler; unblocking and the blocked list share one observer.
                         CacheBucket cacheBucket = new CacheBucket();
                         cacheBucket.setUsersHandler(new DependencyProvider(node, 11));
                         ProfileRepository profileRepository = new ProfileRepository();
@@ -474,9 +474,16 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         blockedContacts.clientProvider = new DependencyProvider(node, 11);
                         ContactUnblocker contactUnblocker = new ContactUnblocker();
                         contactUnblocker.repository = blockedContacts;
-                        return new com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel(Dispatchers.getMain(),
-                                Dispatchers.getIO(), cacheBucket, profileRepository, new Navigator(), new EventSink(), contactUnblocker,
-                                contactUnblocker, new EventSink(), blockedContacts, new ProfileMapper());
+                        ContactBlocker contactBlocker = new ContactBlocker();
+                        contactBlocker.usersHandler = new DependencyProvider(node, 11);
+                        // Back, chat and call go to the router's flow (ProfileRouterInit collects it).
+                        Navigator navigator = new Navigator();
+                        com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel profileViewModel =
+                                new com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel(Dispatchers.getMain(),
+                                Dispatchers.getIO(), cacheBucket, profileRepository, navigator, new EventSink(), contactUnblocker,
+                                contactBlocker, new EventSink(), blockedContacts, new ProfileMapper());
+                        navigator.actions = (kotlinx.coroutines.flow.MutableSharedFlow) profileViewModel.getBlockedContactsFlow();
+                        return profileViewModel;
                     }
                 case 28:
                     {

@@ -1552,6 +1552,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
         // The initial path stores the ETag only after the preferences fetch, just before the
         // success is dispatched.
         storeLastFeedPullETag(messagesETag);
+        mDataStore.storeFirstSyncDone();
         Set<String> updatedChatIds = new HashSet<>(mUpdatedChatIds);
         mUpdatedChatIds.clear();
         // Completion runs on the main thread, where mIsSyncing is finally cleared.

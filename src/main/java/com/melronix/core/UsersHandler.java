@@ -279,8 +279,11 @@ public class UsersHandler {
             if (profile == null) {
                 continue;
             }
-            profiles.add(mUsersRepository.createUserProfile(user.getUserId(), profile.getAboutMe(), profile.getDepartment(),
-                    profile.getPhoneNumber(), profile.getEmail(), profile.getJobTitle()));
+            IUserProfile userProfile = mUsersRepository.createUserProfile(user.getUserId(), profile.getAboutMe(),
+                    profile.getDepartment(), profile.getPhoneNumber(), profile.getEmail(), profile.getJobTitle());
+            // Pulled now, as a downloaded profile (ProfileDownloadCallback): its cache expiry counts from here.
+            userProfile.setLastPullTimestamp(new Date().getTime());
+            profiles.add(userProfile);
         }
         if (!profiles.isEmpty()) {
             mUsersRepository.storeUserProfiles(profiles);

@@ -115,7 +115,6 @@ import kotlinx.coroutines.sync.MutexKt;
 import okhttp3.OkHttpClient;
 
 import unnamed.AppExecutors;
-import unnamed.IllegalStateHelper;
 import unnamed.ContextProvider;
 import unnamed.DatabaseProviders;
 import unnamed.FeatureFlags;
@@ -433,7 +432,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                         }
                         // Set the wipe listener before any request is made, so a wipe answer to
                         // the first call, the API version fetch below, is not missed.
-                        mBackend.setForceAppWipeListener(new IllegalStateHelper(20));
+                        mBackend.setForceAppWipeListener(mAppWipeHandler);
                         // set the initial data for the creation of the http clients.
                         mBackend.setAccessData(mDataStore.getAesKey(), mDataStore.getPublicId());
                         getApiVersions();

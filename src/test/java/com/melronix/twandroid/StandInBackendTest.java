@@ -3,9 +3,6 @@ package com.melronix.twandroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.melronix.backend.Backend;
 import com.melronix.backend.HttpClientBuilder;
@@ -17,29 +14,19 @@ import com.melronix.core.backend.KeyWebsocket;
 import com.melronix.core.backend.chat.IChatCreatedResponse;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.utils.IPlatformUtils;
-import com.melronix.messenger.Application;
-import com.melronix.stubserver.Main;
-import com.melronix.testing.DeviceKeyStore;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
 import java.lang.reflect.Proxy;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -59,38 +46,21 @@ public class StandInBackendTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        DeviceKeyStore.install();
-        File trustStore = new File("target/stand-in-truststore.p12").getAbsoluteFile();
-        trustStore.getParentFile().mkdirs();
-        PrintStream out = System.out;
-        ByteArrayOutputStream banner = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(banner, true));
-        try {
-            Main.main(new String[] {"--port", "0", "--seed", seedFile(), "--truststore", trustStore.getPath()});
-        } finally {
-            System.setOut(out);
-        }
-        Matcher port = Pattern.compile("https://127\\.0\\.0\\.1:(\\d+)/").matcher(banner.toString());
-        if (!port.find()) {
-            throw new IllegalStateException("the stand-in did not start: " + banner);
-        }
-        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
-        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
-        url = "https://127.0.0.1:" + port.group(1) + "/";
+        url = StandIn.start();
     }
 
     @Test
     public void aMessageOneUserSendsReachesTheOtherOnItsWebsocket() throws Exception {
-        Melronix melronix = initializedCore();
+        Melronix melronix = StandIn.initializedCore();
         IPlatformUtils utils = melronix.getPlatformUtils();
 
         // Alice: a Backend and a SignupHandler of her own, built as Melronix builds them
         Backend alice = new Backend(url, new HttpClientBuilder(), utils, melronix.getObjectMapper());
-        assertNull("alice's login", logIn(newSignupHandler(melronix, alice), "alice@melronix.test", "alice-secret-1"));
+        assertNull("alice's login", StandIn.logIn(newSignupHandler(melronix, alice), "alice@melronix.test", "alice-secret-1"));
 
         // Bob: the core's own backend, signup handler and websocket client
         melronix.configureBackend();
-        assertNull("bob's login", logIn(melronix.getSignupHandler(), "bob@melronix.test", "bob-secret-2"));
+        assertNull("bob's login", StandIn.logIn(melronix.getSignupHandler(), "bob@melronix.test", "bob-secret-2"));
         IWebsockets bobSocket = melronix.getWebSockets();
         AtomicReference<Object> subscribed = new AtomicReference<>();
         AtomicReference<TextMessageResponse> received = new AtomicReference<>();
@@ -101,7 +71,7 @@ public class StandInBackendTest {
             }
         });
         bobSocket.subscribeToWebsockets();
-        await("bob's websocket subscription", subscribed::get);
+        StandIn.await("bob's websocket subscription", subscribed::get);
 
         // Alice opens a 1:1 chat with Bob and writes to it, as DirectChatRepository and ChatsHandler call the backend
         String secret = utils.genAESKey();
@@ -111,7 +81,7 @@ public class StandInBackendTest {
                     @Override public void chatCreated(IChatCreatedResponse response) { created.set(response); }
                     @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
                 });
-        Object chatCreated = await("the new chat", created::get);
+        Object chatCreated = StandIn.await("the new chat", created::get);
         assertTrue("chat not created: " + chatCreated, chatCreated instanceof IChatCreatedResponse);
         String tid = ((IChatCreatedResponse) chatCreated).getTid();
         // Backend.sendMessage reads only the chat id of the chat it is given
@@ -124,10 +94,10 @@ public class StandInBackendTest {
                     @Override public void messageSendDidSucceed(String tid, String mid, long timestamp) { sent.set(mid); }
                     @Override public void messageSendDidFail(IBackend.MessageSendFailureReason reason) { sent.set(reason); }
                 });
-        Object sendResult = await("the sent message", sent::get);
+        Object sendResult = StandIn.await("the sent message", sent::get);
         assertTrue("message not sent: " + sendResult, sendResult instanceof String);
 
-        TextMessageResponse message = await("the message on bob's websocket", received::get);
+        TextMessageResponse message = StandIn.await("the message on bob's websocket", received::get);
         assertEquals(tid, message.getChatId());
         assertEquals("101", message.getFromUserId());
         assertEquals("Hello Bob", utils.AESDecrypt(secret, message.getBody()));
@@ -136,59 +106,15 @@ public class StandInBackendTest {
 
     @Test
     public void aWrongPasswordIsRefused() throws Exception {
-        Melronix melronix = initializedCore();
+        Melronix melronix = StandIn.initializedCore();
         Backend carol = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
         assertEquals(IBackend.LoginFailureReason.WRONG_PASSWORD,
-                logIn(newSignupHandler(melronix, carol), "carol@melronix.test", "not-carols-password"));
-    }
-
-    /** The core as the app's start brings it up (Application.initialize -> Melronix.init). */
-    private static Melronix initializedCore() {
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        Application.initialize(RuntimeEnvironment.getApplication(), () -> done.set(true));
-        await("the core's initialisation", done::get);
-        return Melronix.getInstance();
+                StandIn.logIn(newSignupHandler(melronix, carol), "carol@melronix.test", "not-carols-password"));
     }
 
     /** A signup handler as Melronix.getSignupHandler builds one, for a backend of its own. */
     private static SignupHandler newSignupHandler(Melronix melronix, Backend backend) {
         return new SignupHandler(Melronix.getDatabase(), Melronix.getDataStore(), backend, melronix.getPlatformUtils(),
                 new ECDHProvider(), melronix.getAppExecutors());
-    }
-
-    /** Logs in through the session key exchange; null on success, else the failure reason. */
-    private static IBackend.LoginFailureReason logIn(SignupHandler handler, String email, String password) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        SignupHandler.LoginListener listener = new SignupHandler.LoginListener() {
-            @Override public void onLoginSuccess() { result.set(Boolean.TRUE); }
-            @Override public void onLoginFailure(IBackend.LoginFailureReason reason) { result.set(reason); }
-        };
-        handler.addLoginListener(listener);
-        handler.login(url, email, password);
-        Object outcome = await("the login of " + email, result::get);
-        handler.removeLoginListener(listener);
-        return outcome instanceof IBackend.LoginFailureReason ? (IBackend.LoginFailureReason) outcome : null;
-    }
-
-    private static <T> T await(String what, Supplier<T> value) {
-        for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            T v = value.get();
-            if (v != null) {
-                return v;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static String seedFile() {
-        File seed = new File("stubs/server/seed.json");
-        return (seed.exists() ? seed : new File("../stubs/server/seed.json")).getAbsolutePath();
     }
 }

@@ -31,8 +31,8 @@ class FederatedChatCreateFragment : Fragment(R.layout.fragment_federated_chat_cr
     lateinit var loadingIndicator: View
     private lateinit var createIconView: ImageView
 
-    /** Set by the host from the network state: creating needs the network. */
-    var canCreate = false
+    /** Set by the host from the network state: creating needs the network (online until told otherwise, as the host's networkOnline). */
+    var canCreate = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         appExecutors = Melronix.getInstance().appExecutors

@@ -196,7 +196,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         }
 
         override fun removeFirstCharacter() {
-            if (!pinCircles[0].isHighlighted) {
+            if (pinCircles[0].isHighlighted) {
                 pinCircles[0].isHighlighted = false
                 pinCircles[0].invalidate()
                 pinCircles[0].requestLayout()
@@ -204,7 +204,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         }
 
         override fun removeSecondCharacter() {
-            if (!pinCircles[1].isHighlighted) {
+            if (pinCircles[1].isHighlighted) {
                 pinCircles[1].isHighlighted = false
                 pinCircles[1].invalidate()
                 pinCircles[1].requestLayout()
@@ -212,7 +212,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         }
 
         override fun removeThirdCharacter() {
-            if (!pinCircles[2].isHighlighted) {
+            if (pinCircles[2].isHighlighted) {
                 pinCircles[2].isHighlighted = false
                 pinCircles[2].invalidate()
                 pinCircles[2].requestLayout()
@@ -220,7 +220,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         }
 
         override fun removeFourthCharacter() {
-            if (!pinCircles[3].isHighlighted) {
+            if (pinCircles[3].isHighlighted) {
                 pinCircles[3].isHighlighted = false
                 pinCircles[3].invalidate()
                 pinCircles[3].requestLayout()
@@ -319,8 +319,9 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
     }
 
     /**
-     * Checks the entered code. The first entry is stored and has to be confirmed by a second entry; a confirmed code
-     * is saved as the access code. After repeated errors the hosting activity is finished.
+     * Checks the entered code. Unless a new code is set, the stored code is asked for first (it unlocks the app, or
+     * in change mode allows the new one). A new code is stored on its first entry and has to be confirmed by a second
+     * entry; a confirmed code is saved as the access code. After repeated errors the hosting activity is finished.
      */
     private fun checkCode() {
         if (errorCount >= 2) {
@@ -337,6 +338,21 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
             return
         }
         when {
+            !setMode && (!changeMode || !existingCodeValidated) -> {
+                // the stored code is asked for: to unlock, or before it is changed
+                if (viewModel.validateAccessCode(editAccessCode.text.toString())) {
+                    if (changeMode) {
+                        existingCodeValidated = true
+                        resetPinEntry()
+                    } else {
+                        accessGranted = true
+                        dismissWithResult()
+                    }
+                } else {
+                    errorCount++
+                    showError(true)
+                }
+            }
             firstCode == null -> {
                 // ask for confirmation of the entered code
                 firstCode = editAccessCode.text.toString()

@@ -111,6 +111,11 @@ class EmergencyAlertViewModel(
     private val contentUploadTrigger = MutableLiveData<UploadResult>()
     val events: LiveData<UploadResult> = contentUploadTrigger
 
+    /** Screens hosted with this model post their own events here (the receiver page its receivers). */
+    fun sendEvent(event: UploadResult) {
+        contentUploadTrigger.value = event
+    }
+
     var hasLocationPermission = false
     var audioRecordingAllowed = false
         private set

@@ -11,9 +11,9 @@ import com.melronix.messenger.utils.AppUtils;
 
 import java.util.Locale;
 
-import core.AppContainer;
+import com.melronix.twandroid.Melronix;
 
-import dialogs.RatingDialog;
+import unnamed.RateAppDialogFragment;
 
 public class AboutMelronixFragment extends PreferenceFragmentCompat {
 
@@ -22,7 +22,7 @@ public class AboutMelronixFragment extends PreferenceFragmentCompat {
      * opened with SHOW_DONT_ASK false.
      */
     private boolean showRatingDialog(Preference preference) {
-        RatingDialog dialog = new RatingDialog();
+        RateAppDialogFragment dialog = new RateAppDialogFragment();
 
         Bundle arguments = new Bundle();
 
@@ -41,21 +41,21 @@ public class AboutMelronixFragment extends PreferenceFragmentCompat {
 
         // Each lookup is null-checked, so a key missing from the XML resource skips that entry
         // instead of crashing.
-        final Preference versionPreference = d1().findPreference("version");
+        final Preference versionPreference = getPreferenceScreen().findPreference("version");
         if (versionPreference != null) {
-            versionPreference.T0(getString(R.string.version).concat(" ").concat(version));
+            versionPreference.setTitle(getString(R.string.version).concat(" ").concat(version));
         }
 
         // The links come from the intents in the XML; their URLs hold $SERVER_URL/ and $LANG
         // placeholders that are filled in here.
         final String[] linkTags = new String[]{"termsofservice", "privacypolicy"};
-        String server = AppContainer.getSession().getServerUrl();
+        String server = Melronix.getInstance().getBackendUrl();
         String lang = Locale.getDefault().getLanguage();
         // Only German gets its own page; every other language falls back to English.
         lang = lang.equals("de") ? "de" : "en";
 
         for (String tag : linkTags) {
-            final Preference linkPreference = d1().findPreference(tag);
+            final Preference linkPreference = getPreferenceScreen().findPreference(tag);
             if (linkPreference != null) {
                 Uri uri = linkPreference.getIntent().getData();
                 if (uri != null) {
@@ -77,7 +77,7 @@ public class AboutMelronixFragment extends PreferenceFragmentCompat {
             }
         }
 
-        Preference rateUsPreference = d1().findPreference("rate_us");
+        Preference rateUsPreference = getPreferenceScreen().findPreference("rate_us");
         if (rateUsPreference != null) {
             rateUsPreference.setOnPreferenceClickListener((this::showRatingDialog));
         }

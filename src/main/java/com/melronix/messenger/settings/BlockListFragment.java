@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 
 import com.melronix.core.UsersHandler;
 import com.melronix.core.entities.IUser;
@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.AvatarLoader;
 import unnamed.BlockedUsersAdapter;
 
-public class BlockListFragment extends n implements AdapterView.OnItemClickListener, UsersHandler.IBlockedContactsListener {
+public class BlockListFragment extends Fragment implements AdapterView.OnItemClickListener, UsersHandler.IBlockedContactsListener {
 
   public ArrayList<IUser> blockedUsers = new ArrayList<>();
   public ListView listView;

@@ -14,6 +14,6 @@ public class MelronixCopyright extends Preference {
 
     public MelronixCopyright(Context context, AttributeSet attrs) {
         super(context, attrs);
-        M0(R.layout.preference_melronix_copyright);
+        setLayoutResource(R.layout.preference_melronix_copyright);
     }
 }

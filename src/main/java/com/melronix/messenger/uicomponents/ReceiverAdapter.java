@@ -16,8 +16,6 @@ import java.util.List;
 
 import unnamed.AvatarLoader;
 import unnamed.ClickListenerBinder;
-import unnamed.ItemFilter;
-import unnamed.RecyclerAdapterBase;
 import unnamed.ReceiverViewHolder;
 import unnamed.SelectionListener;
 
@@ -25,14 +23,14 @@ import unnamed.SelectionListener;
  * Fields are public and unset by the constructor; items, avatarHelper and listeners must be
  * assigned before binding.
  */
-public final class ReceiverAdapter extends RecyclerAdapterBase implements Filterable {
+public final class ReceiverAdapter extends RecyclerView.Adapter implements Filterable {
   public AvatarLoader avatarHelper;
   public List<IGroup> items;
   /**
    * originalItems keeps the unfiltered list while items holds what is displayed.
    */
   public List<IGroup> originalItems;
-  public ItemFilter filter;
+  public Filter filter;
   public SelectionListener deselectListener;
   public SelectionListener selectListener;
 
@@ -54,8 +52,8 @@ public final class ReceiverAdapter extends RecyclerAdapterBase implements Filter
     // One click binder per view holding the holder and adapter, so the click resolves its current
     // position at click time.
     ClickListenerBinder clickListener = new ClickListenerBinder(8);
-    clickListener.first = holder;
-    clickListener.second = this;
+    clickListener.receiver = holder;
+    clickListener.value = this;
     view.setOnClickListener(clickListener);
     return holder;
   }

@@ -72,6 +72,11 @@ public final class AppUtils {
         void onError(IOException e);
     }
 
+    /** The app's version name (its build's VERSION_NAME, which the other screens carry inlined). */
+    public static String getVersionName() {
+        return "7.1.1";
+    }
+
     // Theme
 
     /** True when the context's configuration is in night mode. */

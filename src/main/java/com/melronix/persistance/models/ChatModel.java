@@ -213,12 +213,9 @@ public class ChatModel implements IChat {
         if (message.getMessageId() != null && message.getMessageId().equals(mChat.lastMessageId)) {
             mChat.lastMessageId = null;
         }
-        if (message instanceof ITextMessage) {
-            mDatabase.getChatsRepository().deleteMessage((ITextMessage) message);
-        } else {
-            List<IMessage> messages = new ArrayList<>();
-            messages.add(message);
-            mDatabase.getChatsRepository().deleteMessages(messages);
+        // The repository's deleteMessage(s) hand the message back to its chat's removeMessage: the row is deleted here.
+        if (message instanceof MessageModel) {
+            mDatabase.messagesDao().deleteMessage(((MessageModel) message).getWrappedMessage());
         }
     }
 

@@ -13,7 +13,7 @@ import com.melronix.messenger.uicomponents.ReceiverAdapter
 import unnamed.BindingInflater
 import unnamed.FragmentReceiverSearchBinding
 import unnamed.HiltBindingFragment
-import unnamed.ReceiverListEvent
+import unnamed.NonEmptyResult as ReceiverListEvent
 import unnamed.ReceiverSearchFocusListener
 import unnamed.SearchBackClickListener
 
@@ -43,7 +43,7 @@ class ReceiverSearchFragment : HiltBindingFragment<FragmentReceiverSearchBinding
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // Seeds the list with the view model's current groups when the view is created.
-        viewModel.sendEvent(ReceiverListEvent(viewModel.getGroups()))
+        viewModel.sendEvent(ReceiverListEvent(viewModel.recipientGroups))
 
         binding.ivBack.setOnClickListener {
             onBackClick()
@@ -56,7 +56,7 @@ class ReceiverSearchFragment : HiltBindingFragment<FragmentReceiverSearchBinding
         // Reacts only to ReceiverListEvent and ignores any other event type.
         observe(viewModel.events) { event ->
             when (event) {
-                is ReceiverListEvent -> binding.grEmpty.isVisible = event.receivers.isEmpty()
+                is ReceiverListEvent -> binding.grEmpty.isVisible = event.list.isEmpty()
             }
         }
 

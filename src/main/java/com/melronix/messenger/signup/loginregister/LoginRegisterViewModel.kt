@@ -204,8 +204,8 @@ class LoginRegisterViewModel(
         val isLoginMode = formState.value.isLogin
         if (isLoginMode) {
             if (pProvidedValue.isEmpty()) {
-                // An empty value falls back to the default host. A non-empty value is used with
-                // its trailing slash removed.
+                // An empty value falls back to the default host. A non-empty value is used in
+                // its stored form (scheme and one trailing slash).
                 performLogin("backend.example")
             } else {
                 performLogin(providedValue)
@@ -765,8 +765,8 @@ class LoginRegisterViewModel(
             // With no personal data, an empty phone number is sent, as on the link signup path.
             val phoneNumber = if (mPersonalData != null) mPersonalData.fullNumber else ""
             val pBackendUrl = DialogHelper.removeSlashSuffix(backendUrl)
-            // The stored backend URL has its trailing slash removed, but registerUser receives the
-            // raw backendUrl value.
+            // The backend URL is stored in its normalised form (scheme and one trailing slash), but
+            // registerUser receives the raw backendUrl value.
             dataStoreLazy.value.storeBackendUrl(pBackendUrl)
             signupHandler.registerUser(firstName, lastName, phoneNumber, email, backendUrl)
         }
@@ -1215,8 +1215,8 @@ class LoginRegisterViewModel(
             }
         }
 
-        // Email and backend URL are trimmed and the URL has its trailing slash removed, so the
-        // saved data may differ from what the form shows.
+        // Email and backend URL are trimmed and the URL normalised (scheme and one trailing slash),
+        // so the saved data may differ from what the form shows.
         val mail = formState.value.email.trim()
         val backendUrl = DialogHelper.removeSlashSuffix(formState.value.backendUrl.trim())
         var firstName: String? = ""

@@ -303,12 +303,15 @@ class PinConfirmViewModel(
     }
 
     /**
-     * The managed configuration read after the sign-in (TaskRunner2 9 -> ActionRunnable 23): once it
-     * is there the screen hands over to the sync, as onRestrictionsReceived does for a changed one.
+     * The managed configuration read after the permissions load (TaskRunner2 9 -> ActionRunnable 23): the
+     * screen hands over to the sync once the user is loaded, i.e. signed in with the PIN; the load the
+     * screen starts with (PinEventRefresh) fails before that and leaves the user on the PIN screen.
      */
     fun applyRestrictions(restrictions: SignupLinkState) {
-        userSession.value.setSignupState(4)
-        onNavigationEvent(NavigateEvent("sync_screen"))
+        if (Melronix.isAuthenticated()) {
+            userSession.value.setSignupState(4)
+            onNavigationEvent(NavigateEvent("sync_screen"))
+        }
     }
 
     private fun refreshSessionIfExists() {

@@ -891,9 +891,8 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
         return ok(c, o);
     }
 
-    /** A chat's settings or members changed: new version, mt_update to its members. */
+    /** A chat's settings or members changed: mt_update to its members. */
     private void chatChanged(Store.Chat chat, String editor) {
-        chat.version++;
         chat.updated = s.now();
         ObjectNode sys = sys(chat, "mt_update", editor);
         sys.set("threadInfo", s.threadInfo(chat));
@@ -901,7 +900,6 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
     }
 
     private void membersChanged(Store.Chat chat, String editor, String type, List<String> users) {
-        chat.version++;
         chat.updated = s.now();
         ObjectNode sys = sys(chat, type, editor);
         sys.set("users", array(users));

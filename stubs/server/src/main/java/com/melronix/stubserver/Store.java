@@ -49,7 +49,9 @@ final class Store {
         final Set<String> users = new LinkedHashSet<>(), admins = new LinkedHashSet<>(), circles = new LinkedHashSet<>(),
                 groups = new LinkedHashSet<>(), roles = new LinkedHashSet<>();
         byte[] avatar;
-        long avatarAt, ts, updated, version = 1;
+        long avatarAt, ts, updated;
+        /** chat_v: the chat format version; the client shows chats above its supported version 0 as unsupported. */
+        long version = 0;
         final List<ObjectNode> messages = new ArrayList<>();
         final Set<String> pinned = new LinkedHashSet<>();
         /** Live locations by user id. */

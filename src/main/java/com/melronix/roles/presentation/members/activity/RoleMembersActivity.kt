@@ -9,6 +9,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.RoleMembersActivityContent
 import com.melronix.components.utils.AvatarUtils as ScreenConfig
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.ActivityComponentHolder
+import unnamed.RoleMembersActivityInjector
 
 /**
  * RoleMembersActivity — hosts the members list screen for a selected role.
@@ -18,7 +23,29 @@ import com.melronix.components.utils.AvatarUtils as ScreenConfig
  * - setting up the Compose UI tree
  */
 @AndroidEntryPoint
-class RoleMembersActivity : ComponentActivity() {
+class RoleMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+
+    /** The activity component (as ChatMembersActivity holds it): injects the fields below once a context is there. */
+    @Volatile
+    private var componentHolder: ActivityComponentHolder? = null
+    private var injected = false
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                (generatedComponent() as RoleMembersActivityInjector).injectRoleMembersActivity(this)
+            }
+        }
+    }
+
+    private fun componentManager(): ActivityComponentHolder =
+        componentHolder ?: synchronized(this) { componentHolder ?: ActivityComponentHolder(this).also { componentHolder = it } }
+
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Hilt fills these fields in super.onCreate, so they must not be read before that call.
@@ -33,6 +60,7 @@ class RoleMembersActivity : ComponentActivity() {
         // super.onCreate must come first so that injection and ComponentActivity setup happen
         // before the content is built.
         super.onCreate(savedInstanceState)
+        componentManager().onActivityCreated()
 
         // Initialize edge-to-edge rendering (draw behind status/navigation bars)
         enableEdgeToEdge()
@@ -43,6 +71,11 @@ class RoleMembersActivity : ComponentActivity() {
             // set by this point.
             RoleMembersActivityContent(this@RoleMembersActivity)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        componentManager().onActivityDestroyed()
     }
 
     companion object

@@ -58,7 +58,7 @@ enum class BlockState { OPEN_CHAT, BLOCKED }
  * Looks up userId's profile and hands it (null when unknown) to onProfile; a failing lookup is
  * reported through eventSink as not found.
  */
-internal suspend fun CoroutineScope.getProfileAs(
+suspend fun CoroutineScope.getProfileAs(
     userId: String,
     profileRepository: ProfileRepository,
     eventSink: EventSink,

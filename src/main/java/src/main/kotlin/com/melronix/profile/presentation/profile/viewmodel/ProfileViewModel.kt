@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BlockUser
 import unnamed.CacheBucket
 import unnamed.ContactUnblocker
+import unnamed.ContactBlocker
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
@@ -39,7 +40,7 @@ class ProfileViewModel(
     private val navigator: Navigator,
     private val eventSink: EventSink,
     private val contactUnblocker: ContactUnblocker,
-    private val contactBlocker: ContactUnblocker,
+    private val contactBlocker: ContactBlocker,
     private val errorSink: EventSink,
     private val blockedContactsObserver: BlockedContactsObserver,
     private val profileMapper: ProfileMapper
@@ -138,8 +139,6 @@ class ProfileViewModel(
             }
 
             BlockUser -> viewModelScope.launch(ioScope) {
-                // Blocking goes through contactBlocker, which has the same ContactUnblocker type
-                // as the unblock path.
                 contactBlocker(currentUserId)
             }
 

@@ -1,0 +1,121 @@
+package com.melronix.messenger.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.view.View;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IAttachmentCalendar;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 12 (share a calendar event): the chat's calendar button, once READ_CALENDAR is granted, opens the event picker;
+ * the picked device event goes back to the chat, which sends it as a calendar attachment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class EventPickerActivityTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void aPickedDeviceEventIsSentToTheChat() {
+        Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR");
+        ChatActivity chatScreen = openChatAsAlice();
+        View button = chatScreen.workspaceView.findViewById(R.id.bt_calendar);
+        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(chatScreen).getNextStartedActivityForResult();
+        assertEquals(EventPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        EventPickerActivity picker = Robolectric.buildActivity(EventPickerActivity.class, request.intent).setup().get();
+        ListView events = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        StandIn.await("the device's events", () -> events.getAdapter().getCount() > 0 ? Boolean.TRUE : null);
+        events.performItemClick(events.getAdapter().getView(0, null, events), 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+
+        shadowOf(chatScreen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
+        String chatId = chatScreen.chat.getChatId();
+        ITextMessage sent = StandIn.await("the calendar message on the server", () -> {
+            ITextMessage last = chats.getChat(chatId).getLastMessage();
+            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        IAttachmentCalendar event = (IAttachmentCalendar) sent.getAttachmentsByType(IAttachment.AttachmentType.CALENDAR).get(0);
+        assertEquals("Shift handover", event.getTitle());
+    }
+
+    /** The device's calendar: one event tomorrow, in the columns the picker asks for. */
+    public static class DeviceCalendar extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            long start = System.currentTimeMillis() + 24 * 3600_000L;
+            cursor.addRow(new Object[] {"Shift handover", String.valueOf(start), String.valueOf(start + 3600_000L), "Ward 3", "Station 1"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
+    private static ChatActivity openChatAsAlice() {
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        ChatsHandler chats = melronix.getChatsHandler();
+        AtomicReference<Object> created = new AtomicReference<>();
+        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
+                new ChatsHandler.IChatCreateCallback() {
+                    @Override public void chatCreated(IChat chat) { created.set(chat); }
+                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
+                });
+        Object chat = StandIn.await("the new chat", created::get);
+        assertTrue("chat not created: " + chat, chat instanceof IChat);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,82 @@
+package com.melronix.messenger.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.melronix.core.ContactsSyncHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IChat;
+import com.melronix.messenger.R;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Job 23: picking members, then naming the group on the send screen, creates the group chat and opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class GroupChatSelectContactsActivityTest {
+
+    @Test
+    public void theNamedGroupIsCreatedWithThePickedMembersAndOpened() throws Exception {
+        signedInWithContacts("alice@melronix.test", "alice-secret-1");
+        // as the forward screen's "new group" row opens it, with the members preselected
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), GroupChatSelectContactsActivity.class)
+                .putStringArrayListExtra("SELECTED_USER_IDS", new ArrayList<>(Arrays.asList("102", "103")));
+        Activity picker = Robolectric.buildActivity(GroupChatSelectContactsActivity.class, pick).setup().get();
+
+        assertTrue(picker.findViewById(R.id.next_icon).isEnabled());
+        picker.findViewById(R.id.next_icon).performClick();
+        Intent sendIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
+        ActivityController<GroupChatSendActivity> send = Robolectric.buildActivity(GroupChatSendActivity.class, sendIntent).setup();
+        ((EditText) send.get().findViewById(R.id.chat_title)).setText("Night shift");
+        assertTrue(send.get().findViewById(R.id.create_icon).isEnabled());
+        send.get().findViewById(R.id.create_icon).performClick();
+        StandIn.await("the send screen to finish", () -> send.get().isFinishing() ? Boolean.TRUE : null);
+        shadowOf(picker).receiveResult(sendIntent, shadowOf(send.get()).getResultCode(), shadowOf(send.get()).getResultIntent());
+
+        Intent opened = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        IChat chat = Melronix.getInstance().getChatsHandler().getChat(opened.getStringExtra("CHAT_ID"));
+        assertEquals("Night shift", chat.getTitle());
+        assertEquals(3, chat.getAllMembersOrderedByFirstName().size());
+        assertTrue(chat.isAdmin(Melronix.getInstance().getUsersHandler().getThisUser()));
+    }
+
+    /** Logs in through the app's SignupHandler and syncs the contacts as the sign-up's sync screen does. */
+    private static void signedInWithContacts(String email, String password) throws Exception {
+        StandIn.start();
+        StandIn.initializedCore();
+        Melronix.getInstance().configureBackend();
+        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), email, password));
+        AtomicReference<Object> synced = new AtomicReference<>();
+        ContactsSyncHandler contacts = Melronix.getInstance().getContactsSyncHandler();
+        contacts.addContactsSyncListener(new ContactsSyncHandler.ContactsSyncListener() {
+            @Override public void onContactsSyncSuccess() { synced.set(Boolean.TRUE); }
+            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason reason) { synced.set(reason); }
+            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep step, int progress, int max) { }
+        });
+        contacts.syncBackendContacts(true);
+        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", synced::get));
+    }
+}

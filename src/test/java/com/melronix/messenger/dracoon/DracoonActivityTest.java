@@ -1,0 +1,93 @@
+package com.melronix.messenger.dracoon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.view.View;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IChat;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 15 (Dracoon file share), up to its host: the chat's Dracoon button opens the Dracoon screen for the chat, which
+ * sends the user to Dracoon's OAuth sign-in in the browser (dracoon.team can't be had here).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class DracoonActivityTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void theChatsDracoonButtonLeadsToDracoonsSignIn() {
+        // the device has the Dracoon app, which the button asks for
+        PackageInfo dracoonApp = new PackageInfo();
+        dracoonApp.packageName = "com.dracoon";
+        dracoonApp.applicationInfo = new ApplicationInfo();
+        dracoonApp.applicationInfo.packageName = "com.dracoon";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(dracoonApp);
+        ChatActivity chatScreen = openChatAsAlice();
+        View button = chatScreen.workspaceView.findViewById(R.id.bt_dracoon);
+        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
+        button.performClick();
+        Intent opened = shadowOf(chatScreen).getNextStartedActivity();
+        assertEquals(DracoonActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(chatScreen.chat.getChatId(), opened.getStringExtra("CHAT_ID"));
+
+        DracoonActivity dracoon = Robolectric.buildActivity(DracoonActivity.class, opened).setup().get();
+        Intent browser = shadowOf(dracoon).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        Uri signIn = browser.getData();
+        assertEquals("dracoon.team", signIn.getHost());
+        assertEquals("/oauth/authorize", signIn.getPath());
+        assertEquals("https://dracoon.team/oauth/callback", signIn.getQueryParameter("redirect_uri"));
+    }
+
+    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
+    private static ChatActivity openChatAsAlice() {
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        ChatsHandler chats = melronix.getChatsHandler();
+        AtomicReference<Object> created = new AtomicReference<>();
+        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
+                new ChatsHandler.IChatCreateCallback() {
+                    @Override public void chatCreated(IChat chat) { created.set(chat); }
+                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
+                });
+        Object chat = StandIn.await("the new chat", created::get);
+        assertTrue("chat not created: " + chat, chat instanceof IChat);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+}

@@ -1,0 +1,131 @@
+package com.melronix.messenger.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * Job 11 (polls): the chat's poll button opens the poll screen; its Send creates the poll on the server, and the chat
+ * sends it as an interactive attachment; a poll the server refuses leaves the screen open with an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class PollCreateActivityTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void aPollMadeFromTheChatIsCreatedAndSentToIt() {
+        ChatActivity chatScreen = openChatAsAlice();
+        View button = chatScreen.workspaceView.findViewById(R.id.bt_poll);
+        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
+        button.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(chatScreen).getNextStartedActivityForResult();
+        assertEquals(PollCreateActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, request.intent).setup().get();
+        pollScreen.questionInput.setText("Lunch?");
+        pollScreen.choice1Input.setText("Pizza");
+        pollScreen.choice2Input.setText("Salad");
+        pollScreen.toolbar.actionButton.performClick();
+        StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
+        assertEquals(Activity.RESULT_OK, shadowOf(pollScreen).getResultCode());
+
+        shadowOf(chatScreen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
+        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
+        String chatId = chatScreen.chat.getChatId();
+        ITextMessage sent = StandIn.await("the poll message on the server", () -> {
+            ITextMessage last = chats.getChat(chatId).getLastMessage();
+            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        assertEquals(1, sent.getAttachmentsByType(IAttachment.AttachmentType.INTERACTIVE).size());
+    }
+
+    @Test
+    public void aPollTheServerRefusesLeavesTheScreenOpenWithAnError() throws Exception {
+        openChatAsAlice();
+        failNextRequest("interactive", 500);
+        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PollCreateActivity.class)).setup().get();
+        pollScreen.questionInput.setText("Lunch?");
+        pollScreen.choice1Input.setText("Pizza");
+        pollScreen.choice2Input.setText("Salad");
+        pollScreen.toolbar.actionButton.performClick();
+
+        Dialog error = StandIn.await("the error dialog", ShadowDialog::getLatestDialog);
+        assertTrue(error.isShowing());
+        assertEquals(View.GONE, pollScreen.loadingIndicator.getVisibility());
+        assertFalse(pollScreen.isFinishing());
+    }
+
+    /** The stand-in answers the next request on the path with the status (its /_control/fail route). */
+    private static void failNextRequest(String path, int status) throws Exception {
+        HttpsURLConnection control = (HttpsURLConnection) new URL(StandIn.start() + "_control/fail").openConnection();
+        control.setRequestMethod("POST");
+        control.setDoOutput(true);
+        control.setRequestProperty("Content-Type", "application/json");
+        control.getOutputStream().write(("{\"status\":" + status + ",\"path\":\"" + path + "\",\"times\":1}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, control.getResponseCode());
+    }
+
+    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
+    private static ChatActivity openChatAsAlice() {
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        ChatsHandler chats = melronix.getChatsHandler();
+        AtomicReference<Object> created = new AtomicReference<>();
+        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
+                new ChatsHandler.IChatCreateCallback() {
+                    @Override public void chatCreated(IChat chat) { created.set(chat); }
+                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
+                });
+        Object chat = StandIn.await("the new chat", created::get);
+        assertTrue("chat not created: " + chat, chat instanceof IChat);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+}

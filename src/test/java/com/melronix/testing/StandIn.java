@@ -1,0 +1,108 @@
+package com.melronix.testing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melronix.core.SignupHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.messenger.Application;
+import com.melronix.stubserver.Main;
+import com.melronix.twandroid.Melronix;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The stand-in server (stubs/server) in this JVM on a free port, trusted through its trust store as the JVM's default
+ * trust store, and the app's core brought up and logged in to it as the app does it. Each test class runs in a JVM
+ * of its own (surefire reuseForks=false), so the server starts once per class.
+ */
+public final class StandIn {
+
+    private static String url;
+
+    private StandIn() {}
+
+    /** Starts the server once; returns its base URL (https://127.0.0.1:port/). */
+    public static synchronized String start() throws Exception {
+        if (url != null) {
+            return url;
+        }
+        DeviceKeyStore.install();
+        File target = new File("target").getAbsoluteFile();
+        target.mkdirs();
+        // a trust store of this JVM's own: test classes run in JVMs side by side, each with its server
+        File trustStore = File.createTempFile("stand-in-truststore", ".p12", target);
+        trustStore.delete();
+        PrintStream out = System.out;
+        ByteArrayOutputStream banner = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(banner, true));
+        try {
+            Main.main(new String[] {"--port", "0", "--seed", seedFile(), "--truststore", trustStore.getPath()});
+        } finally {
+            System.setOut(out);
+        }
+        Matcher port = Pattern.compile("https://127\\.0\\.0\\.1:(\\d+)/").matcher(banner.toString());
+        if (!port.find()) {
+            throw new IllegalStateException("the stand-in did not start: " + banner);
+        }
+        System.setProperty("javax.net.ssl.trustStore", trustStore.getPath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        url = "https://127.0.0.1:" + port.group(1) + "/";
+        return url;
+    }
+
+    /** The core as the app's start brings it up (Application.initialize -> Melronix.init). */
+    public static Melronix initializedCore() {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        Application.initialize(RuntimeEnvironment.getApplication(), () -> done.set(true));
+        await("the core's initialisation", done::get);
+        return Melronix.getInstance();
+    }
+
+    /** Logs in through the session key exchange; null on success, else the failure reason. */
+    public static IBackend.LoginFailureReason logIn(SignupHandler handler, String email, String password) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        SignupHandler.LoginListener listener = new SignupHandler.LoginListener() {
+            @Override public void onLoginSuccess() { result.set(Boolean.TRUE); }
+            @Override public void onLoginFailure(IBackend.LoginFailureReason reason) { result.set(reason); }
+        };
+        handler.addLoginListener(listener);
+        handler.login(url, email, password);
+        Object outcome = await("the login of " + email, result::get);
+        handler.removeLoginListener(listener);
+        return outcome instanceof IBackend.LoginFailureReason ? (IBackend.LoginFailureReason) outcome : null;
+    }
+
+    /** Idles the main looper until the value is there (about 30 s at most). */
+    public static <T> T await(String what, Supplier<T> value) {
+        for (int i = 0; i < 1500; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            T v = value.get();
+            if (v != null) {
+                return v;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static String seedFile() {
+        File seed = new File("stubs/server/seed.json");
+        return (seed.exists() ? seed : new File("../stubs/server/seed.json")).getAbsolutePath();
+    }
+}
