@@ -17,7 +17,7 @@ import org.apache.hc.core5.http.ParseException;
 
 import unnamed.ByteArrayEntity;
 import unnamed.EntityReader;
-import unnamed.Header;
+import org.apache.hc.core5.http.Header;
 import unnamed.HttpEntity;
 import unnamed.HttpMessage;
 import unnamed.HttpRequest;
