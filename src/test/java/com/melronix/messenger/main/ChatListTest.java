@@ -26,6 +26,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -80,7 +81,7 @@ public class ChatListTest {
 
     /** Signs Alice in and opens the main screen the loading screen then opens; returns its chats tab's list. */
     private static RecyclerView chatList(Melronix melronix) {
-        Intent main = signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         return controller.get().findViewById(R.id.inbox_list);
@@ -121,45 +122,5 @@ public class ChatListTest {
         Object tid = StandIn.await("bob's chat", created::get);
         assertTrue("chat not created: " + tid, tid instanceof String);
         return (String) tid;
-    }
-
-    /**
-     * Logs in through the app's SignupHandler and syncs as the sign-up's sync screen does (contacts, the initial and
-     * then an incremental feed sync, the version marks it stores); returns the intent the loading screen then opens.
-     */
-    private static Intent signedIn(Melronix melronix, String email, String password) {
-        // what the merged FirebaseInitProvider does on a device, with a project of the test's own
-        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
-            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("melronix-test").setApiKey("test").build());
-        }
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), email, password));
-        AtomicReference<Object> contacts = new AtomicReference<>();
-        ContactsSyncHandler.ContactsSyncListener listener = new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { contacts.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason r) { contacts.set(r); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep s, int p, int m) {}
-        };
-        melronix.getContactsSyncHandler().addContactsSyncListener(listener);
-        melronix.getContactsSyncHandler().syncBackendContacts(false);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", contacts::get));
-        melronix.getContactsSyncHandler().removeContactsSyncListener(listener);
-        feedSync(melronix.getFeedSyncHandler(), true);
-        feedSync(melronix.getFeedSyncHandler(), false);
-        LocalDataStore store = new LocalDataStore(RuntimeEnvironment.getApplication());
-        store.setLastSyncedAppVersionCode(701010000);
-        store.setForceSyncVersion(1);
-        ActivityController<LoadingActivity> loading = Robolectric.buildActivity(LoadingActivity.class).setup();
-        return StandIn.await("the screen after loading", () -> shadowOf(loading.get()).getNextStartedActivity());
-    }
-
-    private static void feedSync(FeedSyncHandler handler, boolean initial) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        handler.syncFeed(initial, new FeedSyncHandler.IFeedSyncCallback() {
-            @Override public void onFeedSyncSuccess(Set<String> ids) { result.set(Boolean.TRUE); }
-            @Override public void onFeedSyncFailure(IBackend.GenericNetFailureReason r) { result.set(r); }
-        }, false, false);
-        assertEquals(Boolean.TRUE, StandIn.await("the feed sync", result::get));
     }
 }
