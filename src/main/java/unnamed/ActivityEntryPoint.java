@@ -14,6 +14,12 @@ import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator;
+import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter;
+import com.melronix.lists.presentation.listmembers.activity.ListMembersActivity;
+import com.melronix.lists.presentation.listmembers.router.ListMembersRouter;
+import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator;
+import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter;
 import com.melronix.openmedia.presentation.activity.OpenMediaActivity;
 import com.melronix.openmedia.presentation.router.OpenMediaRouter;
 import com.melronix.profile.presentation.profile.activity.ProfileActivity;
@@ -44,7 +50,8 @@ import kotlinx.coroutines.Dispatchers;
  * and activity the activity itself.
  */
 public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
-        ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector, ProfileActivityInjector, RoleMembersActivityInjector,
+        ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector, ProfileActivityInjector, RoleMembersActivityInjector, MediaActivityInjector,
+        ListMembersActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
@@ -163,6 +170,53 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
     }
 
     /**
+     * The media screens' routers navigate their NavHost, open pickers and finish this activity with the result: main
+     * thread; the avatars come from the graph's Compose avatar loader (DependencyProvider 1).
+     */
+    @Override
+    public void injectMediaActivity(com.melronix.media.presentation.activity.MediaActivity activity) {
+        com.melronix.media.presentation.sending.navigator.SendingScreenNavigator navigator =
+                new com.melronix.media.presentation.sending.navigator.SendingScreenNavigator();
+        navigator.dispatcher = Dispatchers.getMain();
+        com.melronix.media.presentation.camera.router.CameraScreenRouter cameraRouter =
+                new com.melronix.media.presentation.camera.router.CameraScreenRouter();
+        cameraRouter.scope = Dispatchers.getMain();
+        cameraRouter.navigator = navigator;
+        cameraRouter.eventChannel = activityLauncher();
+        activity.cameraScreenRouter = cameraRouter;
+        com.melronix.media.presentation.gallery.router.GalleryScreenRouter galleryRouter =
+                new com.melronix.media.presentation.gallery.router.GalleryScreenRouter();
+        galleryRouter.scope = Dispatchers.getMain();
+        galleryRouter.navigator = navigator;
+        ActivityHolder3 galleryHost = new ActivityHolder3();
+        galleryHost.activity = this.activity;
+        galleryRouter.dispatcher = galleryHost;
+        activity.galleryScreenRouter = galleryRouter;
+        com.melronix.media.presentation.filepicker.router.FilePickerRouter filePickerRouter =
+                new com.melronix.media.presentation.filepicker.router.FilePickerRouter();
+        filePickerRouter.context = Dispatchers.getMain();
+        filePickerRouter.sendingNavigator = navigator;
+        filePickerRouter.routeHandler = activityLauncher();
+        activity.filePickerScreenRouter = filePickerRouter;
+        com.melronix.media.presentation.sending.navigator.SendingScreenFinishNavigator finishNavigator =
+                new com.melronix.media.presentation.sending.navigator.SendingScreenFinishNavigator();
+        finishNavigator.activity = this.activity;
+        finishNavigator.dispatcher = Dispatchers.getMain();
+        com.melronix.media.presentation.sending.router.SendingScreenRouter sendingRouter =
+                new com.melronix.media.presentation.sending.router.SendingScreenRouter();
+        sendingRouter.dispatcher = Dispatchers.getMain();
+        ActivityHolder2 sendingHost = new ActivityHolder2();
+        sendingHost.activity = this.activity;
+        sendingRouter.activityHolder = sendingHost;
+        sendingRouter.finishNavigator = finishNavigator;
+        sendingRouter.screenNavigator = navigator;
+        activity.sendingScreenRouter = sendingRouter;
+        activity.mapper = new MediaNavigator();
+        activity.avatarUtils = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
+        activity.mentionableEditText = new RecipientList();
+    }
+
+    /**
      * The profile's router (RouterEventCollector 13) acts on this activity on the main thread: back, the 1:1 chat
      * (ChatLauncher over the graph's chats and users handlers), calls (CallLauncher), dialling, errors and toasts.
      */
@@ -198,6 +252,35 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
         router.dialogs = activityLauncher();
         activity.router = router;
         activity.screenConfig = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
+    }
+
+    /**
+     * A list's members screen: its routers navigate its NavHost (to a circle's or role's members) and open chats,
+     * profiles and dialogs from this activity, on the main thread.
+     */
+    @Override
+    public void injectListMembersActivity(ListMembersActivity activity) {
+        ListCircleMembersNavigator circleNavigator = new ListCircleMembersNavigator();
+        circleNavigator.scope = Dispatchers.getMain();
+        ListRoleMembersNavigator roleNavigator = new ListRoleMembersNavigator();
+        roleNavigator.scope = Dispatchers.getMain();
+        ListMembersRouter membersRouter = new ListMembersRouter();
+        membersRouter.scope = Dispatchers.getMain();
+        membersRouter.coordinator = activityLauncher();
+        membersRouter.effects = activityLauncher();
+        membersRouter.uiState = activityLauncher();
+        membersRouter.circleNavigator = circleNavigator;
+        membersRouter.roleNavigator = roleNavigator;
+        activity.listMembersRouter = membersRouter;
+        ListCircleMembersRouter circleRouter = new ListCircleMembersRouter();
+        circleRouter.scope = Dispatchers.getMain();
+        circleRouter.navigator = circleNavigator;
+        activity.listCircleMembersRouter = circleRouter;
+        ListRoleMembersRouter roleRouter = new ListRoleMembersRouter();
+        roleRouter.scope = Dispatchers.getMain();
+        roleRouter.navigator = roleNavigator;
+        activity.listRoleMembersRouter = roleRouter;
+        activity.avatarUtils = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ApiUpgradeTask extends BackgroundWorker.Task {
     @Override
     public final void doInBackground() {
         // Throws if the stored flag is null, since it is unboxed directly.
-        Boolean upgradedToApiVersion17 = UpgradeService.userDataSource.getUserData().getUpgradedToApiVersion17();
+        Boolean upgradedToApiVersion17 = this.dataStore.getUserData().getUpgradedToApiVersion17();
         boolean booleanValue = upgradedToApiVersion17.booleanValue();
         this.upgraded = booleanValue;
         Logger.trace("dl8", "Upgraded to API17 %s", String.valueOf(booleanValue));
@@ -34,7 +34,7 @@ public final class ApiUpgradeTask extends BackgroundWorker.Task {
         if (this.upgraded) {
             // Progress advances by one step before the next task runs.
             this.progress.current = this.progress.step.intValue() + this.progress.current;
-            LoadingActivity activity = (LoadingActivity) ((InitCallback2) this.host.callback).activity;
+            LoadingActivity activity = (LoadingActivity) ((InitCallback2) this.host.owner).argument;
             activity.setLoadingProgress(this.progress.current);
             this.series.doNext();
             return;

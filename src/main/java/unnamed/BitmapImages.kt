@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.layout.ContentScale
+import kotlin.jvm.functions.Function7
 
 /**
  * foundation's Image(ImageBitmap) in the compiled call shape (bitmap, contentDescription, modifier,
@@ -34,7 +35,7 @@ object BitmapImages {
         changed: Int,
         defaults: Int,
     ) {
-        (image as (ImageBitmap, String?, Modifier, ContentScale, Float, Composer, Int) -> Unit).invoke(
+        (image as Function7<ImageBitmap, String?, Modifier, ContentScale, Float, Composer, Int, Unit>).invoke(
             bitmap,
             contentDescription,
             if (defaults and 4 != 0 || modifier == null) Modifier else modifier,

@@ -8,7 +8,9 @@ import java.lang.invoke.VarHandle;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import javax.inject.Provider;
 
 public final class BlockContactUseCase {
     public BlockedContactsObserver repository;
@@ -19,10 +21,10 @@ public final class BlockContactUseCase {
      * COROUTINE_SUSPENDED or Unit; any resumed value is discarded.
      */
     public Object blockUser(String userId, Continuation continuation) {
-        UsersHandlerProvider usersHandlerProvider = repository.usersHandlerProvider;
-        CancellableContinuation cancellableContinuation = new CancellableContinuation(1, ContinuationUtils.intercepted(continuation));
+        Provider<UsersHandler> usersHandlerProvider = repository.clientProvider;
+        CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuation.initCancellability();
-        UsersHandler usersHandler = usersHandlerProvider.getUsersHandler();
+        UsersHandler usersHandler = usersHandlerProvider.get();
         BlockContactCallback callback = new BlockContactCallback();
         callback.continuation = cancellableContinuation;
         VarHandle.storeStoreFence();

@@ -79,7 +79,7 @@ public final class ChangePasswordCallback implements IBackend.ISetPasswordCallba
             string.getClass();
             FragmentActivity hostActivity = changePasswordFragment.getActivity();
             DispatchCallback dismissCallback = new DispatchCallback(1);
-            dismissCallback.fragment = changePasswordFragment;
+            dismissCallback.target = changePasswordFragment;
             // The fence makes the fragment field visible before the callback is handed to the
             // dialog.
             VarHandle.storeStoreFence();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.melronix.chat.presentation.chatmembers.model.ModalIntent;
+
 import com.melronix.chat.presentation.model.ConfirmationDialogType;
 
 /**
  * Value object for the action that removes a circle from a chat and asks for confirmation.
  */
-public final class ChatAdminAction2 implements ChatAction {
+public final class ChatAdminAction2 implements ChatAction, ModalIntent {
     public String circleId;
     public ConfirmationDialogType dialogType;
 

@@ -49,7 +49,7 @@ import com.melronix.messenger.R
 
 // The chat members screen's merged lambdas that draw (ChatMembersComponents builds them by label and hands them
 // to Compose as ComposableLambda blocks, LazyColumn content or the NavHost builder; the scaffold body is
-// chatmembers.components.ChatMembersScaffoldContent). Each class keeps the fields
+// chatmembers.components.ChatMembersScreenContent). Each class keeps the fields
 // the Java sites set; each drawing case is a plain composable called in its compiled shape.
 
 private fun tabTitle(tab: Tabs): Int = when (tab) {

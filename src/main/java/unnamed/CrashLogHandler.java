@@ -18,7 +18,7 @@ implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread crashedThread, Throwable throwable) {
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.previousHandler;
-        HashSet sharedSet = Application.sharedSet;
+        HashSet sharedSet = Application.initCallbacks;
         // Any failure while logging is swallowed, so the previous handler still runs.
         try {
             if (Logger.isEnabled()) {

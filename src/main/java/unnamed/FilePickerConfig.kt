@@ -24,6 +24,9 @@ object FilePickerConfig {
         LinkedHashMap()
     @JvmField
     var themeResId = R.style.LibAppTheme
+    /** The orientation the picker screens ask for (ToolbarActivity); unspecified unless set. */
+    @JvmField
+    var screenOrientation = android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
     val maxPhotos = Int.MAX_VALUE
     val maxFiles = Int.MAX_VALUE
     val allowMultiple = true

@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 public final class GroupChatRemover {
     public MultiTypeHolder holder;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.melronix.chat.presentation.chatmembers.model.ModalIntent;
+
 /**
  * Equality and hash use memberId only.
  */
-public final class MakeAdminAction implements ChatAction {
+public final class MakeAdminAction implements ChatAction, ModalIntent {
    public String memberId;
 
    @Override

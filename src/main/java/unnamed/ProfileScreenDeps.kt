@@ -165,15 +165,8 @@ suspend operator fun ContactUnblocker.invoke(userId: String?) {
 }
 
 /** Blocks a user through the users handler (the profile view model's contactBlocker). */
-class ContactBlocker {
-    lateinit var usersHandler: Provider<UsersHandler>
+typealias ContactBlocker = BlockContactUseCase
 
-    suspend operator fun invoke(userId: String?) = suspendCancellableCoroutine { cont ->
-        usersHandler.get().blockContact(userId, object : UsersHandler.IBlockContactCallback {
-            override fun contactBlocked(userId: String?) = cont.resume(Unit)
-
-            override fun contactBlockFailed(userId: String?) =
-                cont.resumeWith(kotlin.Result.failure(IllegalStateException("Block failed for $userId")))
-        })
-    }
+suspend operator fun ContactBlocker.invoke(userId: String?) {
+    blockUser(userId)
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.melronix.chat.presentation.chatmembers.model.ModalIntent;
+
 
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Chat action naming one member to remove, compared by memberId only.
  */
-public final class RemoveUserFromChat implements ChatAction {
+public final class RemoveUserFromChat implements ChatAction, ModalIntent {
    public String memberId;
 
    @Override

@@ -20,15 +20,15 @@ public final class SignupTask implements Runnable {
         // negative ones, goes to sign-in.
         switch (mode) {
             case 0: {
-                SignupHandler.dispatchRegistrationSuccess(this.handler, this.input);
+                this.handler.notifyRegistrationSuccess(this.input);
                 return;
             }
             case 1: {
-                SignupHandler.dispatchResendPin(this.handler, this.input);
+                this.handler.resendPinAsync(this.input);
                 return;
             }
             default: {
-                SignupHandler.dispatchSignIn(this.handler, this.input);
+                this.handler.signInAsync(this.input);
                 return;
             }
         }

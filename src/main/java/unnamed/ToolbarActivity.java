@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.appcompat.app.ActionBar;
+import com.melronix.messenger.base.BaseActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melronix.messenger.R;
@@ -19,7 +21,7 @@ public abstract class ToolbarActivity extends BaseActivity {
         setContentView(resId);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ActionBarBase actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         // When no action bar is returned, the home button is left unchanged.
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);

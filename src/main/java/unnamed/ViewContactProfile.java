@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewContactProfile implements ChatAction {
+import com.melronix.chat.presentation.chatmembers.model.ModalIntent;
+
+public final class ViewContactProfile implements ChatAction, ModalIntent {
 
     public String memberId;
 

@@ -17,6 +17,9 @@ import com.melronix.chat.data.datasource.MessageDataSource;
 import com.melronix.chat.data.framework.PlayerFramework;
 import com.melronix.chat.data.repository.ChatRepositoryImp;
 import com.melronix.chat.data.repository.MessageRepositoryImp;
+import com.melronix.chat.data.chatmembers.datasource.ChatMembersDataSource;
+import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
+import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
 import com.melronix.chat.presentation.chatselection.viewmodel.ChatSelectionViewModel;
 import com.melronix.chat.presentation.router.ChatRouter;
 import com.melronix.chat.presentation.viewmodel.ChatViewModel;
@@ -35,7 +38,11 @@ import com.melronix.backend.stores.ChatCloudStore;
 import com.melronix.persistance.repositories.ChatRepository;
 import com.melronix.inbox.presentation.onetoone.model.DirectChatRepository;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
+import com.melronix.backend.api.ApiLists;
+import com.melronix.lists.data.datasource.ListsDataSource;
+import com.melronix.lists.data.repository.ListsRepositoryImp;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
+import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
 import com.melronix.member.data.repository.MemberRepositoryImp;
 import com.melronix.messenger.Application;
@@ -134,6 +141,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel.class,
         ChatActivityViewModel.class,
         GroupChatViewModel.class,
+        ChatMembersViewModel.class,
+        ChatGroupMembersViewModel.class,
+        ListMembersViewModel.class,
     };
 
     public StateNode stateNode;
@@ -193,6 +203,17 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 new MapperSource(), (MelronixDatabase) node.databaseProvider.get(),
                 () -> new ChatDataSource(new DependencyProvider(node, 10)), new MemberCache(), new DependencyProvider(node, 11),
                 new DependencyProvider(node, 10));
+    }
+
+    /** The chat members screen's source: the chat of the saved state (ChatMembersActivity's CHAT_ID). */
+    static ChatMembersSource chatMembersSource(ViewModelComponentImpl component, StateNode node) {
+        ChatMembersDataSource dataSource = new ChatMembersDataSource();
+        dataSource.chatsHandlerProvider = new DependencyProvider(node, 10);
+        dataSource.usersHandlerProvider = new DependencyProvider(node, 11);
+        DependencyProvider appSettings = new DependencyProvider(node, 7);
+        return new ChatMembersSource(component.savedStateHandle, new DependencyProvider(node, 10), new DependencyProvider(node, 11),
+                node.databaseProvider, () -> ((IAppSettings) appSettings.get()).getMaxChatMembers(),
+                () -> ((FeatureToggle) new DependencyProvider(node, 61).get()).isEnabled(), dataSource);
     }
 
     /** The emoji reactions: the backend's reactions API, the local reaction store, the current user. */
@@ -465,7 +486,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 27:
                     {
                         // A contact's profile (src/main/kotlin's version): users through the users
-                        // handler; unblocking and the blocked list share one observer.
+                        // handler; blocking, unblocking and the blocked list share one observer.
                         CacheBucket cacheBucket = new CacheBucket();
                         cacheBucket.setUsersHandler(new DependencyProvider(node, 11));
                         ProfileRepository profileRepository = new ProfileRepository();
@@ -474,8 +495,8 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         blockedContacts.clientProvider = new DependencyProvider(node, 11);
                         ContactUnblocker contactUnblocker = new ContactUnblocker();
                         contactUnblocker.repository = blockedContacts;
-                        ContactBlocker contactBlocker = new ContactBlocker();
-                        contactBlocker.usersHandler = new DependencyProvider(node, 11);
+                        BlockContactUseCase contactBlocker = new BlockContactUseCase();
+                        contactBlocker.repository = blockedContacts;
                         // Back, chat and call go to the router's flow (ProfileRouterInit collects it).
                         Navigator navigator = new Navigator();
                         com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel profileViewModel =
@@ -525,6 +546,47 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         viewModel.onIntent(new LoadIntent(recipients.toUi(((UsersHandler) new DependencyProvider(node, 11).get()).getThisUser()),
                                 Collections.emptyList()));
                         return viewModel;
+                    }
+                case 30:
+                    {
+                        // A chat's members (ChatMembersActivity, job 21): one source over the core handlers and the
+                        // role table serves every collaborator; the chat is the activity's CHAT_ID, the member limit
+                        // the app settings' chat member limit, roles show while the settings enable them.
+                        ChatMembersSource source = chatMembersSource(this.component, node);
+                        return new ChatMembersViewModel(Dispatchers.getIO(), source, source, source, source, source, source, source,
+                                source, source, source, source, source, source, source, source, source, source, source, source,
+                                source, source, source, source, source, source, source, source, source, source, source, source,
+                                source, source);
+                    }
+                case 31:
+                    // The members of a chat's circle or role (ChatMembersActivity's second view model).
+                    {
+                        GroupMembersSource source = new GroupMembersSource(new DependencyProvider(node, 11), node.databaseProvider,
+                                chatMembersSource(this.component, node));
+                        return new ChatGroupMembersViewModel(Dispatchers.getIO(), source, source, source, source, source, source,
+                                source, AnalyticsTracker.instance, source);
+                    }
+                case 32:
+                    {
+                        // A list's members (ListMembersActivity, job 32): the stored list and its title from the lists'
+                        // local store, a changed list saved through the lists API (ListsRepositoryImp) and stored again,
+                        // the member types from the member repository; roles show while the settings enable them.
+                        DatabaseProviders listsDatabase = new DatabaseProviders(1);
+                        listsDatabase.database = (MelronixDatabase) node.databaseProvider.get();
+                        SpanConfig listsMapper = new SpanConfig(27);
+                        ListsLocalDataSource localLists = new ListsLocalDataSource(listsDatabase, Melronix::getInstance, listsMapper);
+                        ListsRepositoryHolder listsRepository = new ListsRepositoryHolder();
+                        listsRepository.repository = new ListsRepositoryImp(new ListsDataSource(
+                                (ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class), Melronix.getDataStore(),
+                                listsMapper, new CommonHelpers(0)), localLists);
+                        ListTitleResolver listTitle = new ListTitleResolver(localLists);
+                        ListMemberLoader listMembers = new ListMemberLoader(localLists, new DependencyProvider(node, 11));
+                        PlaceOwner memberStore = new PlaceOwner(0);
+                        memberStore.setTarget(memberRepository(node, application));
+                        return new ListMembersViewModel(Dispatchers.getIO(), new RolesFeatureFlag(), listTitle, listMembers,
+                                memberCounter(node, application), listMembers, memberStore, kotlin.Unit.INSTANCE, new MessageRequest() {},
+                                new TypeTag(28), listMembers, listTitle, listsRepository, listTitle, listsRepository, new MemberUiMapper(),
+                                new EditMembersTypeMapper());
                     }
                 default:
                     throw new AssertionError(this.id);

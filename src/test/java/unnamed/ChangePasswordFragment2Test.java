@@ -3,43 +3,42 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.melronix.messenger.R;
 import com.melronix.messenger.settings.AccessCodeSettingsActivity;
+import com.melronix.messenger.settings.ChangePasswordActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Forced password change (job 7): the backend's answer 419 opens the forced change dialog on the screen in front; the
- * old and a new password change the password at the stand-in server, and the user logs in with the new one.
+ * Password change (job 7): the backend's answer 419 opens the forced change dialog on the screen in front; the old and a
+ * new password change the password at the stand-in server, and the user logs in with the new one. The settings' change
+ * (ChangePasswordActivity) sends the PIN and the new password.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChangePasswordFragment2Test {
 
-    private static String url;
-
     @BeforeClass
     public static void startStandIn() throws Exception {
-        url = StandIn.start();
+        StandIn.start();
     }
 
     @Test
@@ -49,7 +48,7 @@ public class ChangePasswordFragment2Test {
         assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "carol-secret-3"));
         AccessCodeSettingsActivity screen = Robolectric.buildActivity(AccessCodeSettingsActivity.class).setup().get();
 
-        failNext("{\"status\": 419, \"path\": \"u/appsettings\", \"times\": 1}");
+        StandIn.failNext("{\"status\": 419, \"path\": \"u/appsettings\", \"times\": 1}");
         Melronix.getInstance().getPermissionsHandler().loadPermissionsAndSettings();
         ChangePasswordFragment2 dialog = StandIn.await("the forced change", () -> {
             ChangePasswordFragment2 shown = (ChangePasswordFragment2) screen.getSupportFragmentManager()
@@ -66,18 +65,24 @@ public class ChangePasswordFragment2Test {
         assertEquals(null, StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "Carol-secret-4"));
     }
 
-    private static void type(View field, String text) {
-        ((EditText) field.findViewById(R.id.edit_text_2_input)).setText(text);
+    @Test
+    public void theSettingsChangeSendsThePinAndTheNewPassword() throws Exception {
+        StandIn.initializedCore();
+        Melronix.getInstance().configureBackend();
+        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        // as the PIN screen opens it (ChangePasswordClickListener2), with a PIN the stand-in takes (its current password)
+        Intent pin = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("PIN", "alice-secret-1");
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, pin).setup().get();
+        type(screen.findViewById(R.id.new_password), "Alice-secret-9");
+        type(screen.findViewById(R.id.repeat_password), "Alice-secret-9");
+        assertTrue(screen.findViewById(R.id.change_password_button).isEnabled());
+        screen.findViewById(R.id.change_password_button).performClick();
+        StandIn.await("the change", () -> shadowOf(screen).getResultCode() == Activity.RESULT_OK ? Boolean.TRUE : null);
+
+        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "alice@melronix.test", "Alice-secret-9"));
     }
 
-    /** Asks the stand-in to answer the next matching request with an error (its /_control/fail route). */
-    private static void failNext(String order) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(url + "_control/fail").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(order.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
+    private static void type(View field, String text) {
+        ((EditText) field.findViewById(R.id.edit_text_2_input)).setText(text);
     }
 }

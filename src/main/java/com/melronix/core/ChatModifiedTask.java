@@ -3,8 +3,8 @@ package com.melronix.core;
 import com.melronix.core.backend.IBackend;
 
 /**
- * Each taskType sends the same callback and failure reason to a different command's failure
- * dispatcher, and values of 4 or more all use the last one.
+ * Each taskType stands for the failure of a different chat command (archive, unarchive, mute,
+ * unmute, unread state); each hands the failure reason to the callback.
  */
 public final class ChatModifiedTask implements Runnable {
     public final int taskType;
@@ -18,24 +18,24 @@ public final class ChatModifiedTask implements Runnable {
         switch (taskType) {
             case 0:
                 // Both fields are handed on as is; a null failure reason is not checked here.
-                ChatsHandler$33$1.lambda$dispatchOnFailure$1(
-                        this.callback, this.failureReason);
+                this.callback.onFailure(
+                        this.failureReason);
                 break;
             case 1:
-                ChatsHandler$34$1.lambda$dispatchOnFailure$1(
-                        this.callback, this.failureReason);
+                this.callback.onFailure(
+                        this.failureReason);
                 break;
             case 2:
-                ChatsHandler$35$1.lambda$dispatchOnFailure$1(
-                        this.callback, this.failureReason);
+                this.callback.onFailure(
+                        this.failureReason);
                 break;
             case 3:
-                ChatsHandler$36$1.lambda$dispatchOnFailure$1(
-                        this.callback, this.failureReason);
+                this.callback.onFailure(
+                        this.failureReason);
                 break;
             default:
-                ChatsHandler$37$1.lambda$dispatchOnFailure$1(
-                        this.callback, this.failureReason);
+                this.callback.onFailure(
+                        this.failureReason);
                 break;
         }
     }

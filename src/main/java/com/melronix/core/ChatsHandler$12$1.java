@@ -38,7 +38,7 @@ class ChatsHandler$12$1 implements IBackend.IVotePollCallback {
       ChatsHandler.getAppExecutors(this.command.chatsHandler).mainThread().execute(() -> deliverPollVoted(this.pollVoteCallback, response));
    }
 
-   private static void deliverPollVoted(ChatsHandler.IPollVoteCallback voteCallback, IPollResponse response) {
+   static void deliverPollVoted(ChatsHandler.IPollVoteCallback voteCallback, IPollResponse response) {
       voteCallback.pollVoted(response);
    }
 }

@@ -46,7 +46,7 @@ class ChatsHandler$12 implements ICommand {
       ChatsHandler.getAppExecutors(this.chatsHandler).networkIO().execute(() -> this.pollVoteRequest(this.pollId, this.pollChoice, executionCallback, this.pollVoteCallback));
    }
 
-   private void pollVoteRequest(String targetPollId, int choice, ICommand.ICommandExecutionCallback executionCallback, ChatsHandler.IPollVoteCallback callback) {
+   void pollVoteRequest(String targetPollId, int choice, ICommand.ICommandExecutionCallback executionCallback, ChatsHandler.IPollVoteCallback callback) {
       ChatsHandler.getBackend(this.chatsHandler).votePoll(targetPollId, choice, new ChatsHandler$12$1(this, executionCallback, callback));
    }
 }

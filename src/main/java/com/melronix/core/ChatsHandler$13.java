@@ -53,7 +53,7 @@ class ChatsHandler$13 implements ICommand {
       ChatsHandler.getAppExecutors(this.chatsHandler).networkIO().execute(() -> this.pollCreateRequest(this.question, this.duration, this.choices, executionCallback, this.pollCreateCallback));
    }
 
-   private void pollCreateRequest(String pollQuestion, int pollDuration, List pollChoices, ICommand.ICommandExecutionCallback executionCallback, ChatsHandler.IPollCreateCallback callback) {
+   void pollCreateRequest(String pollQuestion, int pollDuration, List pollChoices, ICommand.ICommandExecutionCallback executionCallback, ChatsHandler.IPollCreateCallback callback) {
       ChatsHandler.getBackend(this.chatsHandler).createPoll(pollQuestion, pollDuration, pollChoices, new ChatsHandler$13$1(this, executionCallback, callback));
    }
 }

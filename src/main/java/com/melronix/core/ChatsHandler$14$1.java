@@ -39,7 +39,7 @@ class ChatsHandler$14$1 implements IBackend.IPollEndCallback {
       ChatsHandler.getAppExecutors(this.command.chatsHandler).mainThread().execute(() -> deliverPollEnded(this.pollVoteCallback, response));
    }
 
-   private static void deliverPollEnded(ChatsHandler.IPollVoteCallback voteCallback, IPollResponse response) {
+   static void deliverPollEnded(ChatsHandler.IPollVoteCallback voteCallback, IPollResponse response) {
       // An ended poll reaches the caller through pollVoted, since no separate end notification is
       // used here.
       voteCallback.pollVoted(response);

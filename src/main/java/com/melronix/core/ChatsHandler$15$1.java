@@ -62,7 +62,7 @@ class ChatsHandler$15$1 implements IBackend.IAddGroupMembersCallback {
       this.parent = parent;
    }
 
-   private void applyMembersAdded(List users, IChat chat, ArrayList userIds, List groups, ArrayList groupIds, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatSubscribeCallback subscribeCallback) {
+   void applyMembersAdded(List users, IChat chat, ArrayList userIds, List groups, ArrayList groupIds, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatSubscribeCallback subscribeCallback) {
       // The null checks follow the original lists, not the id lists, so a passed but empty list
       // still reaches the lookup.
       if (users != null) {

@@ -81,7 +81,7 @@ class ChatsHandler$2 implements ChatsHandler.ISendMessageToServerCallback {
       ChatsHandler.runPostMessagesDidSendFail(this.chatsHandler, chat, messages);
    }
 
-   private void handleMessageSent(ITextMessage message, IChat chat, MessageFactory messageFactory, String serverMessageId, long timestamp, ILiveLocationStatus liveLocationStatus, String temporaryMessageId) {
+   void handleMessageSent(ITextMessage message, IChat chat, MessageFactory messageFactory, String serverMessageId, long timestamp, ILiveLocationStatus liveLocationStatus, String temporaryMessageId) {
       if (message != null) {
          // Replace the temporary message with the one confirmed by the server
          chat.removeMessage(message);

@@ -68,7 +68,7 @@ class ChatsHandler$20$1 implements IBackend.IRemoveGroupMembersCallback {
       unsubscribeCallback.unsubscribeFailed(IBackend.UnsubscribeFailureReason.SERVER_PROBLEM);
    }
 
-   private void handleMembersRemoved(List users, IChat chat, List userIds, List groups, List groupIds, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatUnsubscribeCallback unsubscribeCallback) {
+   void handleMembersRemoved(List users, IChat chat, List userIds, List groups, List groupIds, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatUnsubscribeCallback unsubscribeCallback) {
       if (users != null) {
          // Iterates over a copy, then replaces the whole list, so the live subscriber list is
          // never changed mid-loop.

@@ -28,8 +28,7 @@ public final class GroupChatMembersTask implements Runnable {
             case 0:
                 // The add path casts thirdList and fourthList to ArrayList, so other List types
                 // there throw ClassCastException.
-                ChatsHandler$15$1.lambda$onMembersAdded$1(
-                        (ChatsHandler$15$1) this.source,
+                ((ChatsHandler$15$1) this.source).applyMembersAdded(
                         this.firstList,
                         this.chat,
                         (ArrayList) this.thirdList,
@@ -41,8 +40,7 @@ public final class GroupChatMembersTask implements Runnable {
             default:
                 // The remove path passes secondList before thirdList, the reverse of the add path;
                 // any nonzero taskType lands here.
-                ChatsHandler$20$1.lambda$onMembersRemoved$2(
-                        (ChatsHandler$20$1) this.source,
+                ((ChatsHandler$20$1) this.source).handleMembersRemoved(
                         this.firstList,
                         this.chat,
                         this.secondList,

@@ -13,7 +13,7 @@ public final class NotifyCalleesTask implements Runnable {
 
     @Override
     public final void run() {
-        ChatsHandler$25$1.lambda$onNotifyCalleesSuccess$1(
-                this.callback, this.callId, this.participants, this.success);
+        this.callback.onSuccess(
+                this.callId, this.participants, this.success);
     }
 }

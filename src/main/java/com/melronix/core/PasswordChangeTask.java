@@ -17,12 +17,12 @@ public final class PasswordChangeTask implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                UsersHandler$13.lambda$onChangePasswordFailed$1(
-                        this.callback, this.failureReason);
+                this.callback.onError(
+                        this.failureReason);
                 break;
             default:
-                UsersHandler$15.lambda$onForcePasswordFailed$1(
-                        this.callback, this.failureReason);
+                this.callback.onError(
+                        this.failureReason);
                 break;
         }
     }

@@ -18,8 +18,7 @@ public final class PollCreateTask implements Runnable {
 
     @Override
     public final void run() {
-        ChatsHandler$13.lambda$handleExecute$0(
-                this.command,
+        this.command.pollCreateRequest(
                 this.chatId,
                 this.pollType,
                 this.options,

@@ -17,11 +17,11 @@ public final class PollResultTask implements Runnable {
     public final void run() {
         switch (taskType) {
             case 0:
-                ChatsHandler$12$1.lambda$onPollVoted$1(
+                ChatsHandler$12$1.deliverPollVoted(
                         this.callback, this.result);
                 break;
             default:
-                ChatsHandler$14$1.lambda$onPollEnded$1(
+                ChatsHandler$14$1.deliverPollEnded(
                         this.callback, this.result);
                 break;
         }

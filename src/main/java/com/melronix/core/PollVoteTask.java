@@ -14,7 +14,7 @@ public final class PollVoteTask implements Runnable {
 
     @Override
     public final void run() {
-        ChatsHandler$12.lambda$handleExecute$0(
-                this.command, this.pollId, this.index, this.callback, this.voteCallback);
+        this.command.pollVoteRequest(
+                this.pollId, this.index, this.callback, this.voteCallback);
     }
 }

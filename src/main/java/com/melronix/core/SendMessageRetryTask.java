@@ -1,7 +1,8 @@
 package com.melronix.core;
 
 /**
- * Hands the failure to the send callback with a retry delay; retryAfterSeconds is 0 unless set.
+ * Tells the send callback that the message was sent: chat id, message id and date, in that order
+ * (the field names say otherwise); retryAfterSeconds is 0 unless set.
  */
 public final class SendMessageRetryTask implements Runnable {
     public long retryAfterSeconds;
@@ -11,8 +12,7 @@ public final class SendMessageRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        ChatsHandler$4$1.lambda$onMessageServerFailure$5(
-                this.callback,
+        this.callback.messageSent(
                 this.message,
                 this.safeText,
                 this.retryAfterSeconds);

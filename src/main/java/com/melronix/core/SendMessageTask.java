@@ -20,8 +20,7 @@ public final class SendMessageTask implements Runnable {
 
     @Override
     public final void run() {
-        ChatsHandler$2.lambda$onMessageSent$28(
-                this.listener,
+        this.listener.handleMessageSent(
                 this.message,
                 this.chat,
                 this.messageFactory,

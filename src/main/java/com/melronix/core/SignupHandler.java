@@ -571,7 +571,7 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
         mBackend.logIn(deviceId, hashedPassword, mRegistrationToken, mAuditInfo, sessionId, this);
     }
 
-    private void resendPinAsync(String newPhoneNumber) {
+    public void resendPinAsync(String newPhoneNumber) {
         mBackend.resendPin(newPhoneNumber, mDataStore.getPhoneHash(), mDataStore.getDeviceIdHash(), SignupHandler.this);
     }
 
@@ -579,7 +579,7 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
      * Generates a new key pair on every sign-in; processServerData derives with this pair, so a
      * second signIn before the first reply would replace the key that reply needs.
      */
-    private void signInAsync(String pin) {
+    public void signInAsync(String pin) {
 
         //Generate keys on ECDH provider
         mECDHProvider.generateKeys();
@@ -597,7 +597,7 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
         mEmailCheckListener.onEmailCheckFailure(reason);
     }
 
-    private void notifyRegistrationSuccess(String userId) {
+    public void notifyRegistrationSuccess(String userId) {
 
         mRegistrationListener.onRegistrationSuccess(userId);
     }

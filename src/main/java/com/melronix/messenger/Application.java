@@ -29,7 +29,7 @@ import unnamed.BaseApplication;
 import unnamed.CallHelper;
 import unnamed.ComponentManagerHolder;
 import unnamed.ComponentSupplier;
-import unnamed.CrashHandler;
+import unnamed.CrashLogHandler;
 import unnamed.DebugLogSink;
 import unnamed.DefaultInitCallback;
 import unnamed.Failures;
@@ -238,7 +238,7 @@ public class Application extends BaseApplication implements DefaultLifecycleObse
             Logger.init(null);
         }
         Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-        CrashHandler crashHandler = new CrashHandler();
+        CrashLogHandler crashHandler = new CrashLogHandler();
         // Keeps the previous handler so crashes can still be passed on after the app's own
         // handling.
         crashHandler.previousHandler = defaultHandler;

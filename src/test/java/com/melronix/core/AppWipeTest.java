@@ -13,11 +13,6 @@ import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +30,9 @@ import org.robolectric.annotation.Config;
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class AppWipeTest {
 
-    private static String url;
-
     @BeforeClass
     public static void startStandIn() throws Exception {
-        url = StandIn.start();
+        StandIn.start();
     }
 
     @Test
@@ -50,7 +43,7 @@ public class AppWipeTest {
         SignupActivity screen = Robolectric.buildActivity(SignupActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).create().start().resume().get();
 
-        failNext("{\"status\": 451, \"path\": \"u/appsettings\", \"times\": 1}");
+        StandIn.failNext("{\"status\": 451, \"path\": \"u/appsettings\", \"times\": 1}");
         Melronix.getInstance().getPermissionsHandler().loadPermissionsAndSettings();
 
         Intent next = StandIn.await("the loading screen", () -> shadowOf(screen).getNextStartedActivity());
@@ -59,16 +52,5 @@ public class AppWipeTest {
         Intent first = StandIn.await("the first screen after the wipe", () -> shadowOf(loading).getNextStartedActivity());
         assertEquals(SignupActivity.class.getName(), first.getComponent().getClassName());
         assertNull(Melronix.getDataStore().getAesKey());
-    }
-
-    /** Asks the stand-in to answer the next matching request with an error (its /_control/fail route). */
-    private static void failNext(String order) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(url + "_control/fail").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(order.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
     }
 }

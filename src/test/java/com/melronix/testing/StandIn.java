@@ -1,5 +1,6 @@
 package com.melronix.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,12 +13,17 @@ import com.melronix.twandroid.Melronix;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,6 +87,18 @@ public final class StandIn {
         Object outcome = await("the login of " + email, result::get);
         handler.removeLoginListener(listener);
         return outcome instanceof IBackend.LoginFailureReason ? (IBackend.LoginFailureReason) outcome : null;
+    }
+
+    /** Asks the stand-in to answer its next matching requests with an error (its /_control/fail route, stubs/server/README.md). */
+    public static void failNext(String rule) throws Exception {
+        HttpsURLConnection post = (HttpsURLConnection) new URL(start() + "_control/fail").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(rule.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, post.getResponseCode());
     }
 
     /** Idles the main looper until the value is there (about 30 s at most). */

@@ -3,7 +3,7 @@ package com.melronix.core.assets;
 import java.io.File;
 
 /**
- * Every field must be set before run; they are passed in the same order as runDecryptAndNotify
+ * Every field must be set before run; they are passed in the same order as decryptAndNotify
  * takes them.
  */
 public final class AssetFinishRunnable implements Runnable {
@@ -18,7 +18,7 @@ public final class AssetFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AssetProcessTaskManager.runDecryptAndNotify(taskManager, isEncrypted, assetId, sourceFile,
+        taskManager.decryptAndNotify(isEncrypted, assetId, sourceFile,
                 outputFile, keepSource, targetFile);
     }
 }

@@ -6,7 +6,7 @@ import java.io.File;
 
 /**
  * Carries its arguments in public fields that must be set before run; it passes them to
- * runProcessAsset.
+ * processAssetTask.
  */
 public final class AssetLoadRunnable implements Runnable {
 
@@ -18,6 +18,6 @@ public final class AssetLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AssetProcessTaskManager.runProcessAsset(taskManager, assetId, callback, attachmentType, file);
+        taskManager.processAssetTask(assetId, callback, attachmentType, file);
     }
 }

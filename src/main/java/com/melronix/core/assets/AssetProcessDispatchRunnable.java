@@ -21,17 +21,17 @@ public final class AssetProcessDispatchRunnable implements Runnable {
     public final void run() {
         switch (operation) {
             case 0:
-                AssetProcessTaskManager.dispatchThumbnailReady(processTask, assetId,
+                processTask.notifyAssetThumbnailReady(assetId,
                         (File) payload);
                 break;
             case 1:
-                AssetProcessTaskManager.dispatchDecryptionSuccess(processTask, assetId,
+                processTask.notifyAssetDecryptionSuccess(assetId,
                         (File) payload);
                 break;
             // Any value other than 0 or 1 is treated as a decryption failure.
             case 2:
             default:
-                AssetProcessTaskManager.dispatchDecryptionFailure(processTask, assetId,
+                processTask.notifyAssetDecryptionFailure(assetId,
                         (String) payload);
         }
     }

@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Carries its arguments in public fields that must all be set before run; it passes them straight
- * to runCreateThumbnail.
+ * to createPhotoThumbnailAndNotify.
  */
 public final class AssetProcessRunnable implements Runnable {
 
@@ -15,6 +15,6 @@ public final class AssetProcessRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AssetProcessTaskManager.runCreateThumbnail(taskManager, sourceFile, targetFile, assetId);
+        taskManager.createPhotoThumbnailAndNotify(sourceFile, targetFile, assetId);
     }
 }

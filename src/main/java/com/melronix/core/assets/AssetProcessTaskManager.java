@@ -66,7 +66,7 @@ class AssetProcessTaskManager {
    * Every path below must end in taskFinished, or later requests for the blob attach to a stale
    * task and get no events.
    */
-  private void processAssetTask(final String blobId, final AssetLoadCallback callback,
+  void processAssetTask(final String blobId, final AssetLoadCallback callback,
                                 final IAttachment.AttachmentType attachmentType, final File encryptedFile) {
 
     Logger.debug(TAG, "process asset %s", blobId);
@@ -130,7 +130,7 @@ class AssetProcessTaskManager {
    * When decrypt is false the target already exists, so success is reported again; for a photo
    * with a cached file this means callbacks see decryption success twice.
    */
-  private void decryptAndNotify(final boolean decrypt, final String blobId, final File sourceFile,
+  void decryptAndNotify(final boolean decrypt, final String blobId, final File sourceFile,
                                 final File targetFile, final boolean createThumbnail,
                                 final File thumbnailFile) {
     // On failure the task ends without a thumbnail attempt.
@@ -162,7 +162,7 @@ class AssetProcessTaskManager {
     }
   }
 
-  private void createPhotoThumbnailAndNotify(final File assetFile, final File thumbnailFile,
+  void createPhotoThumbnailAndNotify(final File assetFile, final File thumbnailFile,
                                              final String blobId) {
     mPlatformUtils.createPhotoThumbnail(assetFile, thumbnailFile);
     Logger.debug(TAG, "asset %s thumbnail created", blobId);

@@ -4,9 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.melronix.messenger.Application
-import dp.AppInstance
-import km.ChatsHandler
-import um.Logger
+import com.melronix.core.ChatsHandler
+import com.melronix.core.utils.Logger
+import com.melronix.twandroid.Melronix as AppInstance
+import unnamed.CallHelper as CallManager
 
 /**
  * Handles the accept and decline actions of an incoming call; the intent must carry CHAT_ID and
@@ -37,20 +38,20 @@ class IncomingCallBroadcastReceiver : BroadcastReceiver() {
 
         val isVideo = receivedIntent.getBooleanExtra("IS_VIDEO", false)
 
-        val callManager: CallManager = (context.applicationContext as Application).callManager
+        val callManager: CallManager = (context.applicationContext as Application).getNetworkComponent()
 
         // Any other action value, including a missing one, throws rather than being ignored.
         when (action) {
             "ACCEPT" -> {
-                callManager.acceptCall(
-                    chat,
+                callManager.answerCall(
+                    chatId, AppInstance.getThisUserId(),
                     callUuid,
-                    if (isVideo) ChatsHandler.CallType.VIDEO else ChatsHandler.CallType.VOICE
+                    if (isVideo) ChatsHandler.CallMode.VIDEO else ChatsHandler.CallMode.VOICE
                 )
             }
 
             "DECLINE" -> {
-                callManager.declineCall(callUuid)
+                callManager.rejectCall(callUuid)
             }
 
             else -> throw IllegalArgumentException("Must provide an Action to perform.")

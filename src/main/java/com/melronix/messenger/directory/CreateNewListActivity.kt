@@ -2,8 +2,9 @@ package com.melronix.messenger.directory
 
 import android.os.Bundle
 import com.melronix.messenger.R
-import com.melronix.messenger.base.BaseActivity
+import unnamed.ActivityBase as BaseActivity
 import com.melronix.messenger.uicomponents.Toolbar
+import unnamed.Task3
 
 /**
  * Screen that hosts the list-creation form; its only own behaviour is closing itself from the
@@ -13,19 +14,19 @@ class CreateNewListActivity : BaseActivity() {
 
     private lateinit var toolbar: Toolbar
 
-    override fun setUpContent(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_create_new_list)
         toolbar = findViewById(R.id.toolbar)
         toolbar.setToolbarTitle(R.string.create_list)
 
-        toolbar.setOnBackListener(object : Toolbar.OnBackListener {
-            override fun onBack() {
+        toolbar.setOnBackListener(object : Task3 {
+            override fun execute3() {
                 finish()
             }
         })
     }
 
-    override fun onCleanUp() {
+    override fun removeAllListeners() {
     }
 
 }

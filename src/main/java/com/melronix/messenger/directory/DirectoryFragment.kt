@@ -83,7 +83,10 @@ class DirectoryFragment : Fragment() {
     /** Sorts the contact lists by the sort list option at [which] (first name, last name) and keeps the choice. */
     fun sort(which: Int) {
         val type = SortType.values()[which]
-        LocalDataStore(requireContext()).filterContactListCriteria = type.name
+        // The tab's SortChanged event can come before the fragment is attached: it carries the stored order, which
+        // the contact list reads as its view is created.
+        val context = context ?: return
+        LocalDataStore(context).filterContactListCriteria = type.name
         val fragment = contactsFragment
         if (fragment != null && fragment.isViewCreated()) {
             fragment.contactsList.sortType = type

@@ -21,7 +21,7 @@ import com.melronix.messenger.utils.extensions.ViewExtKt
 import com.melronix.twandroid.Melronix
 import unnamed.AudioRecorder
 import unnamed.EmergencyRecordLayout
-import unnamed.LocationRequested
+import unnamed.NonEmptyResult as ShowReceiverPage
 import unnamed.PermissionsRequired
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
 import unnamed.UploadFailure
@@ -105,7 +105,9 @@ class EmergencyAlertFragment :
                     canceled = true
                 )
 
-                is LocationRequested ->
+                // ShowReceiverPage, not LocationRequested: that one is posted on every start (it
+                // only tells that location updates were asked for) and would reopen this page.
+                is ShowReceiverPage ->
                     findNavController().navigate(R.id.action_emergency_to_verifyWhoFragment)
 
                 is PermissionsRequired ->

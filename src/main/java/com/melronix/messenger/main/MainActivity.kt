@@ -45,6 +45,7 @@ import com.melronix.core.UsersHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.data.ISecureStorage
 import com.melronix.core.entities.IAppSettings
+import com.melronix.core.entities.IAttachment
 import com.melronix.core.entities.IAttachmentAsset
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IMessage
@@ -83,6 +84,7 @@ import com.melronix.messenger.uicomponents.menu.CustomMenuView
 import com.melronix.messenger.utils.FabType
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import java.lang.ref.SoftReference
 import java.util.Date
 import java.util.UUID
@@ -691,10 +693,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         if (attachmentUploadHandler!!.uploadSessionExists()) {
             attachmentUploadHandler!!.finishCurrentUploadSession()
         }
+        // The voice message has no text: "" (the store takes no null text), as sendAttachments sends.
         sendMessageHandler!!.sendMessage(
             this,
             currentChat,
-            null,
+            "",
             UuidGenerator.format(UUID.randomUUID()),
             null,
             uploadedAssets,
@@ -1624,8 +1627,17 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         recorder.stopRequested = false
         if (recorder.isRecording) {
             // The device vibrates for 100 ms once the recorder has stopped, to confirm the send.
+            // The recording then goes up to the selected PTT chat; assetsUploadComplete sends it.
+            val pttChat = currentChat
             pttRecorder!!.stop {
                 vibrator?.vibrate(100L)
+                val path = pttRecorder.outputPath
+                if (pttChat != null && path != null) {
+                    attachmentUploadHandler!!.setAssetUploadListener(this)
+                    attachmentUploadHandler!!.startNewUploadSession(
+                        pttChat.encryptionSecret, arrayListOf(File(path)), IAttachment.AttachmentType.SOUND
+                    )
+                }
             }
             recordingBackground1.clearAnimation()
             recordingBackground2.clearAnimation()

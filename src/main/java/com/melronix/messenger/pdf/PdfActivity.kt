@@ -3,10 +3,11 @@ package com.melronix.messenger.pdf
 import android.os.Bundle
 import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as d_2
-import com.melronix.messenger.BaseActivity
+import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.Toolbar
 import java.io.File
+import unnamed.Task3
 
 class PdfActivity : BaseActivity(), d_2 {
     private var file: File? = null
@@ -24,10 +25,10 @@ class PdfActivity : BaseActivity(), d_2 {
 
     private fun loadPdf() {
         pdfView.fromFile(file)
-            .f(true)
-            .i(10)
-            .h(this)
-            .g();
+            .enableSwipe(true)
+            .spacing(10)
+            .onPageChange(this)
+            .load();
 
         // The title is the file name without its extension, so "report.pdf" shows as "report".
         toolbar.setToolbarTitle(file!!.nameWithoutExtension)
@@ -44,16 +45,16 @@ class PdfActivity : BaseActivity(), d_2 {
         setPageIndicator(page + 1, pageCount)
     }
 
-    override fun onCreateActivity(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_pdf)
 
         loadFileFromIntent()
 
         pdfView = findViewById(R.id.pdf_view)
         toolbar = findViewById(R.id.toolbar)
-        setupToolbar(toolbar)
-        toolbar.setOnBackListener(object : Toolbar.OnBackListener {
-            override fun onBack() {
+        setSupportActionBar(toolbar)
+        toolbar.setOnBackListener(object : Task3 {
+            override fun execute3() {
                 finish()
             }
         })
@@ -67,6 +68,6 @@ class PdfActivity : BaseActivity(), d_2 {
         }
     }
 
-    override fun afterCreate() {
+    override fun onSessionReady() {
     }
 }

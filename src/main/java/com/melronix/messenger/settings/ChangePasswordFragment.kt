@@ -18,6 +18,7 @@ import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.twandroid.Melronix
 
 import androidx.appcompat.app.AlertDialog as CallDialog
+import unnamed.ChangePasswordCallback
 
 class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextWatcher {
 
@@ -36,8 +37,10 @@ class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextW
     private lateinit var loadingIndicatorWrapper: View
     lateinit var loadingIndicator: ThemedLoadingIndicator
 
-    private var progressDialog: CallDialog? = null
+    @JvmField
+    var progressDialog: CallDialog? = null
 
+    @JvmField
     var shouldCloseActivity = false
     var pin: String? = null
 
@@ -71,6 +74,10 @@ class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextW
 
         changePasswordButton = view.findViewById(R.id.change_password_button)
         changePasswordButton.setOnClickListener {
+            // the PIN entered before and the new password; ChangePasswordCallback hides the loader
+            loadingIndicator.visibility = View.VISIBLE
+            Melronix.getInstance().usersHandler.setPassword(pin, newPasswordEditText.getInputText(),
+                ChangePasswordCallback().also { it.fragment = this })
         }
 
         val appSettings = Melronix.appSettings()

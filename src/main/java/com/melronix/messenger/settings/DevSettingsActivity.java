@@ -3,6 +3,7 @@ package com.melronix.messenger.settings;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.messenger.uicomponents.SettingsSwitchBase;
 import com.melronix.messenger.uicomponents.Toolbar;
 import com.melronix.twandroid.Melronix;
@@ -100,8 +102,12 @@ public class DevSettingsActivity extends BaseActivity {
                     .setMessage(getString(R.string.log_out_message))
                     .setPositiveButton(
                         R.string.log_out,
-                        (dialog, which) ->
-                            Melronix.getInstance().logoutCurrentAccountAndDeleteData(this, false))
+                        (dialog, which) -> {
+                            Melronix.getInstance().logoutCurrentAccountAndDeleteData(this, false);
+                            // as after every logout, the app starts over from the loading screen
+                            finishAffinity();
+                            startActivity(new Intent(this, LoadingActivity.class));
+                        })
                     .setNegativeButton(R.string.cancel, null)
                     .show());
 

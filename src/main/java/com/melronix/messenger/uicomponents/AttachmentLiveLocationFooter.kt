@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.melronix.messenger.R
-import hf.LiveLocationAttachment
-import hf.LiveLocationStatus
+import com.melronix.core.entities.IAttachmentLiveLocation as LiveLocationAttachment
+import com.melronix.core.entities.ILiveLocationStatus as LiveLocationStatus
 import java.text.SimpleDateFormat
 import java.util.Locale
 import mf.StyleableAttributes
@@ -99,7 +99,7 @@ class AttachmentLiveLocationFooter @JvmOverloads constructor(
     }
 
     private fun formatEndTime(liveLocationAttachment: LiveLocationAttachment): String =
-        if (liveLocationAttachment.getExpiryDate() != null) {
+        if (liveLocationAttachment.getEndDate() != null) {
             // Locale.UK with "HH:mm" gives a 24-hour clock, e.g. 14:05, whatever the device
             // locale.
             SimpleDateFormat("HH:mm", Locale.UK).format(liveLocationAttachment.getEndDate())

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melronix.messenger.R;
 
-import model.PollChoice;
+import com.melronix.backend.models.PollChoice;
 import utils.ChatUtils;
 
 /**

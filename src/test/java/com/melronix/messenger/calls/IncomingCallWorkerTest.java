@@ -1,9 +1,7 @@
 package com.melronix.messenger.calls;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,26 +15,19 @@ import androidx.startup.InitializationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.melronix.backend.AESEncryptDecrypt;
-import com.melronix.backend.Backend;
-import com.melronix.backend.HttpClientBuilder;
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.FeedSyncHandler;
-import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.IBackend;
-import com.melronix.core.backend.chat.IChatCreatedResponse;
 import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.messenger.notification.NotificationActivity;
 import com.melronix.messenger.notification.TWFirebaseMessagingService;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
-import com.melronix.core.security.IECDHProvider;
 import com.melronix.twandroid.Melronix;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
@@ -66,7 +57,7 @@ public class IncomingCallWorkerTest {
         Robolectric.buildActivity(NotificationActivity.class, actionIntent(call.notification.actions[0])).setup();
         String status = StandIn.await("the call's status at the backend", () -> {
             AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
-            call.caller.getCalls(new IBackend.IGetCallsCallback() {
+            call.caller.backend.getCalls(new IBackend.IGetCallsCallback() {
                 @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
                 @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
             });
@@ -91,29 +82,27 @@ public class IncomingCallWorkerTest {
 
     /** A call of Alice's (another device) to Bob, rung on this device by its push. */
     private static final class Ringing {
-        Backend caller;
+        OtherDevice caller;
         String id;
         Notification notification;
     }
 
     private static Ringing ring() throws Exception {
-        String url = StandIn.start();
+        StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         Ringing call = new Ringing();
         // Alice (another device) opens a chat with Bob and calls him there
-        call.caller = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
-        assertNull(StandIn.logIn(new SignupHandler(Melronix.getDatabase(), Melronix.getDataStore(), call.caller,
-                melronix.getPlatformUtils(), newEcdhProvider(), melronix.getAppExecutors()), "alice@melronix.test", "alice-secret-1"));
-        String tid = newChat(call.caller, melronix.getPlatformUtils().genAESKey());
+        call.caller = OtherDevice.loggedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        String tid = call.caller.newChat("1to1", null, melronix.getPlatformUtils().genAESKey(), "101");
         AtomicReference<String> setUp = new AtomicReference<>();
-        call.caller.setupCall(tid, "voice", null, new IBackend.ISetupCallCallback() {
+        call.caller.backend.setupCall(tid, "voice", null, new IBackend.ISetupCallCallback() {
             @Override public void onSuccess(String callId, String token, boolean turn, java.util.Date expires) { setUp.set(callId); }
             @Override public void onFailure(IBackend.SetupCallFailureReason reason) { setUp.set("failed: " + reason); }
         });
         call.id = StandIn.await("alice's call", setUp::get);
 
         // Bob, on this device, signed in and synced; the platform's startup provider initializes WorkManager
-        signedIn(melronix, "bob@melronix.test", "bob-secret-2");
+        SignedIn.synced(melronix, "bob@melronix.test", "bob-secret-2");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
 
@@ -142,47 +131,5 @@ public class IncomingCallWorkerTest {
 
     private static NotificationManager notifications() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    /** A session key provider of its own, as Melronix.init makes one (the class is package-private). */
-    private static IECDHProvider newEcdhProvider() throws Exception {
-        java.lang.reflect.Constructor<?> c = Class.forName("com.melronix.twandroid.ECDHProvider").getDeclaredConstructor();
-        c.setAccessible(true);
-        return (IECDHProvider) c.newInstance();
-    }
-
-    private static String newChat(Backend backend, String secret) {
-        AtomicReference<Object> created = new AtomicReference<>();
-        backend.createChat("1to1", secret, null, true, false, null, Collections.emptyList(), Arrays.asList("101", "102"),
-                Collections.singletonList("101"), Collections.emptyList(), new IBackend.IChatCreateCallback() {
-                    @Override public void chatCreated(IChatCreatedResponse response) { created.set(response); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChatCreatedResponse);
-        return ((IChatCreatedResponse) chat).getTid();
-    }
-
-    /** Logs in through the app's SignupHandler, then syncs contacts and feed as the sign-up's sync screen does. */
-    private static void signedIn(Melronix melronix, String email, String password) {
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), email, password));
-        AtomicReference<Object> contacts = new AtomicReference<>();
-        ContactsSyncHandler.ContactsSyncListener listener = new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { contacts.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason r) { contacts.set(r); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep s, int p, int m) {}
-        };
-        melronix.getContactsSyncHandler().addContactsSyncListener(listener);
-        melronix.getContactsSyncHandler().syncBackendContacts(false);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", contacts::get));
-        melronix.getContactsSyncHandler().removeContactsSyncListener(listener);
-        AtomicReference<Object> feed = new AtomicReference<>();
-        melronix.getFeedSyncHandler().syncFeed(true, new FeedSyncHandler.IFeedSyncCallback() {
-            @Override public void onFeedSyncSuccess(Set<String> ids) { feed.set(Boolean.TRUE); }
-            @Override public void onFeedSyncFailure(IBackend.GenericNetFailureReason r) { feed.set(r); }
-        }, false, false);
-        assertEquals(Boolean.TRUE, StandIn.await("the feed sync", feed::get));
-        assertTrue("not signed in", Melronix.isAuthenticated());
     }
 }

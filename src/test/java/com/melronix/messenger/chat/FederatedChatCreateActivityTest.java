@@ -2,7 +2,6 @@ package com.melronix.messenger.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IUser;
 import com.melronix.core.helpers.NewChatHelper;
@@ -20,14 +17,9 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.contacts.Contact;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +37,7 @@ public class FederatedChatCreateActivityTest {
 
     @Test
     public void createsTheTitledChatWithThePickedContact() throws Exception {
-        signedInWithContacts("alice@melronix.test", "alice-secret-1");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         IUser bob = Melronix.getInstance().getUsersHandler().getUser("102");
         // what the contact picker leaves behind for this screen
         NewChatHelper.Companion.getInstance().reset();
@@ -66,13 +58,13 @@ public class FederatedChatCreateActivityTest {
 
     @Test
     public void aRefusedChatKeepsTheFormForAnotherTry() throws Exception {
-        String url = signedInWithContacts("alice@melronix.test", "alice-secret-1");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         NewChatHelper.Companion.getInstance().reset();
         NewChatHelper.Companion.getInstance().addContact(new Contact(Melronix.getInstance().getUsersHandler().getUser("102")));
         Activity screen = Robolectric.buildActivity(FederatedChatCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FederatedChatCreateActivity.class)).setup().get();
         ((EditText) screen.findViewById(R.id.chat_title)).setText("Cross-org ops");
-        control(url, "{\"status\": 403, \"path\": \"t\", \"times\": 1}");
+        StandIn.failNext("{\"status\": 403, \"path\": \"t\", \"times\": 1}");
 
         screen.findViewById(R.id.create_icon).performClick();
 
@@ -81,35 +73,5 @@ public class FederatedChatCreateActivityTest {
         assertFalse(screen.isFinishing());
         assertTrue(screen.findViewById(R.id.create_icon).isEnabled());
         assertEquals(View.GONE, screen.findViewById(R.id.loading_indicator_wrapper).getVisibility());
-    }
-
-    /** A stand-in control request (stubs/server README, "Control routes"). */
-    private static void control(String url, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url + "_control/fail").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(connection.getResponseCode() < 300);
-    }
-
-    /** Logs in through the app's SignupHandler and syncs the contacts as the sign-up's sync screen does. */
-    private static String signedInWithContacts(String email, String password) throws Exception {
-        String url = StandIn.start();
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), email, password));
-        AtomicReference<Object> synced = new AtomicReference<>();
-        ContactsSyncHandler contacts = Melronix.getInstance().getContactsSyncHandler();
-        contacts.addContactsSyncListener(new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { synced.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason reason) { synced.set(reason); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep step, int progress, int max) { }
-        });
-        contacts.syncBackendContacts(true);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", synced::get));
-        return url;
     }
 }

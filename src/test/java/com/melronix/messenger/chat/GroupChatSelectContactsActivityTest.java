@@ -1,7 +1,6 @@
 package com.melronix.messenger.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,19 +8,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +36,7 @@ public class GroupChatSelectContactsActivityTest {
 
     @Test
     public void theNamedGroupIsCreatedWithThePickedMembersAndOpened() throws Exception {
-        signedInWithContacts("alice@melronix.test", "alice-secret-1");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         // as the forward screen's "new group" row opens it, with the members preselected
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), GroupChatSelectContactsActivity.class)
                 .putStringArrayListExtra("SELECTED_USER_IDS", new ArrayList<>(Arrays.asList("102", "103")));
@@ -61,22 +58,5 @@ public class GroupChatSelectContactsActivityTest {
         assertEquals("Night shift", chat.getTitle());
         assertEquals(3, chat.getAllMembersOrderedByFirstName().size());
         assertTrue(chat.isAdmin(Melronix.getInstance().getUsersHandler().getThisUser()));
-    }
-
-    /** Logs in through the app's SignupHandler and syncs the contacts as the sign-up's sync screen does. */
-    private static void signedInWithContacts(String email, String password) throws Exception {
-        StandIn.start();
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), email, password));
-        AtomicReference<Object> synced = new AtomicReference<>();
-        ContactsSyncHandler contacts = Melronix.getInstance().getContactsSyncHandler();
-        contacts.addContactsSyncListener(new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { synced.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason reason) { synced.set(reason); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep step, int progress, int max) { }
-        });
-        contacts.syncBackendContacts(true);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", synced::get));
     }
 }

@@ -11,21 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +36,7 @@ public class OneToOneChatActivityTest {
 
     @Test
     public void openingItForAUserCreatesTheirChatAndOpensIt() throws Exception {
-        signedInWithContacts("alice@melronix.test", "alice-secret-1");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         Intent forBob = new Intent(RuntimeEnvironment.getApplication(), OneToOneChatActivity.class).putExtra("USER_ID", "102");
 
         Activity screen = Robolectric.buildActivity(OneToOneChatActivity.class, forBob).setup().get();
@@ -57,7 +50,7 @@ public class OneToOneChatActivityTest {
 
     @Test
     public void aUserWithAChatAlreadyGetsThatChatAgain() throws Exception {
-        signedInWithContacts("alice@melronix.test", "alice-secret-1");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         Intent forBob = new Intent(RuntimeEnvironment.getApplication(), OneToOneChatActivity.class).putExtra("USER_ID", "102");
         Activity first = Robolectric.buildActivity(OneToOneChatActivity.class, forBob).setup().get();
         String chatId = StandIn.await("the new chat", () -> shadowOf(first).getNextStartedActivity()).getStringExtra("CHAT_ID");
@@ -71,8 +64,8 @@ public class OneToOneChatActivityTest {
 
     @Test
     public void aChatTheServerRefusesForABlockedSenderSaysSo() throws Exception {
-        String url = signedInWithContacts("alice@melronix.test", "alice-secret-1");
-        control(url, "{\"status\": 403, \"path\": \"t\", \"times\": 1}");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
+        StandIn.failNext("{\"status\": 403, \"path\": \"t\", \"times\": 1}");
         Intent forBob = new Intent(RuntimeEnvironment.getApplication(), OneToOneChatActivity.class).putExtra("USER_ID", "102");
 
         Activity screen = Robolectric.buildActivity(OneToOneChatActivity.class, forBob).setup().get();
@@ -82,35 +75,5 @@ public class OneToOneChatActivityTest {
         assertEquals(screen.getString(R.string.server_403), ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
-    }
-
-    /** A stand-in control request (stubs/server README, "Control routes"). */
-    private static void control(String url, String body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url + "_control/fail").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(connection.getResponseCode() < 300);
-    }
-
-    /** Logs in through the app's SignupHandler and syncs the contacts as the sign-up's sync screen does. */
-    private static String signedInWithContacts(String email, String password) throws Exception {
-        String url = StandIn.start();
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), email, password));
-        AtomicReference<Object> synced = new AtomicReference<>();
-        ContactsSyncHandler contacts = Melronix.getInstance().getContactsSyncHandler();
-        contacts.addContactsSyncListener(new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { synced.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason reason) { synced.set(reason); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep step, int progress, int max) { }
-        });
-        contacts.syncBackendContacts(true);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", synced::get));
-        return url;
     }
 }

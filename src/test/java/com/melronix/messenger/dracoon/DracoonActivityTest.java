@@ -1,8 +1,6 @@
 package com.melronix.messenger.dracoon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,18 +9,12 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 
-import com.melronix.core.ChatsHandler;
-import com.melronix.core.backend.IBackend;
-import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
-import com.melronix.twandroid.Melronix;
-
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,7 +46,7 @@ public class DracoonActivityTest {
         dracoonApp.applicationInfo = new ApplicationInfo();
         dracoonApp.applicationInfo.packageName = "com.dracoon";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(dracoonApp);
-        ChatActivity chatScreen = openChatAsAlice();
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         View button = chatScreen.workspaceView.findViewById(R.id.bt_dracoon);
         assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
         button.performClick();
@@ -69,25 +61,5 @@ public class DracoonActivityTest {
         assertEquals("dracoon.team", signIn.getHost());
         assertEquals("/oauth/authorize", signIn.getPath());
         assertEquals("https://dracoon.team/oauth/callback", signIn.getQueryParameter("redirect_uri"));
-    }
-
-    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
-    private static ChatActivity openChatAsAlice() {
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        ChatsHandler chats = melronix.getChatsHandler();
-        AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
-                new ChatsHandler.IChatCreateCallback() {
-                    @Override public void chatCreated(IChat chat) { created.set(chat); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChat);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 }

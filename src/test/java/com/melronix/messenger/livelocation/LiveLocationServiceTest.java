@@ -1,8 +1,6 @@
 package com.melronix.messenger.livelocation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +11,10 @@ import android.location.LocationManager;
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.ILiveLocationStatusResponse;
-import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -121,21 +119,6 @@ public class LiveLocationServiceTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
         // WorkManager as the manifest's androidx.startup provider brings it up on a device (Robolectric runs no providers)
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        ChatsHandler chats = melronix.getChatsHandler();
-        AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
-                new ChatsHandler.IChatCreateCallback() {
-                    @Override public void chatCreated(IChat chat) { created.set(chat); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChat);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        return ChatScreen.openChatAsAlice();
     }
 }

@@ -2,21 +2,18 @@ package com.melronix.messenger.locationpicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 
 import com.melronix.core.ChatsHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentLocation;
-import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -26,14 +23,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.CustomLocation;
@@ -58,7 +52,7 @@ public class LocationPickerResultTest {
 
     @Test
     public void aPickedPlaceAndAreaAreSentToTheChat() {
-        ChatActivity chatScreen = openChatAsAlice();
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         String chatId = chatScreen.chat.getChatId();
         Address address = new Address(Locale.GERMANY);
         address.setFeatureName("Station 1");
@@ -80,25 +74,5 @@ public class LocationPickerResultTest {
         IAttachmentLocation place = (IAttachmentLocation) sent.getAttachmentsByType(IAttachment.AttachmentType.LOCATION).get(0);
         assertEquals(52.52, place.getLatitude(), 1e-9);
         assertNotNull("the map area's overlay", sent.getMapOverlay());
-    }
-
-    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
-    private static ChatActivity openChatAsAlice() {
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        ChatsHandler chats = melronix.getChatsHandler();
-        AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
-                new ChatsHandler.IChatCreateCallback() {
-                    @Override public void chatCreated(IChat chat) { created.set(chat); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChat);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 }

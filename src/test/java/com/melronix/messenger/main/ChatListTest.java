@@ -1,9 +1,6 @@
 package com.melronix.messenger.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,36 +8,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
-import com.melronix.backend.Backend;
-import com.melronix.backend.HttpClientBuilder;
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.FeedSyncHandler;
-import com.melronix.core.SignupHandler;
-import com.melronix.core.backend.IBackend;
-import com.melronix.core.backend.chat.IChatCreatedResponse;
-import com.melronix.core.security.IECDHProvider;
-import com.melronix.core.store.LocalDataStore;
 import com.melronix.messenger.R;
-import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.BobsChat;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.lang.reflect.Constructor;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -57,18 +36,18 @@ public class ChatListTest {
 
     @Test
     public void aChatAnotherUserOpensIsListed() throws Exception {
-        String url = StandIn.start();
+        StandIn.start();
         Melronix melronix = StandIn.initializedCore();
-        String tid = chatFromBob(url, melronix);
+        String tid = BobsChat.opened(melronix).tid;
         RecyclerView list = chatList(melronix);
         assertEquals("Shift handover", ((TextView) row(list, tid).findViewById(R.id.chat_title)).getText().toString());
     }
 
     @Test
     public void aChatSwipedAwayIsArchivedAndLeavesTheList() throws Exception {
-        String url = StandIn.start();
+        StandIn.start();
         Melronix melronix = StandIn.initializedCore();
-        String tid = chatFromBob(url, melronix);
+        String tid = BobsChat.opened(melronix).tid;
         RecyclerView list = chatList(melronix);
         row(list, tid);
         // what the row's swipe hands the list (ActionCallbacks.setChatHidden)
@@ -101,26 +80,5 @@ public class ChatListTest {
             }
         }
         return null;
-    }
-
-    /** Bob (a backend of his own, built as Melronix builds it) opens a group chat with Alice. */
-    private static String chatFromBob(String url, Melronix melronix) throws Exception {
-        Backend bob = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
-        // the key exchange Melronix hands its SignupHandler (package-private: Melronix.getSignupHandler builds it)
-        Constructor<?> ecdh = Class.forName("com.melronix.twandroid.ECDHProvider").getDeclaredConstructor();
-        ecdh.setAccessible(true);
-        SignupHandler handler = new SignupHandler(Melronix.getDatabase(), Melronix.getDataStore(), bob,
-                melronix.getPlatformUtils(), (IECDHProvider) ecdh.newInstance(), melronix.getAppExecutors());
-        assertNull(StandIn.logIn(handler, "bob@melronix.test", "bob-secret-2"));
-        AtomicReference<Object> created = new AtomicReference<>();
-        bob.createChat("group", melronix.getPlatformUtils().genAESKey(), "Shift handover", true, false, null, Collections.emptyList(),
-                Arrays.asList("101", "102"), Collections.singletonList("102"), Collections.emptyList(),
-                new IBackend.IChatCreateCallback() {
-                    @Override public void chatCreated(IChatCreatedResponse response) { created.set(response.getTid()); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object tid = StandIn.await("bob's chat", created::get);
-        assertTrue("chat not created: " + tid, tid instanceof String);
-        return (String) tid;
     }
 }

@@ -2,7 +2,6 @@ package com.melronix.messenger.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,22 +11,16 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melronix.core.ChatsHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachment;
-import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
-import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Job 11 (polls): the chat's poll button opens the poll screen; its Send creates the poll on the server, and the chat
@@ -57,7 +48,7 @@ public class PollCreateActivityTest {
 
     @Test
     public void aPollMadeFromTheChatIsCreatedAndSentToIt() {
-        ChatActivity chatScreen = openChatAsAlice();
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         View button = chatScreen.workspaceView.findViewById(R.id.bt_poll);
         assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
         button.performClick();
@@ -84,8 +75,8 @@ public class PollCreateActivityTest {
 
     @Test
     public void aPollTheServerRefusesLeavesTheScreenOpenWithAnError() throws Exception {
-        openChatAsAlice();
-        failNextRequest("interactive", 500);
+        ChatScreen.openChatAsAlice();
+        StandIn.failNext("{\"status\": 500, \"path\": \"interactive\", \"times\": 1}");
         PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PollCreateActivity.class)).setup().get();
         pollScreen.questionInput.setText("Lunch?");
@@ -97,35 +88,5 @@ public class PollCreateActivityTest {
         assertTrue(error.isShowing());
         assertEquals(View.GONE, pollScreen.loadingIndicator.getVisibility());
         assertFalse(pollScreen.isFinishing());
-    }
-
-    /** The stand-in answers the next request on the path with the status (its /_control/fail route). */
-    private static void failNextRequest(String path, int status) throws Exception {
-        HttpsURLConnection control = (HttpsURLConnection) new URL(StandIn.start() + "_control/fail").openConnection();
-        control.setRequestMethod("POST");
-        control.setDoOutput(true);
-        control.setRequestProperty("Content-Type", "application/json");
-        control.getOutputStream().write(("{\"status\":" + status + ",\"path\":\"" + path + "\",\"times\":1}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, control.getResponseCode());
-    }
-
-    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
-    private static ChatActivity openChatAsAlice() {
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        ChatsHandler chats = melronix.getChatsHandler();
-        AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
-                new ChatsHandler.IChatCreateCallback() {
-                    @Override public void chatCreated(IChat chat) { created.set(chat); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChat);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 }

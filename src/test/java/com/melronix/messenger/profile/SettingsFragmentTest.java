@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ServiceInfo;
-import android.os.Bundle;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,16 +14,15 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.FirebaseOptions;
+import com.melronix.account.presentation.model.AccountUiState;
+import com.melronix.account.presentation.model.ChangeAvatar;
+import com.melronix.account.presentation.viewmodel.AccountViewModel;
+import com.melronix.avatar.presentation.activity.AvatarActivity;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
-import com.melronix.messenger.signup.SignupActivity;
-import com.melronix.messenger.signup.syncdata.ContinueAction;
-import com.melronix.messenger.signup.syncdata.StartSyncAction;
-import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -33,14 +31,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
-import unnamed.ContactsPermissionGranted;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Job 36: after the login and its first sync, the main screen's settings tab shows the own profile, whose header opens
- * its editor.
+ * its editor and whose avatar sheet's gallery entry uploads the picture the avatar screen returns as the user's avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -53,13 +53,13 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void theSettingsTabShowsTheOwnProfileAndOpensItsEditor() {
+    public void theSettingsTabShowsTheOwnProfileAndOpensItsEditor() throws Exception {
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
 
-        firebase();
-        syncAsTheSignupDoes();
+        SignedIn.firebase();
+        SignedIn.syncAsTheSignupDoes();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.bottomNavigation.setSelectedItemId(R.id.item_settings);
         SettingsFragment settings = StandIn.await("the settings tab",
@@ -68,51 +68,39 @@ public class SettingsFragmentTest {
 
         // a tap on the profile header opens the profile editor
         while (shadowOf(activity).getNextStartedActivity() != null) { } // what the main screen opened before
-        tap(settings.getView().findViewById(R.id.compose_view_profile));
+        View profile = settings.getView().findViewById(R.id.compose_view_profile);
+        AccountViewModel account = new ViewModelProvider(settings).get(AccountViewModel.class);
+        StandIn.await("the own account", () -> account.getUiStateFlow().getValue() instanceof AccountUiState ? true : null);
+        tap(profile, profile.getWidth() / 2f); // right of the avatar, which opens the avatar sheet
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
+
+        // the avatar sheet's gallery entry (ChangeAvatar) opens the avatar screen, whose cropped picture is uploaded
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) { } // the editor
+        account.onIntent(ChangeAvatar.INSTANCE);
+        IntentForResult gallery = StandIn.await("the avatar screen", () -> shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(AvatarActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putExtra("CROPPED_IMAGE_PATH", picture(activity).getPath()));
+        StandIn.await("the avatar upload", () -> account.getUiStateFlow().getValue() instanceof AccountUiState
+                && ((AccountUiState) account.getUiStateFlow().getValue()).getConfiguration().getHasAvatar() ? true : null);
     }
 
-    /**
-     * What the merged manifest (Firebase's component discovery service) and Firebase's start-up provider give the app on
-     * a device with its Google services configuration.
-     */
-    private static void firebase() {
-        ServiceInfo discovery = new ServiceInfo();
-        discovery.packageName = RuntimeEnvironment.getApplication().getPackageName();
-        discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
-        discovery.metaData = new Bundle();
-        for (String registrar : new String[] {"FirebaseCommonKtxRegistrar", "datatransport.TransportRegistrar",
-                "installations.FirebaseInstallationsRegistrar", "messaging.FirebaseMessagingRegistrar"}) {
-            discovery.metaData.putString("com.google.firebase.components:com.google.firebase." + registrar,
-                    "com.google.firebase.components.ComponentRegistrar");
+    /** A small picture, as the avatar screen leaves its cropped image in the app's files. */
+    private static File picture(Activity activity) throws IOException {
+        File file = new File(activity.getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateService(discovery);
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
-                .setApplicationId("1:1:android:1").setProjectId("melronix-test").setApiKey("test-key")
-                .setGcmSenderId("1").build());
+        return file;
     }
 
-    /**
-     * The sign-up's sync step after a login, as its screen's effect (runSyncScreenEffect) starts it with the contacts
-     * permission granted: the view model of the sign-up activity runs the first sync to its end.
-     */
-    private static void syncAsTheSignupDoes() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        SignupActivity signup = Robolectric.buildActivity(SignupActivity.class).create().get();
-        SyncDataViewModel sync = new ViewModelProvider(signup).get(SyncDataViewModel.class);
-        sync.dispatchAction(new ContactsPermissionGranted(true));
-        sync.dispatchAction(ContinueAction.INSTANCE);
-        sync.dispatchAction(StartSyncAction.INSTANCE);
-        StandIn.await("the first sync", () -> sync.getUiState().getValue().getProgressPercent() == 100 ? true : null);
-    }
-
-    /** A finger's tap near the view's top left corner. */
-    private static void tap(View view) {
+    /** A finger's tap near the view's top, x pixels from its left. */
+    private static void tap(View view, float x) {
         shadowOf(Looper.getMainLooper()).idle();
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 20, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 20, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -21,12 +21,11 @@ import java.lang.invoke.VarHandle;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AccountActions;
-import unnamed.AccountContext;
-import unnamed.AccountLoaded;
-import unnamed.AccountLoading;
+import com.melronix.account.presentation.model.AccountState;
+import com.melronix.components.utils.AvatarUtils;
+import com.melronix.account.presentation.model.AccountUiState;
+import com.melronix.account.presentation.model.SnackbarInfo;
 import unnamed.AccountScreenRestarter;
-import unnamed.AccountUiState;
 import unnamed.ActionSheetKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
@@ -42,7 +41,6 @@ import unnamed.AlignmentValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.Boxes;
-import unnamed.ClickCallback;
 import unnamed.Shapes;
 import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdas;
@@ -54,9 +52,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import unnamed.DismissCallback;
 import unnamed.Effects;
-import unnamed.ErrorMessage;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import unnamed.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.IconButtons;
 import unnamed.BitmapImages;
 import androidx.compose.foundation.ImageKt;
@@ -91,7 +88,7 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyles;
 import unnamed.TextComposable;
 import kotlin.Unit;
-import unnamed.UserProfile;
+import unnamed.AppConfiguration;
 import unnamed.ViewModelCallback;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelFactories;
@@ -116,7 +113,7 @@ import kotlin.jvm.functions.Function3;
  * @param onAction callback that will be invoked when the user performs an action
  */
 public abstract class AccountScreenKt {
-   public static final void AccountScreen(AccountContext state, AccountViewModel viewModel, AccountRouter router, UserProfile profile, AccountActions onAction, Composer $composer, int $changed) {
+   public static final void AccountScreen(AvatarUtils state, AccountViewModel viewModel, AccountRouter router, AppConfiguration profile, Function0 onAction, Composer $composer, int $changed) {
       router.getClass();
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(738496851);
@@ -215,7 +212,7 @@ public abstract class AccountScreenKt {
          Effects.launchedEffect(composer, (Function2) rememberedProfileEffect, unit);
          composer.startReplaceGroup(1025908058);
          // AccountLoading is shown until the model's uiState emits its first value.
-         AccountUiState uiState = (AccountUiState) FlowExtKt.collectAsStateWithLifecycle(model.getUiStateFlow(), AccountLoading.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+         AccountState uiState = (AccountState) FlowExtKt.collectAsStateWithLifecycle(model.getUiStateFlow(), AccountState.Initial.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean accountIntentChanged = composer.changedInstance(model);
          Object rememberedAccountIntent = composer.rememberedValue();
          if (accountIntentChanged || rememberedAccountIntent == empty) {
@@ -379,7 +376,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void Profile(AccountContext state, UserProfile profile, boolean isEditable, AccountActions onEditProfile, Function0 onToggleAvatarSheet, Composer $composer, int $changed) {
+   public static final void Profile(AvatarUtils state, AppConfiguration profile, boolean isEditable, Function0 onEditProfile, Function0 onToggleAvatarSheet, Composer $composer, int $changed) {
       onToggleAvatarSheet.getClass();
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-1109380012);
@@ -571,7 +568,7 @@ public abstract class AccountScreenKt {
          Base32Utils.set(composer, setModifier, columnMaterialized);
          String title = profile.title;
          TextStyle titleStyle = TextStyles.titleStyle(composer);
-         FontWeights emphasis = FontWeights.emphasis;
+         FontWeight emphasis = FontWeight.Companion.getBold();
          // Both texts are limited to two lines. The colour follows the current dark or light theme
          // at each recomposition.
          TextComposable.text(title, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, emphasis, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
@@ -602,7 +599,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void ScreenState(AccountContext state, SnackbarHostState snackbarHostState, AccountUiState modalState, Function1 onIntent, AccountActions onAction, Composer $composer, int $changed) {
+   public static final void ScreenState(AvatarUtils state, SnackbarHostState snackbarHostState, AccountState modalState, Function1 onIntent, Function0 onAction, Composer $composer, int $changed) {
       snackbarHostState.getClass();
       modalState.getClass();
       onIntent.getClass();
@@ -656,20 +653,20 @@ public abstract class AccountScreenKt {
          Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
          // The loading state shows a spinner only. Any state other than AccountLoading or
          // AccountLoaded throws.
-         if (modalState.equals(AccountLoading.instance)) {
+         if (modalState.equals(AccountState.Initial.INSTANCE)) {
             composer.startReplaceGroup(-2042410155);
             UiHelpersKt.LoadingSpinner(null, false, composer, 0, 3);
             composer.endReplaceGroup();
          } else {
-            if (!(modalState instanceof AccountLoaded)) {
+            if (!(modalState instanceof AccountUiState)) {
                throw ComposeErrors.invalidBranch(composer, -2042410110, false);
             }
 
             composer.startReplaceGroup(1109902393);
-            AccountLoaded loaded = (AccountLoaded) modalState;
-            ErrorMessage error = loaded.error;
-            UserProfile profile = loaded.profile;
-            boolean isEditable = loaded.editable;
+            AccountUiState loaded = (AccountUiState) modalState;
+            SnackbarInfo error = loaded.getSnackbar();
+            AppConfiguration profile = loaded.getConfiguration();
+            boolean isEditable = loaded.isLoading();
             int intentDirty = dirty & 0x1c00;
             // The sheet toggle depends only on onIntent, whose slot reads 2048 when changed.
             boolean toggleChanged = intentDirty == 2048;
@@ -700,9 +697,8 @@ public abstract class AccountScreenKt {
                // The snackbar host is added only while an error exists. 0x180 marks its composable
                // content as static.
                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) ComposableLambdas.remember(-1850321301, snackbar, composer), composer, shiftedDirty & 0xe | 0x180, 0);
-               // The message is formatted with the error's single argument. A change in the
-               // resulting text alone refreshes the effect closure.
-               String errorMessage = StringResources.formatted(error.messageRes, new Object[]{error.argument}, composer);
+               // A change in the message text alone refreshes the effect closure.
+               String errorMessage = StringResources.resource(error.getMessageResId(), composer);
                boolean messageChanged = (dirty & 0x70) == 32 | composer.changed(errorMessage) | intentDirty == 2048;
                Object rememberedMessage = composer.rememberedValue();
                if (messageChanged || rememberedMessage == empty) {

@@ -2,7 +2,7 @@ package com.melronix.account.presentation.component
 
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import unnamed.Account
+import unnamed.AppConfiguration as Account
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
 
 suspend fun avatarLoadEffect(
@@ -13,6 +13,6 @@ suspend fun avatarLoadEffect(
 ) {
     // Loads only when no avatar is present; a null loader sets the target to null.
     if (hasAvatar.not()) {
-        target.value = avatarLoader?.getAvatarById(user.key, user.url)
+        target.value = avatarLoader?.getAvatarById(user.key, user.title)
     }
 }

@@ -144,6 +144,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         views.messageComposer.setOnHoldRecordButtonListener {
             views.pttRecording.onToggleHoldRecord(it)
             views.mentionsList.visibility = View.GONE
+            if (it == OnHoldRecordingButtonState.PRESSED) audioRecordingEventListener?.startRecording()
         }
         views.reply.setOnCancelReplyListener {
             clearReply()

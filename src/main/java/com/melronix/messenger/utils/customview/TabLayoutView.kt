@@ -218,10 +218,10 @@ class TabLayoutView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
     fun setSecondTabConstraint(isSwitchVisible: Boolean) {
 
         val params = binding.tvSecondTab.layoutParams as ConstraintLayout.LayoutParams
-        params.s = binding.vwFirstTab.id
+        params.startToEnd = binding.vwFirstTab.id
         // The second tab is constrained to the second tab area only when the switch is visible;
         // otherwise that side is left unset.
-        params.v = if (isSwitchVisible) binding.vwSecondTab.id else ConstraintLayout.LayoutParams.UNSET
+        params.endToEnd = if (isSwitchVisible) binding.vwSecondTab.id else ConstraintLayout.LayoutParams.UNSET
         binding.tvSecondTab.layoutParams = params
 
     }

@@ -1,51 +1,26 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
-import com.melronix.core.ChatsHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
-import com.melronix.core.entities.IChat;
-import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
-import com.melronix.media.presentation.activity.MediaActivity;
-import com.melronix.messenger.R;
-import com.melronix.messenger.media.ItemToSend;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
-import com.melronix.twandroid.Melronix;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 10 (send attachments): the chat's file button opens the media screen's file picker; the files its sending screen
  * hands back (MappingCollector's result for request 5) go through the chat's upload queue and the app's upload
- * handler to the server, and the message carrying them is sent. The media screen itself does not run here: nothing
- * injects its routers (see the report).
+ * handler to the server, and the message carrying them is sent. The media screen itself does not run here: its view
+ * models have no provider.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -59,49 +34,9 @@ public class ChatActivityAttachmentTest {
 
     @Test
     public void aPickedFileIsUploadedAndSentToTheChat() throws Exception {
-        ChatActivity chatScreen = openChatAsAlice();
-        View button = chatScreen.workspaceView.findViewById(R.id.bt_file);
-        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
-        button.performClick();
-        ShadowActivity.IntentForResult request = shadowOf(chatScreen).getNextStartedActivityForResult();
-        assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));
-
-        // the sending screen's result (MappingCollector): the files to send (type 4: a file) and the chats to send to
-        File report = new File(chatScreen.getCacheDir(), "report.pdf");
-        Files.write(report.toPath(), "%PDF-1.4 shift report".getBytes(StandardCharsets.UTF_8));
-        String chatId = chatScreen.chat.getChatId();
-        Bundle result = new Bundle();
-        result.putParcelableArrayList("files-to-send", new ArrayList<>(Collections.singletonList(new ItemToSend(4, report, false, "", 1, "", null, null))));
-        result.putStringArrayList("chats-list", new ArrayList<>(Collections.singletonList(chatId)));
-        shadowOf(chatScreen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtras(result));
-
-        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
-        ITextMessage sent = StandIn.await("the file message on the server", () -> {
-            ITextMessage last = chats.getChat(chatId).getLastMessage();
-            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
-        });
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
+        ITextMessage sent = ChatScreen.sendFile(chatScreen);
         IAttachmentFile file = (IAttachmentFile) sent.getAttachmentsByType(IAttachment.AttachmentType.FILE).get(0);
         assertEquals("report.pdf", file.getName());
-    }
-
-    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
-    private static ChatActivity openChatAsAlice() {
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        ChatsHandler chats = melronix.getChatsHandler();
-        AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
-                new ChatsHandler.IChatCreateCallback() {
-                    @Override public void chatCreated(IChat chat) { created.set(chat); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChat);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 }

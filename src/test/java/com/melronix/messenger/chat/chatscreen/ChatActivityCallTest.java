@@ -1,7 +1,6 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,26 +9,18 @@ import android.view.View;
 
 import androidx.startup.InitializationProvider;
 
-import com.melronix.backend.Backend;
-import com.melronix.backend.HttpClientBuilder;
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.FeedSyncHandler;
-import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGetCallsResultResponse;
-import com.melronix.core.backend.chat.IChatCreatedResponse;
-import com.melronix.core.security.IECDHProvider;
-import com.melronix.core.utils.IPlatformUtils;
 import com.melronix.messenger.R;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
@@ -53,14 +44,11 @@ public class ChatActivityCallTest {
 
     @Test
     public void theCallButtonSetsUpTheCallAndHandsItToTheCallHost() throws Exception {
-        String url = StandIn.start();
+        StandIn.start();
         Melronix melronix = StandIn.initializedCore();
-        IPlatformUtils utils = melronix.getPlatformUtils();
-        Backend alice = new Backend(url, new HttpClientBuilder(), utils, melronix.getObjectMapper());
-        assertNull(StandIn.logIn(new SignupHandler(Melronix.getDatabase(), Melronix.getDataStore(), alice, utils,
-                newEcdhProvider(), melronix.getAppExecutors()), "alice@melronix.test", "alice-secret-1"));
-        String tid = newChat(alice, utils.genAESKey());
-        signedIn(melronix, "bob@melronix.test", "bob-secret-2");
+        OtherDevice alice = OtherDevice.loggedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        String tid = alice.newChat("1to1", null, melronix.getPlatformUtils().genAESKey(), "101");
+        SignedIn.synced(melronix, "bob@melronix.test", "bob-secret-2");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
@@ -74,7 +62,7 @@ public class ChatActivityCallTest {
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
         IGetCallsResultResponse call = StandIn.await("the call ringing at the backend", () -> {
             AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
-            alice.getCalls(new IBackend.IGetCallsCallback() {
+            alice.backend.getCalls(new IBackend.IGetCallsCallback() {
                 @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
                 @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
             });
@@ -82,47 +70,5 @@ public class ChatActivityCallTest {
                     .filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
         });
         assertEquals(tid, call.getChatId());
-    }
-
-    /** A session key provider of its own, as Melronix.init makes one (the class is package-private). */
-    private static IECDHProvider newEcdhProvider() throws Exception {
-        java.lang.reflect.Constructor<?> c = Class.forName("com.melronix.twandroid.ECDHProvider").getDeclaredConstructor();
-        c.setAccessible(true);
-        return (IECDHProvider) c.newInstance();
-    }
-
-    private static String newChat(Backend backend, String secret) {
-        AtomicReference<Object> created = new AtomicReference<>();
-        backend.createChat("1to1", secret, null, true, false, null, Collections.emptyList(), Arrays.asList("101", "102"),
-                Collections.singletonList("101"), Collections.emptyList(), new IBackend.IChatCreateCallback() {
-                    @Override public void chatCreated(IChatCreatedResponse response) { created.set(response); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChatCreatedResponse);
-        return ((IChatCreatedResponse) chat).getTid();
-    }
-
-    /** Logs in through the app's SignupHandler, then syncs contacts and feed as the sign-up's sync screen does. */
-    private static void signedIn(Melronix melronix, String email, String password) {
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), email, password));
-        AtomicReference<Object> contacts = new AtomicReference<>();
-        ContactsSyncHandler.ContactsSyncListener listener = new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { contacts.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason r) { contacts.set(r); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep s, int p, int m) {}
-        };
-        melronix.getContactsSyncHandler().addContactsSyncListener(listener);
-        melronix.getContactsSyncHandler().syncBackendContacts(false);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", contacts::get));
-        melronix.getContactsSyncHandler().removeContactsSyncListener(listener);
-        AtomicReference<Object> feed = new AtomicReference<>();
-        melronix.getFeedSyncHandler().syncFeed(true, new FeedSyncHandler.IFeedSyncCallback() {
-            @Override public void onFeedSyncSuccess(Set<String> ids) { feed.set(Boolean.TRUE); }
-            @Override public void onFeedSyncFailure(IBackend.GenericNetFailureReason r) { feed.set(r); }
-        }, false, false);
-        assertEquals(Boolean.TRUE, StandIn.await("the feed sync", feed::get));
-        assertTrue("not signed in", Melronix.isAuthenticated());
     }
 }

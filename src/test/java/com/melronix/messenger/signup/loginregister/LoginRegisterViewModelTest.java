@@ -17,10 +17,7 @@ import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -105,7 +102,7 @@ public class LoginRegisterViewModelTest {
         form.getDialogState().getValue().getDismissAction().invoke();
 
         // the organisation has no licence left for a new user: the registration is refused with 402
-        failNext("{\"status\": 402, \"path\": \"u/register/.*\", \"times\": 1}");
+        StandIn.failNext("{\"status\": 402, \"path\": \"u/register/.*\", \"times\": 1}");
         form.onLoginRegisterEvent(new OnLoginModeChanged(false));
         form.onLoginRegisterEvent(new OnPrefixChanged("49"));
         form.onLoginRegisterEvent(new OnPhoneNumberChanged("15100000888"));
@@ -114,17 +111,6 @@ public class LoginRegisterViewModelTest {
         StandIn.await("the licence refusal", () -> form.getDialogState().getValue().isVisible() ? Boolean.TRUE : null);
         assertEquals(activity.getString(R.string.out_of_licences_text), form.getDialogState().getValue().getMessage());
         assertEquals(Integer.valueOf(1), Melronix.getDataStore().getUserData().getSignupNextStep());
-    }
-
-    /** Asks the stand-in to answer the next matching request with an error (its /_control/fail route). */
-    private static void failNext(String order) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(url + "_control/fail").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(order.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, post.getResponseCode());
     }
 
     /** The first event the screen would collect from the view model's flow. */

@@ -516,7 +516,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
                     ObjectNode r = results.addObject().put("id", u.id).put("firstname", u.firstName).put("lastname", u.lastName)
                             .put("org_name", s.organisation.path("name").asText()).put("department", u.department)
                             .put("role", u.role).put("type", "user")
-                            .put("federation_name", s.organisation.path("federation_name").asText(null));
+                            .putNull("federation_name");
                     r.set("profile", u.profile.deepCopy());
                 }
             }
@@ -717,11 +717,26 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             Store.Chat chat = memberChat(c, c.p.get("tid"));
             if (chat == null) return error(404, "unknown chat");
             if (!chat.admins.contains(me.id)) return error(403, "not an admin");
+            // The body names the chat's whole membership (ChatsHandler.updateGroupChatMembers sends every member
+            // but the one it removes): the users it leaves out are removed, the new ones added.
+            List<String> wanted = strings(c.body().get("users"));
+            List<String> removed = new ArrayList<>();
+            for (String u : new ArrayList<>(chat.users)) {
+                if (!wanted.contains(u)) {
+                    personal(u, "chats.leave", me.id, chat.tid);
+                    chat.users.remove(u);
+                    chat.admins.remove(u);
+                    removed.add(u);
+                }
+            }
+            if (!removed.isEmpty()) membersChanged(chat, me.id, "chat.members.removed", removed);
             List<String> added = new ArrayList<>();
-            for (String u : strings(c.body().get("users"))) {
+            for (String u : wanted) {
                 if (s.users.containsKey(u) && chat.users.add(u)) added.add(u);
             }
+            chat.groups.clear();
             chat.groups.addAll(strings(c.body().get("groups")));
+            chat.roles.clear();
             chat.roles.addAll(strings(c.body().get("roles")));
             membersChanged(chat, me.id, "chat.members.added", added);
             for (String u : added) personal(u, "chats.join", me.id, chat.tid);
@@ -860,6 +875,11 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             }
         }
         if (b.path("col").asText("").isEmpty()) return error(400, "col missing");
+        // a circle subscribed to the chat brings its members in
+        for (String g : strings(b.get("groups"))) {
+            ObjectNode group = s.groups.get(g);
+            if (group != null) for (String u : strings(group.get("members"))) if (!users.contains(u)) users.add(u);
+        }
         Store.Chat chat = new Store.Chat();
         chat.tid = Store.token();
         chat.col = b.get("col").asText();

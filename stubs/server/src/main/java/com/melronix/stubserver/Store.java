@@ -230,7 +230,8 @@ final class Store {
         ObjectNode o = JSON.createObjectNode();
         o.put("id", u.id).put("first_name", u.firstName).put("last_name", u.lastName)
                 .put("organisation", organisation.get("id").asText()).put("hasAvatar", u.avatar != null)
-                .put("type", "user").put("federation_name", organisation.path("federation_name").asText(null))
+                // the organisation's own users carry no federation name: the app lists a user with one as federated
+                .put("type", "user").putNull("federation_name")
                 .put("role", u.role).put("department", u.department);
         if (u.avatar != null) o.put("avatarModifiedAt", u.avatarAt);
         o.set("profile", u.profile.deepCopy());
@@ -244,7 +245,7 @@ final class Store {
                 .put("organisation", organisation.get("id").asText()).put("type", "user");
         o.set("profile", u.profile.deepCopy());
         o.put("role", u.role).put("department", u.department)
-                .put("federation_name", organisation.path("federation_name").asText(null)).put("hasAvatar", u.avatar != null);
+                .putNull("federation_name").put("hasAvatar", u.avatar != null);
         if (u.avatar != null) o.put("avatarModifiedAt", u.avatarAt);
         return o;
     }

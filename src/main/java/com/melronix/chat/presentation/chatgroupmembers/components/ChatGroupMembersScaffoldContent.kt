@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,8 +45,8 @@ class ChatGroupMembersScaffoldContent : Function3<Any?, Any?, Any?, Unit> {
     @JvmField var callback: Any? = null
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        (groupMembersBody as (PaddingValues, Any?, AvatarUtils, Composer, Int) -> Unit)
+        // Called through the composable lambda's own interface (ChatMembersScaffoldContent says why).
+        (groupMembersBody as ComposableLambda)
             .invoke(padding as PaddingValues, uiState, memberList as AvatarUtils, composer as Composer, 0)
     }
 }

@@ -998,12 +998,12 @@ abstract public class ChatMembersComponents {
             floatingContent.target = onIntent;
             VarHandle.storeStoreFence();
             ComposableLambda floatingLambda = ComposableLambdas.rememberLambda(1788186840, floatingContent, composerImpl);
-            ChatMembersScaffoldContent body = new ChatMembersScaffoldContent();
-            body.uiState = uiState;
-            body.memberList = memberList;
-            body.callback = onIntent;
-            body.snackbar = snackbarState;
-            body.searchState = searchActive;
+            ChatMembersScreenContent body = new ChatMembersScreenContent();
+            body.state = uiState;
+            body.sheetScope = memberList;
+            body.onAction = onIntent;
+            body.snackbarHostState = snackbarState;
+            body.messageState = searchActive;
             VarHandle.storeStoreFence();
             // Each slot lambda is remembered under its own fixed key. Those keys must stay
             // distinct and unchanged for the content to keep its state across passes.

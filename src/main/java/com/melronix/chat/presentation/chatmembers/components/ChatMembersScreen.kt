@@ -44,7 +44,7 @@ suspend fun showModalSnackbar(
     }
 }
 
-private suspend fun showScreenSnackbar(
+suspend fun showScreenSnackbar(
     screenSnackbarHostState: SnackbarHostState,
     message: String,
     onAction: (ScreenSnackbarDismissed) -> Unit,

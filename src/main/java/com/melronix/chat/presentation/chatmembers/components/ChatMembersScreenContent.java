@@ -9,13 +9,13 @@ import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ChatMembersLoading;
-import unnamed.ChatMembersState;
-import unnamed.ComposableLambdaBridge;
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersLoading;
+import unnamed.ChatMembersUiState;
+import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.Dispatcher2;
 import unnamed.ExceptionMessages;
 import kotlin.jvm.functions.Function3;
@@ -24,8 +24,8 @@ import unnamed.LoadingIndicator;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
-import unnamed.SlotState2;
-import unnamed.SnackbarInfo;
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent;
+import com.melronix.chat.presentation.chatmembers.model.SnackbarMessage;
 import unnamed.StringResources;
 import androidx.compose.material3.SnackbarHostState;
 import unnamed.PaddingModifiers;
@@ -36,7 +36,7 @@ import androidx.compose.runtime.EffectsKt;
  */
 public final class ChatMembersScreenContent implements Function3 {
 
-    public ChatMembersState state;
+    public ChatMembersUiState state;
     public AvatarUtils sheetScope;
     public SnackbarHostState snackbarHostState;
     public MutableState messageState;
@@ -45,7 +45,7 @@ public final class ChatMembersScreenContent implements Function3 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         // The arguments arrive untyped: the padding, the composer and the change-flag bits.
-        Density padding = (Density) o;
+        PaddingValues padding = (PaddingValues) o;
         Composer composer = (Composer) o2;
         int dirty = (Integer) o3;
         padding.getClass();
@@ -60,7 +60,7 @@ public final class ChatMembersScreenContent implements Function3 {
         int skipFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(argumentsChanged, skipFlag)) {
-            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            ComposableKey bridge = ComposeDefaults.DEFAULT;
             // Loading shows only an indicator inside the padding.
             if (this.state instanceof ChatMembersLoading) {
                 composerImpl.startReplaceGroup(1767874928);
@@ -68,14 +68,14 @@ public final class ChatMembersScreenContent implements Function3 {
                 composerImpl.endReplaceGroup();
             } else {
                 // Only loading and success states are handled; any other state throws.
-                if (!(this.state instanceof SlotState2)) {
+                if (!(this.state instanceof ChatMembersContent)) {
                     throw ExceptionMessages.invalidBranch(composerImpl, -1466993020, false);
                 }
 
                 composerImpl.startReplaceGroup(1768095617);
                 Modifier modifier = PaddingModifiers.padding(Modifier.Companion, padding);
-                SlotState2 successState = (SlotState2) this.state;
-                SnackbarInfo snackbarInfo = successState.snackbarInfo;
+                ChatMembersContent successState = (ChatMembersContent) this.state;
+                SnackbarMessage snackbarInfo = successState.getSnackbar();
                 // The message handler is built once and reused on later compositions, so it keeps
                 // pointing at the first messageState it captured.
                 Object messageHandler = composerImpl.rememberedValue();
@@ -97,10 +97,9 @@ public final class ChatMembersScreenContent implements Function3 {
                 // snackbarInfo keeps the group structure stable.
                 if (snackbarInfo != null) {
                     composerImpl.startReplaceGroup(1768456519);
-                    int messageRes = snackbarInfo.messageRes;
-                    // Format arguments are copied into a fresh array before being passed as
-                    // varargs.
-                    Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                    int messageRes = snackbarInfo.getMessageRes();
+                    // This version's message carries no format arguments.
+                    Object[] formatArgs = new Object[0];
                     String snackBarContent = StringResources.format(messageRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
                     boolean invalid = composerImpl.changed(this.snackbarHostState) | composerImpl.changed(snackBarContent)

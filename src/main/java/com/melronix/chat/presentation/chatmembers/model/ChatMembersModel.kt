@@ -172,6 +172,10 @@ interface ChatItemsProvider {
 interface ChatUseCase {
     fun currentChat(): ChatRoleSubscribers?
     suspend fun removeUser(userId: String): String
+    /** Makes the member an admin of the chat ([admin]) or dismisses it as one. */
+    suspend fun updateAdmin(userId: String, admin: Boolean)
+    /** Adds users (bots among them), circles and roles to the chat. */
+    suspend fun addMembers(userIds: List<String>, circleIds: List<String>, roleIds: List<String>)
 }
 
 interface SuspendUseCase {

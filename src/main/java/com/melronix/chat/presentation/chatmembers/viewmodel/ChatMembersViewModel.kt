@@ -10,7 +10,6 @@ import com.melronix.chat.presentation.chatmembers.model.Tabs
 import com.melronix.components.SnackbarType
 import com.melronix.member.domain.model.MembersType as DomainMembersType
 import com.melronix.messenger.R
-import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -91,6 +90,7 @@ import unnamed.ActionPayload
 import unnamed.SnackbarInfo
 import com.melronix.chat.presentation.addmembers.components.AddMembersModal
 import unnamed.ChatAdminAction
+import unnamed.MakeAdminAction
 import unnamed.ChatAdminAction2
 import unnamed.ChatAdminAction3
 import unnamed.ChatNameAction
@@ -447,7 +447,7 @@ class ChatMembersViewModel(
      */
     fun onIntent(intent: ModalIntent) {
         val content = _uiState.value as? ChatMembersContent ?: return
-        // The actions are the app's Java action classes; not all of them are declared ModalIntents yet.
+        // The actions are the app's Java action classes (ModalIntents; some are ChatActions too).
         val action: Any = intent
         when (action) {
             is RemoveUserFromChat -> viewModelScope.launch(dispatcher) {
@@ -466,9 +466,20 @@ class ChatMembersViewModel(
             is ChatMembersUIEvent -> onUiEvent(action)
             // The add-members sheet's callbacks send its intents through the same modal callback.
             is AddMembersIntent -> onIntent(action)
-            // Admin rights and the profile have no use case in this view model yet (ChatAdminAction,
-            // MakeAdminAction, ViewContactProfile).
+            is MakeAdminAction -> viewModelScope.launch(dispatcher) { updateAdmin(content, action.memberId, true) }
+            is ChatAdminAction -> viewModelScope.launch(dispatcher) { updateAdmin(content, action.memberId, false) }
+            // The profile has no use case in this view model yet (ViewContactProfile).
             else -> Unit
+        }
+    }
+
+    /** The confirmed admin change: the member is made an admin or dismissed as one, the admins shown again. */
+    suspend fun updateAdmin(content: ChatMembersContent, userId: String, admin: Boolean) {
+        try {
+            chatUseCase.updateAdmin(userId, admin)
+            _uiState.value = content.copy(admins = adminsProvider.getItems())
+        } catch (e: Exception) {
+            _uiState.value = content
         }
     }
 
@@ -592,16 +603,20 @@ class ChatMembersViewModel(
     }
 
     // The sheet's confirm: contacts and bots are added as users, lists by their members, circles and roles as
-    // themselves (ChatsHandler.addMembersToChat); then the sheet closes. Preselected items (no tab) are the chat's
-    // members already.
+    // themselves (on the server, then in the stored chat); then the sheet closes, or stays open when adding fails.
+    // Preselected items (no tab) are the chat's members already.
     suspend fun addSelectedMembers() {
         val state = _addMembersState.value as? AddMembersModalState ?: return
         val lockedMemberIds = reconcileLockedMemberIds(state.selectedItems)
         val userIds = state.selectedItems.filter { it.second == AddMembersTab.CONTACTS || it.second == AddMembersTab.BOTS }.map { it.first.id }
         val circleIds = state.selectedItems.filter { it.second == AddMembersTab.CIRCLES }.map { it.first.id }
         val roleIds = state.selectedItems.filter { it.second == AddMembersTab.ROLES }.map { (it.first as? RoleItem)?.roleId ?: it.first.id }
-        withContext(backgroundDispatcher) {
-            Melronix.getInstance().chatsHandler.addMembersToChat(state.chatId, (userIds + lockedMemberIds).distinct(), circleIds, roleIds)
+        try {
+            withContext(backgroundDispatcher) {
+                chatUseCase.addMembers((userIds + lockedMemberIds).distinct(), circleIds, roleIds)
+            }
+        } catch (e: Exception) {
+            return
         }
         _addMembersState.value = AddMembersModalHidden
     }

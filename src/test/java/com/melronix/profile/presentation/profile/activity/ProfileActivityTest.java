@@ -1,7 +1,6 @@
 package com.melronix.profile.presentation.profile.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,17 +10,14 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melronix.core.ChatsHandler;
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,19 +85,7 @@ public class ProfileActivityTest {
 
     /** Alice signed in with her contacts synced, on the profile of userId as a contact list opens it. */
     private static Activity profileOf(String userId) throws Exception {
-        StandIn.start();
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        AtomicReference<Object> synced = new AtomicReference<>();
-        ContactsSyncHandler contacts = Melronix.getInstance().getContactsSyncHandler();
-        contacts.addContactsSyncListener(new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { synced.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason reason) { synced.set(reason); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep step, int progress, int max) { }
-        });
-        contacts.syncBackendContacts(true);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", synced::get));
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         return Robolectric.buildActivity(ProfileActivity.class, ProfileIntents.createProfileIntent(list, userId)).setup().get();
     }

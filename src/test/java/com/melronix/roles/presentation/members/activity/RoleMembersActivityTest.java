@@ -1,26 +1,19 @@
 package com.melronix.roles.presentation.members.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.melronix.core.ContactsSyncHandler;
-import com.melronix.core.FeedSyncHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.profile.presentation.profile.activity.ProfileActivity;
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.util.Set;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +34,8 @@ public class RoleMembersActivityTest {
 
     @Test
     public void listsTheRolesMembersAndOpensAMembersProfile() throws Exception {
-        signedInAndSynced("alice@melronix.test", "alice-secret-1");
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
+        SignedIn.feedSync(Melronix.getInstance().getFeedSyncHandler(), true);
         // as the roles list's router opens it for the role "Dispatch"
         Intent dispatch = new Intent(RuntimeEnvironment.getApplication(), RoleMembersActivity.class).putExtra("ROLE_ID", "201");
         RoleMembersActivity screen = Robolectric.buildActivity(RoleMembersActivity.class, dispatch).setup().get();
@@ -58,28 +52,5 @@ public class RoleMembersActivityTest {
         Intent opened = StandIn.await("the member's profile", () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", opened.getStringExtra("extra_user_id"));
-    }
-
-    /** Logs in through the app's SignupHandler, then syncs contacts and the feed (with roles and lists) as the sign-up's sync screen does. */
-    private static void signedInAndSynced(String email, String password) throws Exception {
-        StandIn.start();
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), email, password));
-        AtomicReference<Object> synced = new AtomicReference<>();
-        ContactsSyncHandler contacts = Melronix.getInstance().getContactsSyncHandler();
-        contacts.addContactsSyncListener(new ContactsSyncHandler.ContactsSyncListener() {
-            @Override public void onContactsSyncSuccess() { synced.set(Boolean.TRUE); }
-            @Override public void onContactsSyncFailure(IBackend.ContactsSyncFailureReason reason) { synced.set(reason); }
-            @Override public void onContactsSyncProgress(ContactsSyncHandler.ContactsSyncStep step, int progress, int max) { }
-        });
-        contacts.syncBackendContacts(true);
-        assertEquals(Boolean.TRUE, StandIn.await("the contacts sync", synced::get));
-        AtomicReference<Object> fed = new AtomicReference<>();
-        Melronix.getInstance().getFeedSyncHandler().syncFeed(true, new FeedSyncHandler.IFeedSyncCallback() {
-            @Override public void onFeedSyncSuccess(Set<String> updatedChatIds) { fed.set(Boolean.TRUE); }
-            @Override public void onFeedSyncFailure(IBackend.GenericNetFailureReason reason) { fed.set(reason); }
-        }, false, false);
-        assertEquals(Boolean.TRUE, StandIn.await("the feed sync", fed::get));
     }
 }

@@ -1,0 +1,130 @@
+package com.melronix.chat.presentation.chatmembers.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.startup.InitializationProvider;
+
+import com.melronix.backend.Backend;
+import com.melronix.backend.HttpClientBuilder;
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent;
+import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
+import com.melronix.core.SignupHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IInitialChatResponse;
+import com.melronix.core.backend.chat.IChatCreatedResponse;
+import com.melronix.core.security.IECDHProvider;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chat_settings.ChatSettingsActivity;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.reflect.Constructor;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.MakeAdminAction;
+import unnamed.MemberUiModel;
+import unnamed.RemoveUserFromChat;
+
+/** Chat members (job 21): the chat settings' members open the members screen, where an admin makes a member an admin and removes her. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class ChatMembersActivityTest {
+
+    @Test
+    public void anAdminMakesAMemberAnAdminAndRemovesHer() throws Exception {
+        String url = StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        Backend bob = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
+        String tid = groupFromBob(bob, melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+
+        // the chat's title opens its settings, their members row the members screen
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        chat.get().findViewById(R.id.clickable).performClick();
+        ChatSettingsActivity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
+                shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        settings.findViewById(R.id.members).performClick();
+        Intent members = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ChatMembersActivity.class.getName(), members.getComponent().getClassName());
+        ChatMembersActivity screen = Robolectric.buildActivity(ChatMembersActivity.class, members).setup().get();
+        ChatMembersViewModel viewModel = new ViewModelProvider(screen).get(ChatMembersViewModel.class);
+
+        ChatMembersContent content = StandIn.await("the chat's members", () -> viewModel.getUiState().getValue() instanceof ChatMembersContent
+                ? (ChatMembersContent) viewModel.getUiState().getValue() : null);
+        assertTrue(content.getMembers().stream().anyMatch(m -> m.getId().equals("103")));
+
+        // Carol's options, confirmed: make her an admin, then remove her from the chat
+        MakeAdminAction makeAdmin = new MakeAdminAction();
+        makeAdmin.memberId = "103";
+        viewModel.onIntent(makeAdmin);
+        StandIn.await("carol an admin on the server", () -> serverChat(bob, tid).getChatInfo().getAdminIds().contains("103") ? true : null);
+        RemoveUserFromChat remove = new RemoveUserFromChat();
+        remove.memberId = "103";
+        viewModel.onIntent(remove);
+
+        StandIn.await("carol gone from the list", () -> {
+            Object state = viewModel.getUiState().getValue();
+            return state instanceof ChatMembersContent && ((ChatMembersContent) state).getSnackbar() != null
+                    && ((ChatMembersContent) state).getMembers().stream().map(MemberUiModel::getId).noneMatch("103"::equals) ? state : null;
+        });
+        List<String> users = StandIn.await("the server's members", () -> {
+            List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
+            return onServer.contains("103") ? null : onServer;
+        });
+        assertEquals(new HashSet<>(Arrays.asList("101", "102")), new HashSet<>(users));
+    }
+
+    /** The chat as the server gives it to Bob. */
+    private static IInitialChatResponse serverChat(Backend bob, String tid) {
+        AtomicReference<IInitialChatResponse> chat = new AtomicReference<>();
+        bob.getChatsInfo(Collections.singletonList(tid), new IBackend.ISubscribedChatsCallback() {
+            @Override public void onChatsPulled(List<IInitialChatResponse> chats, String token) { chat.set(chats.get(0)); }
+            @Override public void onChatsPullError(IBackend.GenericNetFailureReason reason) { }
+        });
+        return StandIn.await("bob's chat info", chat::get);
+    }
+
+    /** Bob (a backend of his own, built as Melronix builds it) opens a group with Alice and Carol, Alice an admin. */
+    private static String groupFromBob(Backend bob, Melronix melronix) throws Exception {
+        Constructor<?> ecdh = Class.forName("com.melronix.twandroid.ECDHProvider").getDeclaredConstructor();
+        ecdh.setAccessible(true);
+        SignupHandler handler = new SignupHandler(Melronix.getDatabase(), Melronix.getDataStore(), bob,
+                melronix.getPlatformUtils(), (IECDHProvider) ecdh.newInstance(), melronix.getAppExecutors());
+        assertNull(StandIn.logIn(handler, "bob@melronix.test", "bob-secret-2"));
+        AtomicReference<Object> created = new AtomicReference<>();
+        bob.createChat("group", melronix.getPlatformUtils().genAESKey(), "Night shift", true, false, null, Collections.emptyList(),
+                Arrays.asList("101", "102", "103"), Arrays.asList("101", "102"), Collections.emptyList(),
+                new IBackend.IChatCreateCallback() {
+                    @Override public void chatCreated(IChatCreatedResponse response) { created.set(response.getTid()); }
+                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
+                });
+        Object tid = StandIn.await("bob's chat", created::get);
+        assertTrue("chat not created: " + tid, tid instanceof String);
+        return (String) tid;
+    }
+}

@@ -1,0 +1,81 @@
+package com.melronix.messenger.chat.chatscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IMessage;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
+import com.melronix.testing.ChatScreen;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 10 (send attachments), the voice message: holding the composer's record button (once the microphone is
+ * allowed) records (the chat screen's
+ * MediaRecorder, Robolectric's ShadowMediaRecorder: the test writes the recorded bytes), the recording bar's send button
+ * sends the recording through the chat's upload handler to the server as a sound attachment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class ChatActivityVoiceMessageTest {
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandIn.start();
+    }
+
+    @Test
+    public void aHeldRecordingIsSentAsVoiceMessage() throws Exception {
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        View record = chatScreen.workspaceView.findViewById(R.id.bt_record);
+        assertEquals("the user may use the button", View.VISIBLE, record.getVisibility());
+
+        // the first hold asks for the microphone (granted: nothing is recorded yet), the second one records
+        long first = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(first, first, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(first, first + 100, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        long down = first + 1000;
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        File recording = chatScreen.voiceRecorder.outputFile;
+        assertNotNull("recording", recording);
+        assertTrue("the recorder runs", chatScreen.voiceRecorder.recording);
+        assertEquals(View.VISIBLE, chatScreen.workspaceView.views.audioRecording.getVisibility());
+        // what the microphone would have put into the file
+        Files.write(recording.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        ViewGroup bar = chatScreen.workspaceView.views.audioRecording;
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+
+        String chatId = chatScreen.chat.getChatId();
+        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
+        ITextMessage sent = StandIn.await("the voice message on the server", () -> {
+            ITextMessage last = chats.getChat(chatId).getLastMessage();
+            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        assertEquals(1, sent.getAttachmentsByType(IAttachment.AttachmentType.SOUND).size());
+    }
+}

@@ -1,0 +1,105 @@
+package com.melronix.testing;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.melronix.backend.Backend;
+import com.melronix.backend.HttpClientBuilder;
+import com.melronix.core.SignupHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IMessageResponse;
+import com.melronix.core.backend.IReadChats;
+import com.melronix.core.backend.ITextMessageResponse;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.backend.chat.IChatCreatedResponse;
+import com.melronix.core.security.IECDHProvider;
+import com.melronix.twandroid.Melronix;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Another user's device: a Backend of its own, built as Melronix builds it, logged in to the stand-in through the
+ * session key exchange, and what that user does there (opens a chat with Alice (101) and Bob (102), writes, reads).
+ */
+public final class OtherDevice {
+
+    /** A message the device sent: its id and the server's time stamp. */
+    public static final class Sent {
+        public final String mid;
+        public final long timestamp;
+
+        Sent(String mid, long timestamp) {
+            this.mid = mid;
+            this.timestamp = timestamp;
+        }
+    }
+
+    public final Backend backend;
+
+    private OtherDevice(Backend backend) {
+        this.backend = backend;
+    }
+
+    public static OtherDevice loggedIn(Melronix melronix, String email, String password) throws Exception {
+        Backend backend = new Backend(StandIn.start(), new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
+        // the key exchange Melronix hands its SignupHandler (package-private: Melronix.getSignupHandler builds it)
+        Constructor<?> ecdh = Class.forName("com.melronix.twandroid.ECDHProvider").getDeclaredConstructor();
+        ecdh.setAccessible(true);
+        SignupHandler handler = new SignupHandler(Melronix.getDatabase(), Melronix.getDataStore(), backend,
+                melronix.getPlatformUtils(), (IECDHProvider) ecdh.newInstance(), melronix.getAppExecutors());
+        assertNull(StandIn.logIn(handler, email, password));
+        return new OtherDevice(backend);
+    }
+
+    /** Opens a chat of the type ("1to1", "group") with Alice and Bob, adminId its admin; returns its id. */
+    public String newChat(String type, String title, String secret, String adminId) {
+        AtomicReference<Object> created = new AtomicReference<>();
+        backend.createChat(type, secret, title, true, false, null, Collections.emptyList(), Arrays.asList("101", "102"),
+                Collections.singletonList(adminId), Collections.emptyList(), new IBackend.IChatCreateCallback() {
+                    @Override public void chatCreated(IChatCreatedResponse response) { created.set(response.getTid()); }
+                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
+                });
+        Object tid = StandIn.await("the new chat", created::get);
+        assertTrue("chat not created: " + tid, tid instanceof String);
+        return (String) tid;
+    }
+
+    /** Writes the ciphered text to the chat, as ChatsHandler calls the backend (it reads only the chat's id). */
+    public Sent send(String tid, String ciphered) {
+        IChat chat = (IChat) Proxy.newProxyInstance(IChat.class.getClassLoader(), new Class<?>[] {IChat.class},
+                (proxy, method, args) -> "getChatId".equals(method.getName()) ? tid : null);
+        AtomicReference<Object> sent = new AtomicReference<>();
+        backend.sendMessage(chat, ciphered, UUID.randomUUID().toString(), null, null, false, null, false, null, null, null,
+                new IBackend.ISendMessageCallback() {
+                    @Override public void messageSendDidSucceed(String t, String mid, long timestamp) { sent.set(new Sent(mid, timestamp)); }
+                    @Override public void messageSendDidFail(IBackend.MessageSendFailureReason reason) { sent.set(reason); }
+                });
+        Object result = StandIn.await("the sent message", sent::get);
+        assertTrue("not sent: " + result, result instanceof Sent);
+        return (Sent) result;
+    }
+
+    /** The ciphered body of the text the user fromUserId wrote to the chat, once this device's feed has it. */
+    public String textFrom(String tid, String fromUserId) {
+        return StandIn.await("the message in the feed", () -> {
+            AtomicReference<List<? extends IMessageResponse>> feed = new AtomicReference<>();
+            backend.syncFeed(null, new IBackend.ISyncFeedCallback() {
+                @Override public void syncFeedSucceed(List<? extends IMessageResponse> m, List<? extends IReadChats> c, String t) { feed.set(m); }
+                @Override public void syncFeedFail(IBackend.GenericNetFailureReason reason) { feed.set(Collections.emptyList()); }
+                @Override public void messagesNotModified() { feed.set(Collections.emptyList()); }
+            });
+            for (IMessageResponse m : StandIn.await("the feed", feed::get)) {
+                if (m instanceof ITextMessageResponse && tid.equals(m.getChatId()) && fromUserId.equals(m.getFromUserId())) {
+                    return ((ITextMessageResponse) m).getBody();
+                }
+            }
+            return null;
+        });
+    }
+}
