@@ -28,7 +28,7 @@ public final class ComponentSupplier implements ComponentFactory {
         node.backendProvider = new DependencyProvider(node, 14);
         node.assetManagerProvider = new DependencyProvider(node, 17);
         node.notificationRepositoryProvider = SingletonProvider.wrap(new DependencyProvider(node, 21));
-        node.qualityProvider = new DependencyProvider(node, 24);
+        node.qualityProvider = SingletonProvider.wrap(new DependencyProvider(node, 24));
         node.voipApiProvider = new DependencyProvider(node, 25);
         node.chatServiceProvider = new DependencyProvider(node, 26);
         node.profileHandlerProvider = new DependencyProvider(node, 30);

@@ -76,7 +76,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         1 -> {
-            val galleryState = firstCapture as GalleryScreenState
+            val galleryState = firstCapture
             val function1 = secondCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int

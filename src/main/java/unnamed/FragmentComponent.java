@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentComponent implements GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent, AccessCodeEntryPoint, EmergencyAlertFragment_GeneratedInjector,
-        ReceiverSearchFragmentInjector {
+        ReceiverSearchFragmentInjector, MelronixMapFragmentInjector {
     public StateNode stateNode;
     public ActivityEntryPoint parent;
 
@@ -20,6 +20,12 @@ public final class FragmentComponent implements GeneratedComponent, DefaultViewM
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return this.parent.getHiltInternalFactoryFactory();
+    }
+
+    /** The map fragment's feature flags (whether the ArcGIS maps are on) are the core's. */
+    @Override
+    public void injectMelronixMapFragment(com.melronix.messenger.maps.MelronixMapFragment fragment) {
+        fragment.featureFlags = com.melronix.twandroid.Melronix.getInstance().getFeatureFlags();
     }
 
     @Override

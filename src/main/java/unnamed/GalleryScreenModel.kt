@@ -1,21 +1,9 @@
 package unnamed
 
 import android.net.Uri
-import com.melronix.media.presentation.gallery.viewmodel.PagerComponentItem
 import kotlinx.coroutines.flow.Flow
 
-// State, intents and side effects of the media gallery screen (media GalleryScreenViewModel).
-
-sealed class GalleryScreenState {
-    /** Before the gallery's items have been read. */
-    object Initial : GalleryScreenState()
-
-    /** The selected pager items, and what a tap on one does. */
-    class Content(
-        val items: List<PagerComponentItem>,
-        val onItemClick: (PagerComponentItem) -> Unit,
-    ) : GalleryScreenState()
-}
+// Intents and side effects of the media gallery screen (media GalleryScreenViewModel).
 
 sealed class GalleryScreenIntent {
     /** Media picked in the system gallery. */
@@ -43,16 +31,5 @@ interface DataSourceHolder {
     val delegate: Any
 }
 
-/** The gallery repository: the flow of the gallery pager's items and the gallery data source. */
-class FlowWrapper(val flow: Flow<List<GalleryPagerItem>>, val dataSource: Any)
-
-/** An item of the gallery's pager; isSelected marks the picked ones. */
-interface GalleryPagerItem {
-    val isSelected: Boolean
-}
-
-/** The gallery pager's selection: the tapped item, and a refresh of the pager after it changes. */
-interface GallerySelection {
-    var selected: PagerComponentItem?
-    fun refresh()
-}
+/** The gallery repository: the flow of what the gallery may pick (the data source's mediaFlow) and the gallery data source. */
+class FlowWrapper(val flow: Flow<Any?>, val dataSource: Any)

@@ -130,7 +130,7 @@ public final class StateNode implements Injector, ProviderSource, BindingSource,
     public DependencyProvider presenceStoreProvider;
     public DependencyProvider profileDataProvider;
     public DependencyProvider profileHandlerProvider;
-    public DependencyProvider qualityProvider;
+    public TypedProvider qualityProvider;
     public DependencyProvider repositoryProvider;
     public DependencyProvider secondProvider;
     public DependencyProvider selectionProvider;

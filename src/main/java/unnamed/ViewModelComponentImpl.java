@@ -144,6 +144,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         ChatMembersViewModel.class,
         ChatGroupMembersViewModel.class,
         ListMembersViewModel.class,
+        com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel.class,
+        com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
+        com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel.class,
+        com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel.class,
     };
 
     public StateNode stateNode;
@@ -588,6 +592,11 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 new TypeTag(28), listMembers, listTitle, listsRepository, listTitle, listsRepository, new MemberUiMapper(),
                                 new EditMembersTypeMapper());
                     }
+                case 33:
+                case 34:
+                case 35:
+                case 36:
+                    return MediaViewModels.create(this.id - 33, node, application);
                 default:
                     throw new AssertionError(this.id);
             }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.melronix.core.backend.IBackend;
 import com.melronix.messenger.R;
 import com.melronix.messenger.settings.AccessCodeSettingsActivity;
 import com.melronix.messenger.settings.ChangePasswordActivity;
@@ -70,8 +71,13 @@ public class ChangePasswordFragment2Test {
         StandIn.initializedCore();
         Melronix.getInstance().configureBackend();
         assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        // as the PIN screen opens it (ChangePasswordClickListener2), with a PIN the stand-in takes (its current password)
-        Intent pin = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("PIN", "alice-secret-1");
+        // the PIN screen's request (ChangePasswordClickListener2 kind 0), then the screen it opens with the mailed PIN
+        Melronix.getInstance().getUsersHandler().changePassword(new IBackend.IChangePasswordCallback() {
+            @Override public void onSuccess() { }
+            @Override public void onError(IBackend.ChangePasswordFailureReason reason) { }
+        });
+        String mailed = StandIn.await("the PIN", () -> StandIn.pin("101"));
+        Intent pin = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("PIN", mailed);
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, pin).setup().get();
         type(screen.findViewById(R.id.new_password), "Alice-secret-9");
         type(screen.findViewById(R.id.repeat_password), "Alice-secret-9");

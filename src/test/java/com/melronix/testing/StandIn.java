@@ -13,6 +13,7 @@ import com.melronix.twandroid.Melronix;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.URL;
@@ -69,6 +70,11 @@ public final class StandIn {
 
     /** The core as the app's start brings it up (Application.initialize -> Melronix.init). */
     public static Melronix initializedCore() {
+        // The app's process is its package's, as on a device: Robolectric leaves the app's ApplicationInfo.processName
+        // unset once the manifest has application meta-data (com.google.android.gms.version), and WorkManager then takes
+        // this for a secondary process and runs no work.
+        android.content.pm.ApplicationInfo app = RuntimeEnvironment.getApplication().getApplicationInfo();
+        app.processName = app.packageName;
         AtomicReference<Boolean> done = new AtomicReference<>();
         Application.initialize(RuntimeEnvironment.getApplication(), () -> done.set(true));
         await("the core's initialisation", done::get);
@@ -99,6 +105,16 @@ public final class StandIn {
             out.write(rule.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, post.getResponseCode());
+    }
+
+    /** The PIN that the stand-in sent for a user id or a registration's phone hash (its /_control/pins route), or null. */
+    public static String pin(String key) {
+        try (InputStream in = new URL(start() + "_control/pins").openStream()) {
+            Matcher pin = Pattern.compile("\"" + key + "\"\\s*:\\s*\"(\\d+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            return pin.find() ? pin.group(1) : null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Idles the main looper until the value is there (about 30 s at most). */

@@ -1,5 +1,6 @@
 package com.melronix.messenger.maps
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,8 @@ import com.melronix.core.entities.LocationMapType
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import unnamed.CustomLocation
 import unnamed.FeatureFlags
@@ -21,6 +24,7 @@ import unnamed.MapTypeDialog
 import unnamed.OnMapReadyListener as MapReadyCallback
 import unnamed.MapViewBase
 import unnamed.MelronixMapView
+import unnamed.MelronixMapFragmentInjector
 import unnamed.Updatable
 
 /**
@@ -28,7 +32,7 @@ import unnamed.Updatable
  * @see MapViewBase
  */
 @AndroidEntryPoint
-class MelronixMapFragment : Fragment() {
+class MelronixMapFragment : Fragment(), GeneratedComponentManager<Any> {
     /**
      * This defaults to GMAPS. setMapType forwards to the view and does not change this field, so
      * addMapView builds the Google variant unless this value is otherwise set.
@@ -37,6 +41,23 @@ class MelronixMapFragment : Fragment() {
 
     @Inject
     lateinit var featureFlags: FeatureFlags
+
+    /** The fragment component (as AccessCodeDialog holds it): injects the field above once, on attach. */
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+    private var injected = false
+
+    override fun generatedComponent(): Any =
+        (componentManager ?: synchronized(this) { componentManager ?: FragmentComponentManager(this).also { componentManager = it } })
+            .generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (generatedComponent() as MelronixMapFragmentInjector).injectMelronixMapFragment(this)
+        }
+    }
 
     private var mapContainer: LinearLayout? = null
     /**

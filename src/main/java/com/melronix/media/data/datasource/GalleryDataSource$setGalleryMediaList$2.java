@@ -2,10 +2,6 @@ package com.melronix.media.data.datasource;
 
 import android.net.Uri;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -18,11 +14,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CropInfo;
 import unnamed.EditRequest;
+import unnamed.MediaUtils;
 
 /**
  * The withContext(Dispatchers.IO) block of GalleryDataSource.setGalleryMediaList: copies each picked
- * content Uri into a file of the app's cache directory and replaces the holder's items with one
- * request per copied file, in the input order (a Uri whose copy fails is dropped).
+ * content Uri into a file of the app's cache directory (with its media type's extension) and replaces
+ * the holder's items with one request per copied file, in the input order (a Uri whose copy fails is
+ * dropped).
  */
 public final class GalleryDataSource$setGalleryMediaList$2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final List list;
@@ -59,17 +57,8 @@ public final class GalleryDataSource$setGalleryMediaList$2 extends SuspendLambda
         return Unit.INSTANCE;
     }
 
-    /** Copies the Uri's content into a new file of the cache directory; null when it cannot be read. */
+    /** Copies the Uri's content into a new file of the cache directory (MediaUtils); null when it cannot be read. */
     private String copy(Uri uri) {
-        try (InputStream input = dataSource.contentResolver.openInputStream(uri)) {
-            if (input == null) {
-                return null;
-            }
-            File file = File.createTempFile("media_", null, dataSource.cacheDirectory);
-            Files.copy(input, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            return file.getAbsolutePath();
-        } catch (Exception e) {
-            return null;
-        }
+        return MediaUtils.copyMediaToTempFile(uri, dataSource.contentResolver, dataSource.cacheDirectory, dataSource.mediaList);
     }
 }

@@ -5,6 +5,8 @@ import android.content.ContentResolver;
 import java.io.File;
 import java.util.List;
 
+import androidx.media3.common.util.BitmapLoader;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -20,7 +22,8 @@ public final class GalleryDataSource {
 
     public File cacheDirectory;
     public ContentResolver contentResolver;
-    public List mediaList;
+    /** Decodes the picked images for their copies (MediaUtils.copyMediaToTempFile). */
+    public BitmapLoader mediaList;
     public QualityHolder scope;
 
     public DependencyProvider galleryRepository;

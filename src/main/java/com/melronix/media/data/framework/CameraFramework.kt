@@ -55,11 +55,11 @@ internal class CameraFramework {
     lateinit var videoCapture: VideoCapture<Recorder>
     var recording: Recording? = null
 
-    private lateinit var app: Application
+    lateinit var app: Application
     lateinit var lensFacing: CameraSelector
     lateinit var captureMode: CaptureMode
-    private lateinit var qualityHolder: QualityHolder
-    private lateinit var uiState: MutableStateFlow<UiState>
+    lateinit var qualityHolder: QualityHolder
+    lateinit var uiState: MutableStateFlow<UiState>
     private var flashOn: Boolean = false
     /** Raised while a photo is being taken (set by the capture paths; Java sees setCapturing). */
     var isCapturing: Boolean = false
@@ -71,9 +71,9 @@ internal class CameraFramework {
     private var cameraProviderFuture: ProcessCameraProvider? = null
     var cameraExecutor: ExecutorService? = null
     lateinit var orientationListener: OrientationListener
-    private lateinit var executorLazy: Lazy<Executor>
+    lateinit var executorLazy: Lazy<Executor>
 
-    private lateinit var surfaceRequest: MutableStateFlow<SurfaceRequest?>
+    lateinit var surfaceRequest: MutableStateFlow<SurfaceRequest?>
 
     /**
      * Picks the back camera when present, otherwise the front. If neither exists it emits

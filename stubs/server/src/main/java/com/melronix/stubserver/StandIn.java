@@ -392,10 +392,16 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             me.updated = s.now();
             return ok(c, JSON.createObjectNode());
         }
-        if (c.is("PUT", "u/password")) return ok(c, JSON.createObjectNode());
+        if (c.is("PUT", "u/password")) {
+            // the PIN that the user types into the password change, as if mailed (listed by /_control/pins)
+            me.passwordPin = String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000));
+            System.out.println("[stand-in] password PIN for " + me.email + ": " + me.passwordPin);
+            return ok(c, JSON.createObjectNode());
+        }
         if (c.is("POST", "u/password")) {
-            if (!passwordMatches(me, c.text("pin"))) return error(403, "wrong password");
+            if (me.passwordPin == null || !me.passwordPin.equals(c.text("pin"))) return error(403, "wrong pin");
             if (c.text("new_password") == null) return error(400, "new_password missing");
+            me.passwordPin = null;
             me.password = c.text("new_password");
             return ok(c, JSON.createObjectNode());
         }
@@ -1426,6 +1432,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             if (what.equals("pins") && req.method.equals("GET")) {
                 ObjectNode o = JSON.createObjectNode();
                 s.registrations.values().forEach(r -> o.put(r.phoneHash, r.pin));
+                s.users.values().forEach(u -> { if (u.passwordPin != null) o.put(u.id, u.passwordPin); });
                 return Http.Response.text(200, "application/json", o.toString());
             }
         }

@@ -26,6 +26,8 @@ final class Store {
 
     static final class User {
         String id, email, password, firstName, lastName, phone, department, role;
+        /** The PIN of a password change that PUT u/password started. */
+        String passwordPin;
         ObjectNode profile = JSON.createObjectNode();
         byte[] avatar;
         long avatarAt, updated;

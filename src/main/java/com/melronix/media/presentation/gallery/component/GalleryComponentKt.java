@@ -38,7 +38,7 @@ import unnamed.FactoryThunk;
 import unnamed.LoadingIndicator;
 import unnamed.GalleryContentRestarter;
 import unnamed.PermissionState;
-import unnamed.GalleryScreenState;
+import unnamed.GalleryStateDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
@@ -267,9 +267,9 @@ public abstract class GalleryComponentKt {
 			// Keyed on Unit, so this effect starts once per entry into composition and is not
 			// restarted on recomposition.
 			EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composerImpl, 0);
-			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
+			// Collects the state flow with lifecycle awareness, starting from the defaults value
 			// until the first emission arrives.
-			GalleryScreenState value = (GalleryScreenState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), GalleryScreenState.Initial.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+			Object value = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), GalleryStateDefaults.DEFAULT, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
 			boolean invalid3 = composerImpl.changedInstance(viewModel);
 			Object o3 = composerImpl.rememberedValue();
 			l2:
@@ -299,7 +299,7 @@ public abstract class GalleryComponentKt {
 	}
 
 	public static final void GalleryScaffold(
-			GalleryScreenState state, Function1 onGalleryImagesSelected, Composer composer, int changed
+			Object state, Function1 onGalleryImagesSelected, Composer composer, int changed
 	) {
 		state.getClass();
 		onGalleryImagesSelected.getClass();

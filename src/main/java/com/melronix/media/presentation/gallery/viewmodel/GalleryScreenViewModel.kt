@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
@@ -16,10 +15,8 @@ import unnamed.Failures
 import unnamed.FlowWrapper
 import unnamed.GalleryScreenIntent
 import unnamed.GalleryScreenSideEffect
-import unnamed.GalleryScreenState
 import androidx.lifecycle.viewModelScope
-import unnamed.GallerySelection
-import javax.inject.Provider
+import unnamed.GalleryStateDefaults
 import unnamed.DataSourceHolder as MultiAdapter
 import unnamed.DataSourceHolder as Pool
 
@@ -29,7 +26,6 @@ import unnamed.DataSourceHolder as Pool
 public class GalleryScreenViewModel(
     private val scope: DispatcherProvider,
     gh: MultiAdapter,
-    private val repository: Provider<GallerySelection>,
     public val router: Pool,
     private val dataSourceHolder: DataSourceHolder
 ) : BaseViewModel() {
@@ -42,21 +38,12 @@ public class GalleryScreenViewModel(
     public val sideEffectFlow: SharedFlow<GalleryScreenSideEffect> = _sideEffectFlow
 
     /**
-     * The Content state shows only the selected pager items. Sharing stops when there are no
-     * subscribers, and until the first mapped value arrives the state stays Initial.
+     * What the gallery may pick (the gallery data source's PermissionState, which GalleryScaffold shows; the defaults
+     * value, a spacer, until GalleryPermissionsLoader publishes it). Sharing stops when there are no subscribers.
      */
-    public val state: StateFlow<GalleryScreenState> = (gh.delegate as FlowWrapper).flow
-        .map { pagerData ->
-            GalleryScreenState.Content(
-                items = pagerData.filter { it.isSelected }.map { PagerComponentItem(it) },
-                onItemClick = { item: PagerComponentItem ->
-                    repository.get().selected = item
-                    repository.get().refresh()
-                }
-            )
-        }
+    public val state: StateFlow<Any?> = (gh.delegate as FlowWrapper).flow
         .flowOn(scope)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), GalleryScreenState.Initial)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), GalleryStateDefaults.DEFAULT)
 
     public fun onIntent(intent: GalleryScreenIntent) {
         val dispatcher = scope

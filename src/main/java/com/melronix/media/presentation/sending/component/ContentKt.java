@@ -54,7 +54,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import unnamed.Pagers;
 import unnamed.RecipientList;
-import unnamed.SelectionInfo;
+import unnamed.MentionQuery;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringResources;
 import kotlin.text.StringsKt;
@@ -160,7 +160,7 @@ public abstract class ContentKt {
             MutableIntState selection = (MutableIntState) selectionSlot;
             Object isSelectedSlot = composerImpl.rememberedValue();
             if (isSelectedSlot == empty) {
-                isSelectedSlot = SnapshotStateKt.mutableStateOf(new SelectionInfo(), SnapshotStateKt.structuralEqualityPolicy());
+                isSelectedSlot = SnapshotStateKt.mutableStateOf(new MentionQuery(0, "", false), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(isSelectedSlot);
             }
             MutableState isSelected = (MutableState) isSelectedSlot;
@@ -256,7 +256,7 @@ public abstract class ContentKt {
             // selection is active, so a gesture cannot move to another page in the middle of an
             // action.
             boolean userScrollEnabled = !(Boolean) sendEnabled.getValue() && !(Boolean) recordEnabled.getValue()
-                    && !(Boolean) attachEnabled.getValue() && !((SelectionInfo) isSelected.getValue()).active
+                    && !(Boolean) attachEnabled.getValue() && !((MentionQuery) isSelected.getValue()).active
                     && !(Boolean) pickEnabled.getValue();
             // The page key lambda is remembered only once because it captures nothing.
             Object pageKeySlot = composerImpl.rememberedValue();
@@ -401,7 +401,7 @@ public abstract class ContentKt {
             // Thumbnails appear only with two or more items and with no edit tool, editing or
             // selection active.
             boolean showThumbnails = items.size() > 1 && !drawEnabled && !textEnabled && !cropEnabled && !blurEnabled
-                    && !(Boolean) isEditing.getValue() && !((SelectionInfo) isSelected.getValue()).active;
+                    && !(Boolean) isEditing.getValue() && !((MentionQuery) isSelected.getValue()).active;
             EnterTransition enterAnimation = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             ExitTransition exitAnimation = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             ContentThunk thumbnails = new ContentThunk(6);

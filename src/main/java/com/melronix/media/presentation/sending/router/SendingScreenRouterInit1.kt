@@ -3,7 +3,9 @@ package com.melronix.media.presentation.sending.router
 import com.melronix.media.presentation.model.MessageType
 import com.melronix.media.presentation.model.Screens
 import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel
+import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.MappingCollector
+import unnamed.SendingAction
 import androidx.navigation.NavHostController as Navigator2
 
 class SendingScreenRouterInit1(
@@ -15,11 +17,12 @@ class SendingScreenRouterInit1(
 ) {
 
     /**
-     * Suspends for as long as uiEffects keeps emitting. Every effect goes to one MappingCollector
-     * that carries this router's handler, state, screens and message type.
+     * Suspends for as long as uiEffects keeps emitting. Every effect (a SendingAction: not the
+     * state's value before the first one) goes to one MappingCollector that carries this router's
+     * handler, state, screens and message type.
      */
     suspend operator fun invoke() {
-        viewModel.uiEffects.collect(MappingCollector(3).apply {
+        viewModel.uiEffects.filterIsInstance<SendingAction>().collect(MappingCollector(3).apply {
             this.owner = this@SendingScreenRouterInit1.handler
             this.state = this@SendingScreenRouterInit1.sendingState
             this.source = this@SendingScreenRouterInit1.screens

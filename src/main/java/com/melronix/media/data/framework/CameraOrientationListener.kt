@@ -1,0 +1,26 @@
+package com.melronix.media.data.framework
+
+import android.content.Context
+import android.view.OrientationEventListener
+import android.view.Surface
+
+/**
+ * Keeps the media camera's photo capture turned with the device, so the saved photo is upright.
+ * CameraFramework enables it once configureCamera has built the capture use case; the camera view
+ * model disables it when it is cleared.
+ */
+internal class CameraOrientationListener(
+    context: Context,
+    private val framework: CameraFramework,
+) : OrientationEventListener(context) {
+
+    override fun onOrientationChanged(orientation: Int) {
+        if (orientation == ORIENTATION_UNKNOWN) return
+        framework.imageCapture.targetRotation = when (orientation) {
+            in 45 until 135 -> Surface.ROTATION_270
+            in 135 until 225 -> Surface.ROTATION_180
+            in 225 until 315 -> Surface.ROTATION_90
+            else -> Surface.ROTATION_0
+        }
+    }
+}
