@@ -356,15 +356,7 @@ public final class AttachmentMapper {
                         if (myChoice < 0) {
                             myChoiceValue = null;
                         }
-                        PollContent pollContent = new PollContent();
-                        result = pollContent;
-                        pollContent.pollId = pollId;
-                        pollContent.question = question;
-                        pollContent.choices = dataList;
-                        pollContent.duration = duration;
-                        pollContent.hasEnded = hasEnded;
-                        pollContent.myChoice = myChoiceValue;
-                        VarHandle.storeStoreFence();
+                        result = new PollData(pollId, question, dataList, duration, hasEnded, myChoiceValue);
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }

@@ -50,7 +50,7 @@ public abstract class BitmapComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
-            LayoutNodeConstants.Companion_2.getClass();
+            LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is created on first insertion and reused on later passes.
@@ -70,7 +70,7 @@ public abstract class BitmapComposables {
             // state.
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(1995635587);
-                Modifier imageModifier = InternalUtils.clip(ColorTheme.size(companion, 16.0F), PaddingDefaults.DEFAULT_PADDING);
+                Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(ColorTheme.size(companion, 16.0F), PaddingDefaults.DEFAULT_PADDING);
                 BitmapImages.bitmapImage(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, imageModifier, null, 0.0F, composerImpl, 48, 248);
                 composerImpl.endReplaceGroup();
             } else {
@@ -105,36 +105,6 @@ public abstract class BitmapComposables {
             // is needed.
             scope.updateScope(recompose);
         }
-    }
-
-    /**
-     * Runs the block with the thread context set to threadValue. The finally block restores the
-     * previous value even if the block throws.
-     */
-    public static final Object runWithContext(ValueTransform context, Object receiver, Object threadValue, Function2 block,
-                                              CoroutineContinuation continuation) {
-        Object previousValue = ThreadContextKt.updateThreadContext(context, threadValue);
-        Object result;
-        try {
-            ContinuationWrapper wrapper = new ContinuationWrapper();
-            wrapper.continuation = continuation;
-            wrapper.context = context;
-            VarHandle.storeStoreFence();
-            if (block == null) {
-                result = TextMeasurerFactory.invokeFunction(block, receiver, wrapper);
-            } else {
-                InternalUtils.checkArity(2, block);
-                result = block.invoke(receiver, wrapper);
-            }
-        } finally {
-            ThreadContextKt.restoreThreadContext(context, previousValue);
-        }
-        // A suspended result is returned unchanged to the caller.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            continuation.getClass();
-        }
-
-        return result;
     }
 
     /**

@@ -13,7 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of BubbleLayouts' bubble bodies, by label: BubbleContent, LiveLocationContent,
- * LiveLocationProgress, LocationContent, ReceivedBubble. The fields keep the names the call sites
+ * LiveLocationProgress, LocationContent, ReceivedBubble, and MessageBubbles.renderBubbleContent (the
+ * sent bubble). The fields keep the names the call sites
  * set, in each composable's parameter order (a_3 first, then b, c, ...).
  */
 public final class BubbleBodyRestart implements Function2<Composer, Integer, Unit> {
@@ -22,6 +23,7 @@ public final class BubbleBodyRestart implements Function2<Composer, Integer, Uni
     public static final int LIVE_LOCATION_PROGRESS = 2;
     public static final int LOCATION = 3;
     public static final int RECEIVED_BUBBLE = 4;
+    public static final int SENT_BUBBLE = 5;
 
     public final int label;
     public Object a_3, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t;
@@ -55,6 +57,10 @@ public final class BubbleBodyRestart implements Function2<Composer, Integer, Uni
             case LOCATION:
                 BubbleLayouts.LocationContent((Modifier) a_3, (LocationContent) b, (String) c, (String) d, (Long) e,
                         (Long) f, (Integer) g, (Boolean) h, (Function0) i, (Function0) j, (Function0) k, composer, flags(l));
+                break;
+            case SENT_BUBBLE:
+                MessageBubbles.renderBubbleContent((AvatarUtils) b, (ChatMessage) c, (Boolean) d, (PlaybackState) e, (Long) f,
+                        (Function1) g, composer, flags(h));
                 break;
             default:
                 BubbleLayouts.ReceivedBubble((AvatarUtils) b, (ChatMessage) c, (Boolean) d, (PlaybackState) e, (Long) f,

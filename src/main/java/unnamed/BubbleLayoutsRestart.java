@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambdas of BubbleLayouts' smaller composables, by label: 0 BubbleFooter, 1 SenderAvatar,
- * 2 BubbleTail, 3 LiveLocationEnded. The fields keep the names the call sites set; what each holds
+ * 2 BubbleTail, 3 LiveLocationEnded, 4 MessageBubbles.renderTail (the sent bubble's tail). The fields keep the names the call sites set; what each holds
  * depends on the label (see invoke).
  */
 public final class BubbleLayoutsRestart implements Function2<Composer, Integer, Unit> {
@@ -19,6 +19,7 @@ public final class BubbleLayoutsRestart implements Function2<Composer, Integer, 
     public static final int SENDER_AVATAR = 1;
     public static final int TAIL = 2;
     public static final int LIVE_LOCATION_ENDED = 3;
+    public static final int SENT_TAIL = 4;
 
     public final int label;
     public Object b;
@@ -49,6 +50,11 @@ public final class BubbleLayoutsRestart implements Function2<Composer, Integer, 
             case TAIL:
                 // b_3 visible, e message, c outlineColor, d_3 changed
                 BubbleLayouts.BubbleTail((Boolean) b_3, (ChatMessage) e, (Long) c, composer,
+                        RecomposeScopeImplKt.updateChangedFlags((Integer) d_3 | 1));
+                break;
+            case SENT_TAIL:
+                // b_3 hasTail, e message, d_3 changed
+                MessageBubbles.renderTail((Boolean) b_3, (ChatMessage) e, composer,
                         RecomposeScopeImplKt.updateChangedFlags((Integer) d_3 | 1));
                 break;
             default:

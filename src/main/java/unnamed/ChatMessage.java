@@ -22,12 +22,23 @@ public final class ChatMessage {
     public boolean forwarded;
     public boolean encrypted;
     public String replyToMessageId;
-    public ReplyPreview replyPreview;
+    public ReplyQuote replyPreview;
     public IMessage.MessageStatus status;
     public MessageCategory category;
     public FileData content;
     public LinkPreviewData linkPreview;
     public List availableActions;
+
+    /** The preview card shown above the text: the stored preview, or the first link of the text. */
+    public final LinkPreviewData getLinkPreview() {
+        return linkPreview;
+    }
+
+    /** Whether the preview holds only its address, so its title and image are still to be fetched. */
+    public final boolean isPending() {
+        return linkPreview != null && linkPreview.title.isEmpty() && linkPreview.description.isEmpty()
+                && linkPreview.imageUrl.isEmpty();
+    }
 
     @Override
     public final boolean equals(Object other) {

@@ -9,6 +9,16 @@ public final class ChatRange extends Mention {
     public int start;
 
     @Override
+    public int start() {
+        return start;
+    }
+
+    @Override
+    public int length() {
+        return length;
+    }
+
+    @Override
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof ChatRange) {

@@ -219,7 +219,7 @@ public abstract class ChatUtils {
             boolean onClickChanged = (dirty & 0x380) == 256;
             Object clickSlot = composerImpl.rememberedValue();
             if (onClickChanged || clickSlot == Composer.Companion.getEmpty()) {
-                ClickLambda clickLambda = new ClickLambda(14);
+                ClickAction clickLambda = new ClickAction(0);
                 clickSlot = clickLambda;
                 clickLambda.onClick = onClick;
                 VarHandle.storeStoreFence();
@@ -272,55 +272,6 @@ public abstract class ChatUtils {
             restart.label = label;
             restart.checked = checked;
             restart.onClick = onClick;
-            VarHandle.storeStoreFence();
-            scope.updateScope(restart);
-        }
-    }
-
-    /**
-     * A full-width rounded card whose content lambda captures a coroutine scope remembered for
-     * this composition.
-     */
-    public static final void ActionChip(SheetState elevation, float icon, Function1 onAction,
-            Function0 contentDivider, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-880121759);
-        int dirty = changed | (composerImpl.changed(elevation) ? 4 : 2) | (composerImpl.changed(icon) ? 32 : 16)
-                | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            Object marker = Composer.Companion;
-            Object scopeSlot = composerImpl.rememberedValue();
-            // The scope is created once and reused on every recomposition, so coroutines it
-            // started survive recomposition.
-            if (scopeSlot == Composer.Companion.getEmpty()) {
-                scopeSlot = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                composerImpl.updateRememberedValue(scopeSlot);
-            }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapes.createWithDefaults(12, 16.0F, 16.0F);
-            long containerColor = ColorTokens2.background;
-            ChipContentLambda content = new ChipContentLambda();
-            content.icon = icon;
-            content.onAction = onAction;
-            content.scope = coroutineScope;
-            content.elevation = elevation;
-            content.contentDivider = contentDivider;
-            VarHandle.storeStoreFence();
-            androidx.compose.material3.k.a(contentDivider, fillWidth, elevation, 0.0F, false, shape, containerColor,
-                    0L, 0L, null, null, null,
-                    ComposableLambdas.composableLambda(-708751297, content, composerImpl), composerImpl,
-                    0x36 | dirty << 6 & 0x380, 3072, 8088);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composerImpl.endRestartGroup();
-        if (scope != null) {
-            ActionChipRestart restart = new ActionChipRestart();
-            restart.elevation = elevation;
-            restart.icon = icon;
-            restart.onAction = onAction;
-            restart.contentDivider = contentDivider;
             VarHandle.storeStoreFence();
             scope.updateScope(restart);
         }

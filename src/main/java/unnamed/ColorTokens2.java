@@ -345,6 +345,66 @@ public final class ColorTokens2 {
     public static final long textPrimary = palText;
     public static final long placeholder = palHint;
 
+    // The chat bubbles' tokens (BubbleLayouts, PollUi), under the compiled palette's own short
+    // names: attention bubbles (alert a light red, announcement a light blue, note neutral), the
+    // received bubble and its tail, text on map overlays, and the live-location and poll accents.
+    /** Announcement sender name. */
+    public static final long a = palPrimary;
+    /** Announcement background. */
+    public static final long b = palTint;
+    /** Note sender name. */
+    public static final long c = palSecondary;
+    /** Note background. */
+    public static final long e = palSurface;
+    /** Alert background. */
+    public static final long g = alertContainerLight;
+    /** Alert sender name. */
+    public static final long h = palRed;
+    /** Alert mention chips and link preview background. */
+    public static final long U = palWhite;
+    /** Alert text. */
+    public static final long E = palText;
+    /** Mention chips, link preview and file frame background. */
+    public static final long S = palField;
+    /** Message text. */
+    public static final long O = palText;
+    /** Time and secondary text; the dark overlay behind text on a map. */
+    public static final long Y = palOverlay;
+    /** Role labels and the forwarded label. */
+    public static final long W = palSecondary;
+    /** Alert link preview title. */
+    public static final long r = palRed;
+    /** Alert link preview body; the live-location progress track. */
+    public static final long T = palDivider;
+    /** Alert time; the ended live location's chip. */
+    public static final long i0 = palHint;
+    /** Alert labels; a sent message's unsupported-content text. */
+    public static final long h0 = palSecondary;
+    /** A received message's unsupported-content text. */
+    public static final long J = palSecondary;
+    /** Text on a map overlay; the light avatar circle and outlined tail. */
+    public static final long D = palWhite;
+    /** The dark avatar circle. */
+    public static final long y = palSurfaceDark;
+    /** The sender's name, dark theme. */
+    public static final long I = palTextDark;
+    /** The sender's name, light theme. */
+    public static final long s0 = palText;
+    /** The received bubble, dark theme. */
+    public static final long z = palSurfaceDark;
+    /** The received bubble, light theme. */
+    public static final long s = palField;
+    /** The outlined tail, dark theme. */
+    public static final long A = palBgDark;
+    /** A received bubble's sender name, dark theme. */
+    public static final long u = palTextDark;
+    /** The map placeholder. */
+    public static final long e0 = palDivider;
+    /** The live-location progress track on a map overlay. */
+    public static final long l0 = palDisabled;
+    /** A poll choice's share bar. */
+    public static final long p0 = palPrimary;
+
     private ColorTokens2() {
     }
 }

@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * One lambda class for two composables; kind selects EmojiButton (0) or LabeledItem (other), and
- * fields carry their arguments.
+ * One lambda class for two composables; kind selects EmojiButton (0, moved to library-cases: its
+ * EmojiPickerKt stays out) or LabeledItem (other), and fields carry their arguments.
  */
 public final class ComposeLambdaInvoker2 implements Function2 {
     public String label;
@@ -33,24 +33,6 @@ public final class ComposeLambdaInvoker2 implements Function2 {
         Unit unit = Unit.INSTANCE;
 
         switch (kind) {
-            case 0: {
-                String label = this.label;
-                Function0 content = this.content;
-                Modifier modifier = (Modifier) this.state;
-                boolean enabled = this.enabled;
-
-                int modifiers = this.modifiers;
-                int changedFlags = this.changedFlags;
-
-                var composer2 = (ComposerImpl) composer;
-
-                // Setting bit 1 forces the recomposition flags to be treated as changed for this
-                // call.
-                int h = RecomposeScopeImplKt.updateChangedFlags(modifiers | 1);
-                EmojiPickerKt.EmojiButton(label, content, modifier, enabled, composer2, h, changedFlags);
-
-                break;
-            }
             default: {
                 var label = this.label;
                 var state = (Integer) this.state;

@@ -35,30 +35,6 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Unit unit = Unit.INSTANCE;
         switch(this.kind) {
-            case 0:
-                ComposableLambda content = (ComposableLambda) this.firstArg;
-                Function2 updater = (Function2) this.secondArg;
-                Function2 transform = (Function2) this.thirdArg;
-                TextStyle modifier = (TextStyle) this.fourthArg;
-                long color1 = this.firstLong;
-                long color2 = this.secondLong;
-                Composer composer = (Composer) composerObj;
-                // The passed changed value is read but ignored; each call passes
-                // updateChangedFlags(1) instead.
-                int changed = ((Integer) changedObj).intValue();
-                SlotComposables.SecondarySlotted(content, updater, transform, modifier, color1, color2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
-            case 1:
-                ComposableLambda content1 = (ComposableLambda) this.firstArg;
-                Function2 updater1 = (Function2) this.secondArg;
-                Function2 transform1 = (Function2) this.thirdArg;
-                TextStyle modifier1 = (TextStyle) this.fourthArg;
-                long color1a = this.firstLong;
-                long color2a = this.secondLong;
-                Composer composer1 = (Composer) composerObj;
-                int changed1 = ((Integer) changedObj).intValue();
-                SlotComposables.PrimarySlotted(content1, updater1, transform1, modifier1, color1a, color2a, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
             // Any kind other than 0 and 1 lands here; the fourth slot then holds the callback, not
             // a modifier.
             default:

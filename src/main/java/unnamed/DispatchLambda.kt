@@ -45,8 +45,8 @@ class DispatchLambda(val caseIndex: Int) : () -> Any? {
             28 -> {
                 // The callback is read from the holder at click time, so the latest stored
                 // callback receives the event.
-                val holder = payload as androidx.compose.runtime.MutableState<*>
-                val event = argument as Dimensions
+                val holder = payload as androidx.compose.runtime.State<*>
+                val event = argument as Mention
                 (holder.value as (Any?) -> Any?).invoke(event)
                 return Unit
             }

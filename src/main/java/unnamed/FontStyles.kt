@@ -4,6 +4,8 @@ import androidx.compose.ui.text.font.FontStyle
 
 /** Java face of compose's FontStyle value class (0 Normal, 1 Italic), which Java cannot construct. */
 object FontStyles {
+    /** The boxed FontStyle (a nullable return keeps the method's name and type callable from Java). */
     @JvmStatic
-    fun of(value: Int): FontStyle = FontStyle(value)
+    @JvmName("of")
+    fun of(value: Int): FontStyle? = FontStyle(value)
 }

@@ -144,7 +144,7 @@ public abstract class MediaComposablesKt {
      */
     public static final void baseModifiers(
             Modifier modifier,
-            MediaAttachment param,
+            VideoContent param,
             String description,
             boolean isMultiMessageStart,
             boolean isMultiMessageEnd,
@@ -224,7 +224,7 @@ public abstract class MediaComposablesKt {
         }
         ComposableKey key = ComposeDefaults.sourceKey;
         Function2 loader = (Function2) $composer2.consume(AvatarPlaceholder.placeholder);
-        ThumbnailState thumbnail = ThumbnailLoader.rememberThumbnail(param.source, loader, $composer2);
+        ThumbnailState thumbnail = ThumbnailLoader.rememberThumbnail(param.url, loader, $composer2);
         Modifier base$iv2 = ColorTheme.fillHorizontal(modifier, 1.0f);
         // 1.3333334 is 4/3, applied after full width.
         Modifier blur$iv = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(base$iv2, 1.3333334f, false);
@@ -351,7 +351,7 @@ public abstract class MediaComposablesKt {
             Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored3);
             // changedPrimary >> 3 & 0x70070 moves description's slot to bits 4-6 and showCaption's
             // to bits 16-18, matching caption's second and sixth arguments; e.g. 256 becomes 32.
-            MediaMessageUtils.caption(null, description, ColorTokens2.ON_MEDIA, 0L, null, showCaption, $composer2, changedPrimary >> 3 & 0x70070, 25);
+            MediaMessageUtils.MessageStatusText(null, description, ColorTokens2.ON_MEDIA, 0L, null, showCaption, $composer2, changedPrimary >> 3 & 0x70070, 25);
             $composer2.endNode();
             $composer2.endReplaceGroup();
         } else {

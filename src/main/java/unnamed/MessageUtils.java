@@ -3,15 +3,17 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
-import com.melronix.chat.presentation.model.MessageAction;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import com.melronix.chat.data.framework.PlaybackState;
+import com.melronix.components.utils.AvatarUtils;
 
 import java.lang.invoke.VarHandle;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,16 +44,16 @@ public abstract class MessageUtils {
      * @param changed        bitmask of changed parameters for recomposition
      */
     public static final void renderMessage(
-            AvatarLoader avatarLoader,
-            MessageUi message,
+            AvatarUtils avatarLoader,
+            ChatMessage message,
             boolean isFirstInGroup,
-            MessageSearchInfo searchInfo,
+            PlaybackState searchInfo,
             long color,
             Function1 onClick,
             Modifier modifier,
             Composer composer,
             int changed) {
-        BubbleStyle style = message.style;
+        MessageCategory style = message.category;
         ComposerImpl s = (ComposerImpl) composer;
         s.startRestartGroup(671288017);
         // Each parameter gets a changed/unchanged bit pair in its own three-bit slot: avatarLoader
@@ -63,7 +65,7 @@ public abstract class MessageUtils {
         // The body runs only when bit 0 is set or when some parameter slot is not marked
         // unchanged; otherwise the whole group is skipped.
         if (s.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            CompositionDefault compositionDefault = CompositionDefaults.DEFAULT;
+            Object compositionDefault = Composer.Companion.getEmpty();
             Object rememberedValue = s.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The "HH:mm" formatter is created once per composition slot with the default locale
@@ -74,10 +76,10 @@ public abstract class MessageUtils {
             }
             DateFormat dateFormat = (SimpleDateFormat) rememberedValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            VerticalArrangement top = Arrangements.TOP;
-            Alignment.Horizontal start = Alignments.START;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             // The outer column stacks the bubble box and, below it, the optional reactions row.
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, s, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, s, 0);
             int columnHash = Long.hashCode(s.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = s.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifierCompanion);
@@ -103,7 +105,7 @@ public abstract class MessageUtils {
             Base32Utils.set(s, setModifier, columnModifier);
             // The inner box holds the bubble itself and takes the caller's modifier, so the
             // reactions row stays outside it.
-            MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(s.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = s.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(s, modifier);
@@ -144,13 +146,13 @@ public abstract class MessageUtils {
             } else {
                 // Any style other than the four known ones throws.
                 if (!style.equals(systemStyle)) {
-                    throw RuntimeHelpers.unmatchedBranch(s, -1195545833, false);
+                    throw ExceptionMessages.unexpectedState(s, -1195545833, false);
                 }
                 s.startReplaceGroup(1593938012);
-                MessageContent content = message.content;
-                SysMessageData sysMessage;
-                if (content instanceof SysMessageData) {
-                    sysMessage = (SysMessageData) content;
+                FileData content = message.content;
+                SystemMessageContent sysMessage;
+                if (content instanceof SystemMessageContent) {
+                    sysMessage = (SystemMessageContent) content;
                 } else {
                     sysMessage = null;
                 }
@@ -170,21 +172,17 @@ public abstract class MessageUtils {
             s.endNode();
             // The reactions row shows only when there is at least one reaction and the message
             // allows the React action.
-            if (!message.reactions.isEmpty() && message.actions.contains(MessageAction.React)) {
+            if (!message.emojis.isEmpty() && message.availableActions.contains(MessageAction.React)) {
                 s.startReplaceGroup(-2046480196);
-                Spacers.spacer(s, SizeModifiers.height(modifierCompanion, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), s, 0);
                 Modifier reactionsModifier;
                 if (style.equals(sentStyle)) {
-                    HorizontalAlignModifier alignModifier = new HorizontalAlignModifier();
-                    alignModifier.alignment = Alignments.END;
-                    VarHandle.storeStoreFence();
+                    Modifier alignModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getEnd());
                     // Sent messages align the reactions to the end with 6 of end padding; received
                     // messages align to the start with 50 of start padding.
                     reactionsModifier = PaddingModifiers.padding(alignModifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
                 } else if (style.equals(receivedStyle)) {
-                    HorizontalAlignModifier alignModifier = new HorizontalAlignModifier();
-                    alignModifier.alignment = start;
-                    VarHandle.storeStoreFence();
+                    Modifier alignModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, start);
                     reactionsModifier = PaddingModifiers.padding(alignModifier, 50.0F, 0.0F, 0.0F, 0.0F, 14);
                 } else {
                     // A system message that reaches this point with reactions reports an error and
@@ -194,13 +192,11 @@ public abstract class MessageUtils {
                             Failures.error("SysMessage content must not contain reactions");
                             return;
                         }
-                        BranchFailures.noWhenBranchMatched();
+                        Failures.noWhenBranchMatched();
                         return;
                     }
-                    HorizontalAlignModifier alignModifier = new HorizontalAlignModifier();
+                    Modifier alignModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, start);
                     reactionsModifier = alignModifier;
-                    alignModifier.alignment = start;
-                    VarHandle.storeStoreFence();
                 }
                 boolean messageChanged = s.changed(message);
                 int onClickBits = dirty & 0x70000;
@@ -209,7 +205,7 @@ public abstract class MessageUtils {
                 boolean invalid = messageChanged | onClickBits == 131072;
                 Object rememberedValue2 = s.rememberedValue();
                 if (invalid || rememberedValue2 == empty) {
-                    CapturingLambda lambda = new CapturingLambda(5);
+                    ReactionRowAction lambda = new ReactionRowAction(5);
                     rememberedValue2 = lambda;
                     lambda.secondCapture = message;
                     lambda.firstCapture = onClick;
@@ -220,7 +216,7 @@ public abstract class MessageUtils {
                 boolean invalid2 = onClickBits == 131072 | s.changed(message);
                 Object rememberedValue3 = s.rememberedValue();
                 if (invalid2 || rememberedValue3 == empty) {
-                    CapturingFunction function = new CapturingFunction(13);
+                    ReactionRowAction function = new ReactionRowAction(13);
                     rememberedValue3 = function;
                     function.firstCapture = onClick;
                     function.secondCapture = message;
@@ -253,94 +249,5 @@ public abstract class MessageUtils {
             VarHandle.storeStoreFence();
             scope.updateScope(block);
         }
-    }
-
-    /**
-     * Accepts radix 2 through 36 inclusive; anything else throws an out-of-range error naming the
-     * value.
-     */
-    public static void checkRadix(int radix) {
-        if (2 <= radix && radix < 37) {
-            return;
-        }
-        RangeErrors.throwOutOfRange(RuntimeHelpers.prefixedBuilder(radix, "radix ", " was not in valid range "),
-                new IntSpan(2, 36, 1));
-    }
-
-    /**
-     * Also compares after an upper-then-lower round trip, which catches characters whose upper
-     * case forms differ but whose lower case forms match.
-     */
-    public static final boolean charsEqual(char c, char c2, boolean ignoreCase) {
-        return c == c2 || (ignoreCase && (Character.toUpperCase(c) == Character.toUpperCase(c2)
-                || Character.toLowerCase(Character.toUpperCase(c)) == Character.toLowerCase(Character.toUpperCase(c2))));
-    }
-
-    /**
-     * Counts both Java whitespace and Unicode space characters, so a no-break space is also
-     * accepted.
-     */
-    public static boolean isWhitespace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c);
-    }
-
-    /**
-     * Replaces each {@code %s} in {@code template} with the next argument. Arguments left over are
-     * appended in square brackets. An argument whose {@code toString()} throws is logged and replaced
-     * by a placeholder naming its class and the exception.
-     */
-    public static String lenientFormat(String template, Object... args) {
-        int argCount;
-        String objectToString;
-        // The args array is overwritten in place with the string forms, so the caller's array
-        // changes.
-        for (int index = 0; index < args.length; index++) {
-            Object obj = args[index];
-            if (obj == null) {
-                objectToString = "null";
-            } else {
-                try {
-                    objectToString = obj.toString();
-                } catch (Exception e) {
-                    String str = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
-                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str), (Throwable) e);
-                    objectToString = TextBuilders.builderOf("<", str, " threw ").append(e.getClass().getName()).append(">").toString();
-                }
-            }
-            args[index] = objectToString;
-        }
-        // The capacity guess allows 16 characters per argument; for example 3 args and a
-        // 20-character template reserve 68.
-        StringBuilder sb = new StringBuilder((args.length * 16) + template.length());
-        int argIndex = 0;
-        int templateIndex = 0;
-        while (true) {
-            argCount = args.length;
-            if (argIndex < argCount) {
-                int indexOf = template.indexOf("%s", templateIndex);
-                if (indexOf == -1) {
-                    break;
-                }
-                sb.append((CharSequence) template, templateIndex, indexOf);
-                sb.append(args[argIndex]);
-                templateIndex = indexOf + 2;
-                argIndex++;
-            } else {
-                break;
-            }
-        }
-        // The template tail is always appended, including any "%s" left without an argument.
-        sb.append((CharSequence) template, templateIndex, template.length());
-        // Extra arguments are listed in brackets, e.g. ("a %s", 1, 2, 3) gives "a 1 [2, 3]".
-        if (argIndex < argCount) {
-            sb.append(" [");
-            sb.append(args[argIndex]);
-            for (int next = argIndex + 1; next < args.length; next++) {
-                sb.append(", ");
-                sb.append(args[next]);
-            }
-            sb.append(']');
-        }
-        return sb.toString();
     }
 }

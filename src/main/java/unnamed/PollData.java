@@ -6,7 +6,7 @@ import java.util.List;
  * Poll content for a chat message. All fields are final, and equality and the hash cover every one
  * of them.
  */
-public final class PollData implements ChatContent {
+public final class PollData implements ChatContent, FileData {
     public final String pollId;
     public final String question;
     public final List options;

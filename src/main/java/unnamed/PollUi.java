@@ -258,7 +258,7 @@ public abstract class PollUi {
             // Text colour's change bits are moved from slot 3 into the text call's colour slot.
             // The 0x30 marks the modifier as static.
             TextComposable.Text(choice.text, textModifier, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    PollTypography.optionStyle(composerImpl), composerImpl,
+                    ColorSchemes.body(composerImpl), composerImpl,
                     dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
             Modifier barRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -280,7 +280,7 @@ public abstract class PollUi {
             // The percent colour sits one slot further up than the text colour, so it is shifted
             // by 6 instead of 3.
             TextComposable.Text(percent + "%", percentModifier, percentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    PollTypography.percentStyle(composerImpl), composerImpl,
+                    ColorSchemes.labelStyle(composerImpl), composerImpl,
                     dirtyAll >> 6 & 0x380 | 0x30, 0, 131064);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 2.0F), composerImpl, 0);
             // The track takes the remaining row width and is 4 units high. The filled bar inside
@@ -300,7 +300,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, trackLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, trackKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, trackMaterialized);
-            BoxHelper.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), s32.p0,
+            BoxHelper.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), ColorTokens2.p0,
                     rectangle), composerImpl, 0);
             // These three closings end the track box, the bar row and the text column. Their order
             // mirrors the three openings above.
@@ -315,7 +315,7 @@ public abstract class PollUi {
                 Modifier checkModifier = SizeModifiers.size(
                         PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
                 Painter checkPainter = PainterResources.painterResource(R.drawable.poll_checked, composerImpl, 0);
-                IconButtons.Icon(checkPainter, null, checkModifier, k32.k, composerImpl, 3128, 0);
+                IconButtons.Icon(checkPainter, null, checkModifier, ColorTokens2.accent, composerImpl, 3128, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-945347148);
@@ -452,10 +452,9 @@ public abstract class PollUi {
             if (isOwnVote) {
                 composerImpl.startReplaceGroup(-1882324493);
                 composerImpl.endReplaceGroup();
-                infoColor = s32.D;
+                infoColor = ColorTokens2.D;
             } else {
-                infoColor = ColorOutlines.groupedColorResource(composerImpl, -1882296531, R.color.attachment_poll_data,
-                        composerImpl, false);
+                infoColor = ColorResources.colorResource(R.color.attachment_poll_data, composerImpl);
             }
             long optionBackground = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_background_this
                     : R.color.attachment_poll_option_background, composerImpl);
@@ -566,7 +565,7 @@ public abstract class PollUi {
             int shifted3 = dirtyAll >> 3;
             // Maps timeText, seenTextColor, indexFromEndForSeen and seenStatusFullyVisible into
             // SeenStatus's own slots. Defaults bit 8 leaves its fourth parameter at its default.
-            SeenStatusUi.SeenStatus(statusModifier, timeText, seenTextColor, 0L, indexFromEndForSeen,
+            MediaMessageUtils.MessageStatusText(statusModifier, timeText, seenTextColor, 0L, indexFromEndForSeen,
                     seenStatusFullyVisible, composerImpl,
                     shifted & 0x380 | shifted3 & 0x70 | 0xe000 & shifted3 | shifted3 & 0x70000, 8);
             composerImpl.endNode();
@@ -671,7 +670,7 @@ public abstract class PollUi {
                     0x1b8 | dirty << 3 & 0x1c00, 0);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 5.0F), composerImpl, 0);
             TextComposable.Text(text, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    PollTypography.infoStyle(composerImpl), composerImpl,
+                    ColorSchemes.detailTextStyle(composerImpl), composerImpl,
                     dirty & 0x38e, 0, 131064);
             composerImpl.endNode();
             // Moves the trailing slot down from 0x30000 to the lambda's slot 1. The 6 marks the
@@ -745,7 +744,7 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
-            TextStyle titleStyle = PollTypography.titleStyle(composerImpl);
+            TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
             TextComposable.Text(text, textModifier, color, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle,
                     composerImpl,
                     dirty & 0xe | 0x30 | dirty << 3 & 0x380, 0, 130040);

@@ -58,6 +58,32 @@ object ProgressIndicators {
         circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize)
     }
 
+    /**
+     * A determinate circular indicator whose progress (0..1) is read lazily, in
+     * CircularProgressIndicator's parameter order (the chat bubbles' live-location timer).
+     */
+    @JvmStatic
+    @Composable
+    fun circularProgressOf(
+        progress: () -> Float,
+        modifier: Modifier,
+        color: Long,
+        strokeWidth: Float,
+        trackColor: Long,
+        strokeCap: Int,
+        gapSize: Float,
+    ) {
+        CircularProgressIndicator(
+            progress = progress,
+            modifier = modifier,
+            color = color(color),
+            strokeWidth = Dp(strokeWidth),
+            trackColor = color(trackColor),
+            strokeCap = cap(strokeCap),
+            gapSize = Dp(gapSize),
+        )
+    }
+
     /** An indeterminate circular indicator with the default look; only the modifier is given. */
     private val indeterminate: @Composable (Modifier) -> Unit = { modifier ->
         CircularProgressIndicator(modifier = modifier)

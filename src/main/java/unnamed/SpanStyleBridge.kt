@@ -18,4 +18,9 @@ object SpanStyleBridge {
     @JvmStatic
     fun colored(color: Long, fontWeight: FontWeight?): SpanStyle =
         SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)
+
+    /** SpanStyle with only the color (a packed color long) and the text decoration set: a link's style. */
+    @JvmStatic
+    fun linked(color: Long, textDecoration: TextDecoration?): SpanStyle =
+        SpanStyle(color = Color(color.toULong()), textDecoration = textDecoration)
 }

@@ -2,20 +2,37 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.LastBaseline
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope as DensityHolder
+import androidx.compose.ui.text.AnnotatedString as MessageText
+import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
+import androidx.compose.ui.text.TextStyle as MessageTextStyle
+import androidx.compose.ui.unit.Constraints
 
+/**
+ * How the bubbles' MentionText lays out a message text with its time and status: the time goes at
+ * the end of the last text line when it fits there, else on a line of its own below.
+ */
 public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
-  public var multiline: Boolean = false
-  public var inlineSpacing: Int = 0
-  public var multilineSpacing: Int = 0
-  public var spacing: Int = 0
-  public var timestampLabel: String? = null
-  public var timestampColor: Long = 0L
-  public var timestampIcon: Int? = null
-  public var timestampFlag: Boolean = false
-  public var text: MessageText? = null
-  public var textColor: Long = 0L
-  public var inlineContent: LinkedHashMap<*, *>? = null
-  public var textStyle: MessageTextStyle? = null
+  @JvmField public var multiline: Boolean = false
+  @JvmField public var inlineSpacing: Int = 0
+  @JvmField public var multilineSpacing: Int = 0
+  @JvmField public var spacing: Int = 0
+  @JvmField public var timestampLabel: String? = null
+  @JvmField public var timestampColor: Long = 0L
+  @JvmField public var timestampIcon: Int? = null
+  @JvmField public var timestampFlag: Boolean = false
+  @JvmField public var text: MessageText? = null
+  @JvmField public var textColor: Long = 0L
+  @JvmField public var inlineContent: LinkedHashMap<*, *>? = null
+  @JvmField public var textStyle: MessageTextStyle? = null
 
   public override fun invoke(scope: DensityHolder, constraints: Constraints): Any? {
     val timestampContent = TimestampContent(1)
@@ -24,7 +41,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     timestampContent.icon = timestampIcon
     timestampContent.flag = timestampFlag
     val timestampPlaceables = (scope.subcompose(
-      composableLambdaInstance(1713984696, true, timestampContent), "ts"
+      "ts", composableLambdaInstance(1713984696, true, timestampContent) as @Composable () -> Unit
     ) as Iterable<Measurable>).map { it.measure(Constraints()) }
     val timestampWidth = timestampPlaceables.maxOfOrNull { it.width } ?: 0
     val timestampHeight = timestampPlaceables.maxOfOrNull { it.height } ?: 0
@@ -32,7 +49,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     // Int.MIN_VALUE means the timestamp has no such baseline, so its bottom edge (height) stands
     // in for it.
     val timestampBaseline = if (lastTimestamp != null) {
-      val baseline = lastTimestamp.get(androidx.compose.ui.layout.a.b)
+      val baseline = lastTimestamp.get(LastBaseline)
       if (baseline == Int.MIN_VALUE) timestampHeight else baseline
     } else {
       timestampHeight
@@ -47,7 +64,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     textContent.style = textStyle
     textContent.layoutResultRef = layoutResultRef
     val textPlaceables = (scope.subcompose(
-      composableLambdaInstance(-1225992182, true, textContent), "text"
+      "text", composableLambdaInstance(-1225992182, true, textContent) as @Composable () -> Unit
     ) as Iterable<Measurable>).map { it.measure(Constraints(maxWidth = constraints.maxWidth)) }
     var height = textPlaceables.maxOfOrNull { it.height } ?: 0
     val textWidth = textPlaceables.maxOfOrNull { it.width } ?: 0
@@ -55,7 +72,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     // The text content must have stored its layout result during subcompose, or this throws.
     val layoutResult = requireNotNull(layoutResultRef.element) as TextLayoutInfo
     // Right edge of the last line; assumes the text has at least one line.
-    val lastLineRight = layoutResult.getLineRight(layoutResult.paragraph.lineCount - 1).toInt()
+    val lastLineRight = layoutResult.getLineRight(layoutResult.lineCount - 1).toInt()
     // The timestamp goes next to the last text line when there is room for it.
     val fitsOnLastLine = !multiline && constraints.maxWidth - lastLineRight >= timestampWidth + inlineSpacing
     var width = if (fitsOnLastLine) {
@@ -85,6 +102,55 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     placement.timestampPlaceables = timestampPlaceables
     placement.timestampX = timestampX
     placement.timestampY = timestampY
-    return scope.layout(width, height, placement)
+    return scope.layout(width, height, placementBlock = placement)
+  }
+}
+
+/** The time and status of a message text (TextMeasurePolicy's "ts" slot). */
+class TimestampContent(@JvmField val kind: Int) : (Composer, Int) -> Unit {
+  @JvmField var label: String? = null
+  @JvmField var color: Long = 0L
+  @JvmField var icon: Int? = null
+  @JvmField var flag: Boolean = false
+
+  override fun invoke(composer: Composer, changed: Int) {
+    MediaMessageUtils.MessageStatusText(null, label ?: "", color, 0L, icon, flag, composer, 0, 9)
+  }
+}
+
+/** The message text itself (TextMeasurePolicy's "text" slot); its layout goes to layoutResultRef. */
+class MessageTextContent(@JvmField val kind: Int) : (Composer, Int) -> Unit {
+  @JvmField var text: MessageText? = null
+  @JvmField var color: Long = 0L
+  @JvmField var inlineContent: LinkedHashMap<*, *>? = null
+  @JvmField var style: MessageTextStyle? = null
+  @JvmField var layoutResultRef: Ref.ObjectRef<Any?>? = null
+
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(composer: Composer, changed: Int) {
+    TextComposable.run(composer) {
+      Text(
+        text!!,
+        color = Color(color.toULong()),
+        inlineContent = (inlineContent ?: LinkedHashMap<String, InlineTextContent>()) as Map<String, InlineTextContent>,
+        onTextLayout = { layoutResultRef!!.element = it },
+        style = style!!,
+      )
+    }
+  }
+}
+
+/** Places the text at the top left and the time at (timestampX, timestampY). */
+class MessageLayoutPlacement : (Placeable.PlacementScope) -> Unit {
+  @JvmField var textPlaceables: List<Placeable> = emptyList()
+  @JvmField var timestampPlaceables: List<Placeable> = emptyList()
+  @JvmField var timestampX: Int = 0
+  @JvmField var timestampY: Int = 0
+
+  override fun invoke(scope: Placeable.PlacementScope) {
+    with(scope) {
+      textPlaceables.forEach { it.placeRelative(0, 0) }
+      timestampPlaceables.forEach { it.placeRelative(timestampX, timestampY) }
+    }
   }
 }

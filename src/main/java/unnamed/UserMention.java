@@ -15,6 +15,16 @@ public final class UserMention extends Mention {
     }
 
     @Override
+    public int start() {
+        return start;
+    }
+
+    @Override
+    public int length() {
+        return length;
+    }
+
+    @Override
     public final boolean equals(Object o) {
         if (this != o) {
             if (o instanceof UserMention) {
@@ -39,6 +49,6 @@ public final class UserMention extends Mention {
 
     @Override
     public final String toString() {
-        return BuilderUtils.appendTwo(StringFormatter.format(start, length, "User(start=", ", length=", ", userId="), userId, ")");
+        return BuilderUtils.appendTwo(StringFormatter.buildIntBuilder(start, length, "User(start=", ", length=", ", userId="), userId, ")");
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import unnamed.AttentionTextAction
-import unnamed.AttentionTextInfo
+import unnamed.LinkPreviewRequested as AttentionTextAction
+import unnamed.LinkPreviewData as AttentionTextInfo
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.ReactionItem
+import unnamed.ChatMessage as ReactionItem
 import unnamed.ChatMessage
 
 @Composable
@@ -34,7 +34,8 @@ internal fun AttentionTextContent(
     // changes to the bubble or text are not resent.
     LaunchedEffect(Unit) {
         if (!bubble.isPending()) return@LaunchedEffect
-        val mentionsTextContent = AttentionTextAction(bubble.id, textInfo.text)
-        onAction.invoke(mentionsTextContent)
+        // One expression, so that the effect's class captures bubble, onAction and textInfo in
+        // the order BubbleLayouts.AttentionTextContent passes them.
+        onAction.invoke(AttentionTextAction(bubble.messageId, textInfo.url))
     }
 }

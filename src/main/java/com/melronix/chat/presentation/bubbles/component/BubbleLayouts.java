@@ -23,11 +23,38 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Pair;
 
 import unnamed.BubbleColors;
+import unnamed.AlertStyle;
+import unnamed.AnnouncementStyle;
+import unnamed.AttachmentBubbles;
+import unnamed.BubbleModifiers;
+import unnamed.BubbleSizes;
+import unnamed.BubbleTexts;
+import unnamed.CalendarContent;
+import unnamed.CapturingLambda;
+import unnamed.ChatUtils;
+import unnamed.ClickAction;
+import unnamed.ColorSchemes;
+import unnamed.ColorTokens2;
+import unnamed.ComposeTextHelpers;
+import unnamed.IncompatibleMessage;
+import unnamed.LinkPreviewCards;
+import unnamed.LinkPreviewData;
+import unnamed.MediaComposablesKt;
+import unnamed.MessageCategory;
+import unnamed.MessageTextHandler;
+import unnamed.PollVoteHandler;
+import unnamed.PollData;
+import unnamed.PollUi;
+import unnamed.ProgressIndicators;
+import unnamed.ProgressValue;
+import unnamed.ReplyHeader;
+import unnamed.SentBubbleStyle;
+import unnamed.SystemMessageContent;
+import com.melronix.chat.presentation.utils.LocalMapSnapshotLoaderKt;
+import kotlin.jvm.functions.Function5;
 import unnamed.Color2;
 import unnamed.LambdaHolder;
 import unnamed.LambdaHolder0;
-import unnamed.a2;
-import unnamed.a8a;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -37,10 +64,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.LiveLocationContent;
-import unnamed.bia;
 import unnamed.Caption;
-import unnamed.cng;
-import unnamed.dud;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -50,48 +74,20 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.fd5;
 import unnamed.VideoContent;
 import unnamed.Failures;
-import unnamed.gg8;
-import unnamed.h2b;
 import unnamed.FileData;
-import unnamed.ijg;
 import unnamed.DeletedState;
-import unnamed.k0g;
-import unnamed.kh8;
 import androidx.compose.ui.graphics.StrokeCap;
 import kotlin.ranges.RangesKt;
-import unnamed.mcg;
-import unnamed.md;
-import unnamed.mg8;
 import unnamed.ExceptionMessages;
-import unnamed.n00;
 import unnamed.SoundContent;
-import unnamed.ni7;
-import unnamed.olg;
 import androidx.compose.runtime.State;
-import unnamed.p00;
-import unnamed.pg8;
 import unnamed.ChatMessage;
-import unnamed.qf8;
-import unnamed.qh8;
 import unnamed.PaddingDefaults;
-import unnamed.r1e;
-import unnamed.s32;
-import unnamed.s3g;
 import unnamed.FileAttachmentData;
-import unnamed.tb0;
-import unnamed.tf8;
-import unnamed.ul7;
-import unnamed.uog;
-import unnamed.vag;
 import unnamed.ImageContent;
-import unnamed.vkg;
-import unnamed.wf8;
 import unnamed.MediaMessageUtils;
-import unnamed.yg8;
-import unnamed.ykg;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.MessageBubbleRestart;
 import unnamed.YouPrefixRestart;
@@ -195,7 +191,7 @@ public abstract class BubbleLayouts {
                     ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(R.drawable.message_sent_icon)
                     : Integer.valueOf(R.drawable.message_failed_icon) : Integer.valueOf(R.drawable.message_sending_icon);
             FileData content = message.content;
-            // vg8, fi8 and sg8 content goes through TimestampBubble without inner padding.
+            // Photo, video and file content goes through TimestampBubble without inner padding.
             // Everything else gets the 20/16/20/20 padding and AttentionTextContent.
             int media = !(content instanceof ImageContent) && !(content instanceof VideoContent) && !(content instanceof FileAttachmentData) ? 0 : 1;
             boolean outgoing;
@@ -206,38 +202,38 @@ public abstract class BubbleLayouts {
             } else {
                 outgoing = false;
             }
-            mg8 category = message.category;
-            tf8 alertCategory = tf8.a;
+            MessageCategory category = message.category;
+            MessageCategory alertCategory = AlertStyle.INSTANCE;
             boolean alert = category.equals(alertCategory);
             boolean alertBackground = category.equals(alertCategory);
             State avatar = avatarState;
-            wf8 noticeCategory = wf8.a;
+            MessageCategory noticeCategory = AnnouncementStyle.INSTANCE;
             long background;
             if (alertBackground) {
-                background = s32.g;
+                background = ColorTokens2.g;
             } else if (category.equals(noticeCategory)) {
-                background = s32.b;
+                background = ColorTokens2.b;
             } else {
-                background = s32.e;
+                background = ColorTokens2.e;
             }
             Pair pair;
             if (category.equals(alertCategory)) {
-                Color2 first = Color2.fromPacked(s32.U);
-                Color2 second = Color2.fromPacked(s32.E);
+                Color2 first = Color2.fromPacked(ColorTokens2.U);
+                Color2 second = Color2.fromPacked(ColorTokens2.E);
                 pair = new Pair<>(first, second);
             } else {
-                Color2 first = Color2.fromPacked(s32.S);
-                Color2 second = Color2.fromPacked(s32.N);
+                Color2 first = Color2.fromPacked(ColorTokens2.S);
+                Color2 second = Color2.fromPacked(ColorTokens2.N);
                 pair = new Pair<>(first, second);
             }
             long linkColor = ((Color2) pair.getFirst()).packedValue;
             long mentionColor = ((Color2) pair.getSecond()).packedValue;
-            long senderColor = category.equals(alertCategory) ? s32.h : category.equals(noticeCategory) ? s32.a : s32.c;
-            long textColor = !alert ? s32.O : s32.E;
-            long secondaryColor = !alert ? s32.Y : s32.i0;
-            long labelColor = !alert ? s32.W : s32.h0;
-            long attentionTitleColor = !alert ? s32.O : s32.r;
-            long attentionBodyColor = !alert ? s32.S : s32.T;
+            long senderColor = category.equals(alertCategory) ? ColorTokens2.h : category.equals(noticeCategory) ? ColorTokens2.a : ColorTokens2.c;
+            long textColor = !alert ? ColorTokens2.O : ColorTokens2.E;
+            long secondaryColor = !alert ? ColorTokens2.Y : ColorTokens2.i0;
+            long labelColor = !alert ? ColorTokens2.W : ColorTokens2.h0;
+            long attentionTitleColor = !alert ? ColorTokens2.O : ColorTokens2.r;
+            long attentionBodyColor = !alert ? ColorTokens2.S : ColorTokens2.T;
             BubbleColors colors = new BubbleColors();
             colors.background = background;
             colors.text = textColor;
@@ -297,7 +293,7 @@ public abstract class BubbleLayouts {
             // Incoming bubbles leave room above for the sender row.
             Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
             int messageBits = dirty & 0x70;
-            Modifier bubbleModifier = BackgroundModifiers.background(uog.a(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
+            Modifier bubbleModifier = BackgroundModifiers.background(BubbleModifiers.bubbleModifier(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
                     background, Shapes.rounded(8.0F))
                     .then(media == 0 ? PaddingModifiers.padding(modifierCompanion, 20.0F, 16.0F, 20.0F, 20.0F) : modifierCompanion);
             MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
@@ -341,9 +337,9 @@ public abstract class BubbleLayouts {
             if (!outgoing) {
                 composer.startReplaceGroup(-1683348250);
                 Bitmap avatarBitmap = (Bitmap) avatar.getValue();
-                String senderName = cng.c(message, composer);
+                String senderName = BubbleTexts.senderName(message, composer);
                 Function0 onAvatarClick;
-                // A sender id that zsc.I rejects leaves the avatar without a click handler. The
+                // A blank sender id leaves the avatar without a click handler. The
                 // handler is rebuilt when onEvent's slot reads 4 (16384) or the message check is
                 // true.
                 if (!kotlin.text.StringsKt.isBlank(senderId)) {
@@ -411,10 +407,10 @@ public abstract class BubbleLayouts {
         // colors all came back false.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            MediaMessageUtils.BulletList(list, dud.f(composer), colors.secondary, composer, dirty & 0xe);
+            MediaMessageUtils.BulletList(list, ColorSchemes.bulletListStyle(composer), colors.secondary, composer, dirty & 0xe);
             if (includeYouPrefix) {
                 composer.startReplaceGroup(1419430781);
-                TextStyle baseStyle = dud.g(composer);
+                TextStyle baseStyle = ColorSchemes.labelStyle(composer);
                 FontStyle.Companion.getClass();
                 MediaMessageUtils.ForwardedMessageLabel(TextStyleBridge.copy(baseStyle, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), colors.label,
                         composer, 0);
@@ -480,7 +476,7 @@ public abstract class BubbleLayouts {
             // / 2 = 2.
             Modifier circleSize = SizeModifiers.size(modifierCompanion, 40.0F);
             RoundedCornerShape shape = Shapes.circle;
-            Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), DarkThemeCheck.isDarkTheme(composer) ? s32.y : s32.D, Shapes.rectangle);
+            Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), DarkThemeCheck.isDarkTheme(composer) ? ColorTokens2.y : ColorTokens2.D, Shapes.rectangle);
             Modifier clickModifier;
             if (onClick != null) {
                 composer.startReplaceGroup(-1441598786);
@@ -493,9 +489,9 @@ public abstract class BubbleLayouts {
                             break rememberClick;
                         }
                     }
-                    md holder = new md(4);
+                    ClickAction holder = new ClickAction(0);
                     cachedClick = holder;
-                    holder.b = onClick;
+                    holder.onClick = onClick;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(cachedClick);
                 }
@@ -535,8 +531,8 @@ public abstract class BubbleLayouts {
             composer.endNode();
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 10.0F), composer, 0);
             Modifier namePadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            TextStyle nameStyle = dud.d(composer);
-            TextComposable.Text(name, namePadding, DarkThemeCheck.isDarkTheme(composer) ? s32.I : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
+            TextStyle nameStyle = ColorSchemes.titleStyle(composer);
+            TextComposable.Text(name, namePadding, DarkThemeCheck.isDarkTheme(composer) ? ColorTokens2.I : ColorTokens2.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, nameStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
             composer.endNode();
         } else {
@@ -591,13 +587,13 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             // colors' slot 0x380 is passed unshifted, since colors sits in slot 2 in both methods.
             BubbleFooter(message.roles, message.forwarded, colors, composer, dirty & 0x380);
-            qf8 attention = message.a();
-            // The attention block appears only when message.a() returns non-null. Its block is
-            // keyed by the message id and attention.a, and a 12-high spacer follows it.
+            LinkPreviewData attention = message.getLinkPreview();
+            // The link preview block appears only when message.getLinkPreview() returns non-null. Its block is
+            // keyed by the message id and the preview's url, and a 12-high spacer follows it.
             if (attention != null) {
                 composer.startReplaceGroup(241074251);
                 String messageId = message.messageId;
-                String attentionId = attention.a;
+                String attentionId = attention.url;
                 boolean messageChanged = composer.changedInstance(message);
                 int onEventBits = dirty & 0xe000000;
                 boolean keysChanged = messageChanged | onEventBits == 67108864 | composer.changed(attention);
@@ -628,14 +624,14 @@ public abstract class BubbleLayouts {
                             break rememberClick;
                         }
                     }
-                    n00 holder = new n00(0);
+                    CapturingLambda holder = new CapturingLambda(2);
                     cachedClick = holder;
-                    holder.b = onEvent;
-                    holder.c = attention;
+                    holder.first = onEvent;
+                    holder.second = attention;
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(cachedClick);
                 }
-                ijg.a(null, attention, secondaryColor, labelColor, attentionTitleColor, attentionBodyColor,
+                LinkPreviewCards.LinkPreviewCard(null, attention, secondaryColor, labelColor, attentionTitleColor, attentionBodyColor,
                         (Function0) cachedClick, composer, 0);
                 SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
                 composer.endReplaceGroup();
@@ -741,20 +737,20 @@ public abstract class BubbleLayouts {
             long sentAt = message.timestamp;
             FileData content = message.content;
             String time = format.format(new Date(sentAt));
-            // Only vg8, fi8 and sg8 carry a caption. Every other content type yields null, and no
+            // Only photos, videos and files carry a caption. Every other content type yields null, and no
             // caption row is shown.
             Caption caption = content instanceof ImageContent ? ((ImageContent) content).caption
                     : content instanceof VideoContent ? ((VideoContent) content).caption : content instanceof FileAttachmentData ? ((FileAttachmentData) content).caption : null;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier frame = modifierCompanion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(frame, 1.0F);
-            // File content (sg8) gets its own padded, rounded s32.S frame. Its inner content gets
+            // File content gets its own padded, rounded ColorTokens2.S frame. Its inner content gets
             // 4 of padding inside that frame.
             boolean framed = content instanceof FileAttachmentData;
             if (framed) {
                 // The file frame's background is drawn after the padding, so the 20 inset shows
                 // outside the colored area.
-                frame = BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 20.0F, 20.0F, 20.0F, 0.0F, 8), s32.S, Shapes.rounded(8.0F));
+                frame = BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 20.0F, 20.0F, 20.0F, 0.0F, 8), ColorTokens2.S, Shapes.rounded(8.0F));
             }
             Modifier boxSource = fillWidth.then(frame);
             Alignment.Companion.getClass();
@@ -827,7 +823,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             String captionText;
-            // The caption is shown only when one exists and zsc.I rejects its text. The 4-high
+            // The caption is shown only when one exists and its text is not blank. The 4-high
             // spacer goes with it.
             if (caption != null && !kotlin.text.StringsKt.isBlank(captionText = caption.text)) {
                 composer.startReplaceGroup(-696561491);
@@ -839,7 +835,7 @@ public abstract class BubbleLayouts {
                 int firstChanged = onEventBits == 67108864 ? 1 : 0;
                 Object cachedFirst = composer.rememberedValue();
                 if (firstChanged != 0 || cachedFirst == empty) {
-                    p00 holder = new p00(0);
+                    MessageTextHandler holder = new MessageTextHandler(0);
                     cachedFirst = holder;
                     holder.b = onEvent;
                     VarHandle.storeStoreFence();
@@ -849,7 +845,7 @@ public abstract class BubbleLayouts {
                 int secondChanged = onEventBits == 67108864 ? 1 : 0;
                 Object cachedSecond = composer.rememberedValue();
                 if (secondChanged != 0 || cachedSecond == empty) {
-                    p00 holder = new p00(1);
+                    MessageTextHandler holder = new MessageTextHandler(1);
                     cachedSecond = holder;
                     holder.b = onEvent;
                     VarHandle.storeStoreFence();
@@ -865,7 +861,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-695816716);
                 composer.endReplaceGroup();
             }
-            Modifier rowSource = tb0.d(modifierCompanion, 4.0F, composer, modifierCompanion, 1.0F);
+            Modifier rowSource = StringFormatter.spacerThenFillMaxWidth(Modifier.Companion, 4.0F, composer, Modifier.Companion, 1.0F);
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -881,7 +877,7 @@ public abstract class BubbleLayouts {
             StringFormatter.applyKeyHash(rowHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, rowModifier);
             time.getClass();
-            // statusIcon's slot 0x1c00 << 3 lands in xkg.d's 0xe000 slot, which is its fifth
+            // statusIcon's slot 0x1c00 << 3 lands in MessageStatusText's 0xe000 slot, which is its fifth
             // argument.
             MediaMessageUtils.MessageStatusText(null, time, colors.secondary, 0L, statusIcon, message.pinned, composer, shiftedLeft & 0xe000, 9);
             composer.endNode();
@@ -915,7 +911,7 @@ public abstract class BubbleLayouts {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
             TextComposable.Text(Intrinsics.stringPlus(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you, composer, 0), ":"), null, color, null, 0L, null, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, dud.g(composer), composer, dirty << 6 & 0x380, 0, 131066);
+                    false, 0, 0, ColorSchemes.labelStyle(composer), composer, dirty << 6 & 0x380, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1062,7 +1058,7 @@ public abstract class BubbleLayouts {
             }
             DateFormat format = (SimpleDateFormat) cachedFormat;
             boolean hasHeader;
-            // A header counts only for non-embedded bubbles that have labels or message.k set.
+            // A header counts only for non-embedded bubbles that have labels or are forwarded.
             // TimestampBubble passes embedded true, so its media never gets a header here.
             if (!embedded && (!((Collection) labels).isEmpty() || message.forwarded)) {
                 hasHeader = true;
@@ -1104,14 +1100,14 @@ public abstract class BubbleLayouts {
             int mentionChanged = onEventBits == 1048576 ? 1 : 0;
             Object cachedMention = composer.rememberedValue();
             if (mentionChanged != 0 || cachedMention == empty) {
-                p00 holder = new p00(3);
+                MessageTextHandler holder = new MessageTextHandler(3);
                 cachedMention = holder;
                 holder.b = onEvent;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(cachedMention);
             }
             Function1 onMentionClick = (Function1) cachedMention;
-            // A non-null message.j wins over the content type. Deleted messages always show the
+            // A non-null deletedState wins over the content type. Deleted messages always show the
             // deleted text and never reach the content branches.
             if (message.deletedState != null) {
                 composer.startReplaceGroup(-216141705);
@@ -1125,7 +1121,7 @@ public abstract class BubbleLayouts {
                 int handlerChanged = onEventBits == 1048576 ? 1 : 0;
                 Object cachedHandler = composer.rememberedValue();
                 if (handlerChanged != 0 || cachedHandler == empty) {
-                    p00 holder = new p00(4);
+                    MessageTextHandler holder = new MessageTextHandler(4);
                     cachedHandler = holder;
                     holder.b = onEvent;
                     VarHandle.storeStoreFence();
@@ -1153,7 +1149,7 @@ public abstract class BubbleLayouts {
                     int handlerChanged = onEventBits == 1048576 ? 1 : 0;
                     Object cachedHandler = composer.rememberedValue();
                     if (handlerChanged != 0 || cachedHandler == empty) {
-                        p00 holder = new p00(5);
+                        MessageTextHandler holder = new MessageTextHandler(5);
                         cachedHandler = holder;
                         holder.b = onEvent;
                         VarHandle.storeStoreFence();
@@ -1174,7 +1170,7 @@ public abstract class BubbleLayouts {
                         cachedEffect = new BubbleContentKt$BubbleContent$4$1(onEvent, message, null);
                         composer.updateRememberedValue(cachedEffect);
                     }
-                    // vg8, fi8 and nh8 each hand their block to vuf.d together with the message
+                    // Photos, videos and voice messages each run their effect keyed on the message
                     // id. The block is rebuilt only when onEvent's slot reads 4 or the message
                     // check is true.
                     androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, (Function2) cachedEffect, composer, 0);
@@ -1192,7 +1188,7 @@ public abstract class BubbleLayouts {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cachedClick);
                     }
-                    k0g.a(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
+                    AttachmentBubbles.ImageBubble(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
                             onDoubleClick, composer, dirty & 0xe | dirty1 & 0xe000 | dirty1 & 0x70000);
                     composer.endReplaceGroup();
                 } else if (content instanceof VideoContent) {
@@ -1218,7 +1214,7 @@ public abstract class BubbleLayouts {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cachedClick);
                     }
-                    mcg.b(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
+                    MediaComposablesKt.baseModifiers(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
                             onDoubleClick, composer, dirty & 0xe | dirty1 & 0xe000 | dirty1 & 0x70000);
                     composer.endReplaceGroup();
                 } else if (content instanceof FileAttachmentData) {
@@ -1237,7 +1233,7 @@ public abstract class BubbleLayouts {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cachedClick);
                     }
-                    s3g.a(file, time, contentColor, timeColor, icon, edited, modifier, standalone, (Function0) cachedClick,
+                    AttachmentBubbles.FileBubble(file, time, contentColor, timeColor, icon, edited, modifier, standalone, (Function0) cachedClick,
                             onLongClick, onDoubleClick, composer,
                             dirty >> 3 & 0x380 | dirty >> 9 & 0x1c00 | dirty1 << 9 & 0xe000 | dirty << 18 & 0x380000
                             | dirty1 << 6 & 0x1c00000);
@@ -1266,7 +1262,7 @@ public abstract class BubbleLayouts {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cachedClick);
                     }
-                    vag.a(modifier, ownPlayback, playbackPosition, time, contentColor, timeColor, icon, edited,
+                    AttachmentBubbles.SoundBubble(modifier, ownPlayback, playbackPosition, time, contentColor, timeColor, icon, edited,
                             (Function0) cachedClick, onLongClick, composer,
                             dirty & 0xe | dirty1 >> 3 & 0x380 | dirty << 3 & 0xe000 | dirty >> 3 & 0x70000
                             | dirty1 << 15 & 0x380000);
@@ -1296,7 +1292,7 @@ public abstract class BubbleLayouts {
                     composer.endReplaceGroup();
                 } else {
                     boolean liveLocation = content instanceof LiveLocationContent;
-                    gg8 ownCategory = gg8.a;
+                    MessageCategory ownCategory = SentBubbleStyle.INSTANCE;
                     if (liveLocation) {
                         composer.startReplaceGroup(131748355);
                         LiveLocationContent live = (LiveLocationContent) content;
@@ -1321,7 +1317,7 @@ public abstract class BubbleLayouts {
                         Function0 onClick = (Function0) cachedClick;
                         Function0 onStopSharing;
                         // The stop-sharing callback exists only when the message category equals
-                        // gg8.a. For every other category, LiveLocationContent receives null and
+                        // SentBubbleStyle. For every other category, LiveLocationContent receives null and
                         // shows no stop text.
                         if (message.category.equals(ownCategory)) {
                             composer.startReplaceGroup(-210029001);
@@ -1351,9 +1347,9 @@ public abstract class BubbleLayouts {
                                 onDoubleClick, composer,
                                 dirty & 0x7e | dirty << 15 & 0xe000000 | dirty << 6 & 0x70000000);
                         composer.endReplaceGroup();
-                    } else if (content instanceof pg8) {
+                    } else if (content instanceof CalendarContent) {
                         composer.startReplaceGroup(131781147);
-                        pg8 contact = (pg8) content;
+                        CalendarContent contact = (CalendarContent) content;
                         String time = format.format(new Date(sentAt));
                         time.getClass();
                         boolean edited = message.pinned;
@@ -1368,20 +1364,20 @@ public abstract class BubbleLayouts {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(cachedClick);
                         }
-                        olg.a(modifier, contact, time, contentColor, subtitleColor, timeColor, icon, edited,
+                        AttachmentBubbles.CalendarBubble(modifier, contact, time, contentColor, subtitleColor, timeColor, icon, edited,
                                 (Function0) cachedClick, onLongClick, onDoubleClick, composer,
                                 dirty & 0xfc0e | dirty >> 3 & 0x70000 | dirty1 << 15 & 0x380000);
                         composer.endReplaceGroup();
-                    } else if (content instanceof kh8) {
+                    } else if (content instanceof PollData) {
                         composer.startReplaceGroup(-209083191);
-                        kh8 link = (kh8) content;
-                        // The link block is handed to vuf.f only when zsc.I rejects neither link.a
-                        // nor link.b, and link.c is non-empty. In other words, only when a url
-                        // exists but link.b or link.c is missing. The message id, url and status
+                        PollData link = (PollData) content;
+                        // The poll effect runs only when the poll id is not blank and the question is
+                        // blank or the choices are empty. In other words, only when a poll
+                        // exists but its question or choices are missing. The message id, url and status
                         // go along with it.
-                        if (!kotlin.text.StringsKt.isBlank(link.a) && (kotlin.text.StringsKt.isBlank(link.b) || link.c.isEmpty())) {
+                        if (!kotlin.text.StringsKt.isBlank(link.pollId) && (kotlin.text.StringsKt.isBlank(link.question) || link.options.isEmpty())) {
                             composer.startReplaceGroup(-208977078);
-                            String url = link.a;
+                            String url = link.pollId;
                             IMessage.MessageStatus status = message.status;
                             boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message) | composer.changedInstance(content);
                             Object cachedEffect = composer.rememberedValue();
@@ -1428,7 +1424,7 @@ public abstract class BubbleLayouts {
                         boolean urlChanged = composer.changedInstance(message) | urlOnEventChanged | composer.changedInstance(content);
                         Object cachedUrl = composer.rememberedValue();
                         if (urlChanged || cachedUrl == empty) {
-                            a2 holder = new a2(10);
+                            PollVoteHandler holder = new PollVoteHandler(10);
                             cachedUrl = holder;
                             holder.b = onEvent;
                             holder.c = message;
@@ -1436,21 +1432,21 @@ public abstract class BubbleLayouts {
                             VarHandle.storeStoreFence();
                             composer.updateRememberedValue(cachedUrl);
                         }
-                        a8a.c(modifier, link, time, contentColor, timeColor, icon, edited, own, onClick, onPreviewClick,
+                        PollUi.PollContent(modifier, link, time, contentColor, timeColor, icon, edited, own, onClick, onPreviewClick,
                                 (Function1) cachedUrl, onLongClick, composer,
                                 dirty & 0x1c0e | dirty >> 6 & 0xe000 | dirty1 << 12 & 0x70000, 0, 0);
                         composer.endReplaceGroup();
                     } else {
-                        if (!(content instanceof yg8)) {
-                            if (!(content instanceof qh8)) {
-                                // Every ii8 subtype not matched above reaches this throw. A new
+                        if (!(content instanceof IncompatibleMessage)) {
+                            if (!(content instanceof SystemMessageContent)) {
+                                // Every FileData type not matched above reaches this throw. A new
                                 // content type therefore needs its own branch here, or the bubble
                                 // fails as soon as such a message is composed.
                                 throw ExceptionMessages.unexpectedState(composer, 131606029, false);
                             }
                             composer.startReplaceGroup(131893823);
                             composer.endReplaceGroup();
-                            // qh8 content draws nothing here. It is passed to fib.l with the
+                            // System message content draws nothing here. It is passed to Failures.error with the
                             // routing message, and the method returns before the restart holder at
                             // the end is set up.
                             Failures.error("SysMessage content must be routed through MessageBubble");
@@ -1462,7 +1458,7 @@ public abstract class BubbleLayouts {
                         time.getClass();
                         // Unsupported content uses one text color for RECEIVED messages and
                         // another for every other status.
-                        long textColor = message.status == IMessage.MessageStatus.RECEIVED ? s32.J : s32.h0;
+                        long textColor = message.status == IMessage.MessageStatus.RECEIVED ? ColorTokens2.J : ColorTokens2.h0;
                         Color2.Companion.getClass();
                         long unspecified = Color2.ZERO_SRGB;
                         boolean edited = message.pinned;
@@ -1470,7 +1466,7 @@ public abstract class BubbleLayouts {
                         int handlerChanged = onEventBits == 1048576 ? 1 : 0;
                         Object cachedHandler = composer.rememberedValue();
                         if (handlerChanged != 0 || cachedHandler == empty) {
-                            p00 holder = new p00(6);
+                            MessageTextHandler holder = new MessageTextHandler(6);
                             cachedHandler = holder;
                             holder.b = onEvent;
                             VarHandle.storeStoreFence();
@@ -1568,8 +1564,8 @@ public abstract class BubbleLayouts {
                 Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                 int outlined;
-                // The tail is outlined only for messages with message.n set that are not deleted.
-                // Deleted messages drop the outline even when message.n is present.
+                // The tail is outlined only for replies that are not deleted.
+                // Deleted messages drop the outline even when they quote one.
                 if (message.replyPreview != null && message.deletedState == null) {
                     outlined = 1;
                 } else {
@@ -1577,15 +1573,15 @@ public abstract class BubbleLayouts {
                 }
                 Painter tail = PainterResources.painterResource(R.drawable.message_tail, composer, 0);
                 composer.startReplaceGroup(-199863073);
-                // Four colors come from two tests: tbf.a(composer) and outlined. For example,
-                // tbf.a true and outlined false gives s32.z, and tbf.a false and outlined false
-                // gives s32.s.
-                long tailColor = DarkThemeCheck.isDarkTheme(composer) && outlined == 0 ? s32.z
-                        : DarkThemeCheck.isDarkTheme(composer) && outlined != 0 ? s32.A : !DarkThemeCheck.isDarkTheme(composer) && outlined != 0 ? s32.D : s32.s;
+                // Four colors come from two tests: the dark theme and outlined. For example,
+                // dark and not outlined gives ColorTokens2.z, and light and not outlined
+                // gives ColorTokens2.s.
+                long tailColor = DarkThemeCheck.isDarkTheme(composer) && outlined == 0 ? ColorTokens2.z
+                        : DarkThemeCheck.isDarkTheme(composer) && outlined != 0 ? ColorTokens2.A : !DarkThemeCheck.isDarkTheme(composer) && outlined != 0 ? ColorTokens2.D : ColorTokens2.s;
                 composer.endReplaceGroup();
                 IconButtons.icon(tail, null, null, tailColor, composer, 56, 4);
                 // The outline is drawn over the filled tail, in the color the caller passed. For
-                // that reason it must come after the first d56.b.
+                // that reason it must come after the first icon.
                 if (outlined != 0) {
                     composer.startReplaceGroup(-1900451739);
                     IconButtons.icon(PainterResources.painterResource(R.drawable.message_tail_outline, composer, 0), null, null, outlineColor, composer,
@@ -1673,7 +1669,7 @@ public abstract class BubbleLayouts {
         // = 0x12492 means all six checks came back false.
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 0x12493) != 74898, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            fd5 localValue = (fd5) composer.consume(ul7.a);
+            Function5 localValue = (Function5) composer.consume(LocalMapSnapshotLoaderKt.getLocalMapSnapshotLoader());
             int idBits = dirty & 0x1c00;
             // The map state is recreated whenever senderName's slot reads 4 (2048). BubbleContent
             // fills senderName with the message id, so each new message starts without a map
@@ -1769,7 +1765,7 @@ public abstract class BubbleLayouts {
                         break rememberMapEffect;
                     }
                 }
-                LiveLocationContentKt$LiveLocationContent$1$1 mapEffect = new LiveLocationContentKt$LiveLocationContent$1$1(
+                Function2 mapEffect = new LiveLocationContentKt$LiveLocationContent$1$1(
                         mapState, localValue, senderName, live, null);
                 mapBitmap = mapState;
                 composer.updateRememberedValue(mapEffect);
@@ -1795,7 +1791,7 @@ public abstract class BubbleLayouts {
             int shifted18 = dirty >> 18;
             androidx.compose.runtime.EffectsKt.LaunchedEffect(addrUpdated, avatarVersion, avatarEffectBlock, composer, 0);
             // Top corners are square when a header sits above the bubble.
-            Modifier columnSource = r1e.e(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier columnSource = ComposeTextHelpers.applyOffsetLayout(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     PaddingDefaults.ofDpEdges(hasHeader ? 0.0F : 8.0F, hasHeader ? 0.0F : 8.0F, 8.0F, 8.0F)), false, onLongClick,
                     onDoubleClick, onClick, 207);
             Alignment.Companion.getClass();
@@ -1853,8 +1849,8 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2077567258);
-                // Until the map bitmap arrives, a plain s32.e0 box fills the whole map area.
-                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, s32.e0, Shapes.rectangle), composer, 0);
+                // Until the map bitmap arrives, a plain ColorTokens2.e0 box fills the whole map area.
+                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             if ((Bitmap) avatar.getValue() != null) {
@@ -1988,7 +1984,7 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, rowModifier);
-            Modifier chipSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 8.0F), s32.i0, Shapes.rounded(20.0F)), 8.0F, 4.0F);
+            Modifier chipSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 8.0F), ColorTokens2.i0, Shapes.rounded(20.0F)), 8.0F, 4.0F);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy chipPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2005,17 +2001,17 @@ public abstract class BubbleLayouts {
             StringFormatter.applyKeyHash(chipHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, chipModifier);
             Painter liveIcon = PainterResources.painterResource(R.drawable.ic_live_location, composer, 0);
-            long iconColor = s32.v;
+            long iconColor = ColorTokens2.v;
             IconButtons.icon(liveIcon, null, null, iconColor, composer, 56, 4);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
             String endedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.location_sharing_live_location_ended, composer, 0);
-            TextStyle endedStyle = dud.h(composer);
+            TextStyle endedStyle = ColorSchemes.detailTextStyle(composer);
             TextOverflow.Companion.getClass();
             TextComposable.Text(endedText, null, iconColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, endedStyle,
                     composer, 0, 24960, 110586);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
             composer.endNode();
-            Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 8.0F), s32.Y, Shapes.rounded(20.0F)), 8.0F, 4.0F);
+            Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 8.0F), ColorTokens2.Y, Shapes.rounded(20.0F)), 8.0F, 4.0F);
             MeasurePolicy timePolicy = BoxFactory.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
@@ -2030,7 +2026,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, timeLocals);
             StringFormatter.applyKeyHash(timeHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, timeModifier);
-            MediaMessageUtils.MessageStatusText(null, addrUpdated, s32.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
+            MediaMessageUtils.MessageStatusText(null, addrUpdated, ColorTokens2.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2140,7 +2136,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-520479292);
                 Modifier stopModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onStopSharing, 15);
                 TextComposable.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.live_location_stop_sharing_location, composer, 0), stopModifier, textColor, null, 0L,
-                        null, null, null, 0L, null, 0L, 0, false, 0, 0, dud.a(composer), composer, dirty & 0x380, 0,
+                        null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.a(composer), composer, dirty & 0x380, 0,
                         131064);
                 composer.endReplaceGroup();
             } else {
@@ -2148,18 +2144,18 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             String liveText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.location_sharing_live_location, composer, 0);
-            TextStyle liveStyle = dud.h(composer);
+            TextStyle liveStyle = ColorSchemes.detailTextStyle(composer);
             int textColorBits = dirty & 0x380;
             TextComposable.Text(liveText, null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, liveStyle, composer,
                     textColorBits, 0, 131066);
             composer.endNode();
             MediaMessageUtils.MessageStatusIcon(null, edited, textColor, null, composer, dirty >> 9 & 0x70 | 0xc00 | textColorBits);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
-            long defaultText = s32.D;
-            // When Color2.d holds for textColor and s32.D, the indicator uses s32.D on an s32.l0
-            // track. Otherwise it uses s32.m0 on s32.T.
-            long indicatorColor = textColor == defaultText ? defaultText : s32.m0;
-            long trackColor = textColor == defaultText ? s32.l0 : s32.T;
+            long defaultText = ColorTokens2.D;
+            // When Color2.d holds for textColor and ColorTokens2.D, the indicator uses ColorTokens2.D on an ColorTokens2.l0
+            // track. Otherwise it uses ColorTokens2.m0 on ColorTokens2.T.
+            long indicatorColor = textColor == defaultText ? defaultText : ColorTokens2.m0;
+            long trackColor = textColor == defaultText ? ColorTokens2.l0 : ColorTokens2.T;
             MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -2187,15 +2183,15 @@ public abstract class BubbleLayouts {
                         break rememberProgress;
                     }
                 }
-                ni7 holder = new ni7(0);
+                ProgressValue holder = new ProgressValue(0);
                 cachedProgress = holder;
                 holder.b = progress;
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(cachedProgress);
             }
-            bia.b((Function0) cachedProgress, indicatorSize, trackColor, 3.0F, indicatorColor, 0, 0.0F, composer, 1575984);
+            ProgressIndicators.circularProgressOf((Function0) cachedProgress, indicatorSize, trackColor, 3.0F, indicatorColor, 0, 0.0F, composer, 1575984);
             TextComposable.Text(remainingLabel, null, indicatorColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    dud.f(composer), composer, 0, 0, 131066);
+                    ColorSchemes.bulletListStyle(composer), composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2265,7 +2261,7 @@ public abstract class BubbleLayouts {
         // came back false.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            fd5 localValue = (fd5) composer.consume(ul7.a);
+            Function5 localValue = (Function5) composer.consume(LocalMapSnapshotLoaderKt.getLocalMapSnapshotLoader());
             // The map state is recreated when messageId's slot reads 4 (256), so a new message
             // never shows the previous map.
             int idBits = dirty & 0x380;
@@ -2335,8 +2331,8 @@ public abstract class BubbleLayouts {
             // is shown as is.
             String title = name.length() == 0 ? androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.current_location, composer, 0) : name;
             composer.endReplaceGroup();
-            String subtitle = cng.a(location);
-            Modifier columnSource = r1e.e(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)), false, onLongClick, onDoubleClick,
+            String subtitle = BubbleTexts.locationSubtitle(location);
+            Modifier columnSource = ComposeTextHelpers.applyOffsetLayout(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)), false, onLongClick, onDoubleClick,
                     onClick, 207);
             Alignment.Companion.getClass();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -2380,7 +2376,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, textLocals);
             StringFormatter.applyKeyHash(textHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, textModifier);
-            TextStyle titleStyle = dud.d(composer);
+            TextStyle titleStyle = ColorSchemes.titleStyle(composer);
             TextOverflow.Companion.getClass();
             TextComposable.Text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     shifted6 & 0x380, 24960, 110586);
@@ -2390,7 +2386,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-904741444);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 2.0F), composer, 0);
                 TextComposable.Text(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
-                        dud.h(composer), composer, dirty >> 9 & 0x380, 24960, 110586);
+                        ColorSchemes.detailTextStyle(composer), composer, dirty >> 9 & 0x380, 24960, 110586);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-904433924);
@@ -2413,7 +2409,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, mapLocals);
             StringFormatter.applyKeyHash(mapHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, mapModifier);
-            // Until the map bitmap arrives, a plain s32.e0 box fills the same 180-high area, so
+            // Until the map bitmap arrives, a plain ColorTokens2.e0 box fills the same 180-high area, so
             // the layout does not jump.
             if ((Bitmap) mapBitmap.getValue() != null) {
                 composer.startReplaceGroup(-210908164);
@@ -2425,7 +2421,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-210651794);
-                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, s32.e0, Shapes.rectangle), composer, 0);
+                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             // Lift the pin by half its height so its tip marks the map center.
@@ -2459,7 +2455,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-209674612);
                 composer.endReplaceGroup();
             }
-            Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 6.0F), s32.Y, Shapes.rounded(8.0F)), 6.0F,
+            Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 6.0F), ColorTokens2.Y, Shapes.rounded(8.0F)), 6.0F,
                     2.0F);
             MeasurePolicy timeBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2475,7 +2471,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, timeLocals);
             StringFormatter.applyKeyHash(timeHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, timeModifier);
-            MediaMessageUtils.MessageStatusText(null, timestamp, s32.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
+            MediaMessageUtils.MessageStatusText(null, timestamp, ColorTokens2.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -2592,7 +2588,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(1671878730);
                 Modifier circleSize = SizeModifiers.size(modifierCompanion, 36.0F);
                 RoundedCornerShape shape = Shapes.circle;
-                Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), s32.D, Shapes.rectangle);
+                Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), ColorTokens2.D, Shapes.rectangle);
                 Modifier clickModifier;
                 if (!kotlin.text.StringsKt.isBlank(senderId)) {
                     composer.startReplaceGroup(1672100411);
@@ -2661,9 +2657,9 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setModifier, columnModifier);
             if (!grouped) {
                 composer.startReplaceGroup(-674738617);
-                String senderName = cng.c(message, composer);
-                TextStyle nameStyle = dud.d(composer);
-                TextComposable.Text(senderName, null, DarkThemeCheck.isDarkTheme(composer) ? s32.u : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
+                String senderName = BubbleTexts.senderName(message, composer);
+                TextStyle nameStyle = ColorSchemes.titleStyle(composer);
+                TextComposable.Text(senderName, null, DarkThemeCheck.isDarkTheme(composer) ? ColorTokens2.u : ColorTokens2.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, nameStyle, composer, 0, 0, 131066);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4.0F), composer, 0);
                 composer.endReplaceGroup();
@@ -2671,7 +2667,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-674462810);
                 composer.endReplaceGroup();
             }
-            long bubbleColor = DarkThemeCheck.isDarkTheme(composer) ? s32.z : s32.s;
+            long bubbleColor = DarkThemeCheck.isDarkTheme(composer) ? ColorTokens2.z : ColorTokens2.s;
             // The bubble row has no minimum width, and the 316 passed here is the only other bound
             // it is given.
             Modifier bubbleRowSource = SizeModifiers.widthIn(modifierCompanion, 0.0F, 316.0F, 1);
@@ -2689,30 +2685,30 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, bubbleRowLocals);
             StringFormatter.applyKeyHash(bubbleRowHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, bubbleRowModifier);
-            // A live location without labels counts as bare and loses the tail, just as vg8 and
-            // fi8 content and grouped rows do.
+            // A live location without labels counts as bare and loses the tail, just as photo and
+            // video content and grouped rows do.
             int bareLiveLocation = content instanceof LiveLocationContent && labels.isEmpty() ? 1 : 0;
             boolean showTail = !grouped && !(content instanceof ImageContent) && !(content instanceof VideoContent) && bareLiveLocation == 0;
             boolean textLike;
-            // Text, yg8 content and any deleted message count as text-like. Only those get a
+            // Text, incompatible content and any deleted message count as text-like. Only those get a
             // minimum width from the labels below.
-            if (!(content instanceof Caption) && !(content instanceof yg8) && deletion == null) {
+            if (!(content instanceof Caption) && !(content instanceof IncompatibleMessage) && deletion == null) {
                 textLike = false;
             } else {
                 textLike = true;
             }
-            float contentWidth = ykg.b(message);
+            float contentWidth = BubbleSizes.computeWidth(message);
             float minWidth;
             if (textLike) {
                 composer.startReplaceGroup(1908369525);
                 // The clamped width is max(contentWidth - 16, 0). For example, 10 gives 0 and 120
-                // gives 104. It is then combined with the labels' measured width through y1f.d.
+                // gives 104. It is then combined with the labels' measured width through measureLabelWidth.
                 float reduced = contentWidth - 16.0F;
                 float zero = 0.0F;
                 float clamped = Float.compare(reduced, zero) < 0 ? zero : reduced;
                 boolean showLabelSuffix = message.forwarded && deletion == null;
-                TextStyle labelStyle = dud.f(composer);
-                TextStyle suffixBase = dud.g(composer);
+                TextStyle labelStyle = ColorSchemes.bulletListStyle(composer);
+                TextStyle suffixBase = ColorSchemes.labelStyle(composer);
                 FontStyle.Companion.getClass();
                 float labelsWidth = MediaMessageUtils.measureLabelWidth(labels, showLabelSuffix, labelStyle,
                         TextStyleBridge.copy(suffixBase, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), composer);
@@ -2744,12 +2740,12 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setModifier, bubbleColumnModifier);
             // The message bits stay at 0x70 and slot 0 is set to 6. onEvent's slot 0x70000 >> 9
             // lands in 0x380.
-            Modifier bubbleModifier = uog.a(modifierCompanion, message, onEvent, composer, messageBits | 6 | dirty >> 9 & 0x380);
-            // The outline rule matches BubbleTail's: message.n is set and the message is not
+            Modifier bubbleModifier = BubbleModifiers.bubbleModifier(modifierCompanion, message, onEvent, composer, messageBits | 6 | dirty >> 9 & 0x380);
+            // The outline rule matches BubbleTail's: the message is a reply and is not
             // deleted.
             boolean outlined = message.replyPreview != null && deletion == null;
             TailPosition position = TailPosition.Start;
-            h2b header = new h2b(0);
+            ReplyHeader header = new ReplyHeader(0);
             header.b = message;
             header.c = showTail;
             header.d = onEvent;
@@ -2765,7 +2761,7 @@ public abstract class BubbleLayouts {
             body.playback = playback;
             body.playbackPosition = playbackPosition;
             VarHandle.storeStoreFence();
-            vkg.a(bubbleModifier, bubbleColor, bubbleColor, outlined, showTail, position, textLike, contentWidth,
+            ChatUtils.TailBubble(bubbleModifier, bubbleColor, bubbleColor, outlined, showTail, position, textLike, contentWidth,
                     headerLambda, ComposableLambdaKt.rememberComposableLambda(-1161580791, true, body, composer, 54), composer, 807075840);
             composer.endNode();
             composer.endNode();

@@ -1,16 +1,16 @@
 package com.melronix.chat.presentation.bubbles.component
 
 import android.graphics.Bitmap
-import unnamed.ColorScheme
+import unnamed.LocationContent as ColorScheme
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 
-private suspend fun loadLocationBitmap(
-    loader: suspend (String, Float, Float, String) -> Bitmap,
+internal suspend fun loadLocationBitmap(
+    loader: suspend (String, Float, Float, String) -> Bitmap?,
     url: String,
     location: ColorScheme,
     bitmapState: MutableStateHolder2<Bitmap?>,
 ) {
     // The bitmap is stored only after the loader suspends and returns; a throwing loader leaves
     // the state unchanged.
-    bitmapState.value = loader.invoke(url, location.latitude, location.longitude, location.label)
+    bitmapState.value = loader.invoke(url, location.lat, location.lng, location.name)
 }

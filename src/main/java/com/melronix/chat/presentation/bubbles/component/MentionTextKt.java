@@ -3,7 +3,7 @@ package com.melronix.chat.presentation.bubbles.component;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
-import com.melronix.utils.LinkDetector$LinkType;
+import com.melronix.utils.LinkDetector;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -17,8 +17,10 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.TextLinkStyles;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.Callback;
-import unnamed.ChatTypography;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import unnamed.ColorSchemes;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
@@ -26,32 +28,36 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.DensityConverter;
 import unnamed.EmojiValidator;
-import unnamed.FontStyleValue;
-import unnamed.FontWeightValue;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import unnamed.FontStyles;
 import unnamed.IndexedStateLambda;
-import unnamed.InlineContent;
-import unnamed.InlinePlaceholder;
+import androidx.compose.foundation.text.InlineTextContent;
+import unnamed.InlinePlaceholders;
+import androidx.compose.ui.text.Placeholder;
 import unnamed.CollectionUtilsKt;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.LayoutPolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import unnamed.LinkClickListener;
 import unnamed.LinkMatch;
-import unnamed.MentionRange;
-import unnamed.MentionTextMeasurePolicy;
+import unnamed.Mention;
+import unnamed.TextMeasurePolicy;
 import unnamed.MentionTextRestarter;
-import unnamed.PlaceholderAlign;
-import unnamed.PlaceholderAlignCompanion;
-import unnamed.PlaceholderUnits;
-import unnamed.SpanStyleValue;
+import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.text.SpanStyle;
+import unnamed.SpanStyleBridge;
 import androidx.compose.runtime.State;
 import unnamed.StringConcat;
-import unnamed.TextAlignValue;
-import unnamed.TextAppearance;
-import unnamed.TextDecorationKind;
+import androidx.compose.ui.text.style.TextAlign;
+import unnamed.TextStyleBridge;
+import androidx.compose.ui.text.style.TextDecoration;
 import unnamed.TextLinkDetector;
 import unnamed.TextMeasurerFactory;
-import unnamed.TextMeasurerRef;
+import androidx.compose.ui.text.TextMeasurer;
+import unnamed.TextWidths;
 import unnamed.Failures;
 import unnamed.TextUnits;
 import unnamed.ComposableKey;
@@ -71,9 +77,9 @@ public abstract class MentionTextKt {
     }
 
     // Lays out text with inline mention chips and clickable links.
-    public static final void MentionText(TextStyle modifier, AvatarUtils avatarLoader, String text,
+    public static final void MentionText(Modifier modifier, AvatarUtils avatarLoader, String text,
             String cleanedText, long letterSpacing, long color, long fontSize, Integer maxLines, boolean softWrap,
-            List mentions, Callback onMentionClick, Callback onMentionLongClick, int mentionStyle,
+            List mentions, Function1 onMentionClick, Function1 onMentionLongClick, int mentionStyle,
             long mentionHighlightColor, long contentTextColor, boolean hasReplyIndicator, Composer composer,
             int $changed, int $changed1, int $default) {
         // Throws NullPointerException when text is null.
@@ -169,7 +175,7 @@ public abstract class MentionTextKt {
                     mentionList = mentions;
                 }
                 if (($default & 0x1000) != 0) {
-                    FontStyleValue.Companion.getClass();
+                    FontStyle.Companion.getClass();
                     mentionStyle = 0;
                 }
                 if (replyDefault != 0) {
@@ -179,7 +185,7 @@ public abstract class MentionTextKt {
             composerImpl.endDefaults();
             ComposableKey traceMarker = ComposeDefaults.key;
             DensityConverter density = DensityConverter.of((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
-            TextMeasurerRef textMeasurer = TextMeasurerFactory.remember(composerImpl);
+            TextMeasurer textMeasurer = TextMeasurerFactory.remember(composerImpl);
             int textBits = dirty & 0x380;
             // The emoji-only flag is recomputed only when text (slot marked changed) or the
             // mentions list changes; otherwise the remembered Boolean is reused.
@@ -192,41 +198,41 @@ public abstract class MentionTextKt {
                 Composer.Companion.getClass();
                 if (emojiOnlyValue == empty) {
                     // Text counts as emoji-only only when it carries no mentions.
-                    emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isEmojiOnly(text);
+                    emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isValidEmoji(text);
                     composerImpl.updateRememberedValue(emojiOnlyValue);
                 }
             } else {
-                emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isEmojiOnly(text);
+                emojiOnlyValue = mentionList.isEmpty() && EmojiValidator.isValidEmoji(text);
                 composerImpl.updateRememberedValue(emojiOnlyValue);
             }
             boolean emojiOnly = (Boolean) emojiOnlyValue;
-            TextAppearance textStyle;
+            TextStyle textStyle;
             if (emojiOnly) {
                 composerImpl.startReplaceGroup(675527680);
                 // Emoji-only text keeps the current style but with EMOJI_FONT_SIZE as the font
                 // size.
-                textStyle = TextAppearance.copy(ChatTypography.currentStyle(composerImpl), 0L, EMOJI_FONT_SIZE, null,
+                textStyle = TextStyleBridge.copy(ColorSchemes.current(composerImpl), 0L, EMOJI_FONT_SIZE, null,
                         null, null, 0L, 0, 0L, null, null, 16777213);
                 composerImpl.endReplaceGroup();
             } else {
-                FontStyleValue.Companion.getClass();
+                FontStyle.Companion.getClass();
                 // Style 1 uses the mention font family at 16sp, a 24sp line height and 0.2em
                 // letter spacing. Any other style uses the current chat style unchanged.
                 if (mentionStyle == 1) {
                     composerImpl.startReplaceGroup(675530158);
-                    FontFamily fontFamily = ChatTypography.mentionFontFamily;
-                    long styleFontSize = ChatTypography.scaledSp(16, composerImpl);
-                    FontWeightValue.Companion.getClass();
-                    FontWeightValue weight = FontWeightValue.EMPHASIZED;
-                    long lineHeight = ChatTypography.scaledSp(24, composerImpl);
-                    long styleLetterSpacing = ChatTypography.scaledEm(0.2, composerImpl);
-                    TextAlignValue.Companion.getClass();
-                    textStyle = new TextAppearance(0L, styleFontSize, weight, FontStyleValue.of(1), fontFamily,
+                    FontFamily fontFamily = ColorSchemes.defaultTypeface;
+                    long styleFontSize = ColorSchemes.sp(16, composerImpl);
+                    FontWeight.Companion.getClass();
+                    FontWeight weight = FontWeight.Companion.getNormal();
+                    long lineHeight = ColorSchemes.sp(24, composerImpl);
+                    long styleLetterSpacing = ColorSchemes.em(0.2, composerImpl);
+                    TextAlign.Companion.getClass();
+                    textStyle = TextStyleBridge.create(0L, styleFontSize, weight, FontStyles.of(1), fontFamily,
                             styleLetterSpacing, 5, lineHeight, 16613201);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(675531272);
-                    textStyle = ChatTypography.currentStyle(composerImpl);
+                    textStyle = ColorSchemes.current(composerImpl);
                     composerImpl.endReplaceGroup();
                 }
             }
@@ -268,7 +274,7 @@ public abstract class MentionTextKt {
                 AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 // Ranges are taken in comparator order so the gaps between them can be filled left
                 // to right.
-                Iterator iterator = ((Iterable) CollectionsKt.sortedWith((Iterable) mentionList, java.util.Comparator.comparingInt(MentionRange::start)))
+                Iterator iterator = ((Iterable) CollectionsKt.sortedWith((Iterable) mentionList, java.util.Comparator.comparingInt(Mention::start)))
                         .iterator();
                 int position = 0;
                 AnnotatedString.Builder builderText;
@@ -278,7 +284,7 @@ public abstract class MentionTextKt {
                     if (!hasNext) {
                         break;
                     }
-                    MentionRange mention = (MentionRange) iterator.next();
+                    Mention mention = (Mention) iterator.next();
                     // Gap text is added only when the mention begins after everything appended so
                     // far. A range that starts before the previous one ended adds no gap, and its
                     // name is still appended.
@@ -326,7 +332,7 @@ public abstract class MentionTextKt {
             // The map starts with room for at least 16 entries; three mentions still give 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap inlineContentMap = new LinkedHashMap<>(initialCapacity);
-            for (MentionRange mention : (Iterable<MentionRange>) mentionIterable) {
+            for (Mention mention : (Iterable<Mention>) mentionIterable) {
                 int nameStart = mention.start() + 1;
                 int start = mention.start();
                 String mentionName = text.substring(nameStart, mention.length() + start);
@@ -343,8 +349,7 @@ public abstract class MentionTextKt {
                 textMeasurer.getClass();
                 ComposableKey traceMarker3 = ComposeDefaults.key;
                 // The packed size keeps the width in its upper 32 bits.
-                int labelWidth = (int) (TextMeasurerRef.measureDefault(textMeasurer, mentionName,
-                        ChatTypography.mentionLabelStyle(composerImpl), 0L, 1020).size >> 32);
+                int labelWidth = TextWidths.width(textMeasurer, mentionName, ColorSchemes.labelStyle(composerImpl));
                 float avatarSizePx = density.dpToPx(16.0F);
                 float gapPx = density.dpToPx(4.0F);
                 float paddingPx = density.dpToPx(10.0F);
@@ -363,11 +368,8 @@ public abstract class MentionTextKt {
                 // label: 80 + 32 + 8 + 20 = 140px.
                 long placeholderWidth = density.pxToSp(contentWidth + gapPx + paddingPx);
                 long placeholderHeight = density.dpToSp(20.0F);
-                PlaceholderUnits.Companion.getClass();
-                InlinePlaceholder placeholder = new InlinePlaceholder();
-                placeholder.width = placeholderWidth;
-                placeholder.height = placeholderHeight;
-                PlaceholderAlignCompanion alignCompanion = PlaceholderAlign.Companion;
+                TextUnitType.Companion.getClass();
+                PlaceholderVerticalAlign.Companion alignCompanion = PlaceholderVerticalAlign.Companion;
                 // A TextUnit whose type bits are all zero is Unspecified, and an inline
                 // placeholder rejects that.
                 if ((placeholderWidth & 0xff00000000L) == 0L) {
@@ -376,22 +378,19 @@ public abstract class MentionTextKt {
                 if ((placeholderHeight & 0xff00000000L) == 0L) {
                     Failures.fail("height cannot be TextUnit.Unspecified");
                 }
-                VarHandle.storeStoreFence();
+                Placeholder placeholder = InlinePlaceholders.of(placeholderWidth, placeholderHeight);
                 composerImpl.endReplaceGroup();
-                MentionChipContent chipContent = new MentionChipContent();
-                chipContent.mention = mention;
-                chipContent.avatarLoader = avatarLoader;
-                chipContent.displayName = mentionName;
-                chipContent.highlightColor = mentionHighlightColor;
-                chipContent.textColor = contentTextColor;
-                chipContent.onMentionClickState = onMentionClickState;
+                MentionsTextContent chipContent = new MentionsTextContent();
+                chipContent.mentions = mention;
+                chipContent.style = avatarLoader;
+                chipContent.text = mentionName;
+                chipContent.linkColor = mentionHighlightColor;
+                chipContent.highlightColor = contentTextColor;
+                chipContent.imageState = onMentionClickState;
                 VarHandle.storeStoreFence();
                 ComposableLambda chipLambda = ComposableLambdas.create(-919462353, chipContent,
                         composerImpl);
-                InlineContent inlineContent = new InlineContent();
-                inlineContent.placeholder = placeholder;
-                inlineContent.content = chipLambda;
-                VarHandle.storeStoreFence();
+                InlineTextContent inlineContent = new InlineTextContent(placeholder, (Function3) chipLambda);
                 inlineContentMap.put(inlineId, inlineContent);
             }
             composerImpl.endReplaceGroup();
@@ -413,25 +412,25 @@ public abstract class MentionTextKt {
                         break createPolicy;
                     }
                 }
-                MentionTextMeasurePolicy measurePolicy = new MentionTextMeasurePolicy();
+                TextMeasurePolicy measurePolicy = new TextMeasurePolicy();
                 policyValue = measurePolicy;
-                measurePolicy.largeEmoji = largeEmoji;
-                measurePolicy.paddingLargePx = paddingLargePx;
-                measurePolicy.paddingMediumPx = paddingMediumPx;
-                measurePolicy.paddingSmallPx = paddingSmallPx;
-                measurePolicy.cleanedText = cleanedText;
-                measurePolicy.fontSize = fontSize;
-                measurePolicy.maxLines = maxLines;
-                measurePolicy.softWrap = softWrap;
-                measurePolicy.annotatedText = annotatedText;
-                measurePolicy.letterSpacing = letterSpacing;
+                measurePolicy.multiline = largeEmoji;
+                measurePolicy.inlineSpacing = paddingLargePx;
+                measurePolicy.multilineSpacing = paddingMediumPx;
+                measurePolicy.spacing = paddingSmallPx;
+                measurePolicy.timestampLabel = cleanedText;
+                measurePolicy.timestampColor = fontSize;
+                measurePolicy.timestampIcon = maxLines;
+                measurePolicy.timestampFlag = softWrap;
+                measurePolicy.text = annotatedText;
+                measurePolicy.textColor = letterSpacing;
                 measurePolicy.inlineContent = inlineContentMap;
                 measurePolicy.textStyle = textStyle;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(policyValue);
             }
             // Only the modifier's bits of the change flags are passed to the layout.
-            androidx.compose.ui.layout.d.b(modifier, (LayoutPolicy) policyValue, composerImpl, dirty & 0xe, 0);
+            SubcomposeLayoutKt.SubcomposeLayout(modifier, (Function2) policyValue, composerImpl, dirty & 0xe, 0);
         } else {
             composerImpl.skipToGroupEnd();
             mentionList = mentions;
@@ -469,15 +468,14 @@ public abstract class MentionTextKt {
 
     // Adds clickable link annotations for every link detected in the segment starting at the given offset.
     public static final void appendLinkAnnotations(AnnotatedString.Builder builder, String segment, int offset,
-            long color, IndexedStateLambda linkHandler, Callback detectLinks) {
-        TextDecorationKind.Companion.getClass();
-        TextDecorationKind decoration = TextDecorationKind.LINK;
-        SpanStyleValue spanStyle = new SpanStyleValue(color, 0L, null, null, null, null, null, 0L, null, null, null,
-                0L, decoration, null, 61438);
+            long color, IndexedStateLambda linkHandler, Function1 detectLinks) {
+        TextDecoration.Companion.getClass();
+        TextDecoration decoration = TextDecoration.Companion.getUnderline();
+        SpanStyle spanStyle = SpanStyleBridge.linked(color, decoration);
         TextLinkStyles linkStyles = new TextLinkStyles(spanStyle, null, null, null);
         for (LinkMatch match : (Iterable<LinkMatch>) detectLinks.invoke(segment)) {
             int matchStart = match.start;
-            LinkDetector$LinkType type = match.type;
+            LinkDetector.LinkType type = match.type;
             // Match positions are relative to the segment. With offset 12 and a match 3..10, the
             // annotation covers 15..22 of the full text.
             int start = offset + matchStart;

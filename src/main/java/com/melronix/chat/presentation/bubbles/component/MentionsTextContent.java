@@ -13,11 +13,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.melronix.components.utils.AvatarUtils;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import unnamed.ComposeDefaults;
 import unnamed.ComposableKey;
 import unnamed.Dispatcher2;
 import unnamed.BitmapComposables;
-import unnamed.Dimensions;
+import unnamed.Mention;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.EffectsKt;
 
@@ -26,12 +27,12 @@ import androidx.compose.runtime.EffectsKt;
  * caption.
  */
 public final class MentionsTextContent implements Function3 {
-    public Dimensions mentions;
+    public Mention mentions;
     public AvatarUtils style;
     public String text;
     public long linkColor;
     public long highlightColor;
-    public MutableState imageState;
+    public State imageState;
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {

@@ -8,7 +8,7 @@ import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.ClickAction;
+import unnamed.CapturingLambda;
 import unnamed.ColorTokens2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeHelpers;
@@ -19,55 +19,55 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import androidx.compose.ui.unit.Dp;
-import unnamed.EmptyContent;
+import unnamed.IncompatibleMessage;
 import androidx.compose.ui.Alignment;
 import unnamed.FontStyles;
 import unnamed.TextStyleBridge;
-import unnamed.LinkPreview;
-import unnamed.LinkPreviewLayouts;
+import unnamed.LinkPreviewData;
+import unnamed.LinkPreviewCards;
 import unnamed.MeasurePolicies;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MediaMessageUtils;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.MessageContent;
-import unnamed.MessageState;
+import unnamed.FileData;
+import unnamed.DeletedState;
 import unnamed.PaddingModifiers;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import unnamed.Base32Utils;
-import unnamed.ReactionItem;
+import unnamed.ChatMessage;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.TextContent;
-import unnamed.TextStyleConfig;
+import unnamed.Caption;
+import com.melronix.chat.data.framework.PlaybackState;
 import unnamed.TextStyles;
 import unnamed.ComposableKey;
-import unnamed.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 
 public final class ReceivedBubbleContent implements Function3 {
-    public ReactionItem message;
-    public Function1 onAction;
-    public boolean isHighlighted;
-    public float swipeOffset;
-    public long backgroundColor;
-    public AvatarUtils bubbleStyle;
-    public long textColor;
-    public TextStyleConfig textStyle;
+    public ChatMessage message;
+    public Function1 onEvent;
+    public boolean textLike;
+    public float minWidth;
+    public long playbackPosition;
+    public AvatarUtils avatarLoader;
+    public long bubbleColor;
+    public PlaybackState playback;
 
     @Override
     public final Object invoke(Object modifierObj, Object composerObj, Object changedObj) {
-        boolean isHighlighted = this.isHighlighted;
-        ReactionItem message = this.message;
-        List reactions = message.reactions;
-        Function1 onAction = this.onAction;
-        float swipeOffset = this.swipeOffset;
-        AvatarUtils bubbleStyle = this.bubbleStyle;
-        long textColor = this.textColor;
-        TextStyleConfig textStyle = this.textStyle;
-        long backgroundColor = this.backgroundColor;
+        boolean isHighlighted = this.textLike;
+        ChatMessage message = this.message;
+        List reactions = message.roles;
+        Function1 onAction = this.onEvent;
+        float swipeOffset = this.minWidth;
+        AvatarUtils bubbleStyle = this.avatarLoader;
+        long textColor = this.bubbleColor;
+        PlaybackState textStyle = this.playback;
+        long backgroundColor = this.playbackPosition;
         Modifier modifier = (Modifier) modifierObj;
         Composer composer = (Composer) composerObj;
         int changed = (Integer) changedObj;
@@ -85,7 +85,7 @@ public final class ReceivedBubbleContent implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             // A highlighted bubble gets 8dp padding around the whole column.
             Modifier bubbleModifier = isHighlighted ? PaddingModifiers.padding(companion, 8.0F) : companion;
-            VerticalArrangement top = Arrangements.top;
+            Arrangement.Vertical top = Arrangements.top;
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -111,19 +111,19 @@ public final class ReceivedBubbleContent implements Function3 {
             Base32Utils.apply(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, finalModifier);
-            MessageState state = message.state;
-            // Reactions, the sticker label and the link-preview flag are all suppressed whenever
-            // the message has a state.
+            DeletedState state = message.deletedState;
+            // The role labels, the forwarded label and the link-preview flag are all suppressed
+            // whenever the message was deleted.
             boolean reactionsNotEmpty = !reactions.isEmpty() && state == null;
-            boolean hasSticker = message.hasSticker && state == null;
-            boolean hasLinkPreview = message.preview != null && state == null;
-            MessageContent content = message.content;
+            boolean hasSticker = message.forwarded && state == null;
+            boolean hasLinkPreview = message.linkPreview != null && state == null;
+            FileData content = message.content;
             Modifier plainModifier;
             Modifier sectionModifier;
             // Text and empty content never get section padding. Other content gets it only when it
             // carries reactions, a sticker or a link preview. The padding is 8dp on three sides
             // and 0dp on the bottom.
-            if (!(content instanceof TextContent) && !(content instanceof EmptyContent) && (reactionsNotEmpty || hasSticker || hasLinkPreview)) {
+            if (!(content instanceof Caption) && !(content instanceof IncompatibleMessage) && (reactionsNotEmpty || hasSticker || hasLinkPreview)) {
                 sectionModifier = PaddingModifiers.padding(companion, 8.0F, 8.0F, 8.0F, 0.0F, 8);
                 plainModifier = companion;
             } else {
@@ -169,11 +169,11 @@ public final class ReceivedBubbleContent implements Function3 {
             composerImpl.endNode();
             // Read from getLinkPreview() and not gated on the message state, unlike
             // hasLinkPreview.
-            LinkPreview linkPreview = message.getLinkPreview();
+            LinkPreviewData linkPreview = message.getLinkPreview();
             if (linkPreview != null) {
                 composerImpl.startReplaceableGroup(-1111729889);
-                String url = message.url;
-                String title = linkPreview.title;
+                String url = message.messageId;
+                String title = linkPreview.url;
                 // The header callback is recreated only when the message, the action or the
                 // preview changes.
                 boolean headerInvalid = composerImpl.changedInstance(message) | composerImpl.changed(onAction) | composerImpl.changed(linkPreview);
@@ -192,15 +192,16 @@ public final class ReceivedBubbleContent implements Function3 {
                 boolean clickInvalid = composerImpl.changed(onAction) | composerImpl.changed(linkPreview);
                 Object clickSlot = composerImpl.nextSlot();
                 if (clickInvalid || clickSlot == empty) {
-                    ClickAction clickAction = new ClickAction(1);
+                    CapturingLambda clickAction = new CapturingLambda(2);
                     clickSlot = clickAction;
-                    clickAction.callback = onAction;
-                    clickAction.value = linkPreview;
+                    clickAction.first = onAction;
+                    clickAction.second = linkPreview;
                     // Publishes the callback fields before the action is stored.
                     VarHandle.storeStoreFence();
                     composerImpl.updateValue(clickSlot);
                 }
-                LinkPreviewLayouts.LinkPreview(null, linkPreview, linkTitleColor, linkSubtitleColor, linkDomainColor, linkUrlColor, (Function0) clickSlot, composerImpl, 0);
+                LinkPreviewCards.LinkPreviewCard(null, linkPreview, linkDomainColor, linkSubtitleColor, linkTitleColor,
+                        DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleTint : ColorTokens2.lightBubbleTint, (Function0) clickSlot, composerImpl, 0);
                 // A 4dp gap separates the preview from the bubble body.
                 SpacerComposable.Spacer(composerImpl, SizeModifiers.height(plainModifier, 4.0F));
                 composerImpl.endReplaceableGroup();
@@ -215,14 +216,14 @@ public final class ReceivedBubbleContent implements Function3 {
                             .then(Float.compare(swipeOffset, 0.0F) > 0 ? SizeModifiers.widthIn(plainModifier, swipeOffset, 0.0F, 2) : plainModifier),
                     bubbleStyle,
                     message,
-                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleBackground : ColorTokens2.lightBubbleBackground,
-                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText,
-                    ColorTokens2.bubbleHighlight,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText,
-                    textColor,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkAccentText : ColorTokens2.lightAccentText,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText,
+                    textColor,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleTint : ColorTokens2.lightBubbleTint,
-                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleShade : ColorTokens2.lightBubbleShade,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkAccentText : ColorTokens2.lightAccentText,
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText,
                     null,
                     textStyle,
                     backgroundColor,

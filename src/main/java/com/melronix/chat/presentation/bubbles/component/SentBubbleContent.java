@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.SpacerComposable;
-import unnamed.FullWidthContentKind;
+import unnamed.Caption;
 import kotlin.jvm.functions.Function3;
 import unnamed.ColorSchemes;
 import unnamed.Base32Utils;
@@ -15,7 +15,7 @@ import unnamed.LayoutAndFileUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.BubbleContentKind;
+import unnamed.FileData;
 import unnamed.LinkPreviewCards;
 import unnamed.Alignments;
 import unnamed.FontStyles;
@@ -24,8 +24,8 @@ import unnamed.ColorTheme;
 import unnamed.TextStyleBridge;
 import unnamed.CapturingLambda;
 import unnamed.ComposeDefaults;
-import unnamed.ReactionItem;
-import unnamed.LinkPreview3;
+import unnamed.ChatMessage;
+import unnamed.LinkPreviewData;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableKey;
@@ -37,8 +37,8 @@ import unnamed.Dispatcher2;
 import unnamed.ColumnLayouts;
 import unnamed.MediaMessageUtils;
 import androidx.compose.runtime.CompositionContext;
-import unnamed.BorderlessContentKind;
-import unnamed.OverflowMode;
+import unnamed.IncompatibleMessage;
+import com.melronix.chat.data.framework.PlaybackState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.PaddingModifiers;
@@ -52,12 +52,12 @@ import androidx.compose.runtime.EffectsKt;
  */
 public final class SentBubbleContent implements Function3 {
     public boolean hasPadding;
-    public ReactionItem bubble;
+    public ChatMessage bubble;
     public Function1 onClick;
     public float horizontalPadding;
     public AvatarUtils style;
     public Integer maxLines;
-    public OverflowMode overflow;
+    public PlaybackState overflow;
     public long backgroundColor;
 
     @Override
@@ -109,16 +109,16 @@ public final class SentBubbleContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged((ComposerImpl) composer, setModifier, materializedModifier);
 
-            // Header rows are only shown when the bubble does not quote another message
-            ReactionItem contentBubble = this.bubble;
-            // All three header rows are suppressed whenever the bubble quotes another message,
-            // even if the bullet list is not empty or a fork or forward marker is set.
-            boolean hasBulletItems = !contentBubble.bulletItems.isEmpty() && contentBubble.quotedMessage == null;
-            boolean canFork = contentBubble.forkable && contentBubble.quotedMessage == null;
-            boolean isForwarded = contentBubble.forwardInfo != null && contentBubble.quotedMessage == null;
-            BubbleContentKind contentKind = contentBubble.contentKind;
+            // Header rows are only shown when the message was not deleted
+            ChatMessage contentBubble = this.bubble;
+            // All three header rows are suppressed whenever the message was deleted, even if it
+            // has role labels, is forwarded or has a link preview.
+            boolean hasBulletItems = !contentBubble.roles.isEmpty() && contentBubble.deletedState == null;
+            boolean canFork = contentBubble.forwarded && contentBubble.deletedState == null;
+            boolean isForwarded = contentBubble.linkPreview != null && contentBubble.deletedState == null;
+            FileData contentKind = contentBubble.content;
             // Full-width and borderless content kinds never get header padding.
-            boolean hasExtraInfo = !(contentKind instanceof FullWidthContentKind) && !(contentKind instanceof BorderlessContentKind);
+            boolean hasExtraInfo = !(contentKind instanceof Caption) && !(contentKind instanceof IncompatibleMessage);
             // The padding is applied only when at least one header row will render. In that case
             // it is 8dp on the start, top and end, and 0 on the bottom so the row sits flush
             // against the content.
@@ -147,7 +147,7 @@ public final class SentBubbleContent implements Function3 {
             if (hasBulletItems) {
                 ((ComposerImpl) composer).startReplaceGroup(-1182018646);
                 MediaMessageUtils.BulletList(
-                        contentBubble.bulletItems,
+                        contentBubble.roles,
                         ColorSchemes.bulletListStyle((ComposerImpl) composer),
                         ColorTokens2.subtleContent, (ComposerImpl) composer,
                         0
@@ -185,7 +185,7 @@ public final class SentBubbleContent implements Function3 {
             }
             ((ComposerImpl) composer).endNode();
 
-            LinkPreview3 linkPreview = contentBubble.firstLinkPreview();
+            LinkPreviewData linkPreview = contentBubble.getLinkPreview();
             if (linkPreview != null) {
                 ((ComposerImpl) composer).startReplaceGroup(-262442451);
                 String url = linkPreview.url;
@@ -202,7 +202,7 @@ public final class SentBubbleContent implements Function3 {
                 }
                 // The effect is keyed on the bubble id and the url, so it restarts only when
                 // either of those changes, not when a new lambda is built.
-                EffectsKt.LaunchedEffect(contentBubble.id, url, (Function2) remembered, (ComposerImpl) composer, 0);
+                EffectsKt.LaunchedEffect(contentBubble.messageId, url, (Function2) remembered, (ComposerImpl) composer, 0);
                 long backgroundColor = ColorTokens2.subtleContent;
                 long textColor = ColorTokens2.strongContent;
                 long primaryColor = ColorTokens2.accent;
@@ -221,8 +221,8 @@ public final class SentBubbleContent implements Function3 {
                     VarHandle.storeStoreFence();
                     ((ComposerImpl) composer).updateRememberedValue(clickLambda);
                 }
-                LinkPreviewCards.LinkPreviewCard(null, linkPreview, backgroundColor, textColor, primaryColor,
-                        domainTextColor, (Function0) remembered, (ComposerImpl) composer, 0);
+                LinkPreviewCards.LinkPreviewCard(null, linkPreview, domainTextColor, backgroundColor, textColor,
+                        ColorTokens2.quoteSurface, (Function0) remembered, (ComposerImpl) composer, 0);
                 // This adds a 4dp gap between the preview card and the bubble content. It is only
                 // present when a preview exists.
                 SpacerComposable.Spacer((ComposerImpl) composer, SizeModifiers.height(Modifier.Companion, 4.0f));
@@ -244,9 +244,9 @@ public final class SentBubbleContent implements Function3 {
                                     ? ColorTheme.widthIn(Modifier.Companion, this.horizontalPadding, 0.0f, 2)
                                     : Modifier.Companion);
             BubbleLayouts.BubbleContent(
-                    bubbleContentModifier, this.style, contentBubble, containerColor,
-                    contentColor, contentColor, ColorTokens2.subtleContent, ColorTokens2.linkContent,
-                    ColorTokens2.outline, ColorTokens2.quoteSurface, ColorTokens2.metaContent,
+                    bubbleContentModifier, this.style, contentBubble, contentColor,
+                    ColorTokens2.subtleContent, ColorTokens2.linkContent, ColorTokens2.subtleContent, containerColor,
+                    ColorTokens2.quoteSurface, ColorTokens2.linkContent, ColorTokens2.metaContent,
                     this.maxLines, this.overflow, this.backgroundColor,
                     false, false, this.onClick,
                     (ComposerImpl) composer, 0, 0, 49152);

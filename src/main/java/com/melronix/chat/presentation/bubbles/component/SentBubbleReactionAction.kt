@@ -1,16 +1,16 @@
 package com.melronix.chat.presentation.bubbles.component
 
-import unnamed.LinkPreview3
-import unnamed.ReactionAction
-import unnamed.ReactionItem
+import unnamed.LinkPreviewData as LinkPreview3
+import unnamed.LinkPreviewRequested as ReactionAction
+import unnamed.ChatMessage as ReactionItem
 
-private fun notifySentReaction(
+internal fun notifySentReaction(
     bubble: ReactionItem,
     callback: (Any?) -> Any?,
     style: LinkPreview3,
 ) {
-    // Hidden bubbles send no reaction; the callback is never invoked for them.
-    if (bubble.isVisible) {
-        callback.invoke(ReactionAction(bubble.id, style.url))
+    // A preview that holds more than its address is not fetched again.
+    if (bubble.isPending()) {
+        callback.invoke(ReactionAction(bubble.messageId, style.url))
     }
 }

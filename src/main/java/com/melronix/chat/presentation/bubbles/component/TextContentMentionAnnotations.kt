@@ -2,10 +2,10 @@ package com.melronix.chat.presentation.bubbles.component
 
 import com.melronix.utils.LinkDetector
 import unnamed.LinkPatterns
-import unnamed.MentionDetector
-import unnamed.MentionRange
+import unnamed.TextLinkDetector as MentionDetector
+import unnamed.LinkMatch as MentionRange
 
-private fun buildMentionRanges(
+internal fun buildMentionRanges(
     detector: MentionDetector,
     text: String,
 ): List<MentionRange> {
@@ -17,7 +17,7 @@ private fun buildMentionRanges(
     detector.addMatches(MentionDetector.webPattern, candidates, text, LinkDetector.LinkType.WEB)
     detector.addMatches(LinkPatterns.phone, candidates, text, LinkDetector.LinkType.PHONE)
     MentionDetector.addMappedMatches(LinkPatterns.mention, candidates, text, LinkDetector.LinkType.PHONE) {
-        matchResult -> MentionRange(matchResult.start, matchResult.end)
+        matchResult -> MentionRange(matchResult.start, matchResult.end, matchResult.type, matchResult.url)
     }
     // Sorting by start, then end, lets the earliest-starting match win; on equal starts the
     // shorter one is kept.
