@@ -1,6 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -33,17 +34,19 @@ object PollUiSingletons {
  * The end of a poll's status row (PollUi.PollContent, kind 0): a round arrow button whose tap runs
  * onInvalidClick (the poll's details) and whose long press runs onVoteClick.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class InfoRowTrailingContent(@JvmField val kind: Int) : (BoxScope, Composer, Int) -> Unit {
     @JvmField var onInvalidClick: (() -> Unit)? = null
     @JvmField var onVoteClick: (() -> Unit)? = null
 
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         val details = onInvalidClick!!
+        val longPress = onVoteClick
         TextComposable.run(composer) {
             with(scope) {
                 Icon(
                     painterResource(R.drawable.poll_row_arrow), "Poll details",
-                    Modifier.align(Alignment.CenterEnd).size(24.dp).clickable(onClick = details),
+                    Modifier.align(Alignment.CenterEnd).size(24.dp).combinedClickable(onLongClick = longPress, onClick = details),
                 )
             }
         }
