@@ -40,7 +40,7 @@ public final class ChatScopeBuilder implements Function1 {
             default:
                 List remoteMessages = (List) this.remoteItems;
                 List localMessages = (List) this.localItems;
-                AvatarLoader chatListState = (AvatarLoader) this.listState;
+                com.melronix.components.utils.AvatarUtils chatListState = (com.melronix.components.utils.AvatarUtils) this.listState;
                 Function2 togglePin = (Function2) this.scrollState;
                 Function2 onCopyRestrictionStateChange = (Function2) this.pinnedMessage;
                 MutableState enabledSelectionMode = (MutableState) this.selectedMessage;

@@ -103,6 +103,7 @@ import unnamed.ChatListFragment
 import unnamed.ChatSendingHelper
 import unnamed.CirclesContactsFragment
 import unnamed.CloseEvent
+import unnamed.ShowFabOptions
 import androidx.compose.runtime.MutableState as ComposeState
 import unnamed.DialogHelper2
 import unnamed.FabAnimationListener
@@ -346,6 +347,9 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     .create()
                 UiUtils.applyTheme(logoutDialog)
                 logoutDialog.show()
+            } else if (event == MainEvent.NewChat) {
+                // The new-chat button opens its options, the federated one for a user with federated circles.
+                mainViewModel.events.postEvent(ShowFabOptions().also { it.federatedUser = usersHandler!!.userHasFederatedCircles() })
             }
         }
         // The other main screen events are handled by the screen's compiled event observer.
@@ -640,7 +644,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     Tabs.CHATS -> {
                         with(getChatsFragment()) {
                             clearPendingRemovals()
-                            applyQuery(searchQuery)
+                            applyQuery(this@MainActivity.searchQuery)
                         }
                     }
                     Tabs.DIRECTORY -> {

@@ -183,6 +183,8 @@ public class ChatModel implements IChat {
             mChat.timestamp = date.getTime();
             if (!message.isSysMessage()) {
                 mChat.lastMessageId = message.getMessageId();
+                // A newer message ends a reaction's teaser: the list shows this message again (getTeaser).
+                setTeaser(null);
             }
         }
     }
@@ -969,9 +971,23 @@ public class ChatModel implements IChat {
         mReactionTeaserActorNameLength = 0;
     }
 
+    /**
+     * The stored (reaction) teaser, else the last message as the chat list shows it: in a group chat after its
+     * sender's first name, an attention message's type as its placeholder, then the message's preview.
+     */
     @Override
     public String getTeaser() {
-        return mChat.teaser;
+        ITextMessage last = mChat.teaser == null ? getLastMessage() : null;
+        if (last == null) {
+            return mChat.teaser;
+        }
+        IUser sender = last.getFromUser();
+        String name = !isOneOnOneChat() && sender != null ? sender.getFirstName() + ": " : "";
+        String type = last.isAttentionMessage() ? last.getAlertType() : null;
+        String placeholder = TextMessageModel.ALERT.equals(type) ? TextMessageModel.ALERT_PLACEHOLDER
+                : TextMessageModel.ANNOUNCEMENT.equals(type) ? TextMessageModel.ANNOUNCEMENT_PLACEHOLDER
+                : TextMessageModel.NOTE.equals(type) ? TextMessageModel.NOTE_PLACEHOLDER : "";
+        return name + placeholder + last.getTextPreview();
     }
 
     @Override

@@ -1,20 +1,33 @@
 package com.melronix.messenger.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IInitialChatResponse;
 import com.melronix.messenger.R;
+import com.melronix.messenger.uicomponents.SearchView;
+import com.melronix.persistance.MelronixDatabase;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +39,12 @@ import org.robolectric.annotation.Config;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import unnamed.ChatItem;
-import unnamed.ChatListFragment;
+import unnamed.SwipeRevealLayout;
 
-/** The chat list (job 8): MainActivity's chats tab shows the chats the signed-in user syncs, and archives a chat swiped away. */
+/**
+ * The chat list (job 8): MainActivity's chats tab shows the chats the signed-in user syncs with their last message,
+ * searches them from the search view, archives a chat from its swipe menu and leaves one from its menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -38,9 +54,12 @@ public class ChatListTest {
     public void aChatAnotherUserOpensIsListed() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
-        String tid = BobsChat.opened(melronix).tid;
+        BobsChat chat = BobsChat.opened(melronix);
+        chat.bob.send(chat.tid, melronix.getPlatformUtils().AESEncrypt(chat.secret, "Road closed at exit 4"));
         RecyclerView list = chatList(melronix);
-        assertEquals("Shift handover", ((TextView) row(list, tid).findViewById(R.id.chat_title)).getText().toString());
+        View row = row(list, chat.tid);
+        assertEquals("Shift handover", ((TextView) row.findViewById(R.id.chat_title)).getText().toString());
+        assertEquals("Bob: Road closed at exit 4", ((TextView) row.findViewById(R.id.teaser_body)).getText().toString());
     }
 
     @Test
@@ -49,13 +68,46 @@ public class ChatListTest {
         Melronix melronix = StandIn.initializedCore();
         String tid = BobsChat.opened(melronix).tid;
         RecyclerView list = chatList(melronix);
-        row(list, tid);
-        // what the row's swipe hands the list (ActionCallbacks.setChatHidden)
-        ChatListFragment fragment = (ChatListFragment) ((MainActivity) list.getContext()).getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof ChatListFragment).findFirst().orElseThrow();
-        fragment.setChatHidden(melronix.getChatsHandler().getChat(tid));
-        StandIn.await("the chat archived", () -> melronix.getChatsHandler().getChat(tid).isUserArchived() ? Boolean.TRUE : null);
-        StandIn.await("the row gone", () -> rowOrNull(list, tid) == null ? Boolean.TRUE : null);
+        // the Archive entry of the row's swipe menu
+        ((View) textView(row(list, tid), list.getContext().getString(R.string.archive)).getParent()).performClick();
+        StandIn.await("the row gone", () -> chatsShown(list).contains(tid) ? null : Boolean.TRUE);
+        assertTrue(((MelronixDatabase) Melronix.getDatabase()).chatsDao().getChatById(tid).isUserArchived);
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingChatsAndClearingItShowsAllAgain() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat shift = BobsChat.opened(melronix);
+        String night = shift.bob.newChat("group", "Night watch", melronix.getPlatformUtils().genAESKey(), "102");
+        RecyclerView list = chatList(melronix);
+        List<String> all = StandIn.await("both chats", () -> chatsShown(list).containsAll(List.of(shift.tid, night)) ? chatsShown(list) : null);
+        SearchView search = ((MainActivity) list.getContext()).findViewById(R.id.sv_main);
+
+        search.inputView.setText("watch");
+        StandIn.await("only the matching chat", () -> List.of(night).equals(chatsShown(list)) ? Boolean.TRUE : null);
+
+        search.cancelView.performClick();
+        StandIn.await("all chats again", () -> all.equals(chatsShown(list)) ? Boolean.TRUE : null);
+    }
+
+    /** A member who is no admin leaves a group from the row's menu: the row goes, and the server drops the member. */
+    @Test
+    public void aMemberLeavesAGroupFromItsMenu() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat chat = BobsChat.opened(melronix);
+        RecyclerView list = chatList(melronix);
+        ((SwipeRevealLayout) row(list, chat.tid)).getOriginItemView().performLongClick();
+        MainActivity screen = (MainActivity) list.getContext();
+        DialogFragment sheet = StandIn.await("the chat's menu",
+                () -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Chat Actions Sheet"));
+
+        StandIn.await("the menu shown", () -> sheet.getDialog()).findViewById(R.id.vw_leave_chat).performClick();
+
+        StandIn.await("the row gone", () -> rowOrNull(list, chat.tid) == null ? Boolean.TRUE : null);
+        StandIn.await("Alice gone from the chat on the server", () -> membersOnTheServer(chat.bob, chat.tid).contains("101") ? null : Boolean.TRUE);
+        assertFalse(membersOnTheServer(chat.bob, chat.tid).isEmpty());
     }
 
     /** Signs Alice in and opens the main screen the loading screen then opens; returns its chats tab's list. */
@@ -80,5 +132,42 @@ public class ChatListTest {
             }
         }
         return null;
+    }
+
+    /** The ids of the chats the list's rows show. */
+    private static List<String> chatsShown(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ChatItem) {
+                ids.add(((ChatItem) adapter.getItem(i)).chat.getChatId());
+            }
+        }
+        return ids;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The members of the chat as the server tells another member. */
+    private static List<String> membersOnTheServer(OtherDevice member, String tid) {
+        AtomicReference<List<String>> users = new AtomicReference<>();
+        member.backend.getSubscribedChats(null, new IBackend.ISubscribedChatsCallback() {
+            @Override public void onChatsPulled(List<IInitialChatResponse> chats, String token) {
+                users.set(chats.stream().filter(c -> tid.equals(c.getChatId())).findFirst().orElseThrow().getMembers().getUsers());
+            }
+            @Override public void onChatsPullError(IBackend.GenericNetFailureReason reason) { users.set(List.of()); }
+        });
+        return StandIn.await("the chat's members", users::get);
     }
 }

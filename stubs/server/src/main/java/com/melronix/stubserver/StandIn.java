@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -722,10 +723,14 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
         if (c.is("POST", "t/{tid}/members")) {
             Store.Chat chat = memberChat(c, c.p.get("tid"));
             if (chat == null) return error(404, "unknown chat");
-            if (!chat.admins.contains(me.id)) return error(403, "not an admin");
             // The body names the chat's whole membership (ChatsHandler.updateGroupChatMembers sends every member
             // but the one it removes): the users it leaves out are removed, the new ones added.
             List<String> wanted = strings(c.body().get("users"));
+            // Any member may leave (the client's leave names every member but the user); all else is the admins'.
+            Set<String> others = new LinkedHashSet<>(chat.users);
+            others.remove(me.id);
+            boolean leaving = !wanted.contains(me.id) && others.equals(new LinkedHashSet<>(wanted));
+            if (!chat.admins.contains(me.id) && !leaving) return error(403, "not an admin");
             List<String> removed = new ArrayList<>();
             for (String u : new ArrayList<>(chat.users)) {
                 if (!wanted.contains(u)) {
