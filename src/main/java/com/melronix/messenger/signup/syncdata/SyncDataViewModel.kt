@@ -474,6 +474,12 @@ class SyncDataViewModel(
                     feedListenerAdded = true
                 }
                 contactsSyncHandler.addContactsSyncListener(this)
+                // A user already authenticated (the e-mail login) gets permissions and settings
+                // first, then the sync (PermissionsAction, as onUserLoaded does): the retention
+                // period is stored before the first pull and the main screen compare against it.
+                if (Melronix.isAuthenticated() && permissionsHandler.shouldGetPermissions()) {
+                    dispatchAction(PermissionsAction)
+                } else
                 // startSync runs on the disk executor here, off the caller's thread.
                 appExecutors.diskIO().execute { startSync() }
             }
