@@ -89,8 +89,9 @@ public abstract class BaseChatListFragment extends Fragment implements ChatsHand
 
     public abstract void clearSearch();
 
+    /** The core's chats handler, or null once a wipe has reset the core (Melronix.reset). */
     public ChatsHandler getChatsHandler() {
-        return Melronix.getInstance().getChatsHandler();
+        return Melronix.isInitialised() ? Melronix.getInstance().getChatsHandler() : null;
     }
 
     /** The chat at position, or null when that row is not a chat. */
@@ -292,7 +293,10 @@ public abstract class BaseChatListFragment extends Fragment implements ChatsHand
         updateListState();
     }
 
+    /** Runs on the core's main-thread executor; nothing runs once a wipe has reset the core (the list is left). */
     private void runOnMainThread(Runnable runnable) {
-        Melronix.getInstance().getAppExecutors().mainThread().execute(runnable);
+        if (Melronix.isInitialised()) {
+            Melronix.getInstance().getAppExecutors().mainThread().execute(runnable);
+        }
     }
 }
