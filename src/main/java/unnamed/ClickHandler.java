@@ -153,7 +153,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 9: {
-                ((ContactViewHolder) target).actionView.performClick();
+                ((ContactViewHolder) target).checkBox.performClick();
                 break;
             }
             case 7: {

@@ -29,8 +29,6 @@ public final class ContactViewHolder extends FlexibleViewHolder {
    public TextView nameView;
    public LabelView organisationLabel;
    public TextView adminLabel;
-   // The row's action view (ClickHandler case 9 clicks it).
-   public View actionView;
 
    public ContactViewHolder(final View view, final FlexibleAdapter adapter) {
       super(view, adapter);

@@ -273,6 +273,13 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                 // The press x position is stored so later moves can measure how
                                 // far the finger slid.
                                 chatActivity.pttLevel = event.x
+                                // The pressed button's chat is the one talked to: selected and
+                                // stored as the slider selects the chat it settles on, so a reload
+                                // of the PTT chats (updatePttChats) keeps it.
+                                chatActivity.currentChat = chat
+                                chatActivity.pttCallbacks.setCurrentChat(chat)
+                                chatActivity.userData.setSelectedPttChat(chat.chatId)
+                                chatActivity.secureStorage.setUserData(chatActivity.userData)
                                 chatActivity.lifecycleHelper?.cancel()
                                 chatActivity.pendingRestart = false
                                 // Any old hold timer is cancelled before a new one starts, so only
@@ -296,8 +303,8 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                     chatActivity.lifecycleHelper = null
                                 }
                                 // A hold of over one second ends the recording. A shorter tap with
-                                // no slide shows the press-and-hold hint and starts recording with
-                                // the slider locked.
+                                // no slide shows the press-and-hold hint and discards any recording,
+                                // the slider unlocked again.
                                 if (event.eventTime - event.downTime > 1000L) {
                                     chatActivity.finishPttRecording()
                                 } else if (!chatActivity.pendingRestart) {
@@ -307,8 +314,8 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                         -1
                                     ).show()
                                     chatActivity.recordingTimer?.cancel()
-                                    chatActivity.pttRecorder.startRecording(null)
-                                    chatActivity.sliderLayoutManager.snapScalingEnabled = false
+                                    chatActivity.pttRecorder.stop(null)
+                                    chatActivity.sliderLayoutManager.snapScalingEnabled = true
                                 }
                                 chatActivity.pttCallbacks.resumePlayback()
                                 chatActivity.pttCallbacks.playbackSuppressed = false
