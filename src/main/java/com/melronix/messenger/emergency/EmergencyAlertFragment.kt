@@ -143,6 +143,18 @@ class EmergencyAlertFragment :
                 } else if ((motionEvent.action == MotionEvent.ACTION_UP) || (motionEvent.action == MotionEvent.ACTION_CANCEL)) {
                     recording = false
                 }
+                // Holding the area records; letting go sends the alert with the recording once the
+                // recorder has written it, and a gesture the system takes over discards it (as
+                // the push-to-talk button does).
+                when (motionEvent.action) {
+                    MotionEvent.ACTION_DOWN -> audioRecordHandler.startRecording(null)
+                    MotionEvent.ACTION_UP -> audioRecordHandler.stop { sendRecording() }
+                    MotionEvent.ACTION_CANCEL -> audioRecordHandler.stop(null)
+                }
+            } else if (motionEvent.action == MotionEvent.ACTION_DOWN) {
+                // No circle receives the alert yet (EmergencyRecordTouchListener's missing group):
+                // the receivers page shows the circles and lists.
+                viewModel.sendEvent(ShowReceiverPage(viewModel.recipientGroups))
             }
             // Returning true consumes every event, even while the circle is not completed, so
             // touches never reach views underneath.
@@ -164,6 +176,13 @@ class EmergencyAlertFragment :
         permissionLauncher =
             registerForActivityResult(ResultContract()) { }
         return view
+    }
+
+    /** Sends the alert with the recording and the SOS text, the sending dialog shown until the result (EmergencyRecordingCallback). */
+    private fun sendRecording() {
+        helper.show(childFragmentManager, requireActivity().getString(R.string.emergency_alert_sending_message))
+        viewModel.messageText = getString(R.string.sos_message)
+        viewModel.sendEmergencyAlert(audioRecordHandler.outputPath?.let { File(it) })
     }
 
     private fun showRecordingState(time: String, canceled: Boolean) {

@@ -6,26 +6,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.melronix.backend.models.TextMessageResponse;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGroupResponse;
+import com.melronix.core.backend.IMessageResponse;
+import com.melronix.core.backend.IReadChats;
 import com.melronix.core.data.ISecureStorage;
-import com.melronix.core.entities.IAttachment;
-import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -34,23 +39,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.UploadSuccess;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Emergency / SOS (job 28): with the SOS circle set, the alert screen's send button opens an "[SOS]" chat with the
- * circle and sends the recording there (the recorder's file is written by the test, as Robolectric records nothing).
+ * Emergency / SOS (job 28): with the SOS circle set, holding the alert screen's record area records (the recorder's
+ * file is written by the test, as Robolectric records nothing) and letting go sends the alert: an "[SOS]" chat with the
+ * circle gets the recording, which the circle's other member receives, and the sending dialog closes. Without a circle,
+ * pressing the record area opens the receivers page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class EmergencyAlertFragmentTest {
 
+    private static final String SENDING = "Emergency alert sending message";
+
     @Test
-    public void theAlertGoesToTheSosCircleWithTheRecording() throws Exception {
+    public void holdingTheRecordAreaRecordsAndLettingGoSendsTheAlertToTheCircle() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
+        OtherDevice bob = OtherDevice.loggedIn(melronix, "bob@melronix.test", "bob-secret-2");
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
         AtomicReference<Object> circle = new AtomicReference<>();
         Melronix.getBackend().createGroup("Night shift", IBackend.GroupType.USER, Collections.emptyList(), Arrays.asList("101", "102"),
@@ -64,29 +73,71 @@ public class EmergencyAlertFragmentTest {
         // the SOS group, as the message settings' row (SettingsSosGroup) stores it
         ISecureStorage storage = melronix.getSecureStorage();
         storage.setUserData(storage.getUserData().setSosGroupId((String) circleId));
+
+        EmergencyAlertFragment fragment = alertScreen();
+        View area = fragment.requireView().findViewById(R.id.vw_clickable_area);
+        // the recorder's level meter redraws without end: frames come as the clock goes
+        ShadowChoreographer.setPaused(true);
+        long down = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        String recording = StandIn.await("the recording", () ->
+                fragment.getAudioRecordHandler().isRecording() ? fragment.getAudioRecordHandler().outputPath : null);
+        Files.write(Paths.get(recording), new byte[4096]);
+        area.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        StandIn.await("the sending dialog", () -> fragment.getChildFragmentManager().findFragmentByTag(SENDING));
+
+        // Bob, the circle's other member, gets the voice message in the "[SOS] Alice Anders" chat
+        TextMessageResponse voice = StandIn.await("the voice message on Bob's device", () -> soundFrom(bob, "101"));
+        assertEquals("[SOS] Alice Anders", melronix.getChatsHandler().getChat(voice.getChatId()).getTitle());
+        StandIn.await("the sending dialog closed", () ->
+                fragment.getChildFragmentManager().findFragmentByTag(SENDING) == null ? true : null);
+    }
+
+    @Test
+    public void withoutACirclePressingTheRecordAreaOpensTheReceiversPage() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        // no SOS group stored
+        ISecureStorage storage = melronix.getSecureStorage();
+        storage.setUserData(storage.getUserData().setSosGroupId(null));
+
+        EmergencyAlertFragment fragment = alertScreen();
+        NavHostFragment host = (NavHostFragment) fragment.getParentFragment();
+        long down = SystemClock.uptimeMillis();
+        fragment.requireView().findViewById(R.id.vw_clickable_area)
+                .dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        StandIn.await("the receivers page", () ->
+                host.getNavController().getCurrentDestination().getId() == R.id.verifyWhoFragment ? true : null);
+    }
+
+    /** The alert screen with the microphone and location permissions granted, once it shows (it stays on its page). */
+    private static EmergencyAlertFragment alertScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
-
         EmergencyAlertActivity alert = Robolectric.buildActivity(EmergencyAlertActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) alert.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         EmergencyAlertFragment fragment = StandIn.await("the alert", () ->
                 host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EmergencyAlertFragment
                         ? (EmergencyAlertFragment) host.getChildFragmentManager().getPrimaryNavigationFragment() : null);
-        // the alert stays on its page (the location request opens no other)
         assertEquals(R.id.emergencyFragment, host.getNavController().getCurrentDestination().getId());
-        // this version's alert screen starts no recorder itself: the recorder's file is the test's
-        File recording = new File(alert.getCacheDir(), "sos.m4a");
-        Files.write(recording.toPath(), new byte[4096]);
-        fragment.getAudioRecordHandler().outputPath = recording.getPath();
-        fragment.requireView().findViewById(R.id.iv_send).performClick();
+        return fragment;
+    }
 
-        EmergencyAlertViewModel model = new ViewModelProvider(alert).get(EmergencyAlertViewModel.class);
-        UploadSuccess sent = StandIn.await("the alert sent", () ->
-                model.getEvents().getValue() instanceof UploadSuccess ? (UploadSuccess) model.getEvents().getValue() : null);
-        IChat chat = melronix.getChatsHandler().getChat(sent.chatId);
-        assertEquals("[SOS] Alice Anders", chat.getTitle());
-        assertEquals(1, chat.getLastMessage().getAttachmentsByType(IAttachment.AttachmentType.SOUND).size());
-        // the circle's members are in the chat
-        assertTrue(chat.getAllSubscribers().stream().anyMatch(user -> "102".equals(user.getUserId())));
+    /** The message with a voice recording that the user fromUserId wrote, once the device's feed has it. */
+    private static TextMessageResponse soundFrom(OtherDevice device, String fromUserId) {
+        AtomicReference<List<? extends IMessageResponse>> feed = new AtomicReference<>();
+        device.backend.syncFeed(null, new IBackend.ISyncFeedCallback() {
+            @Override public void syncFeedSucceed(List<? extends IMessageResponse> m, List<? extends IReadChats> c, String t) { feed.set(m); }
+            @Override public void syncFeedFail(IBackend.GenericNetFailureReason reason) { feed.set(Collections.emptyList()); }
+            @Override public void messagesNotModified() { feed.set(Collections.emptyList()); }
+        });
+        for (IMessageResponse message : StandIn.await("the feed", feed::get)) {
+            if (message instanceof TextMessageResponse && fromUserId.equals(message.getFromUserId())
+                    && ((TextMessageResponse) message).getSnd() != null) {
+                return (TextMessageResponse) message;
+            }
+        }
+        return null;
     }
 }
