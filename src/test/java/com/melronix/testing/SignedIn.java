@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ContactsPermissionGranted;
+import unnamed.SyncState;
 
 /** A signed-in user as the sign-up leaves one: logged in through the app's SignupHandler and synced. */
 public final class SignedIn {
@@ -102,7 +103,9 @@ public final class SignedIn {
         sync.dispatchAction(new ContactsPermissionGranted(true));
         sync.dispatchAction(ContinueAction.INSTANCE);
         sync.dispatchAction(StartSyncAction.INSTANCE);
-        StandIn.await("the first sync", () -> sync.getUiState().getValue().getProgressPercent() == 100 ? true : null);
+        // its end: the bar at 100 and the full sync's mark cleared (progress steps can bring the bar to 100 before the last sync ends)
+        StandIn.await("the first sync", () -> sync.getUiState().getValue().getProgressPercent() == 100
+                && !SyncState.fullSyncRunning.get() ? true : null);
     }
 
     public static void contactsSync(ContactsSyncHandler handler, boolean clear) {

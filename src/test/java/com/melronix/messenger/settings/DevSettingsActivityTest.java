@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,6 +22,8 @@ import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
+
+import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,6 +75,10 @@ public class DevSettingsActivityTest {
 
         DevSettingsActivity dev = Robolectric.buildActivity(DevSettingsActivity.class, open).setup().get();
         SettingsSwitchBase logs = dev.findViewById(R.id.logs_enabled);
+        // each row reads its word
+        assertEquals("Logs enabled", logs.labelView.getText().toString());
+        assertEquals(Arrays.asList("Send logs", "Copy logs", "Disable developer settings", "Erase all data"), Arrays.asList(
+                text(dev, R.id.send_logs), text(dev, R.id.copy_logs), text(dev, R.id.disable_dev_settings), text(dev, R.id.erase_all_data)));
         logs.switchView.setPressed(true);
         logs.switchView.performClick();
         assertTrue(DevSettingsStore.from(dev).preferences.getBoolean("LOGS_ENABLED", false));
@@ -82,5 +89,9 @@ public class DevSettingsActivityTest {
         // and the app starts over from its loading screen
         assertTrue(dev.isFinishing());
         assertEquals(LoadingActivity.class.getName(), shadowOf(dev).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(DevSettingsActivity screen, int row) {
+        return ((TextView) screen.findViewById(row)).getText().toString();
     }
 }

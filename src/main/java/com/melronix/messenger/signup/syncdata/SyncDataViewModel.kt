@@ -424,6 +424,7 @@ class SyncDataViewModel(
         SyncStatus.fullSyncRunning.set(false)
         syncJob?.cancel()
         contactsSyncHandler.removeContactsSyncListener(this)
+        permissionsHandler.removePermissionsUpdateListener(this)
         if (feedListenerAdded) {
             feedSyncHandler.removeFeedSyncListener(this)
             feedListenerAdded = false
