@@ -3,13 +3,20 @@ package com.melronix.messenger.splash_screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.melronix.messenger.R;
+import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -18,11 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Log out (job 5): the logout the main screen confirms (LogoutClickListener) restarts at the loading screen with
+ * Log out (job 5): the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
  * DO_LOGOUT; the loading screen ends the session, deletes the account's data and opens the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +44,20 @@ public class LoadingActivityLogoutTest {
 
     @Test
     public void aConfirmedLogoutDeletesTheSessionAndOpensTheSignup() {
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "carol-secret-3"));
+        Melronix melronix = StandIn.initializedCore();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                SignedIn.signedIn(melronix, "carol@melronix.test", "carol-secret-3")).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        main.findViewById(R.id.iv_logout).performClick();
+        StandIn.await("the logout's confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? true : null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        // as LogoutClickListener starts it
-        Intent logout = new Intent(RuntimeEnvironment.getApplication(), LoadingActivity.class);
-        logout.putExtra("DO_LOGOUT", true);
+        Intent logout = StandIn.await("the loading screen", () -> {
+            Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && LoadingActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        assertTrue(logout.getBooleanExtra("DO_LOGOUT", false));
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, logout).setup().get();
         Intent next = StandIn.await("the first screen", () -> shadowOf(loading).getNextStartedActivity());
 
