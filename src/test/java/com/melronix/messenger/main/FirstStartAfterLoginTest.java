@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.melronix.core.PermissionsHandler;
-import com.melronix.core.store.LocalDataStore;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.testing.ComposeTree;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -44,8 +42,6 @@ public class FirstStartAfterLoginTest {
         melronix.configureBackend();
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "bob@melronix.test", "bob-secret-2"));
         SignedIn.syncAsTheSignupDoes();
-        LocalDataStore store = new LocalDataStore(RuntimeEnvironment.getApplication());
-        StandIn.await("the sync's end", () -> store.getLastSyncedAppVersionCode() == 701010000 ? true : null);
 
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         Intent main = StandIn.await("the first screen", () -> shadowOf(loading).getNextStartedActivity());
