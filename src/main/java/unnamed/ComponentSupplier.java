@@ -29,6 +29,7 @@ public final class ComponentSupplier implements ComponentFactory {
         node.assetManagerProvider = new DependencyProvider(node, 17);
         node.notificationRepositoryProvider = SingletonProvider.wrap(new DependencyProvider(node, 21));
         node.qualityProvider = SingletonProvider.wrap(new DependencyProvider(node, 24));
+        node.mediaFrameworkProvider = SingletonProvider.wrap(new DependencyProvider(node, 23));
         node.voipApiProvider = new DependencyProvider(node, 25);
         node.chatServiceProvider = new DependencyProvider(node, 26);
         node.profileHandlerProvider = new DependencyProvider(node, 30);

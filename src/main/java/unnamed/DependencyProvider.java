@@ -142,6 +142,11 @@ public final class DependencyProvider implements TypedProvider {
                     Object visitor = container.visitor;
                     return new NotificationRepository();
                 }
+            case 23:
+                // The media camera over the graph's media items: the framework that the camera and
+                // the sending screen share (StateNode.mediaFrameworkProvider).
+                return MediaViewModels.cameraFramework((Application) container.stateHolder.application,
+                        (QualityHolder) container.qualityProvider.get());
             case 24:
                 {
                     QualityHolder qualityHolder = new QualityHolder();

@@ -31,7 +31,8 @@ class GalleryRepositoryHolder(override val delegate: Any) : DataSourceHolder
  * A use case of the sending editor over the media items' repository (a SendingDataSource): [role] is the screen state
  * it changes. replace switches a mode (draw: the brush; text and blur: the selected item's flag) or the loading
  * overlay; update, submit and updateAll set a value of the selected item; execute closes a tool, resets, clears or
- * turns the selected item's edits. ITEMS: a use case the screen reads only for its repository.
+ * turns the selected item's edits. RESULT submits a media item that another screen handed back (ResultReceived).
+ * ITEMS: a use case the screen reads only for its repository.
  */
 class SendingEditorUseCase(override val repository: MediaItemRepository, private val role: Int) :
     EditorUseCase, SelectionUseCase, StateUseCase, UpdateUseCase {
@@ -82,6 +83,11 @@ class SendingEditorUseCase(override val repository: MediaItemRepository, private
     override fun submit(value: Any?) {
         when (role) {
             BLUR_PATH -> changeSelected { it.copy(pathItems = it.pathItems + value) }
+            RESULT -> {
+                val holder = source.sendingState
+                holder.items = holder.items + (value as EditRequest)
+                publish { it.copy(items = holder.items) }
+            }
             // the crop slider: the selected item's rotation
             CROP -> changeSelected { it.copy(crop = it.crop.copy(rotation = value as Float), isCropped = true) }
             else -> throw IllegalStateException("submit: role $role")
@@ -128,5 +134,6 @@ class SendingEditorUseCase(override val repository: MediaItemRepository, private
         const val RESET = 10
         const val CLEAR_ALL = 11
         const val ROTATE = 12
+        const val RESULT = 13
     }
 }

@@ -36,7 +36,7 @@ internal object MediaViewModels {
         val items = node.qualityProvider.get() as QualityHolder
         return when (index) {
             0 -> {
-                val framework = cameraFramework(application, items)
+                val framework = node.mediaFrameworkProvider.get() as CameraFramework
                 val camera = cameraUseCase(framework)
                 CameraScreenViewModel(Dispatchers.IO, camera, camera, camera, camera, camera, camera, camera, camera, camera,
                     camera, camera, camera, camera, camera, camera, camera, camera, camera, camera, { it },
@@ -67,8 +67,12 @@ internal object MediaViewModels {
         }
     }
 
-    /** The media camera: the application, the shared media items, photo mode; configureCamera finds the lens. */
-    private fun cameraFramework(application: Application, items: QualityHolder): CameraFramework {
+    /**
+     * The media camera (DependencyProvider 23): the application, the shared media items, photo mode; configureCamera
+     * finds the lens.
+     */
+    @JvmStatic
+    fun cameraFramework(application: Application, items: QualityHolder): CameraFramework {
         val framework = CameraFramework()
         framework.app = application
         framework.qualityHolder = items
@@ -80,9 +84,9 @@ internal object MediaViewModels {
         return framework
     }
 
-    /** One use case over the framework; closing hides the captured media's preview. */
+    /** One use case over the framework, whose camera states are what it publishes on uiState; closing hides the captured media's preview. */
     private fun cameraUseCase(framework: CameraFramework) =
-        CameraFrameworkUseCase(MediaCameraRepository(framework, framework.state), framework.state) { framework.setPreviewVisible(false) }
+        CameraFrameworkUseCase(MediaCameraRepository(framework, framework.uiState), framework.state) { framework.setPreviewVisible(false) }
 
     /**
      * The sending editor over one SendingDataSource: its state is the data source's; the chats come from the chats
@@ -94,7 +98,7 @@ internal object MediaViewModels {
         val source = SendingDataSource({ chats.get() as ChatsHandler }, { broadcasts.get() as BroadcastHandler }, application,
             DependencyProvider(node, 1).get() as AvatarUtils, DependencyProvider(node, 55).get() as ImageEditor)
         source.sendingState = items
-        val framework = cameraFramework(application, items)
+        val framework = node.mediaFrameworkProvider.get() as CameraFramework
         source.cameraFramework = framework
         val repository = MediaItemRepository(source)
         fun use(role: Int) = SendingEditorUseCase(repository, role)
@@ -108,7 +112,7 @@ internal object MediaViewModels {
             use(SendingEditorUseCase.CROP), use(SendingEditorUseCase.ROTATE), use(SendingEditorUseCase.BLUR_PATH),
             use(SendingEditorUseCase.BLUR_BOUNDS), itemsOnly, itemsOnly, use(SendingEditorUseCase.DRAW), use(SendingEditorUseCase.BLUR),
             use(SendingEditorUseCase.TEXT), use(SendingEditorUseCase.CROP), itemsOnly, use(SendingEditorUseCase.LOADING), itemsOnly, itemsOnly,
-            itemsOnly, use(SendingEditorUseCase.CROP),
+            use(SendingEditorUseCase.RESULT), use(SendingEditorUseCase.CROP),
             object : DrawPathMapper {}, object : TextItemMapper {}, { it }, { it.weight }, object : CropMapper {},
             object : BlurPathMapper {}, { MentionSpan(it.id, it.startPosition) }, { it },
             MutableStateFlow<Any?>(null), state, MutableStateFlow<Any>(NoEffect.INSTANCE), Dispatchers.IO, state, itemsOnly,

@@ -124,7 +124,8 @@ public final class StateNode implements Injector, ProviderSource, BindingSource,
     public TypedProvider localDataStoreProvider;
     public DependencyProvider mediaCacheDataSourceProvider;
     public DependencyProvider mediaDataSourceProvider;
-    public DependencyProvider mediaFrameworkProvider;
+    /** The media screens' one camera framework (DependencyProvider 23 behind a SingletonProvider). */
+    public TypedProvider mediaFrameworkProvider;
     public DependencyProvider membersProvider;
     public DependencyProvider messageQueueProvider;
     public DependencyProvider presenceStoreProvider;

@@ -1,8 +1,6 @@
 package com.melronix.media.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,17 +10,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.melronix.core.ChatsHandler;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
-import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.ChatScreen;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -30,8 +27,6 @@ import com.melronix.twandroid.Melronix;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -41,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-
-import unnamed.SendMedia;
 
 /**
  * Job 10 (send attachments), a photo from the gallery: the chat's gallery button opens the media screen on its gallery,
@@ -61,7 +54,7 @@ public class MediaActivityGalleryTest {
 
     @Test
     public void aPhotoPickedInTheGalleryIsSentToTheChat() throws Exception {
-        ChatActivity chatScreen = openChatAsAlice();
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         View gallery = chatScreen.workspaceView.findViewById(R.id.bt_gallery);
         gallery.performClick();
@@ -83,12 +76,7 @@ public class MediaActivityGalleryTest {
         shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         // the sending screen shows the photo; its send button
-        SendingScreenViewModel sending = new ViewModelProvider(media).get(SendingScreenViewModel.class);
-        StandIn.await("the photo on the sending screen", () -> {
-            Object state = sending.getStateFlow().getValue();
-            return state != null && !((unnamed.SendingUiState) state).items.isEmpty() ? state : null;
-        });
-        sending.onIntent(SendMedia.INSTANCE);
+        ComposeTree.click("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chatScreen).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
 
@@ -99,25 +87,5 @@ public class MediaActivityGalleryTest {
             return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
         });
         assertEquals(1, sent.getAttachmentsByType(IAttachment.AttachmentType.PHOTO).size());
-    }
-
-    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
-    private static ChatActivity openChatAsAlice() {
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        ChatsHandler chats = melronix.getChatsHandler();
-        AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
-                new ChatsHandler.IChatCreateCallback() {
-                    @Override public void chatCreated(IChat chat) { created.set(chat); }
-                    @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                });
-        Object chat = StandIn.await("the new chat", created::get);
-        assertTrue("chat not created: " + chat, chat instanceof IChat);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 }

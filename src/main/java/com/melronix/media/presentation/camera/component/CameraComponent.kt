@@ -48,6 +48,14 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.camera.core.SurfaceRequest
+import androidx.camera.view.PreviewView
+import com.melronix.media.data.framework.CameraFramework
+import com.melronix.media.presentation.camera.model.CameraIntent
+import com.melronix.media.presentation.camera.model.TakePhoto
+import unnamed.CameraUnavailable
 import unnamed.CaptureMode.Photo as PhotoMode
 import unnamed.CaptureMode.Video as VideoMode
 
@@ -180,12 +188,17 @@ fun CameraScreen(
 
     isFlashOn.value = viewModel.flash.collectAsStateWithLifecycle(false).value
     val uiState = viewModel.cameraUiState.collectAsStateWithLifecycle(InitialCameraState).value
+    // The preview's surface, as the framework's preview use case asks for it.
+    val framework = viewModel.cameraDelegate.repository.frameworkRef.instance as CameraFramework
+    val surfaceRequest = framework.surfaceRequest.collectAsStateWithLifecycle().value
 
     CameraScaffold(
         showTitle,
         isFlashOn.value,
         uiState,
         { flashActive -> viewModel.setCameraFlash(flashActive) },
+        viewModel::onIntent,
+        surfaceRequest,
     )
 }
 
@@ -199,6 +212,8 @@ fun CameraScaffold(
     showTitle: Boolean,
     state: Any?,
     content: (Boolean) -> Unit,
+    onIntent: (CameraIntent) -> Unit = {},
+    surfaceRequest: SurfaceRequest? = null,
 ) {
     val snackbarHostState = remember { u() }
 
@@ -210,11 +225,12 @@ fun CameraScaffold(
     Scaffold(
         Modifier.fillMaxSize(),
         topBar = { TopBar(state, content) },
-        bottomBar = { CameraBottomBar(state, showTitle, isEnabled, content) },
+        // the shutter takes photos once the bound camera asks for its preview's surface
+        bottomBar = { CameraBottomBar(state, showTitle, isEnabled, content, onIntent, surfaceRequest != null) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = CameraBackground,
     ) { innerPadding ->
-        CameraContent(state, showTitle, snackbarHostState, content, innerPadding)
+        CameraContent(state, showTitle, snackbarHostState, content, innerPadding, surfaceRequest)
     }
 }
 
@@ -266,7 +282,7 @@ fun TopBar(
 
 /**
  * Bottom bar of the camera: one flash toggle, enabled when [isEnabled]; it shows and flips
- * [isFlashOn].
+ * [isFlashOn]; and the shutter, which takes a photo once the camera runs ([isBound]).
  */
 @Composable
 fun CameraBottomBar(
@@ -274,21 +290,28 @@ fun CameraBottomBar(
     isFlashOn: Boolean,
     isEnabled: Boolean,
     onFlashChange: (Boolean) -> Unit,
+    onIntent: (CameraIntent) -> Unit = {},
+    isBound: Boolean = false,
 ) {
-    Row(Modifier.fillMaxWidth().background(CameraBackground)) {
-        IconButton(onClick = { onFlashChange(!isFlashOn) }, enabled = isEnabled) {
+    Box(Modifier.fillMaxWidth().background(CameraBackground)) {
+        IconButton(onClick = { onFlashChange(!isFlashOn) }, enabled = isEnabled, modifier = Modifier.align(Alignment.CenterStart)) {
             Icon(
                 painterResource(if (isFlashOn) R.drawable.ic_flash else R.drawable.ic_flash_off),
                 null,
                 tint = Color.White,
             )
         }
+        IconButton(onClick = { onIntent(TakePhoto) }, enabled = state is CameraUiState && isBound,
+            modifier = Modifier.align(Alignment.Center).size(72.dp)) {
+            Icon(painterResource(R.drawable.ic_shutter), stringResource(R.string.photo), tint = Color.Unspecified)
+        }
     }
 }
 
 /**
  * Content of the camera screen inside the scaffold's padding: a progress indicator until the
- * camera reports a state, and a white flash over the screen while [isFlashOn].
+ * camera reports a state, the preview (the framework's surface request on a PreviewView) while it
+ * runs, the reason when no camera can be used, and a white flash over the screen while [isFlashOn].
  */
 @Composable
 fun CameraContent(
@@ -297,10 +320,24 @@ fun CameraContent(
     snackbarHostState: SnackbarHostState,
     onFlashChange: (Boolean) -> Unit,
     innerPadding: PaddingValues,
+    surfaceRequest: SurfaceRequest? = null,
 ) {
     Box(Modifier.fillMaxSize().padding(innerPadding)) {
         if (state == InitialCameraState) {
             CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
+        }
+        if (state is CameraUiState) {
+            val context = LocalContext.current
+            val previewView = remember { PreviewView(context) }
+            AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
+            LaunchedEffect(surfaceRequest) {
+                if (surfaceRequest != null) {
+                    previewView.surfaceProvider.onSurfaceRequested(surfaceRequest)
+                }
+            }
+        }
+        if (state is CameraUnavailable) {
+            Text(state.message, Modifier.align(Alignment.Center), color = Color.White)
         }
         if (isFlashOn) {
             Box(Modifier.fillMaxSize().background(Color.White))

@@ -1,20 +1,17 @@
 package com.melronix.media.presentation.camera.viewmodel
 
-import unnamed.FailureResult
 import com.melronix.media.data.framework.CameraFramework
 import unnamed.StartCapture
 
 /**
- * Takes a photo; on [FailureResult] capture is started again.
+ * Takes a photo; a saved photo joins the media items and the screen goes on (StartCapture) to the
+ * sending screen.
  */
 internal suspend fun CameraScreenViewModel.takePhoto() {
-    // Only FailureResult restarts capture; NoFailure leaves the UI state unchanged and emits
-    // nothing.
-    // The framework's capture: a failed capture leaves no photo path (null).
+    // A failed capture leaves no photo path (null): the camera stays, and nothing is emitted.
     val framework = cameraSelector.repository.frameworkRef.instance as CameraFramework
     framework.takePicture()
-    when (val path = framework.pendingPhoto.await()) {
-        null -> mutableUiState.emit(StartCapture)
-        else -> framework.addCapturedMedia(path)
-    }
+    val path = framework.pendingPhoto.await() ?: return
+    framework.addCapturedMedia(path)
+    mutableUiState.emit(StartCapture)
 }

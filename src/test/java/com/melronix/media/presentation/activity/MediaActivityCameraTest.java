@@ -1,0 +1,128 @@
+package com.melronix.media.presentation.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.Uri;
+import android.util.Size;
+
+import androidx.camera.core.ImageCapture;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.startup.InitializationProvider;
+
+import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
+import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.BobsChat;
+import com.melronix.testing.ComposeTree;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+/**
+ * Job 10 (send attachments), a photo from the camera: the chat's camera button opens the media screen on its camera,
+ * whose shutter takes a photo with the device's back camera (Robolectric's shadow camera, which CameraX binds); the
+ * photo goes on to the sending screen, whose send button hands it back to the chat, which sends it to the other member.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, MediaActivityCameraTest.CapturedPicture.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application",
+                "androidx.camera.core"})
+public class MediaActivityCameraTest {
+
+    /**
+     * The picture that CameraX hands back for a capture: the shadow camera opens and binds, but delivers no image
+     * frame to the capture, so the saved JPEG is written here, as the camera's image saver writes it.
+     */
+    @Implements(ImageCapture.class)
+    public static class CapturedPicture {
+        @Implementation
+        protected void takePicture(ImageCapture.OutputFileOptions options, Executor executor, ImageCapture.OnImageSavedCallback callback)
+                throws IOException {
+            try (FileOutputStream out = new FileOutputStream(options.getFile())) {
+                Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            executor.execute(() -> callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(options.getFile()))));
+        }
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraReachesTheOtherMember() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backCamera();
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        chat.workspaceView.findViewById(R.id.bt_camera).performClick();
+        ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chat).getNextStartedActivityForResult());
+        assertEquals("CAMERA", request.intent.getStringExtra("SCREEN"));
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
+        ComposeTree.click("Photo");
+
+        // the sending screen shows the photo; its send button hands it back to the chat
+        ComposeTree.click("Send");
+        StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(chat).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+
+        ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");
+        assertNotNull("the photo", received.getGalleryAttachments());
+    }
+
+    /** Whether the button that shows the node takes a tap (the camera's shutter waits for the bound camera). */
+    private static boolean enabled(SemanticsNode node) {
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        return node != null && !node.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+    }
+
+    /** The device's back camera, as the camera service lists it (Robolectric's shadow camera). */
+    private static void backCamera() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics camera = shadowOf(back);
+        camera.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        camera.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        camera.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        camera.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {4.4f});
+        // the output sizes by the camera HAL's formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YUV_420_888
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        for (int format : new int[] {0x21, 0x22, 0x23}) {
+            sizes.addOutputSize(format, new Size(1920, 1080)).addOutputSize(format, new Size(320, 240));
+        }
+        camera.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(CameraManager.class)).addCamera("0", back);
+    }
+}
