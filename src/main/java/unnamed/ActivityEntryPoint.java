@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
         ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector, ProfileActivityInjector, RoleMembersActivityInjector, MediaActivityInjector,
-        ListMembersActivityInjector,
+        ListMembersActivityInjector, LiveLocationDetailsActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
@@ -310,6 +310,11 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
             this.groupChatRouter = router;
         }
         return this.groupChatRouter;
+    }
+
+    @Override
+    public void injectLiveLocationDetailsActivity(com.melronix.messenger.locationpicker.LiveLocationDetailsActivity activity) {
+        activity.featureFlags = new RolesChecker(Melronix::getInstance, this.stateNode.appSettingsProvider);
     }
 
     @Override

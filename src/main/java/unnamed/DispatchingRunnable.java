@@ -3,8 +3,8 @@ package unnamed;
 import com.google.maps.android.clustering.ClusterManager;
 
 /**
- * Merged main-thread runnable, chosen by kind. Kind 2 is MelronixMapView.animateToPosition's camera
- * move. Kind 15 is MelronixMapView.requestClusterRender's
+ * Merged main-thread runnable, chosen by kind. Kind 2 is MelronixMapView.animateToPosition's map
+ * view: it is created on the main thread. Kind 15 is MelronixMapView.requestClusterRender's
  * task: after markers were added to or removed from the cluster managers, both managers recluster
  * (users first, then areas, in AreaClusterRefresher's order) so the map shows the change.
  */
@@ -22,8 +22,8 @@ public final class DispatchingRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 2: {
-                // MelronixMapView.animateToPosition: the camera moves to the location on the main thread.
-                ((MelronixMapView) this.target).animateCamera((CustomLocation) this.id, this.code);
+                // MelronixMapView.animateToPosition: the map view is created on the main thread.
+                ((MelronixMapView) this.target).createMapView();
                 break;
             }
             case 15: {

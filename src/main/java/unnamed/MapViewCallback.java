@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.maps.OnMapReadyCallback;
+
 /**
- * Role of MelronixMapView towards the map fragment's delegate (MapFragmentDelegate.registerMapCallback).
- * No built caller uses a member of it, so it declares none.
+ * Role of MelronixMapView towards the map fragment's delegate (MapFragmentDelegate.registerMapCallback, the map
+ * view's getMapAsync): it is told the map once the map view has it.
  */
-public interface MapViewCallback {
+public interface MapViewCallback extends OnMapReadyCallback {
 }

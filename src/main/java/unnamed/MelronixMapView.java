@@ -51,6 +51,13 @@ import com.google.android.gms.maps.Projection;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.Polygon;
 import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
+import com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import com.melronix.messenger.utils.AppUtils;
+import com.melronix.messenger.utils.MapUtils$MarkerType;
 import kotlin.collections.CollectionsKt;
 
 public final class MelronixMapView extends MapViewBase implements MapViewCallback, MapInteractionListener, MapStateListener {
@@ -564,6 +571,51 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         dispatchingTask.target = this;
         VarHandle.storeStoreFence();
         mainThread.execute(dispatchingTask);
+    }
+
+    /**
+     * The Google map view in the map's container (animateToPosition posts this to the main thread): created without
+     * saved state, and resumed at once when its screen already is; its map comes to onMapReady.
+     */
+    public final void createMapView() {
+        MapView view = new MapView(getContext());
+        this.mapView = view;
+        getMapviewContainer().addView(view, 0, new ConstraintLayout.LayoutParams(-1, -1));
+        view.onCreate(null);
+        if (getContext() instanceof LifecycleOwner
+                && ((LifecycleOwner) getContext()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            view.onStart();
+            view.onResume();
+        }
+        view.getMapAsync(this);
+    }
+
+    /**
+     * The map is there: without the my-location button; user and area markers each clustered by their own manager,
+     * drawn by the marker factory's icons without animation; the dark style in dark mode; then the screen is told.
+     */
+    @Override
+    public final void onMapReady(GoogleMap map) {
+        this.googleMap = map;
+        map.getUiSettings().setMyLocationButtonEnabled(false);
+        this.userClusterManager = clusterManager(map, MapUtils$MarkerType.USER);
+        this.areaClusterManager = clusterManager(map, MapUtils$MarkerType.AREA);
+        if (AppUtils.isDarkMode(getContext())) {
+            map.setMapStyle(MapStyleOptions.loadRawResourceStyle(getContext(), R.raw.map_style));
+        }
+        OnMapReadyListener listener = getOnMapReadyListener();
+        if (listener != null) {
+            listener.onMapReady();
+        }
+    }
+
+    private ClusterManager clusterManager(GoogleMap map, MapUtils$MarkerType markerType) {
+        ClusterManager<LocationMarker> manager = new ClusterManager<>(getContext(), map);
+        manager.setAlgorithm(new PreCachingAlgorithmDecorator<>(new NonHierarchicalDistanceBasedAlgorithm<>()));
+        ClusterMarkerRenderer renderer = new ClusterMarkerRenderer(getContext(), map, manager, this.mapMarkerFactory, markerType);
+        renderer.setAnimation(false);
+        manager.setRenderer(renderer);
+        return manager;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.melronix.backend.Backend;
 import com.melronix.backend.HttpClientBuilder;
 import com.melronix.core.SignupHandler;
+import com.melronix.core.backend.AttachmentData;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IMessageResponse;
 import com.melronix.core.backend.IReadChats;
@@ -72,10 +73,15 @@ public final class OtherDevice {
 
     /** Writes the ciphered text to the chat, as ChatsHandler calls the backend (it reads only the chat's id). */
     public Sent send(String tid, String ciphered) {
+        return send(tid, ciphered, null);
+    }
+
+    /** Writes the ciphered text with its attachments (ciphered as ChatsHandler ciphers them) to the chat. */
+    public Sent send(String tid, String ciphered, AttachmentData attachment) {
         IChat chat = (IChat) Proxy.newProxyInstance(IChat.class.getClassLoader(), new Class<?>[] {IChat.class},
                 (proxy, method, args) -> "getChatId".equals(method.getName()) ? tid : null);
         AtomicReference<Object> sent = new AtomicReference<>();
-        backend.sendMessage(chat, ciphered, UUID.randomUUID().toString(), null, null, false, null, false, null, null, null,
+        backend.sendMessage(chat, ciphered, UUID.randomUUID().toString(), attachment, null, false, null, false, null, null, null,
                 new IBackend.ISendMessageCallback() {
                     @Override public void messageSendDidSucceed(String t, String mid, long timestamp) { sent.set(new Sent(mid, timestamp)); }
                     @Override public void messageSendDidFail(IBackend.MessageSendFailureReason reason) { sent.set(reason); }

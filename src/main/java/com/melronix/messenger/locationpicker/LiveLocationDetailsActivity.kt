@@ -59,6 +59,7 @@ import unnamed.GsonDeserializationContext
 import unnamed.IntValueListener
 import unnamed.LiveLocationAdapter
 import unnamed.LiveLocationClickListener
+import unnamed.LiveLocationDetailsActivityInjector
 import unnamed.LiveLocationItem
 import unnamed.LiveLocationRunnable
 import unnamed.LocationChangeListener
@@ -184,6 +185,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     @Inject
     lateinit var featureFlags: RolesChecker
+
+    /** Hilt's member injection of this screen: once, from the activity component (as MainActivity's). */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as LiveLocationDetailsActivityInjector).injectLiveLocationDetailsActivity(this)
+        }
+    }
 
     lateinit var adapter: LiveLocationAdapter
 

@@ -156,9 +156,9 @@ class MelronixMapFragment : Fragment(), GeneratedComponentManager<Any> {
         mapView.animateCamera(customLocation, false)
     }
 
-    /** Centres the map on the location (the picker's first fix). */
+    /** Centres the map on the location (the picker's first fix), under the picker's own pin. */
     fun centerOnLocation(customLocation: CustomLocation) {
-        mapView.centerMap(customLocation)
+        mapView.animateCamera(customLocation, true)
     }
 
     /**

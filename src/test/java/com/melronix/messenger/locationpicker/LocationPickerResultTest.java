@@ -2,77 +2,126 @@ package com.melronix.messenger.locationpicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
 import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
-import com.melronix.core.ChatsHandler;
-import com.melronix.core.entities.IAttachment;
-import com.melronix.core.entities.IAttachmentLocation;
-import com.melronix.core.entities.IMessage;
-import com.melronix.core.entities.ITextMessage;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
+import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
-import com.melronix.testing.ChatScreen;
+import com.melronix.testing.BobsChat;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.PlayServices;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.CustomLocation;
-import unnamed.MapAreaData;
-import unnamed.MapHelper;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 13 (share a location or map area), from the picker's result on: the place and the drawn area that the location
- * picker hands back (sendCurrentPlace) are sent to the chat as a location with its map overlay. The picker itself
- * needs Google Play Services (ChatScreen.openPlacePicker and LocationPickerActivity check for them), which this host
- * lacks.
+ * Job 13 (share a location or map area): the chat's location button opens the location picker (on a device with
+ * Google Play services), where the user draws an area on the map, names it, and picks the place the device is at;
+ * the chat sends the place with the area's map overlay, and the other member receives both.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
-        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class,
+        LocationPickerResultTest.StationAddress.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application",
+                "com.google.android.gms.common", "com.google.android.gms.maps"})
 public class LocationPickerResultTest {
 
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
+    /** The device's geocoder (a network service of the device): the station's address for its coordinates. */
+    @Implements(Geocoder.class)
+    public static class StationAddress {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address station = new Address(Locale.GERMANY);
+            station.setFeatureName("Hauptbahnhof");
+            station.setAddressLine(0, "Europaplatz 1, 10557 Berlin");
+            station.setLatitude(latitude);
+            station.setLongitude(longitude);
+            return Collections.singletonList(station);
+        }
     }
 
     @Test
-    public void aPickedPlaceAndAreaAreSentToTheChat() {
-        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        String chatId = chatScreen.chat.getChatId();
-        Address address = new Address(Locale.GERMANY);
-        address.setFeatureName("Station 1");
-        address.setThoroughfare("Hauptstrasse");
-        address.setLocality("Berlin");
-        address.setLatitude(52.52);
-        address.setLongitude(13.40);
-        ArrayList<Object> outline = new ArrayList<>(Arrays.asList(new CustomLocation(52.52, 13.40),
-                new CustomLocation(52.53, 13.40), new CustomLocation(52.53, 13.41), new CustomLocation(52.52, 13.40)));
-        ArrayList<Object> areas = new ArrayList<>(Collections.singletonList(new MapAreaData("101", "Staging", true, outline)));
-        Intent picked = new Intent().putExtra("LOCATION", new Place(address)).putExtra("MAP_AREA", MapHelper.toOverlays(areas));
-        chatScreen.onActivityResult(1, Activity.RESULT_OK, picked);
+    public void aPickedPlaceAndAreaAreSentToTheChat() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the device is at Berlin's main station
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.52);
+        here.setLongitude(13.40);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).simulateLocation(here);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        chat.workspaceView.findViewById(R.id.bt_location).performClick();
+        ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
+        assertEquals(LocationPickerActivity.class.getName(), request.intent.getComponent().getClassName());
+        LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
+        StandIn.await("the map on the device's place", () -> picker.mapFragment.mapView.getMapCenter().latitude == 52.52 ? Boolean.TRUE : null);
 
-        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
-        ITextMessage sent = StandIn.await("the location message on the server", () -> {
-            ITextMessage last = chats.getChat(chatId).getLastMessage();
-            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
-        });
-        IAttachmentLocation place = (IAttachmentLocation) sent.getAttachmentsByType(IAttachment.AttachmentType.LOCATION).get(0);
-        assertEquals(52.52, place.getLatitude(), 1e-9);
-        assertNotNull("the map area's overlay", sent.getMapOverlay());
+        // an area drawn on the map and named
+        picker.findViewById(R.id.map_drawing).performClick();
+        View drawing = picker.findViewById(R.id.drawing_area);
+        ComposeTree.settle();
+        float[][] outline = {{40, 40}, {200, 40}, {200, 200}, {40, 200}};
+        long down = SystemClock.uptimeMillis();
+        drawing.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, outline[0][0], outline[0][1], 0));
+        for (int i = 1; i < outline.length; i++) {
+            drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, outline[i][0], outline[i][1], 0));
+        }
+        drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, outline[3][0], outline[3][1], 0));
+        ((EditText) picker.findViewById(R.id.area_settings_label)).setText("Staging");
+        picker.findViewById(R.id.area_settings_done).performClick();
+
+        // the place row: the device's place, as the geocoder names it
+        RecyclerView places = picker.findViewById(R.id.places_list);
+        places.measure(0, 0);
+        places.layout(0, 0, 1080, 1920);
+        places.findViewHolderForAdapterPosition(places.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");
+        String place = melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getLocationAttachment());
+        assertTrue(place, place.contains("\"lat\":52.52"));
+        assertNotNull("the area's map overlay", received.getMapOverlay());
     }
 }
