@@ -431,8 +431,6 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             }
             hideProgressBar()
         }
-        // Runs the map-changed update once so the regroup button state matches the initial camera.
-        update()
     }
 
     override fun onMapReset() {

@@ -3,122 +3,200 @@ package com.melronix.messenger.livelocation;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.melronix.core.ChatsHandler;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.ILiveLocationStatusResponse;
-import com.melronix.core.entities.IMessage;
-import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
-import com.melronix.testing.ChatScreen;
+import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
+import com.melronix.messenger.locationpicker.LocationPickerActivity;
+import com.melronix.testing.BobsChat;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.PlayServices;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import androidx.startup.AppInitializer;
-import androidx.work.WorkManagerInitializer;
-
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 14 (live location): a live location the picker hands back to the chat is sent; its sending starts the live
- * location service, whose GPS fixes reach the server as the chat's live location; the stop action of its
- * notification ends the sharing on the server and stops the service.
+ * Job 14 (live location): the location picker's live location row shares the device's position for the picked
+ * duration; the chat sends it and starts the live location service; the chat's live location screen lists the user's
+ * own sharing; each GPS fix of the device (one every 30 s at most, the service's interval) reaches the other member;
+ * stopping the sharing on that screen ends it for the other member and closes the screen; the stop action of the
+ * service's notification ends it as well and stops the service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
-        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application",
+                "com.google.android.gms.common", "com.google.android.gms.maps"})
 public class LiveLocationServiceTest {
 
-    @BeforeClass
-    public static void startStandIn() throws Exception {
-        StandIn.start();
-    }
-
     @Test
-    public void aSharedLiveLocationFollowsTheDevicesGpsFixes() {
-        ChatActivity chatScreen = openChatAsAlice();
-        shareLiveLocation(chatScreen);
-        List<ILiveLocationStatusResponse> shared = moveTo(chatScreen, 52.53, 13.41);
-        assertEquals("101", shared.get(0).getUserId());
+    public void aSharedLiveLocationFollowsTheDevicesGpsFixes() throws Exception {
+        BobsChat bobs = sharingAlice();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        shareLiveLocation(chat);
+
+        // the chat's live locations, as the chat's router opens them for the live location (ShowLiveLocationEvent)
+        LiveLocationDetailsActivity details = Robolectric.buildActivity(LiveLocationDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveLocationDetailsActivity.class).putExtra("CHAT_ID", bobs.tid)
+                        .putExtra("lat", 52.52).putExtra("lng", 13.40)).setup().get();
+        View own = StandIn.await("the own sharing row", () -> row(details, "You share your live location"));
+
+        moveTo(52.53, 13.41);
+        StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
+        moveTo(52.54, 13.42);
+        StandIn.await("the next position at Bob's", () -> positionAt(bobs).contains("52.54") ? Boolean.TRUE : null);
+
+        own.performClick();
+        DialogFragment stop = StandIn.await("the stop dialog",
+                () -> (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("fragment_live_location_stop"));
+        stop.requireView().findViewById(R.id.button_stop).performClick();
+        StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
+        StandIn.await("the screen's close", () -> details.isFinishing() ? Boolean.TRUE : null);
     }
 
     @Test
     public void theNotificationsStopActionEndsTheSharing() throws Exception {
-        ChatActivity chatScreen = openChatAsAlice();
-        String chatId = chatScreen.chat.getChatId();
-        LiveLocationService service = shareLiveLocation(chatScreen);
-        moveTo(chatScreen, 52.53, 13.41);
+        BobsChat bobs = sharingAlice();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        LiveLocationService service = shareLiveLocation(chat);
+        moveTo(52.53, 13.41);
+        StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
 
         shadowOf(service).getLastForegroundNotification().actions[0].actionIntent.send();
-        StandIn.await("the sharing's end on the server", () -> liveLocationsOnServer(chatId).get(0).getActive() ? null : Boolean.TRUE);
+        StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
         Intent stopped = StandIn.await("the service's stop", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
         assertEquals(LiveLocationService.class.getName(), stopped.getComponent().getClassName());
     }
 
-    /** A GPS fix of the device, once it is on the server as the chat's live location. */
-    private static List<ILiveLocationStatusResponse> moveTo(ChatActivity chatScreen, double latitude, double longitude) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(chatScreen.getSystemService(LocationManager.class)).simulateLocation(fix);
-        String chatId = chatScreen.chat.getChatId();
-        return StandIn.await("alice's live location on the server", () -> {
-            List<ILiveLocationStatusResponse> locations = liveLocationsOnServer(chatId);
-            return !locations.isEmpty() && locations.get(0).getLocation() != null ? locations : null;
-        });
+    /** Bob's chat with Alice, Alice signed in on this device with location access and at Berlin's main station. */
+    private static BobsChat sharingAlice() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        // WorkManager as the manifest's androidx.startup provider brings it up on a device
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        moveTo(52.52, 13.40);
+        return bobs;
     }
 
     /**
-     * The location picker's live-location result (LocationPickerActivity.onLiveLocationsSet) for the chat's request 1
-     * (the picker itself needs Google Play Services, which this host lacks); once sent, the chat starts the service.
+     * The chat's location button, the picker's live location row and its share button (the first duration, 15
+     * minutes); the chat sends the live location and starts the service.
      */
-    private static LiveLocationService shareLiveLocation(ChatActivity chatScreen) {
-        String chatId = chatScreen.chat.getChatId();
-        Intent picked = new Intent().putExtra("LIVE_LOCATION", true).putExtra("LIVE_LOCATION_LAT", 52.52)
-                .putExtra("LIVE_LOCATION_LNG", 13.40).putExtra("LIVE_LOCATION_DURATION", 900);
-        chatScreen.onActivityResult(1, Activity.RESULT_OK, picked);
-        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
-        StandIn.await("the live location message on the server", () -> {
-            ITextMessage last = chats.getChat(chatId).getLastMessage();
-            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
-        });
+    private static LiveLocationService shareLiveLocation(ChatActivity chat) {
+        chat.workspaceView.findViewById(R.id.bt_location).performClick();
+        ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
+        LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
+        View live = StandIn.await("the live location row", () -> row(picker, "Location sharing live location"));
+        live.performClick();
+        DialogFragment durations = StandIn.await("the durations",
+                () -> (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("fragment_alert"));
+        durations.requireView().findViewById(R.id.button_share).performClick();
+        StandIn.await("the picker's result", () -> picker.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Intent start = StandIn.await("the live location service's start", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(LiveLocationService.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildService(LiveLocationService.class, start).create().startCommand(0, 1).get();
     }
 
-    /** The chat's live locations as the app's backend fetches them (LiveLocationDetailsActivity's source). */
-    private static List<ILiveLocationStatusResponse> liveLocationsOnServer(String chatId) {
-        AtomicReference<List<ILiveLocationStatusResponse>> answer = new AtomicReference<>();
-        Melronix.getBackend().getLiveLocations(chatId, new IBackend.ILiveLocationsCallback() {
-            @Override public void onSuccess(String id, int ttl, List<ILiveLocationStatusResponse> locations) { answer.set(locations); }
-            @Override public void onFailure(IBackend.GenericNetFailureReason reason) { answer.set(Collections.emptyList()); }
-        });
-        return StandIn.await("the chat's live locations", answer::get);
+    /** The row of the screen's list (places_list) that shows the text, once the list shows it. */
+    private static View row(android.app.Activity screen, String text) {
+        RecyclerView list = screen.findViewById(R.id.places_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return holder.itemView;
+            }
+        }
+        return null;
     }
 
-    /** Alice logs in, creates a chat of her own and opens it as the chat list does. */
-    private static ChatActivity openChatAsAlice() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        // WorkManager as the manifest's androidx.startup provider brings it up on a device (Robolectric runs no providers)
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
-        return ChatScreen.openChatAsAlice();
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A GPS fix of the device, 31 s after the last one (the service asks for one every 30 s). */
+    private static void moveTo(double latitude, double longitude) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(31));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        ComposeTree.settle();
+    }
+
+    /** Alice's live position in the chat as Bob's device reads it (deciphered with the chat's key). */
+    private static String positionAt(BobsChat bobs) {
+        try {
+            return Melronix.getInstance().getPlatformUtils().AESDecrypt(bobs.secret, sharedBy(bobs, "101").getLocation());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The chat's live location of the user, as the other member's device fetches it, once it has a position. */
+    private static ILiveLocationStatusResponse sharedBy(BobsChat bobs, String userId) {
+        return StandIn.await("the live location at Bob's", () -> {
+            AtomicReference<List<ILiveLocationStatusResponse>> answer = new AtomicReference<>();
+            bobs.bob.backend.getLiveLocations(bobs.tid, new IBackend.ILiveLocationsCallback() {
+                @Override public void onSuccess(String id, int ttl, List<ILiveLocationStatusResponse> locations) { answer.set(locations); }
+                @Override public void onFailure(IBackend.GenericNetFailureReason reason) { answer.set(Collections.emptyList()); }
+            });
+            for (ILiveLocationStatusResponse shared : StandIn.await("the chat's live locations", answer::get)) {
+                if (userId.equals(shared.getUserId()) && shared.getLocation() != null) {
+                    return shared;
+                }
+            }
+            return null;
+        });
     }
 }

@@ -1,7 +1,9 @@
 package com.melronix.media.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,7 @@ import android.net.Uri;
 import android.util.Size;
 
 import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -22,6 +25,7 @@ import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -33,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,14 +67,26 @@ public class MediaActivityCameraTest {
      */
     @Implements(ImageCapture.class)
     public static class CapturedPicture {
+        /** Whether the camera fails the next capture (as CameraX reports a capture it could not take or save). */
+        static boolean fails;
+
         @Implementation
         protected void takePicture(ImageCapture.OutputFileOptions options, Executor executor, ImageCapture.OnImageSavedCallback callback)
                 throws IOException {
+            if (fails) {
+                executor.execute(() -> callback.onError(new ImageCaptureException(ImageCapture.ERROR_CAPTURE_FAILED, "capture failed", null)));
+                return;
+            }
             try (FileOutputStream out = new FileOutputStream(options.getFile())) {
                 Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
             executor.execute(() -> callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(options.getFile()))));
         }
+    }
+
+    @Before
+    public void cameraWorks() {
+        CapturedPicture.fails = false;
     }
 
     @Test
@@ -79,15 +96,10 @@ public class MediaActivityCameraTest {
         BobsChat bobs = BobsChat.opened(melronix);
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        backCamera();
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
-        chat.workspaceView.findViewById(R.id.bt_camera).performClick();
-        ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chat).getNextStartedActivityForResult());
-        assertEquals("CAMERA", request.intent.getStringExtra("SCREEN"));
+        ShadowActivity.IntentForResult request = openCamera(chat);
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         ComposeTree.click("Photo");
@@ -99,6 +111,34 @@ public class MediaActivityCameraTest {
 
         ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");
         assertNotNull("the photo", received.getGalleryAttachments());
+    }
+
+    @Test
+    public void aFailedCaptureKeepsTheCamera() throws Exception {
+        StandIn.start();
+        ChatActivity chat = ChatScreen.openChatAsAlice();
+        ShadowActivity.IntentForResult request = openCamera(chat);
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
+        CapturedPicture.fails = true;
+        ComposeTree.click("Photo");
+        ComposeTree.settle();
+
+        // still the camera, with its shutter; no photo to send, and nothing handed back to the chat
+        assertNotNull(ComposeTree.find("Photo"));
+        assertNull(ComposeTree.find("Send"));
+        assertFalse(media.isFinishing());
+    }
+
+    /** The chat's camera button, with the camera's permissions granted and the device's back camera; the media screen's request. */
+    private static ShadowActivity.IntentForResult openCamera(ChatActivity chat) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backCamera();
+        chat.workspaceView.findViewById(R.id.bt_camera).performClick();
+        ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chat).getNextStartedActivityForResult());
+        assertEquals("CAMERA", request.intent.getStringExtra("SCREEN"));
+        return request;
     }
 
     /** Whether the button that shows the node takes a tap (the camera's shutter waits for the bound camera). */
