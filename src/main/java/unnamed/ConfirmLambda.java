@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The edit-members modal's confirm (ListMembersComponentsKt, label 4; a state ListMembersViewModel does not
- * produce): EditMembersSaved(list id) to onAction.
+ * The edit-members modal's confirm (ListMembersComponentsKt, label 4): EditMembersSaved(list id) to onAction.
  */
 public final class ConfirmLambda implements Function0 {
     public final int label;

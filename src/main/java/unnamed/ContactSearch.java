@@ -15,9 +15,9 @@ public abstract class ContactSearch {
 
     // Keeps the contacts for which every search term occurs in some word of their name, job title, department or roles.
     public static ArrayList filterContacts(String string, ArrayList type) {
-        // A null or blank query returns a copy of every contact unfiltered.
+        // A null or blank query returns every contact unfiltered, each once (the look-ups' results are merged).
         if (string == null || StringHelpers.isBlank(string)) {
-            return new ArrayList<>(type);
+            return distinct(type);
         }
         ArrayList<String> searchTerms = new ArrayList<>();
         // Spaces and hyphens both separate terms, so "ann-lee" needs "ann" and "lee" each to
@@ -59,6 +59,15 @@ public abstract class ContactSearch {
             // produced no terms.
             matches.add(contact);
         }
-        return new ArrayList<>(matches);
+        return distinct(matches);
+    }
+
+    /** The contacts in their order, a contact that several look-ups found kept once (by id). */
+    private static ArrayList distinct(List contacts) {
+        java.util.LinkedHashMap<String, Object> byId = new java.util.LinkedHashMap<>();
+        for (Object contact : contacts) {
+            byId.putIfAbsent(((IContact) contact).getId(), contact);
+        }
+        return new ArrayList<>(byId.values());
     }
 }

@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The create-list sheet's content (ListModalsKt.CreateListModal). The first commit's body is lost;
- * this is the plainest one (lead's ruling, session 7): one text row per member picked for the new
- * list. The other captured values are kept for the lost body.
+ * this is the plainest working one (CreateListForm): the name field (searchQuery holds its text),
+ * the members to pick from, Create (onCreate with the name and the picked members) and Cancel
+ * (onDismiss); enabled is off while the list is saved. The snackbar is the modal's own.
  */
 public final class CreateListContent implements Function3 {
     public boolean enabled;
@@ -29,10 +30,8 @@ public final class CreateListContent implements Function3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        for (Object member : this.members) {
-            TextComposable.Text(((Member2) member).getName(), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-        }
+        CreateListFormKt.CreateListForm(this.searchQuery, this.members, this.enabled, this.onCreate, this.onDismiss,
+                (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

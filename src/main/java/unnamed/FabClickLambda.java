@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * FAB clicks. 1: the PIN screen's "next" FAB: runs [onClick] only while the FAB is enabled.
  * 2: the list members screen's add FAB (ListMembersComponentsKt.ScreenState; capturedB = the screen state,
- * capturedC = its ListAction sink): asks the view model for the edit-members candidates of the sheet's first
- * tab (LoadMembersIntent). ListMembersViewModel opens no edit-members modal yet (it never sets that state).
+ * capturedC = its ListAction sink): opens the edit-members sheet at its first tab, the contacts
+ * (EditMembersTypeSelected).
  */
 public final class FabClickLambda implements Function0<Unit> {
 
@@ -26,7 +26,7 @@ public final class FabClickLambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         if (label == 2) {
-            capturedC.invoke(new LoadMembersIntent(MembersType.CONTACTS));
+            capturedC.invoke(new EditMembersTypeSelected(MembersType.CONTACTS));
         } else if (enabled) {
             onClick.invoke();
         }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Member callbacks of the list members screen (ListMembersComponentsKt), each handing an intent to onAction:
  * 8 a member row's click (MemberClickedIntent), 9 its second action (OpenChatIntent: the two member intents of
- * ListAction); in the edit-members modal (a state ListMembersViewModel does not produce): 5 the member type
- * (EditMembersTypeSelected), 6 and 7 adding and removing a member (EditMemberToggled).
+ * ListAction); in the edit-members modal: 5 the member type (EditMembersTypeSelected), 6 and 7 adding and
+ * removing a member (EditMemberToggled).
  */
 public final class IntentLambda implements Function1 {
     public final int label;

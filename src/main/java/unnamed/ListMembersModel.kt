@@ -26,6 +26,9 @@ data object SnackbarShownIntent : ListAction
 /** Undo the last removal (the list is reloaded). */
 data object UndoRemovalIntent : ListAction
 
+/** Edit the list's title (the header's rename button). */
+data object EditTitleIntent : ListAction
+
 /** Close the screen. */
 data object CloseIntent : ListAction, MediaIntent
 

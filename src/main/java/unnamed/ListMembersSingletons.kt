@@ -1,6 +1,13 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.melronix.messenger.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
@@ -11,8 +18,9 @@ import androidx.compose.runtime.Composable
 
 /**
  * Slots of the list members screen (ListMembersComponentsKt.ScreenState), plainest per the lead's ruling 4 (the
- * first commit's bodies are lost): the collapsed header shows the list title, the expanded area nothing of its
- * own, the FAB an add icon, the snackbar host material3's Snackbar.
+ * first commit's bodies are lost): the collapsed header shows the list title and a rename button (EditTitleIntent to
+ * the screen's intent sink), the expanded area nothing of its own, the FAB an add icon, the snackbar host
+ * material3's Snackbar.
  */
 object ListMembersSingletons {
     @JvmField
@@ -23,8 +31,13 @@ object ListMembersSingletons {
 
     @JvmStatic
     @Composable
-    fun Header(uiState: UiState) {
-        Text((uiState as SuccessState4).title)
+    fun Header(uiState: UiState, onIntent: (Any?) -> Any?) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text((uiState as SuccessState4).title, Modifier.weight(1f))
+            IconButton(onClick = { onIntent(EditTitleIntent) }) {
+                Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.rename_list))
+            }
+        }
     }
 
     @JvmStatic

@@ -26,7 +26,7 @@ public final class ListMembersSlot implements Function3 {
         if (label == 13) {
             ListMembersSingletons.SnackbarContent((SnackbarData) first, c, 0);
         } else {
-            ListMembersSingletons.Header(capturedB, c, 0);
+            ListMembersSingletons.Header(capturedB, capturedC, c, 0);
         }
         return Unit.INSTANCE;
     }

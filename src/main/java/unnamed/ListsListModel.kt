@@ -52,8 +52,8 @@ data class ListDetailsOpened(val listId: String) : ListDetailsIntent
 
 data object ListDetailsClosed : ListDetailsIntent
 
-/** The edit-members modal. */
-sealed interface EditMembersIntent : ListMembersIntent
+/** The edit-members modal (the lists overview's and a list's members screen's: ListMembersViewModel takes them as ListActions). */
+sealed interface EditMembersIntent : ListMembersIntent, ListAction
 
 /** Show the candidates of [membersType]. */
 data class EditMembersTypeSelected(val membersType: EditMembersType) : EditMembersIntent

@@ -16,8 +16,11 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The edit-members sheet's content (EditListMembersModalKt.EditListMembersModal). The first commit's
- * body is lost; this is the plainest one (lead's ruling, session 7): one text row per member of the
- * list. The other captured values are kept for the lost body.
+ * body is lost; this is the plainest working one (EditListMembersForm): the member type tabs
+ * (onDismiss takes the type), the candidates (members) checked while among pendingMembers, a tap
+ * adding (onAdd) or removing (onRemove) one, and Save (onClose); isEditable is the saving flag (the
+ * screen hands the sheet its saving flag in that place).
+ * The other captured values are kept for the lost body.
  */
 public final class ModalContentLambda implements Function3 {
     public boolean isEditable;
@@ -41,10 +44,8 @@ public final class ModalContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
-        for (Object member : this.members) {
-            TextComposable.Text(((Member2) member).getName(), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, (Composer) composer, 0, 0, 262142);
-        }
+        EditListMembersFormKt.EditListMembersForm(this.members, this.pendingMembers, this.isEditable, this.onDismiss,
+                this.onAdd, this.onRemove, this.onClose, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

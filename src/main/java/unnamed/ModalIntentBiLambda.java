@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-value callbacks of the lists overview's modals (ListsListScreenKt.ListsModalState): add-members sheet
  * 8 a member picked on a tab (MemberSelectionToggled), 9 the search (tab, query: AddMembersSearchChanged);
- * 10 the create-list sheet's submit (ListFormSubmitted); 11 the edit-members sheet's member pick
- * (EditMemberToggled). ListsListViewModel produces none of these modal states yet (lead's ruling 1).
+ * 10 the create-list sheet's create (name, picked members: ListNameChanged, ListMembersChanged, then
+ * ListFormSubmitted); 11 the edit-members sheet's member pick (EditMemberToggled).
  */
 public final class ModalIntentBiLambda implements Function2 {
     public final int label;
@@ -29,6 +29,8 @@ public final class ModalIntentBiLambda implements Function2 {
                 onIntent.invoke(new AddMembersSearchChanged((String) second));
                 break;
             case 10:
+                onIntent.invoke(new ListNameChanged((String) first));
+                onIntent.invoke(new ListMembersChanged((java.util.List<Member2>) second));
                 onIntent.invoke(ListFormSubmitted.INSTANCE);
                 break;
             default:

@@ -18,9 +18,9 @@ import com.melronix.messenger.R
 
 /**
  * The roles reminder's scaffold body (RolesReminderScreenKt.RolesReminderContent, label 0). The first commit's body is
- * lost; this is the plainest one (lead's ruling 2): what roles are, then "Select role" (ConfirmReminderIntent) and
- * "Close" (CloseReminderIntent) to the reminder's intent handler. [state] is the screen state (only
- * InitialScreenState exists), [isDarkTheme] picks the text colour.
+ * lost; this is the plainest one (lead's ruling 2): what roles are, then "Select role" (ConfirmReminderIntent),
+ * "Remind me later" (PostponeReminderIntent) and "Close" (CloseReminderIntent) to the reminder's intent handler.
+ * [state] is the screen state (only InitialScreenState exists), [isDarkTheme] picks the text colour.
  */
 class ReminderContentLambda(@JvmField val label: Int) : Function3<PaddingValues, Composer, Int, Unit> {
     @JvmField var state: ReminderState? = null
@@ -38,6 +38,7 @@ class ReminderContentLambda(@JvmField val label: Int) : Function3<PaddingValues,
                 Text(stringResource(R.string.about_roles_title), color = textColor)
                 Text(stringResource(R.string.about_roles_description), color = textColor)
                 Button(onClick = { onIntent(ConfirmReminderIntent) }) { Text(stringResource(R.string.select_role)) }
+                TextButton(onClick = { onIntent(PostponeReminderIntent) }) { Text(stringResource(R.string.remind_later)) }
                 TextButton(onClick = { onIntent(CloseReminderIntent) }) { Text(stringResource(R.string.close)) }
             }
         }

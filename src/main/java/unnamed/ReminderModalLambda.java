@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Buttons of the roles reminder's modals (RolesReminderScreenKt.ModalState; modal states the view model does not
- * produce yet), each handing a ModalIntent to onIntent: 11 the dialog's confirm and 13 the roles modal's confirm
+ * Buttons of the roles reminder's modals (RolesReminderScreenKt.ModalState), each handing a ModalIntent to onIntent: 11 the dialog's confirm and 13 the roles modal's confirm
  * (ModalConfirmIntent), 12 the dialog's cancel (ModalDismissedIntent).
  */
 public final class ReminderModalLambda implements Function0 {

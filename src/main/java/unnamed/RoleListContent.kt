@@ -17,7 +17,7 @@ import com.melronix.components.utils.AvatarUtils
 
 /**
  * The role picker's list (RolesScreenContent, kind 1): one row per role of [items] (RoleItem) with its
- * name, its member count text and a check box that shows whether its id is among [selectedItems];
+ * name, its member count text and a check box that shows whether it is among [selectedItems] (RoleItems, by id);
  * a tap hands the role to [onItemClick].
  */
 class RoleListContent(private val kind: Int) : (LazyListScope) -> Unit {
@@ -34,7 +34,7 @@ class RoleListContent(private val kind: Int) : (LazyListScope) -> Unit {
         val onClick = onItemClick
         scope.items(roles.size) { index ->
             val role = roles[index]
-            RoleRow(role, selected.contains(role.id)) { onClick?.invoke(role) }
+            RoleRow(role, selected.any { (it as? RoleItem)?.id == role.id }) { onClick?.invoke(role) }
         }
     }
 }

@@ -16,16 +16,16 @@ object CloseReminderIntent : ReminderScreenIntent
 /** Intents of the role picker shown over the reminder. */
 sealed interface ReminderActionIntent
 
-/** A role was picked or unpicked in the list. */
-class RoleActionIntent : ReminderActionIntent
+/** A role ([role], a RoleItem) was picked or unpicked in the role picker's list. */
+class RoleActionIntent(@JvmField val role: Any?) : ReminderActionIntent
 
 sealed interface ModalIntent : ReminderActionIntent
 
 /** The modal's confirm button. */
 class ModalConfirmIntent : ModalIntent
 
-/** The modal's search text changed. */
-class ModalUpdateIntent : ModalIntent
+/** A picked role's chip ([item], a MemberItem whose url is the role id) was removed. */
+class ModalUpdateIntent(@JvmField val item: Any?) : ModalIntent
 
 object ModalLoadIntent : ModalIntent
 
@@ -45,11 +45,20 @@ fun interface ReminderNavigator {
     fun goBack()
 }
 
-/** Role repository of the reminder (reads the roles, saves the picked ones). */
-interface DataRepository
+/**
+ * A repository of the reminder. The roles one reads the organisation's roles and saves the picked ones as the
+ * user's (PUT u/roles); the reminder's own one keeps, on save, when the user put the reminder off.
+ */
+interface DataRepository {
+    suspend fun load(): List<RoleItem> = emptyList()
 
-/** Source of the roles shown in the reminder's lists. */
-interface ContentSource
+    suspend fun save(roleIds: List<String>) {}
+}
+
+/** Source of the roles shown in the reminder's lists: picks them from all roles. */
+fun interface ContentSource {
+    fun select(roles: List<RoleItem>): List<RoleItem>
+}
 
 /** Source of the reminder's one-off events. */
 interface ReminderEventSource

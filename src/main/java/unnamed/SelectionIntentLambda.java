@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The roles reminder's role modal selection callbacks (RolesReminderScreenKt.ModalState, labels 2 select and
- * 3 toggle; a modal state the view model does not produce yet): a ModalUpdateIntent to onIntent (the model's
- * update intent carries no value).
+ * The roles reminder's role modal selection callbacks (RolesReminderScreenKt.ModalState): 2 a role row picked or
+ * unpicked (RoleActionIntent), 3 a picked role's chip removed (ModalUpdateIntent).
  */
 public final class SelectionIntentLambda implements Function1 {
     public final int label;
@@ -18,7 +17,7 @@ public final class SelectionIntentLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        onIntent.invoke(new ModalUpdateIntent());
+        onIntent.invoke(label == 2 ? new RoleActionIntent(value) : new ModalUpdateIntent(value));
         return Unit.INSTANCE;
     }
 }

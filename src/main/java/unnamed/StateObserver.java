@@ -334,6 +334,15 @@ public final class StateObserver implements Observer {
                         ListsListViewModel viewModel = listsFragment.getListsListViewModel();
                         viewModel.onIntent(RefreshLists.INSTANCE);
                     }
+                } else if (event instanceof MainEvent.CreateList) {
+                    // The lists page's create button: the page's create-list form, while the page is shown.
+                    Fragment fragment = activity.getDirectoryFragment().getChildFragmentManager().findFragmentById(R.id.container);
+                    if (fragment instanceof ListsFragment && fragment.isAdded()) {
+                        ((ListsFragment) fragment).getListsListViewModel().onIntent(CreateListClicked.INSTANCE);
+                    }
+                } else if (event instanceof MainEvent.AddMember) {
+                    // The roles page's add button: picking one's roles, as the roles reminder does.
+                    activity.startActivity(new Intent(activity, RolesReminderActivity.class));
                 } else if (event instanceof SortChanged) {
                     SortType sortType = ((SortChanged) event).sortType;
                     activity.getDirectoryFragment().sort(sortType.ordinal());

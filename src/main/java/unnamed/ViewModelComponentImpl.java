@@ -148,6 +148,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
         com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel.class,
         com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel.class,
+        com.melronix.lists.presentation.list.viewmodel.ListsListViewModel.class,
+        com.melronix.roles.presentation.list.viewmodel.RolesListViewModel.class,
+        com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel.class,
     };
 
     public StateNode stateNode;
@@ -597,6 +600,10 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 35:
                 case 36:
                     return MediaViewModels.create(this.id - 33, node, application);
+                case 37:
+                case 38:
+                case 39:
+                    return DirectoryViewModels.create(this.id - 37, node, application);
                 default:
                     throw new AssertionError(this.id);
             }

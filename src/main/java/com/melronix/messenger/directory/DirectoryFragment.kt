@@ -11,11 +11,11 @@ import com.melronix.core.store.LocalDataStore
 import com.melronix.messenger.R
 import com.melronix.messenger.main.MainActivity
 import com.melronix.messenger.uicomponents.menu.SortType
+import com.melronix.lists.presentation.list.fragment.ListsFragment
 import com.melronix.roles.presentation.list.fragment.RolesFragment
 import unnamed.BaseContactsFragment
 import unnamed.ContactListFragment
 import unnamed.FragmentUtils
-import unnamed.ListsFragment2
 
 /**
  * The main screen's directory tab: one child fragment at a time in its container (the contacts,
@@ -28,7 +28,7 @@ class DirectoryFragment : Fragment() {
         CONTACTS, ROLES, LISTS, CIRCLES, BOTS
     }
 
-    /** The contact list shown now; null while the roles tab is shown. */
+    /** The contact list shown now; null while the roles or lists tab is shown. */
     var contactsFragment: BaseContactsFragment? = null
 
     var tab: DirectoryTabs = DirectoryTabs.CONTACTS
@@ -72,7 +72,9 @@ class DirectoryFragment : Fragment() {
     }
 
     fun showListsTab() {
-        showChildList(ListsFragment2(), DirectoryTabs.LISTS)
+        contactsFragment = null
+        tab = DirectoryTabs.LISTS
+        FragmentUtils.addChildFragment(childFragmentManager, ListsFragment())
     }
 
     /** Loads the shown contact list again. */

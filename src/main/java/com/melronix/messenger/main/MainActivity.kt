@@ -1014,6 +1014,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     supportFragmentManager, R.id.fcv_container,
                     getDirectoryFragment()
                 )
+                // The remembered sub-tab below is shown in the directory's own container: attached first.
+                supportFragmentManager.executePendingTransactions()
                 chatsTabPosition = directoryTabPosition
                 // When roles are enabled the roles tab sits at position 1 and the later tabs each
                 // move one place right; with roles, lists are at 2, circles at 3 and bots at 4.

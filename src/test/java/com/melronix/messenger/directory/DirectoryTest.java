@@ -8,22 +8,33 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melronix.lists.presentation.list.fragment.ListsFragment;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.profile.presentation.profile.activity.ProfileActivity;
+import com.melronix.roles.presentation.list.fragment.RolesFragment;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import unnamed.ContactItem;
+import unnamed.ContactsAdapter;
 
 /** The contacts directory (job 31): MainActivity's directory tab lists the synced colleagues; a tap opens one's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +56,65 @@ public class DirectoryTest {
         Intent profile = StandIn.await("the profile opened", () -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("102", profile.getStringExtra("extra_user_id"));
+    }
+
+    @Test
+    public void aSearchAndItsClearListEachContactOnce() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
+
+        // the search field: "bob", then its clear button
+        activity.searchView.inputView.setText("bob");
+        StandIn.await("only Bob found", () -> names(activity).equals(Arrays.asList("Bob Berger")) ? true : null);
+        activity.searchView.cancelView.performClick();
+
+        List<String> all = StandIn.await("the whole directory again",
+                () -> names(activity).contains("Carol Conrad") ? names(activity) : null);
+        assertEquals(Arrays.asList("Bob Berger", "Carol Conrad"), all);
+    }
+
+    @Test
+    public void theListsAndRolesSubTabsComeBackAfterAnotherTab() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        BottomNavigationView tabs = activity.findViewById(R.id.bnv_main_activity);
+
+        for (String subTab : new String[] {"Lists", "Roles"}) {
+            tabs.setSelectedItemId(R.id.item_directory);
+            ComposeTree.click(subTab);
+            tabs.setSelectedItemId(R.id.item_chats);
+            ComposeTree.settle();
+            // back to the directory, which remembers the sub-tab
+            tabs.setSelectedItemId(R.id.item_directory);
+            Class<?> page = subTab.equals("Lists") ? ListsFragment.class : RolesFragment.class;
+            StandIn.await("the " + subTab + " page again", () -> page.isInstance(childPage(activity)) ? true : null);
+        }
+    }
+
+    /** The directory's page now shown (its child fragment). */
+    private static Fragment childPage(MainActivity activity) {
+        return activity.getDirectoryFragment().isAdded()
+                ? activity.getDirectoryFragment().getChildFragmentManager().findFragmentById(R.id.container) : null;
+    }
+
+    /** The names of the directory's rows (its list's rows, shown or scrolled off). */
+    private static List<String> names(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = activity.findViewById(R.id.contacts_recycler_view);
+        if (list != null) {
+            for (Object row : ((ContactsAdapter) list.getAdapter()).items) {
+                if (row instanceof ContactItem) {
+                    names.add(((ContactItem) row).contact.getName());
+                }
+            }
+        }
+        return names;
     }
 
     /** The directory's row that shows the name, once the list shows it. */

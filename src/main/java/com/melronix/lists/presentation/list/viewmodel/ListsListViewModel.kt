@@ -26,6 +26,12 @@ import unnamed.AddMembersTypeMapper
 import unnamed.AddMembersTypeSelected
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CreateListClicked
+import unnamed.CreateListSource
+import unnamed.BotModel
+import unnamed.GroupModel
+import unnamed.ListRecord
+import unnamed.Role2
+import unnamed.User
 import com.melronix.lists.data.repository.ListsRepositoryImp as DeleteListUseCase
 import unnamed.DismissSnackbar
 import unnamed.EditMemberToggled
@@ -129,6 +135,9 @@ class ListsListViewModel(
     private var members: List<MemberItem> = emptyList()
     private var selectedMembers: List<ListMember> = emptyList()
 
+    /** The name typed in the create-list form. */
+    private var listName: String = ""
+
     /**
      * Switching the member type reloads the candidates and clears the current edit selection. The
      * state is only replaced when the edit-members screen is active; the member cache is refreshed
@@ -158,6 +167,43 @@ class ListsListViewModel(
         }
     }
 
+    /**
+     * Creates the list of the create-list form on the server with its name and picked members; a form without a
+     * name is not sent (as the form's create button, which stays off without one). Done, the form closes with
+     * "List created"; a failure keeps it open with the error.
+     */
+    private fun createListFromForm() {
+        val form = _state.value as? CreateListSource ?: return
+        val name = listName.trim()
+        if (name.isEmpty()) {
+            return
+        }
+        val picked = selectedMembers
+        _state.value = CreateListSource(null, form.members, false)
+        viewModelScope.launch(dispatcher) {
+            try {
+                createList.createList(
+                    ListRecord(
+                        "",
+                        name,
+                        picked.filterIsInstance<User>().map { it.id },
+                        picked.filterIsInstance<BotModel>().map { it.id },
+                        picked.filterIsInstance<GroupModel>().map { it.id },
+                        picked.filterIsInstance<Role2>().map { it.id },
+                    )
+                )
+                _state.value = ListMembersLoading
+                listError.value = SnackbarInfo(R.string.list_created, emptyList<Any>(), null, SnackbarType.DONE, true, 0)
+            } catch (e: Exception) {
+                _state.value = CreateListSource(
+                    SnackbarInfo(R.string.generic_error, emptyList<Any>(), null, SnackbarType.ERROR, true, 0),
+                    form.members,
+                    true,
+                )
+            }
+        }
+    }
+
     fun onIntent(intent: ListsIntent) {
         when (intent) {
             is SearchQueryChanged -> {
@@ -169,15 +215,18 @@ class ListsListViewModel(
             is ListMenuClicked -> viewModelScope.launch(dispatcher) {
                 _events.emit(intent)
             }
+            // The create-list form offers the contacts to pick from.
             CreateListClicked -> viewModelScope.launch(dispatcher) {
-                _events.emit(CreateListClicked)
+                listName = ""
+                selectedMembers = emptyList()
+                members = MembersRepository.loadMembers(membersRepository, addMembersTypeMapper.toDomain(AddMembersType.CONTACTS)).orEmpty()
+                    .map { memberUiMapper.mapToViewModel(it) }
+                _state.value = CreateListSource(null, members, true)
             }
             RefreshLists -> viewModelScope.launch(dispatcher) {
                 _events.emit(RefreshLists)
             }
-            DismissSnackbar -> viewModelScope.launch(dispatcher) {
-                _events.emit(DismissSnackbar)
-            }
+            DismissSnackbar -> listError.value = null
             RetryLoading -> viewModelScope.launch(dispatcher) {
                 _events.emit(RetryLoading)
             }
@@ -257,9 +306,8 @@ class ListsListViewModel(
                 is ListDetailsOpened -> viewModelScope.launch(ioDispatcher) {
                     _events.emit(intent)
                 }
-                ListDetailsClosed -> viewModelScope.launch(dispatcher) {
-                    _events.emit(ListDetailsClosed)
-                }
+                // The modal's dismissal closes it.
+                ListDetailsClosed -> _state.value = ListMembersLoading
             }
             is EditMembersIntent -> when (intent) {
                 is EditMembersTypeSelected -> viewModelScope.launch(dispatcher) {
@@ -273,24 +321,19 @@ class ListsListViewModel(
                 }
             }
             is ListFormIntent -> when (intent) {
-                is ListNameChanged -> viewModelScope.launch(dispatcher) {
-                    _events.emit(intent)
-                }
+                // Kept at once, so that a submit sent right after finds them.
+                is ListNameChanged -> listName = intent.name
                 is ListDescriptionChanged -> viewModelScope.launch(dispatcher) {
                     _events.emit(intent)
                 }
-                is ListMembersChanged -> viewModelScope.launch(dispatcher) {
-                    _events.emit(intent)
-                }
+                is ListMembersChanged -> selectedMembers = intent.members
                 is ListMemberRemoved -> viewModelScope.launch(dispatcher) {
                     _events.emit(intent)
                 }
                 is ListFormLoaded -> viewModelScope.launch(ioDispatcher) {
                     _events.emit(intent)
                 }
-                ListFormSubmitted -> viewModelScope.launch(dispatcher) {
-                    _events.emit(ListFormSubmitted)
-                }
+                ListFormSubmitted -> createListFromForm()
             }
             is ListMembersViewIntent -> when (intent) {
                 is ListMembersLoaded -> viewModelScope.launch(ioDispatcher) {

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ClearSearchIntent
 import unnamed.CloseIntent
@@ -17,6 +18,12 @@ import unnamed.CloseScreen
 import unnamed.DialogConfirmIntent
 import unnamed.DialogDismissIntent
 import unnamed.EditMembersIntent
+import unnamed.EditMembersSaved
+import unnamed.EditMembersState
+import unnamed.EditMemberToggled
+import unnamed.EditMembersTypeSelected
+import unnamed.EditTitleIntent
+import unnamed.EditTitleState
 import unnamed.BotModel as GroupMember
 import unnamed.ListAction
 import unnamed.LoadingState as ListIdle
@@ -135,7 +142,12 @@ class ListMembersViewModel(
                 _events.emit(intent)
             }
             is EditMembersIntent -> scope.launch(mainDispatcher) {
-                _events.emit(intent)
+                editMembers(intent)
+            }
+            // The header's rename opens the title editor with the list's title.
+            EditTitleIntent -> {
+                val current = _driverEmail.value as? SuccessState4
+                _uiState.value = EditTitleState().apply { currentName = current?.title.orEmpty() }
             }
             is OpenChatIntent -> scope.launch(mainDispatcher) {
                 _events.emit(intent)
@@ -224,6 +236,56 @@ class ListMembersViewModel(
                     current?.let {
                         _uiState.value = it.copy(dialog = null)
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * The edit-members sheet: a member type shows its candidates (the sheet opens with the list's members picked),
+     * a member is picked or unpicked, and the save sends the list with the picked members to the server.
+     */
+    private suspend fun editMembers(intent: EditMembersIntent) {
+        when (intent) {
+            is EditMembersTypeSelected -> {
+                val candidates = PlaceOwner.loadMembers(memberStore, membersTypeMapper.toDomain(intent.membersType)).orEmpty()
+                    .map { memberMapper.mapToViewModel(it) }
+                val current = _uiState.value as? EditMembersState ?: EditMembersState(selectedMembers = allMembers, maxCount = Int.MAX_VALUE)
+                _uiState.value = current.copy(members = candidates)
+            }
+            is EditMemberToggled -> {
+                val current = _uiState.value as? EditMembersState ?: return
+                val picked = if (current.selectedMembers.any { it.id == intent.member.id }) {
+                    current.selectedMembers.filter { it.id != intent.member.id }
+                } else {
+                    current.selectedMembers + intent.member
+                }
+                _uiState.value = current.copy(selectedMembers = picked, selectedCount = picked.size)
+            }
+            is EditMembersSaved -> {
+                val current = _uiState.value as? EditMembersState ?: return
+                _uiState.value = current.copy(saving = true)
+                try {
+                    val picked = current.selectedMembers
+                    withContext(ioDispatcher) {
+                        listUpdater.repository.updateListMembers(
+                            UpdateListRequest(
+                                intent.listId,
+                                displayNameResolver.format(intent.listId),
+                                picked.filterIsInstance<UserMember>().map { it.id },
+                                picked.filterIsInstance<GroupMember>().map { it.id },
+                                picked.filterIsInstance<TeamMember>().map { it.id },
+                                picked.filterIsInstance<Role2>().map { it.id },
+                            )
+                        )
+                        refreshMemberState(intent.listId)
+                    }
+                    _uiState.value = ShowAction
+                } catch (e: Exception) {
+                    _uiState.value = current.copy(
+                        saving = false,
+                        snackbarInfo = SnackbarInfo(R.string.generic_error, emptyList<Any>(), null, SnackbarType.ERROR, true, 0),
+                    )
                 }
             }
         }

@@ -27,6 +27,12 @@ import unnamed.PostponeReminderIntent
 import unnamed.ReminderActionIntent
 import unnamed.ReminderScreenIntent
 import unnamed.RoleActionIntent
+import unnamed.MemberItem
+import unnamed.RoleItem
+import unnamed.RolesModalState
+import unnamed.SnackbarInfo
+import com.melronix.components.SnackbarType
+import com.melronix.messenger.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -51,7 +57,7 @@ class RolesReminderViewModel(
     /**
      * Starts from InitialModalState, so collectors get a value before any modal intent is handled.
      */
-    private val mutableEvents = MutableStateFlow(InitialModalState)
+    private val mutableEvents = MutableStateFlow<Any>(InitialModalState)
     val events = mutableEvents
     /**
      * Router effects go through a shared flow rather than state, so each navigation event is
@@ -60,33 +66,69 @@ class RolesReminderViewModel(
     private val mutableEffects: h<RouterEvent> = MutableSharedFlow()
     val effects: h<RouterEvent> = mutableEffects
 
+    /** The organisation's roles as last loaded, the picker's choice among them and what it opened with. */
+    private var roles: List<RoleItem> = emptyList()
+    private var picked: List<RoleItem> = emptyList()
+
     init {
         // The launch is tied to this view model's lifecycle scope, so its work stops when the view
         // model is cleared.
         viewModelScope.launch(scope) {
+            roles = roleRepository.load()
         }
+    }
+
+    /** Shows the role picker: the roles on offer, the picked ones first among them as chips. */
+    private fun showPicker(message: SnackbarInfo?) {
+        mutableEvents.value = RolesModalState().apply {
+            snackbarInfo = message
+            availableRoles = roleSource.select(roles)
+            selectedRoleIds = picked
+        }
+    }
+
+    /** Picks or unpicks the role [roleId]. */
+    private fun toggle(roleId: String?) {
+        val role = roles.firstOrNull { it.id == roleId } ?: return
+        picked = if (picked.any { it.id == roleId }) picked.filter { it.id != roleId } else picked + role
+        showPicker(null)
     }
 
     fun onIntent(intent: ReminderActionIntent) {
         when (intent) {
             is RoleActionIntent ->
                 viewModelScope.launch(scope) {
+                    toggle((intent.role as? RoleItem)?.id)
                 }
 
             is ModalIntent ->
                 when (intent) {
+                    // The picked roles become the user's on the server; done, the reminder closes.
                     is ModalConfirmIntent ->
                         viewModelScope.launch(scope) {
+                            try {
+                                roleRepository.save(picked.map { it.id })
+                                mutableEvents.value = InitialModalState
+                                mutableEffects.emit(RouterEvent.GoBack)
+                            } catch (e: Exception) {
+                                showPicker(SnackbarInfo(R.string.generic_error, emptyList<Any>(), null, SnackbarType.ERROR, true, 0))
+                            }
                         }
 
+                    // A chip's removal unpicks its role.
                     is ModalUpdateIntent ->
                         viewModelScope.launch(scope) {
+                            toggle((intent.item as? MemberItem)?.url)
                         }
 
                     // Unlike the other intents, loading runs on ioDispatcher instead of the
                     // injected scope dispatcher.
                     ModalLoadIntent ->
                         viewModelScope.launch(ioDispatcher) {
+                            roles = roleRepository.load()
+                            // The user's own roles start picked.
+                            picked = roleSource.select(roles).filter { it.isUserRole }
+                            showPicker(null)
                         }
 
                     // A dismissed modal closes the screen through navigator.goBack, not through
@@ -104,12 +146,18 @@ class RolesReminderViewModel(
      */
     fun onIntent(intent: ReminderScreenIntent) {
         when (intent) {
+            // "Select role" opens the role picker.
             ConfirmReminderIntent -> viewModelScope.launch(scope) {
+                onIntent(ModalLoadIntent)
             }
+            // Put off: the reminder keeps when, so that it comes again after its delay; the screen closes.
             PostponeReminderIntent ->
                 viewModelScope.launch(scope) {
+                    reminderRepository.save(emptyList())
+                    mutableEffects.emit(RouterEvent.GoBack)
                 }
             CloseReminderIntent -> viewModelScope.launch(scope) {
+                mutableEffects.emit(RouterEvent.GoBack)
             }
         }
     }

@@ -1,0 +1,111 @@
+package com.melronix.lists.presentation.list.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melronix.backend.api.ApiLists;
+import com.melronix.lists.data.datasource.ListsDataSource;
+import com.melronix.lists.presentation.listmembers.activity.ListMembersActivity;
+import com.melronix.messenger.R;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.testing.ComposeTree;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.CommonHelpers;
+import unnamed.ListRecord;
+import unnamed.SpanConfig;
+
+/** Lists (job 32): the directory's Lists page creates a list with a name and picked members, and opens a list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class ListsFragmentTest {
+
+    @Test
+    public void theCreateButtonMakesAListOfThePickedMembersThatOpensFromItsRow() throws Exception {
+        MainActivity activity = listsPage();
+
+        // the create button, the list's name, Carol picked, Create
+        activity.fabNewChat.performClick();
+        ComposeTree.type("List name", "Night shift");
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click("Create list");
+
+        ListRecord created = StandIn.await("the list on the server", () -> serverList("Night shift"));
+        assertEquals(Collections.singletonList("103"), created.getUserIds());
+
+        // its row on the page opens its members
+        ComposeTree.click("Night shift");
+        Intent opened = StandIn.await("the list's members screen", () -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(ListMembersActivity.class.getName()) ? next : null;
+        });
+        assertEquals(created.getId(), opened.getStringExtra("list_id"));
+    }
+
+    @Test
+    public void aListWithoutANameIsNotCreated() throws Exception {
+        MainActivity activity = listsPage();
+
+        activity.fabNewChat.performClick();
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click("Create list");
+        ComposeTree.settle();
+
+        // the form stays open, and the server has no list
+        assertNotNull(ComposeTree.find("List name"));
+        assertEquals(Collections.emptyList(), serverLists());
+    }
+
+    /** Alice's main screen on the directory's Lists page. */
+    private static MainActivity listsPage() throws Exception {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        ComposeTree.click("Lists");
+        StandIn.await("the Lists page", () -> activity.getDirectoryFragment().getChildFragmentManager()
+                .findFragmentById(R.id.container) instanceof ListsFragment ? true : null);
+        ComposeTree.settle();
+        return activity;
+    }
+
+    /** Alice's list of the name, as the server gives her lists; null while there is none. */
+    private static ListRecord serverList(String name) {
+        return serverLists().stream().filter(l -> l.getName().equals(name)).findFirst().orElse(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<ListRecord> serverLists() {
+        ListsDataSource remote = new ListsDataSource((ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class),
+                Melronix.getDataStore(), new SpanConfig(27), new CommonHelpers(0));
+        try {
+            return (List<ListRecord>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> remote.getLists(continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
