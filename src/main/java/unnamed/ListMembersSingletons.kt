@@ -19,7 +19,7 @@ import androidx.compose.runtime.Composable
 /**
  * Slots of the list members screen (ListMembersComponentsKt.ScreenState), plainest per the lead's ruling 4 (the
  * first commit's bodies are lost): the collapsed header shows the list title and a rename button (EditTitleIntent to
- * the screen's intent sink), the expanded area nothing of its own, the FAB an add icon, the snackbar host
+ * the screen's intent sink), the expanded area nothing of its own, the FAB an add icon ("Add members"), the snackbar host
  * material3's Snackbar.
  */
 object ListMembersSingletons {
@@ -27,7 +27,7 @@ object ListMembersSingletons {
     val expandedContent: @Composable AnimatedVisibilityScope.() -> Unit = {}
 
     @JvmField
-    val fabContent: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = null) }
+    val fabContent: @Composable () -> Unit = { Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.add_members)) }
 
     @JvmStatic
     @Composable

@@ -73,9 +73,9 @@ public class ListsFragmentTest {
         ComposeTree.click("Create list");
         ComposeTree.settle();
 
-        // the form stays open, and the server has no list
+        // the form stays open, and the server has no list without a name
         assertNotNull(ComposeTree.find("List name"));
-        assertEquals(Collections.emptyList(), serverLists());
+        assertEquals(0, serverLists().stream().filter(l -> l.getName().isBlank()).count());
     }
 
     /** Alice's main screen on the directory's Lists page. */

@@ -4,21 +4,21 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melronix.backend.api.ApiLists;
 import com.melronix.lists.data.datasource.ListsDataSource;
 import com.melronix.lists.data.repository.ListsRepositoryImp;
-import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.persistance.models.ListInfo;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,12 +35,12 @@ import org.robolectric.annotation.Config;
 import unnamed.CommonHelpers;
 import unnamed.ListRecord;
 import unnamed.ListsLocalDataSource;
-import unnamed.Member2;
-import unnamed.RowRemoveIntent;
 import unnamed.SpanConfig;
-import unnamed.SuccessState4;
 
-/** Lists (job 32): a list's members screen, opened as the lists screen opens it, shows its members; one removed leaves the list on the server. */
+/**
+ * Lists (job 32): a list's members screen, opened as the lists screen opens it, shows its members; its add button's
+ * sheet adds and removes members and its rename button renames the list, on the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -48,45 +48,74 @@ public class ListMembersActivityTest {
 
     @Test
     public void aMemberRemovedFromTheListLeavesItOnTheServer() throws Exception {
+        String listId = listWithBob("Night shift");
+        open(listId);
+        ComposeTree.await("Bob Berger");
+
+        // the add button: its sheet, Carol picked and Bob unpicked, Save
+        ComposeTree.click("Add members");
+        ComposeTree.click(last("Carol Conrad"));
+        ComposeTree.click(last("Bob Berger"));
+        ComposeTree.click("Save");
+
+        List<String> users = StandIn.await("the list on the server with Carol for Bob", () -> {
+            List<String> ids = serverList(listId).getUserIds();
+            return ids.contains("102") ? null : ids;
+        });
+        assertEquals(Collections.singletonList("103"), users);
+
+        // the rename button, a new name, Save
+        ComposeTree.click("Rename list");
+        ComposeTree.type("List name", "Day shift");
+        ComposeTree.click("Save");
+        assertEquals("Day shift", StandIn.await("the list renamed on the server",
+                () -> serverList(listId).getName().equals("Day shift") ? "Day shift" : null));
+    }
+
+    /** Alice's list of the name with Bob, made as the lists' create form makes it (ListsRepositoryImp); its id. */
+    private static String listWithBob(String name) throws Exception {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        // Alice's list "Night shift" with Bob and Carol, made as the lists' create dialog makes it (ListsRepositoryImp)
-        ListsDataSource remote = new ListsDataSource((ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class),
-                Melronix.getDataStore(), new SpanConfig(27), new CommonHelpers(0));
         ListsLocalDataSource local = new ListsLocalDataSource(() -> (MelronixDatabase) Melronix.getDatabase(), Melronix::getInstance, new SpanConfig(27));
-        ListsRepositoryImp lists = new ListsRepositoryImp(remote, local);
-        ListRecord nightShift = new ListRecord("", "Night shift", Arrays.asList("102", "103"), Collections.emptyList(),
+        ListsRepositoryImp lists = new ListsRepositoryImp(remote(), local);
+        ListRecord list = new ListRecord("", name, Collections.singletonList("102"), Collections.emptyList(),
                 Collections.emptyList(), Collections.emptyList());
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> lists.createList(nightShift, continuation));
-        String listId = local.dao().getLists().stream().filter(l -> l.getTitle().equals("Night shift")).map(ListInfo::getId).findFirst().get();
-
-        // as the lists screen's router opens a list
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ListMembersActivity.class).putExtra("list_id", listId);
-        ListMembersActivity screen = Robolectric.buildActivity(ListMembersActivity.class, open).setup().get();
-        ListMembersViewModel viewModel = new ViewModelProvider(screen).get(ListMembersViewModel.class);
-        SuccessState4 shown = StandIn.await("the list's members", () -> viewModel.getDriverEmail().getValue() instanceof SuccessState4
-                ? (SuccessState4) viewModel.getDriverEmail().getValue() : null);
-        assertEquals("Night shift", shown.title);
-        Member2 carol = (Member2) shown.members.stream().filter(m -> ((Member2) m).getId().equals("103")).findFirst().get();
-
-        // Carol's row: remove
-        viewModel.onIntent(new RowRemoveIntent(listId, carol));
-
-        List<String> users = StandIn.await("the list on the server without carol", () -> {
-            List<String> ids = serverUsers(remote, listId);
-            return ids.contains("103") ? null : ids;
-        });
-        assertEquals(Collections.singletonList("102"), users);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> lists.createList(list, continuation));
+        return local.dao().getLists().stream().filter(l -> l.getTitle().equals(name)).map(ListInfo::getId).findFirst().get();
     }
 
-    /** The list's users as the server gives Alice her lists. */
+    /** The list's members screen, as the lists screen's router opens it. */
+    private static ListMembersActivity open(String listId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ListMembersActivity.class).putExtra("list_id", listId);
+        return Robolectric.buildActivity(ListMembersActivity.class, open).setup().get();
+    }
+
+    /** The last node showing the text: the sheet's, over the screen's. */
+    private static SemanticsNode last(String text) {
+        ComposeTree.await(text);
+        SemanticsNode found = null;
+        for (SemanticsNode node : ComposeTree.nodes()) {
+            if (ComposeTree.text(node).equals(text)) {
+                found = node;
+            }
+        }
+        return found;
+    }
+
+    private static ListsDataSource remote() {
+        return new ListsDataSource((ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class),
+                Melronix.getDataStore(), new SpanConfig(27), new CommonHelpers(0));
+    }
+
+    /** The list as the server gives Alice her lists. */
     @SuppressWarnings("unchecked")
-    private static List<String> serverUsers(ListsDataSource remote, String listId) {
+    private static ListRecord serverList(String listId) {
         try {
             List<ListRecord> stored = (List<ListRecord>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                    (scope, continuation) -> remote.getLists(continuation));
-            return stored.stream().filter(l -> l.getId().equals(listId)).findFirst().get().getUserIds();
+                    (scope, continuation) -> remote().getLists(continuation));
+            return stored.stream().filter(l -> l.getId().equals(listId)).findFirst().get();
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }

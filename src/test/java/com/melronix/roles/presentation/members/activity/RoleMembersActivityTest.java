@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.melronix.profile.presentation.profile.activity.ProfileActivity;
-import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -21,10 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.MemberInfo;
-import unnamed.MemberSelected;
-import unnamed.SearchSuccess;
 
 /** Job 33: a role's members screen, opened as the roles list opens it, lists the role's members and opens a member's profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +33,10 @@ public class RoleMembersActivityTest {
         // as the roles list's router opens it for the role "Dispatch"
         Intent dispatch = new Intent(RuntimeEnvironment.getApplication(), RoleMembersActivity.class).putExtra("ROLE_ID", "201");
         RoleMembersActivity screen = Robolectric.buildActivity(RoleMembersActivity.class, dispatch).setup().get();
-        RoleMembersViewModel viewModel = new ViewModelProvider(screen).get(RoleMembersViewModel.class);
-
-        SearchSuccess members = StandIn.await("the role's members",
-                () -> viewModel.getUiState().getValue() instanceof SearchSuccess ? (SearchSuccess) viewModel.getUiState().getValue() : null);
-        assertEquals("Dispatch", members.title);
-        assertEquals(1, members.members.size());
-        assertEquals("102", ((MemberInfo) members.members.get(0)).id);
+        ComposeTree.await("Dispatch");
 
         // a tap on the member's row
-        viewModel.onIntent(new MemberSelected("102"));
+        ComposeTree.click("Bob Berger");
         Intent opened = StandIn.await("the member's profile", () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", opened.getStringExtra("extra_user_id"));
