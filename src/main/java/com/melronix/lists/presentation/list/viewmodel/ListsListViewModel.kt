@@ -169,8 +169,8 @@ class ListsListViewModel(
 
     /**
      * Creates the list of the create-list form on the server with its name and picked members; a form without a
-     * name is not sent (as the form's create button, which stays off without one). Done, the form closes with
-     * "List created"; a failure keeps it open with the error.
+     * name is not sent and stays open (as the lists' create form ignores a create tap without one). Done, the form
+     * closes with "List created"; a failure keeps it open with the error.
      */
     private fun createListFromForm() {
         val form = _state.value as? CreateListSource ?: return
