@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.ImageLoader
@@ -31,7 +32,9 @@ object AsyncImages {
         changed: Int,
         defaults: Int,
     ) {
-        (image as (Any?, String?, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
+        // Called through ComposableLambda: a cast to the function type checks the arity, and the
+        // composable lambda counts as a Function2 there.
+        (image as ComposableLambda).invoke(
             model, contentDescription, modifier, onState, contentScale, composer, 0,
         )
     }
@@ -56,7 +59,7 @@ object AsyncImages {
         changed1: Int,
         defaults: Int,
     ) {
-        (loaderImage as (Any?, String?, ImageLoader, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
+        (loaderImage as ComposableLambda).invoke(
             model, contentDescription, imageLoader, modifier, onState, contentScale, composer, 0,
         )
     }

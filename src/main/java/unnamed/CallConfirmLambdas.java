@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The call dialog's call button (ProfileComponentsKt.renderProfileFields, label 3): asks the view
- * model to dial the contact's phone number, then closes the dialog.
+ * The call dialog's call button (ProfileComponentsKt.renderProfileFields, label 3): the confirmed
+ * call starts as a voice call with the contact (MakeCall), then the dialog closes.
  */
 public final class CallConfirmLambdas implements Function0 {
     public final int label;
@@ -20,7 +20,7 @@ public final class CallConfirmLambdas implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.callback.invoke(MakePhoneCall.INSTANCE);
+        this.callback.invoke(new MakeCall(false));
         ((MutableState) this.state).setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

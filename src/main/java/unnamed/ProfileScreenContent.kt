@@ -1,16 +1,19 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import com.melronix.components.utils.AvatarUtils
 import com.melronix.profile.presentation.profile.viewmodel.ProfileUIState
 
 /**
  * The profile screen's body (ProfileComponentsKt.renderProfileScreen). The first commit's body is
- * lost; this is the plainest one (lead's ruling, session 7): a column with the shown user's or
- * room's fields. The loading flag, avatar loader and action callback are kept for the lost body.
+ * lost; this is the plainest one from its pieces: a user's profile through ProfileComposables.ProfileHeader
+ * (the avatar through the avatar loader, the name, the chat, video, call and e-mail buttons,
+ * renderProfileFields with the phone row's call confirmation, and the block or unblock button),
+ * each control handing its ProfileAction to onAction; a room shows its name.
  */
 object ProfileScreenContent {
     @JvmStatic
@@ -22,12 +25,33 @@ object ProfileScreenContent {
         avatarLoader: AvatarUtils,
         onAction: (Any?) -> Unit,
     ) {
-        Column(modifier) {
-            state.user?.let { user ->
-                listOfNotNull(user.name, user.email, user.phoneNumber, user.jobTitle, user.department, user.presence)
-                    .forEach { Text(it) }
+        Box(modifier) {
+            val user = state.user
+            val room = state.room
+            if (user != null) {
+                ProfileComposables.ProfileHeader(avatarLoader, profileUi(state), onAction, currentComposer, 0)
+            } else if (room != null) {
+                Text(room.name ?: "")
             }
-            state.room?.name?.let { Text(it) }
         }
+    }
+
+    /** The shown user as the profile composables take it; another user's profile offers chat, calls and blocking. */
+    private fun profileUi(state: ProfileUIState): UserProfileUi = UserProfileUi().apply {
+        val user = state.user!!
+        val other = !state.isCurrentUser
+        userId = user.id
+        name = user.name ?: ""
+        department = user.department
+        jobTitle = user.jobTitle
+        roles = emptyList<String>()
+        phoneNumber = user.phoneNumber
+        email = user.email
+        isBlocked = state.isBlocked
+        canStartChat = other
+        canMakeCall = other
+        canSendEmail = other && !user.email.isNullOrEmpty()
+        canBlockUser = other
+        isOwnProfile = state.isCurrentUser
     }
 }

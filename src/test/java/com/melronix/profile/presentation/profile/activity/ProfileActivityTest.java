@@ -7,86 +7,113 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melronix.core.ChatsHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IUserResponse;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.main.MainActivity;
-import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.ProfileIntents;
-import unnamed.BlockUser;
-import unnamed.MakeCall;
-import unnamed.StartChat;
 
-/** Job 35: another user's profile, opened as the app opens it, opens a chat with that user, calls them and blocks them. */
+/**
+ * Job 35: another user's profile, opened as the app opens it, shows the user's fields and avatar; its buttons open a
+ * chat with the user, call them through the call confirmation, and block and unblock them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ProfileActivityTest {
 
-    @Test
-    public void theVideoCallButtonOpensTheChatWithTheUserForACall() throws Exception {
-        Activity profile = profileOf("102");
-        ProfileViewModel viewModel = new ViewModelProvider((ProfileActivity) profile).get(ProfileViewModel.class);
-        StandIn.await("the profile", () -> viewModel.getUiState().getValue().getUser());
+    /**
+     * Frames come at the display's vsync as on a device, not whenever the looper idles: the confirmation's sheet
+     * (material3's drag handle tooltip) polls its popup's place on every frame, which would keep an idling looper busy.
+     */
+    @Before
+    public void framesAtVsync() {
+        ShadowChoreographer.setPaused(true);
+    }
 
-        // the screen's video call button
-        viewModel.handleAction(new MakeCall(true));
+    @Test
+    public void theConfirmedCallOpensTheChatWithTheUserForACall() throws Exception {
+        Activity profile = profileOf("102");
+
+        // the phone row asks for a confirmation, whose call button starts the call
+        ComposeTree.click("+4915100000102");
+        List<SemanticsNode> calls = ComposeTree.nodes().stream().filter(node -> "Call".equals(ComposeTree.text(node))).toList();
+        ComposeTree.click(calls.get(calls.size() - 1)); // the confirmation's, in the sheet above the screen
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(profile).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getBooleanExtra("OPEN_FOR_CALL", false));
-        assertEquals(ChatsHandler.CallMode.VIDEO.ordinal(), opened.getIntExtra("CALL_MODE", -1));
-        IChat chat = Melronix.getInstance().getChatsHandler().getChat(opened.getStringExtra("CHAT_ID"));
-        assertTrue(chat.isOneOnOneChat());
-        assertTrue(chat.getAllMembersOrderedByFirstName().stream().anyMatch(member -> "102".equals(member.getUserId())));
+        assertEquals(ChatsHandler.CallMode.VOICE.ordinal(), opened.getIntExtra("CALL_MODE", -1));
+        assertTrue(withUser(opened, "102").isOneOnOneChat());
     }
 
     @Test
     public void theChatButtonOpensTheChatWithTheUser() throws Exception {
         Activity profile = profileOf("102");
-        ProfileViewModel viewModel = new ViewModelProvider((ProfileActivity) profile).get(ProfileViewModel.class);
-        StandIn.await("the profile", () -> viewModel.getUiState().getValue().getUser());
+        assertTrue(ComposeTree.texts().containsAll(List.of("Profile picture of Bob Berger", "Bob Berger", "Operations", "Dispatcher", "+4915100000102", "bob@melronix.test")));
 
-        // the screen's chat button
-        viewModel.handleAction(StartChat.INSTANCE);
+        ComposeTree.click("Message");
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(profile).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        IChat chat = Melronix.getInstance().getChatsHandler().getChat(opened.getStringExtra("CHAT_ID"));
-        assertTrue(chat.isOneOnOneChat());
-        assertTrue(chat.getAllMembersOrderedByFirstName().stream().anyMatch(member -> "102".equals(member.getUserId())));
+        assertTrue(withUser(opened, "102").isOneOnOneChat());
     }
 
     @Test
-    public void theBlockButtonBlocksTheUser() throws Exception {
-        Activity profile = profileOf("103");
-        ProfileViewModel viewModel = new ViewModelProvider((ProfileActivity) profile).get(ProfileViewModel.class);
-        StandIn.await("the profile", () -> viewModel.getUiState().getValue().getUser());
+    public void theBlockButtonBlocksAndUnblocksTheUser() throws Exception {
+        profileOf("103");
 
-        // the screen's block button
-        viewModel.handleAction(BlockUser.INSTANCE);
+        ComposeTree.click("Block user");
+        StandIn.await("carol on the server's block list", () -> blockedOnServer().contains("103") ? true : null);
 
-        // the users handler records the block once the backend has taken it
-        StandIn.await("the block", () -> Melronix.getInstance().getUsersHandler().getBlockedContacts().containsKey("103") ? Boolean.TRUE : null);
+        ComposeTree.click("Unblock user");
+        StandIn.await("carol off the server's block list", () -> blockedOnServer().isEmpty() ? true : null);
+        ComposeTree.await("Block user");
     }
 
-    /** Alice signed in with her contacts synced, on the profile of userId as a contact list opens it. */
+    /** Alice signed in with her contacts synced, on the profile of userId as a contact list opens it, once it shows the user. */
     private static Activity profileOf(String userId) throws Exception {
         SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        return Robolectric.buildActivity(ProfileActivity.class, ProfileIntents.createProfileIntent(list, userId)).setup().get();
+        Activity profile = Robolectric.buildActivity(ProfileActivity.class, ProfileIntents.createProfileIntent(list, userId)).setup().get();
+        ComposeTree.await("Profile picture of");
+        return profile;
+    }
+
+    /** The chat that the intent opens, which has userId among its members. */
+    private static IChat withUser(Intent opened, String userId) {
+        IChat chat = Melronix.getInstance().getChatsHandler().getChat(opened.getStringExtra("CHAT_ID"));
+        assertTrue(chat.getAllMembersOrderedByFirstName().stream().anyMatch(member -> userId.equals(member.getUserId())));
+        return chat;
+    }
+
+    /** The ids on the signed-in user's block list as the server has it now, through the app's backend. */
+    private static List<String> blockedOnServer() {
+        AtomicReference<List<String>> ids = new AtomicReference<>();
+        Melronix.getBackend().getBlockedContacts(new IBackend.IBlockedContactsCallback() {
+            @Override public void onSuccess(List<IUserResponse> users) { ids.set(users.stream().map(IUserResponse::getUserId).toList()); }
+            @Override public void onError() { }
+        });
+        return StandIn.await("the block list", ids::get);
     }
 }

@@ -46,6 +46,8 @@ data class ProfileUIState(
     val isCurrentUser: Boolean = false,
     val isLoading: Boolean = true,
     val isError: Boolean? = null,
+    /** Whether the shown user is on the signed-in user's block list (the view model's block state). */
+    val isBlocked: Boolean = false,
 )
 
 /** The calling dialog of the profile screen. */

@@ -282,7 +282,8 @@ class ProfileViewModel(
                         userDetail = userDetail
                     ),
                     isLoading = false,
-                    isError = false
+                    isError = false,
+                    isBlocked = blockState.value == BlockState.BLOCKED
                 )
             }
         }
