@@ -80,7 +80,7 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void theBlockButtonBlocksAndUnblocksTheUser() throws Exception {
+    public void theBlockButtonBlocksTheUser() throws Exception {
         profileOf("103");
 
         ComposeTree.click("Block user");
