@@ -61,9 +61,13 @@ enum class ProfileField(private val setter: (IUserProfile, String) -> Unit) {
     fun applyTo(profile: IUserProfile, value: String) = setter(profile, value)
 }
 
-/** Checks an edited field with the fragment's validators (SwitchHandler 28 e-mail, 29 phone number). */
+/**
+ * Checks an edited field with the fragment's validators (SwitchHandler 28 e-mail, 29 phone number);
+ * the first and last name must not be blank, as sign-up's user data screen requires of both.
+ */
 class ProfileValidator {
     fun isValid(field: ProfileField, value: String): Boolean = when (field) {
+        ProfileField.FIRST_NAME, ProfileField.LAST_NAME -> value.isNotBlank()
         ProfileField.EMAIL -> SwitchHandler(28).b(value)
         ProfileField.PHONE_NUMBER -> SwitchHandler(29).b(value)
         else -> true

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,10 @@ import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 37: the sessions screen lists the signed-in user's sessions, ends another one, then all others. */
+/** Job 37: the sessions screen lists the signed-in user's sessions with their last access, ends another one, then all others. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -52,11 +57,14 @@ public class UserSessionsActivityTest {
         RecyclerView list = activity.findViewById(R.id.user_sessions_list);
         StandIn.await("the session rows", () -> list.getAdapter().getItemCount() == 3 ? true : null);
 
+        // another device's row offers to end its session and tells when it was last used: today
+        String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         View delete = null;
         for (int i = 0; i < 3; i++) {
             View row = rowAt(list, i);
             if (row.findViewById(R.id.user_session_delete).getVisibility() == View.VISIBLE) {
                 delete = row.findViewById(R.id.user_session_delete);
+                assertEquals("Last access: " + today, ((TextView) row.findViewById(R.id.user_session_last_user)).getText().toString());
             }
         }
         assertNotNull("no row offers to end its session", delete);

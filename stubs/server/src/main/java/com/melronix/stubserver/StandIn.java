@@ -337,7 +337,8 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             ArrayNode a = JSON.createArrayNode();
             for (Store.Session x : s.sessions.values()) {
                 if (me.id.equals(x.userId)) {
-                    a.addObject().put("sessionId", x.id).put("description", x.description).put("lastUsage", x.lastUsage)
+                    // lastUsage in seconds, as the sessions screen reads it (UserSessionItem)
+                    a.addObject().put("sessionId", x.id).put("description", x.description).put("lastUsage", x.lastUsage / 1000)
                             .put("current", x == c.session);
                 }
             }
