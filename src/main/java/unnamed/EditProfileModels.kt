@@ -26,7 +26,11 @@ sealed interface EditProfileEvent {
     }
 }
 
-/** What the edit-profile screen shows: Loading until the first profile arrives. */
+/**
+ * What the edit-profile screen shows: Loading until the first profile arrives. Loaded is the role
+ * block's loaded user list (UserListLoaded, which EditProfileComponents.UserListState draws as role
+ * chips): the profile carries no roles, so the list is empty.
+ */
 sealed interface EditProfileUiState {
     data object Loading : EditProfileUiState
 
@@ -38,7 +42,11 @@ sealed interface EditProfileUiState {
         val department: String?,
         val email: String?,
         val phoneNumber: String?,
-    ) : EditProfileUiState
+    ) : UserListLoaded(), EditProfileUiState {
+        init {
+            users = ArrayList<Any>()
+        }
+    }
 }
 
 /** The modal the edit-profile screen shows; None means nothing is displayed. */

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.ComposablesKt;
@@ -95,7 +96,7 @@ public abstract class RoleTooltipComposables {
             // close them innermost first: the inner row, the column, then the outer row.
             MeasurePolicy measurePolicyA = BoxFactory.Row(DimensUtils.spacedBy(4.0f), Alignments.CENTER_VERTICALLY, composerImpl, 54);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext currentCompositionContext = composerImpl.buildContext();
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifierOriginal);
             LayoutNodeConstants.Companion.getClass();
 
@@ -132,7 +133,7 @@ public abstract class RoleTooltipComposables {
 
             MeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext currentCompositionContext2 = composerImpl.buildContext();
+            CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -151,7 +152,7 @@ public abstract class RoleTooltipComposables {
             MeasurePolicy measurePolicyC = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.TOP_VERTICALLY, composerImpl, 48);
 
             int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext currentCompositionContext3 = composerImpl.buildContext();
+            CompositionLocalMap currentCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed3 = ComposedModifierKt.materializeModifier(composerImpl, modifierC);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -204,7 +205,7 @@ public abstract class RoleTooltipComposables {
 
             MeasurePolicy measurePolicyD = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext currentCompositionContext4 = composerImpl.buildContext();
+            CompositionLocalMap currentCompositionContext4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed4 = ComposedModifierKt.materializeModifier(composerImpl, companion);
 
             composerImpl.startReusableNode();

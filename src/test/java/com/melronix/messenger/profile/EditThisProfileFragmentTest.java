@@ -1,14 +1,21 @@
 package com.melronix.messenger.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.melronix.core.ProfileHandler;
+import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IUserProfileResponse;
-import com.melronix.core.entities.IUser;
 import com.melronix.messenger.R;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.uicomponents.ProfileEditableOptionBase;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -20,9 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 36: an edit in the own profile's editor reaches the server once its row loses the focus. */
+/**
+ * Job 36: the settings tab's profile header opens the own profile's editor, whose edits reach the server once their
+ * row loses the focus; an empty first name is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -34,33 +45,68 @@ public class EditThisProfileFragmentTest {
     }
 
     @Test
-    public void anEditedJobTitleIsSavedOnTheServer() {
+    public void editedNamesAndStatusAreSavedOnTheServer() {
+        EditThisProfileFragment form = editorFromTheSettingsTab();
+
+        edit(form.userNameOption, "Alicia");
+        edit(form.userSurnameOption, "Andersen");
+        edit(form.aboutMeOption, "On call this week");
+        StandIn.await("the names and status on the server", () -> {
+            IUserProfileResponse mine = serverProfile();
+            return "Alicia".equals(mine.getFirstName()) && "Andersen".equals(mine.getLastName())
+                    && "On call this week".equals(mine.getAboutMe()) ? true : null;
+        });
+    }
+
+    @Test
+    public void anEmptyFirstNameIsRefused() {
+        EditThisProfileFragment form = editorFromTheSettingsTab();
+        String firstName = serverProfile().getFirstName();
+
+        edit(form.userNameOption, "");
+        edit(form.jobTitleOption, "Dispatcher");
+        // the later edit reaches the server, the empty first name did not
+        IUserProfileResponse mine = StandIn.await("the job title on the server",
+                () -> "Dispatcher".equals(serverProfile().getJobTitle()) ? serverProfile() : null);
+        assertEquals(firstName, mine.getFirstName());
+    }
+
+    /** The editor as the settings tab's profile header opens it on the main screen, after the login and its first sync. */
+    private static EditThisProfileFragment editorFromTheSettingsTab() {
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        // the own profile, as the main screen loads it on each resume
-        ProfileHandler profiles = melronix.getProfileHandler();
-        IUser me = melronix.getUsersHandler().getThisUser();
-        profiles.loadUserProfile(me);
-        StandIn.await("the own profile", () -> profiles.loadCachedUserProfile(me));
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) { // one per JVM, as the earlier test left it
+            SignedIn.firebase();
+        }
+        SignedIn.syncAsTheSignupDoes();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        StandIn.await("the settings tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.fcv_container) instanceof SettingsFragment ? true : null);
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
 
-        EditThisProfileActivity editor = Robolectric.buildActivity(EditThisProfileActivity.class).setup().get();
-        EditThisProfileFragment form = (EditThisProfileFragment) editor.getSupportFragmentManager()
-                .findFragmentById(R.id.edit_this_profile_fragment);
-        form.jobTitleOption.editText.requestFocus();
-        form.jobTitleOption.editText.setText("Dispatcher");
-        form.jobTitleOption.editText.clearFocus();
-        StandIn.await("the job title on the server", () -> "Dispatcher".equals(serverJobTitle(me)) ? true : null);
+        ComposeTree.click("edit icon");
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
+        EditThisProfileActivity editor = Robolectric.buildActivity(EditThisProfileActivity.class, edit).setup().get();
+        return (EditThisProfileFragment) editor.getSupportFragmentManager().findFragmentById(R.id.edit_this_profile_fragment);
     }
 
-    /** The user's job title as the server has it now, through the app's backend. */
-    private static String serverJobTitle(IUser user) {
+    /** Types the text into the row, then leaves it, as the keyboard's next field does. */
+    private static void edit(ProfileEditableOptionBase row, String text) {
+        row.editText.requestFocus();
+        row.editText.setText(text);
+        row.editText.clearFocus();
+    }
+
+    /** The signed-in user's profile as the server has it now, through the app's backend. */
+    private static IUserProfileResponse serverProfile() {
         AtomicReference<IUserProfileResponse> profile = new AtomicReference<>();
-        Melronix.getBackend().getUserProfile(user, null, new IBackend.IGetProfileCallback() {
+        Melronix.getBackend().getUserProfile(Melronix.getThisUser(), null, new IBackend.IGetProfileCallback() {
             @Override public void profileDownloadDidSucceed(IUserProfileResponse response, Date eTag) { profile.set(response); }
             @Override public void profileDownloadDidFail(IBackend.GetProfileFailureReason reason) { }
             @Override public void profileNotModified() { }
         });
-        return StandIn.await("the profile", profile::get).getJobTitle();
+        return StandIn.await("the profile", profile::get);
     }
 }
