@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
         ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector, ProfileActivityInjector, RoleMembersActivityInjector, MediaActivityInjector,
-        ListMembersActivityInjector,
+        ListMembersActivityInjector, AvatarActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
@@ -281,6 +281,33 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
         roleRouter.navigator = roleNavigator;
         activity.listRoleMembersRouter = roleRouter;
         activity.avatarUtils = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
+    }
+
+    /**
+     * The avatar screen (job 36): its gallery, camera and cropping routers navigate its NavHost to the cropping
+     * screen and finish this activity (with the cropped picture's path), on the main thread.
+     */
+    @Override
+    public void injectAvatarActivity(com.melronix.avatar.presentation.activity.AvatarActivity activity) {
+        com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator croppingNavigator =
+                new com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator();
+        croppingNavigator.scope = Dispatchers.getMain();
+        com.melronix.avatar.presentation.gallery.router.GalleryRouter galleryRouter = new com.melronix.avatar.presentation.gallery.router.GalleryRouter();
+        galleryRouter.context = Dispatchers.getMain();
+        galleryRouter.croppingNavigator = croppingNavigator;
+        galleryRouter.navigator = activityLauncher();
+        activity.galleryScreenRouter = galleryRouter;
+        com.melronix.avatar.presentation.camera.router.CameraRouter cameraRouter = new com.melronix.avatar.presentation.camera.router.CameraRouter();
+        cameraRouter.scope = Dispatchers.getMain();
+        cameraRouter.croppingNavigator = croppingNavigator;
+        cameraRouter.routerHelper = activityLauncher();
+        activity.cameraScreenRouter = cameraRouter;
+        com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter croppingRouter =
+                new com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter();
+        croppingRouter.scope = Dispatchers.getMain();
+        croppingRouter.navigator = croppingNavigator;
+        croppingRouter.navigationHandler = activityLauncher();
+        activity.croppingScreenRouter = croppingRouter;
     }
 
     @Override

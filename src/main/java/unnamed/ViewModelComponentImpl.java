@@ -148,6 +148,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
         com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel.class,
         com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel.class,
+        com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
     };
 
     public StateNode stateNode;
@@ -597,6 +598,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 35:
                 case 36:
                     return MediaViewModels.create(this.id - 33, node, application);
+                case 37:
+                    {
+                        // The avatar gallery (AvatarActivity, job 36): the photo permission, the picked picture's
+                        // copy into the cache; the event tracker is never called.
+                        GalleryDependencies gallery = new GalleryDependencies(new GalleryComponent(new GalleryEnvironment(application)));
+                        return new com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel(Dispatchers.getIO(),
+                                gallery, gallery, new EventTracker() {});
+                    }
                 default:
                     throw new AssertionError(this.id);
             }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,11 +16,12 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melronix.account.presentation.model.AccountUiState;
-import com.melronix.account.presentation.model.ChangeAvatar;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 import com.melronix.avatar.presentation.activity.AvatarActivity;
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -32,7 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import unnamed.CroppingState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +45,8 @@ import java.io.IOException;
 
 /**
  * Job 36: after the login and its first sync, the main screen's settings tab shows the own profile, whose header opens
- * its editor and whose avatar sheet's gallery entry uploads the picture the avatar screen returns as the user's avatar.
+ * its editor and whose avatar sheet's gallery entry opens the avatar screen: the picture picked there is cropped and
+ * uploaded as the user's avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -75,22 +81,35 @@ public class SettingsFragmentTest {
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
 
-        // the avatar sheet's gallery entry (ChangeAvatar) opens the avatar screen, whose cropped picture is uploaded
+        // the avatar opens its sheet, whose gallery entry opens the avatar screen
         while (shadowOf(activity).getNextStartedActivityForResult() != null) { } // the editor
-        account.onIntent(ChangeAvatar.INSTANCE);
-        IntentForResult gallery = StandIn.await("the avatar screen", () -> shadowOf(activity).getNextStartedActivityForResult());
-        assertEquals(AvatarActivity.class.getName(), gallery.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                new Intent().putExtra("CROPPED_IMAGE_PATH", picture(activity).getPath()));
+        // from here frames come at the display's vsync as on a device, not whenever the looper idles: the sheet's drag
+        // handle tooltip and the avatar screen's loading spinner animate on every frame
+        ShadowChoreographer.setPaused(true);
+        ComposeTree.click("avatar camera icon");
+        ComposeTree.click("Avatar action sheet gallery");
+        IntentForResult request = StandIn.await("the avatar screen", () -> shadowOf(activity).getNextStartedActivityForResult());
+        assertEquals(AvatarActivity.class.getName(), request.intent.getComponent().getClassName());
+        AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, request.intent).setup().get();
+
+        // the system photo picker, answered with a photo of the device; the cropping screen's done button
+        IntentForResult picker = StandIn.await("the photo picker", () -> shadowOf(avatar).getNextStartedActivityForResult());
+        shadowOf(avatar).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(avatar))));
+        CroppingScreenViewModel cropping = new ViewModelProvider(avatar).get(CroppingScreenViewModel.class);
+        StandIn.await("the crop frame over the picture", () -> cropping.getState().getValue() instanceof CroppingState
+                && ((CroppingState) cropping.getState().getValue()).getCropRect() != null ? true : null);
+        ComposeTree.click("Done");
+        StandIn.await("the cropped picture", () -> avatar.isFinishing() ? true : null);
+        shadowOf(activity).receiveResult(request.intent, shadowOf(avatar).getResultCode(), shadowOf(avatar).getResultIntent());
         StandIn.await("the avatar upload", () -> account.getUiStateFlow().getValue() instanceof AccountUiState
                 && ((AccountUiState) account.getUiStateFlow().getValue()).getConfiguration().getHasAvatar() ? true : null);
     }
 
-    /** A small picture, as the avatar screen leaves its cropped image in the app's files. */
+    /** A small photo of the device. */
     private static File picture(Activity activity) throws IOException {
-        File file = new File(activity.getCacheDir(), "cropped.png");
+        File file = new File(activity.getCacheDir(), "IMG_0001.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
