@@ -26,7 +26,11 @@ sealed interface EditProfileEvent {
     }
 }
 
-/** What the edit-profile screen shows: Loading until the first profile arrives. */
+/**
+ * What the edit-profile screen shows: Loading until the first profile arrives. Loaded is the role
+ * block's loaded user list (UserListLoaded, which EditProfileComponents.UserListState draws as role
+ * chips): the profile carries no roles, so the list is empty.
+ */
 sealed interface EditProfileUiState {
     data object Loading : EditProfileUiState
 
@@ -38,7 +42,11 @@ sealed interface EditProfileUiState {
         val department: String?,
         val email: String?,
         val phoneNumber: String?,
-    ) : EditProfileUiState
+    ) : UserListLoaded(), EditProfileUiState {
+        init {
+            users = ArrayList<Any>()
+        }
+    }
 }
 
 /** The modal the edit-profile screen shows; None means nothing is displayed. */
@@ -61,9 +69,13 @@ enum class ProfileField(private val setter: (IUserProfile, String) -> Unit) {
     fun applyTo(profile: IUserProfile, value: String) = setter(profile, value)
 }
 
-/** Checks an edited field with the fragment's validators (SwitchHandler 28 e-mail, 29 phone number). */
+/**
+ * Checks an edited field with the fragment's validators (SwitchHandler 28 e-mail, 29 phone number);
+ * the first and last name must not be blank, as sign-up's user data screen requires of both.
+ */
 class ProfileValidator {
     fun isValid(field: ProfileField, value: String): Boolean = when (field) {
+        ProfileField.FIRST_NAME, ProfileField.LAST_NAME -> value.isNotBlank()
         ProfileField.EMAIL -> SwitchHandler(28).b(value)
         ProfileField.PHONE_NUMBER -> SwitchHandler(29).b(value)
         else -> true

@@ -151,6 +151,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         com.melronix.lists.presentation.list.viewmodel.ListsListViewModel.class,
         com.melronix.roles.presentation.list.viewmodel.RolesListViewModel.class,
         com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel.class,
+        com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
     };
 
     public StateNode stateNode;
@@ -604,6 +605,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 38:
                 case 39:
                     return DirectoryViewModels.create(this.id - 37, node, application);
+                case 40:
+                    {
+                        // The avatar gallery (AvatarActivity, job 36): the photo permission, the picked picture's
+                        // copy into the cache; the event tracker is never called.
+                        GalleryDependencies gallery = new GalleryDependencies(new GalleryComponent(new GalleryEnvironment(application)));
+                        return new com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel(Dispatchers.getIO(),
+                                gallery, gallery, new EventTracker() {});
+                    }
                 default:
                     throw new AssertionError(this.id);
             }
