@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class OpenTermsOfService extends BaseDialogData {
+public final class OpenTermsOfService implements UiAction {
     public Context context;
 
     @Override

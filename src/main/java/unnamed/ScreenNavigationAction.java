@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScreenNavigationAction implements Function0 {
     public final int kind;
-    public AppNavController navigator;
+    public NavHostController navigator;
 
     public ScreenNavigationAction(int kind) {
         this.kind = kind;
@@ -19,10 +21,10 @@ public final class ScreenNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AppNavController.navigate(this.navigator, "connection_diagnose_screen");
+                this.navigator.navigate("connection_diagnose_screen");
                 break;
             default:
-                this.navigator.navigateBack();
+                this.navigator.navigateUp();
                 break;
         }
         return Unit.INSTANCE;

@@ -148,6 +148,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
         com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel.class,
         com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel.class,
+        ServerHealthViewModel.class,
     };
 
     public StateNode stateNode;
@@ -597,6 +598,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 35:
                 case 36:
                     return MediaViewModels.create(this.id - 33, node, application);
+                case 37:
+                    // The settings' about screen's server-health check: the backend's health route.
+                    return new ServerHealthViewModel(application, new DependencyProvider(node, 14));
                 default:
                     throw new AssertionError(this.id);
             }

@@ -281,8 +281,11 @@ public class UsersHandler {
             }
             IUserProfile userProfile = mUsersRepository.createUserProfile(user.getUserId(), profile.getAboutMe(),
                     profile.getDepartment(), profile.getPhoneNumber(), profile.getEmail(), profile.getJobTitle());
-            // Pulled now, as a downloaded profile (ProfileDownloadCallback): its cache expiry counts from here.
-            userProfile.setLastPullTimestamp(new Date().getTime());
+            // Pulled now, as a downloaded profile (ProfileDownloadCallback): its cache expiry counts from here, and
+            // the next profile request asks only for changes since then (ProfileHandler.loadUserProfile).
+            long pulled = new Date().getTime();
+            userProfile.setLastPullTimestamp(pulled);
+            userProfile.setLastUpdatedTimestamp(pulled);
             profiles.add(userProfile);
         }
         if (!profiles.isEmpty()) {

@@ -31,10 +31,11 @@ public final class ComposeTree {
 
     private ComposeTree() {}
 
-    /** Every node of every Compose root that the app's windows show, unmerged, in tree order. */
+    /** Every node of every Compose root that the app's windows show, unmerged, in tree order, laid out. */
     public static List<SemanticsNode> nodes() {
         List<SemanticsNode> all = new ArrayList<>();
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            layOut(window);
             collect(window, all);
         }
         return all;
@@ -117,10 +118,31 @@ public final class ComposeTree {
         settle();
     }
 
-    /** Lets the main looper run the frames that a change schedules. */
+    /**
+     * Lets the main looper run the frames that a change schedules, and lays the screens out as a drawn frame would
+     * (Robolectric draws no frame, and Compose measures new content, such as a navigation host's next page, there).
+     */
     public static void settle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+                layOut(window);
+            }
+        }
+    }
+
+    private static void layOut(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RootForTest) {
+            ((RootForTest) view).measureAndLayoutForTest();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                layOut(group.getChildAt(i));
+            }
         }
     }
 

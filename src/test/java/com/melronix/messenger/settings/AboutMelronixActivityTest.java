@@ -1,19 +1,24 @@
 package com.melronix.messenger.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.melronix.messenger.R;
 import com.melronix.messenger.WebViewActivity;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.profile.SettingsFragment;
+import com.melronix.messenger.settings.about.AboutActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -22,13 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.RateAppDialogFragment;
+import java.util.List;
 
 /**
- * Job 40: the about page shows the version and opens the legal pages of the own server, the rating dialog and the
- * third-party libraries.
+ * Job 40: the settings tab's about entry opens the about screen (settings/about/AboutActivity), whose entries open
+ * the legal pages of the own server, the third-party libraries and the server-health check, which shows the
+ * server's database and cache times.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -43,29 +50,47 @@ public class AboutMelronixActivityTest {
     }
 
     @Test
-    public void showsTheVersionAndOpensTheLegalPagesTheRatingAndTheLibraries() {
+    public void theAboutEntryOpensTheLegalPagesTheLibrariesAndTheServerHealthCheck() {
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        SignedIn.firebase();
+        SignedIn.syncAsTheSignupDoes();
 
-        AboutMelronixActivity about = Robolectric.buildActivity(AboutMelronixActivity.class).setup().get();
-        PreferenceFragmentCompat page = (PreferenceFragmentCompat) about.getSupportFragmentManager().findFragmentByTag("about_melronix");
-        assertEquals("Version 7.1.1", page.findPreference("version").getTitle().toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        SettingsFragment settings = StandIn.await("the settings tab",
+                () -> (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fcv_container));
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
+        settings.getView().findViewById(R.id.about).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), opened.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened).setup().get();
 
-        Preference terms = page.findPreference("termsofservice");
-        terms.performClick();
-        Intent legal = shadowOf(about).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), legal.getComponent().getClassName());
-        assertTrue(legal.getStringExtra("URL"), legal.getStringExtra("URL").startsWith(url + "legal/terms_"));
+        ComposeTree.click(about.getString(R.string.termsofservice));
+        Intent terms = shadowOf(about).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertEquals(url + "static/app/terms_en.html", terms.getStringExtra(WebViewActivity.URL));
+        ComposeTree.click(about.getString(R.string.privacypolicy));
+        assertEquals(url + "static/app/privacy_en.html", shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.URL));
 
-        page.findPreference("rate_us").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(page.getParentFragmentManager().findFragmentByTag("") instanceof RateAppDialogFragment);
-
-        page.findPreference("third_party_libs").performClick();
+        ComposeTree.click(about.getString(R.string.librariesweuse));
         Intent libraries = shadowOf(about).getNextStartedActivity();
-        ThirdPartyLibsActivity list = Robolectric.buildActivity(ThirdPartyLibsActivity.class, libraries).setup().get();
+        ActivityController<ThirdPartyLibsActivity> listed = Robolectric.buildActivity(ThirdPartyLibsActivity.class, libraries).setup();
+        ThirdPartyLibsActivity list = listed.get();
         PreferenceFragmentCompat libs = (PreferenceFragmentCompat) list.getSupportFragmentManager().findFragmentByTag("third_party_libs");
         assertTrue(libs.getPreferenceScreen().getPreferenceCount() > 0);
+        listed.pause().stop().destroy(); // back to the about screen
+
+        // the check asks the server's health route; its database and cache times replace "Waiting"
+        ComposeTree.click(about.getString(R.string.diagnose_connection));
+        String database = about.getString(R.string.db_opreations);
+        List<String> shown = StandIn.await("the health result", () -> {
+            List<String> texts = ComposeTree.texts();
+            int row = texts.indexOf(database);
+            return row >= 0 && row + 1 < texts.size() && texts.get(row + 1).matches("\\d+\\.\\d{3} ms") ? texts : null;
+        });
+        assertTrue(shown.toString(), shown.get(shown.indexOf(about.getString(R.string.cache_operations)) + 1).matches("\\d+\\.\\d{3} ms"));
+        assertFalse(shown.toString(), shown.contains(about.getString(R.string.error)));
     }
 }

@@ -14,12 +14,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.dialogs.AccessCodeDialog;
 import com.melronix.messenger.profile.SettingsFragment;
-import com.melronix.messenger.settings.AboutMelronixActivity;
 import com.melronix.messenger.settings.AccessCodeSettingsActivity;
 import com.melronix.messenger.settings.BlockListActivity;
 import com.melronix.messenger.settings.ContactAndFollowUsActivity;
 import com.melronix.messenger.settings.MessageSettingsActivity;
 import com.melronix.messenger.settings.UserSessionsActivity;
+import com.melronix.messenger.settings.about.AboutActivity;
 import com.melronix.messenger.utils.AppUtils;
 import com.melronix.twandroid.Melronix;
 import java.util.Locale;
@@ -93,7 +93,7 @@ public final class AccountRouter {
    }
 
    public final void launchAboutScreen(FragmentActivity activity) {
-      activity.startActivity(new Intent(activity, AboutMelronixActivity.class));
+      activity.startActivity(new Intent(activity, AboutActivity.class));
    }
 
    /**

@@ -31,12 +31,9 @@ class AboutActivity : BaseActivity() {
 
         composeView.setContent {
             TwTheme {
-                // The health state is a Compose State (as ConnectionDiagnoseScreen reads it), so
-                // reading it here recomposes on each update.
-                val connectionState =
-                    connectionViewModel.stateFlow.value
-
-                AboutScreen(viewModel, connectionState)
+                // The screen takes the health check's view model itself (as the first commit's
+                // compiled glue calls it): its diagnose page starts the check and reads the state.
+                AboutScreen(viewModel, connectionViewModel)
             }
         }
     }

@@ -115,6 +115,24 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
         return json(c, 200, node);
     }
 
+    /**
+     * GET /health: the status, then the time of a read of the stored users ("db") and of the sessions ("cache"), in
+     * milliseconds; the client shows the third word of the second and third comma-separated parts.
+     */
+    private Http.Response health() {
+        long start = System.nanoTime();
+        synchronized (s) {
+            new ArrayList<>(s.users.values());
+        }
+        long db = System.nanoTime();
+        synchronized (s) {
+            new ArrayList<>(s.sessions.values());
+        }
+        long cache = System.nanoTime();
+        return Http.Response.text(200, "text/plain", String.format(Locale.ROOT, "status: ok, db: %.3f, cache: %.3f",
+                (db - start) / 1e6, (cache - db) / 1e6));
+    }
+
     private static Http.Response empty(int code) {
         return new Http.Response(code, null, null);
     }
@@ -124,7 +142,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
     @Override
     public Http.Response handle(Http.Request req) throws Exception {
         String path = req.path;
-        if (path.equals("/health")) return Http.Response.text(200, "text/plain", "OK");
+        if (path.equals("/health")) return health();
         if (path.startsWith("/_control/")) return control(req, path.substring("/_control/".length()));
         if (path.equals("/api_versions/") || path.equals("/api_versions") || path.equals("/v20/api_versions/")
                 || path.equals("/v20/api_versions")) {
