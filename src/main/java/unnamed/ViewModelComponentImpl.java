@@ -152,6 +152,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         com.melronix.roles.presentation.list.viewmodel.RolesListViewModel.class,
         com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel.class,
         com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel.class,
+        ServerHealthViewModel.class,
     };
 
     public StateNode stateNode;
@@ -613,6 +614,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         return new com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel(Dispatchers.getIO(),
                                 gallery, gallery, new EventTracker() {});
                     }
+                case 41:
+                    // The settings' about screen's server-health check: the backend's health route.
+                    return new ServerHealthViewModel(application, new DependencyProvider(node, 14));
                 default:
                     throw new AssertionError(this.id);
             }
