@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.melronix.messenger.R
-import com.melronix.messenger.chat.FederatedChatCreateActivity as FederatedChatSelectContactsActivity
+import com.melronix.messenger.chat.FederatedChatSelectContactsActivity
 import com.melronix.messenger.chat.GroupChatSelectContactsActivity
 import com.melronix.messenger.chat.OneToOneChatActivity
 import com.melronix.messenger.uicomponents.AboutInfoActivity

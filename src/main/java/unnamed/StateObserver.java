@@ -16,7 +16,7 @@ import com.melronix.lists.presentation.list.fragment.ListsFragment;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
-import com.melronix.messenger.chat.FederatedChatCreateActivity;
+import com.melronix.messenger.chat.FederatedChatSelectContactsActivity;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.emergency.EmergencyAlertActivity;
@@ -267,7 +267,7 @@ public final class StateObserver implements Observer {
                         case 4:
                             // Only this case leaves the current screen; the others draw into
                             // completeViewScreen.
-                            intent = new Intent(activity, FederatedChatCreateActivity.class);
+                            intent = new Intent(activity, FederatedChatSelectContactsActivity.class);
                             break;
                         default:
                             break;

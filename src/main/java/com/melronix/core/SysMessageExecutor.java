@@ -712,6 +712,7 @@ public class SysMessageExecutor {
             chat.setAvatarModifiedAt(chatInfo.avatarModifiedAt());
         }
         chat.setIsPublic(chatInfo.isPublic());
+        chat.setFederated(Boolean.TRUE.equals(chatInfo.isFederated()));
         chat.setClosed(chatInfo.isClosed());
         // A chat is one-on-one only when its normalized type is exactly "1to1".
         chat.setIsOneOnOneChat("1to1".equals(IChatType.Companion.normalize(chatInfo.getType())));

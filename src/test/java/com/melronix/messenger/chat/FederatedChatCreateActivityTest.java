@@ -8,28 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import com.melronix.core.entities.IChat;
-import com.melronix.core.entities.IUser;
-import com.melronix.core.helpers.NewChatHelper;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IInitialChatResponse;
 import com.melronix.messenger.R;
-import com.melronix.messenger.contacts.Contact;
+import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: the federated chat form creates a group chat with the picked contacts and hands its id back. */
+/**
+ * Job 24: the new-chat button's federated option opens the federated contact picker; the circle picked there and the
+ * title given on the next screen make a federated chat on the server, which then opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -37,41 +45,99 @@ public class FederatedChatCreateActivityTest {
 
     @Test
     public void createsTheTitledChatWithThePickedContact() throws Exception {
-        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
-        IUser bob = Melronix.getInstance().getUsersHandler().getUser("102");
-        // what the contact picker leaves behind for this screen
-        NewChatHelper.Companion.getInstance().reset();
-        NewChatHelper.Companion.getInstance().addContact(new Contact(bob));
+        Melronix melronix = startedCore();
+        Activity picker = federatedOption(melronix);
+        ShadowActivity.IntentForResult next = pickAndGoOn(picker, "Partner agencies");
+        Activity form = Robolectric.buildActivity(FederatedChatCreateActivity.class, next.intent).setup().get();
+        ((EditText) form.findViewById(R.id.chat_title)).setText("Cross-org ops");
+        assertTrue("create stays disabled", form.findViewById(R.id.create_icon).isEnabled());
 
-        Activity screen = Robolectric.buildActivity(FederatedChatCreateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FederatedChatCreateActivity.class)).setup().get();
-        ((EditText) screen.findViewById(R.id.chat_title)).setText("Cross-org ops");
-        assertTrue("create stays disabled", screen.findViewById(R.id.create_icon).isEnabled());
-        screen.findViewById(R.id.create_icon).performClick();
+        form.findViewById(R.id.create_icon).performClick();
 
-        StandIn.await("the screen to finish", () -> screen.isFinishing() ? Boolean.TRUE : null);
-        String chatId = shadowOf(screen).getResultIntent().getStringExtra("CHAT_ID");
-        IChat chat = Melronix.getInstance().getChatsHandler().getChat(chatId);
-        assertEquals("Cross-org ops", chat.getTitle());
-        assertTrue(chat.getAllMembersOrderedByFirstName().stream().anyMatch(member -> "102".equals(member.getUserId())));
+        StandIn.await("the form to finish", () -> form.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(picker).receiveResult(next.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        Intent opened = shadowOf(picker).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        String chatId = opened.getStringExtra("CHAT_ID");
+        assertEquals("Cross-org ops", melronix.getChatsHandler().getChat(chatId).getTitle());
+        // the circle's other member, Carol, is in the chat, which the server marks federated
+        IInitialChatResponse onTheServer = chatOf(OtherDevice.loggedIn(melronix, "carol@melronix.test", "carol-secret-3"), chatId);
+        assertEquals(Boolean.TRUE, onTheServer.getChatInfo().isFederated());
+        assertTrue(onTheServer.getMembers().getUsers().containsAll(List.of("101", "103")));
     }
 
     @Test
     public void aRefusedChatKeepsTheFormForAnotherTry() throws Exception {
-        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
-        NewChatHelper.Companion.getInstance().reset();
-        NewChatHelper.Companion.getInstance().addContact(new Contact(Melronix.getInstance().getUsersHandler().getUser("102")));
-        Activity screen = Robolectric.buildActivity(FederatedChatCreateActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FederatedChatCreateActivity.class)).setup().get();
-        ((EditText) screen.findViewById(R.id.chat_title)).setText("Cross-org ops");
+        Melronix melronix = startedCore();
+        ShadowActivity.IntentForResult next = pickAndGoOn(federatedOption(melronix), "Partner agencies");
+        Activity form = Robolectric.buildActivity(FederatedChatCreateActivity.class, next.intent).setup().get();
+        ((EditText) form.findViewById(R.id.chat_title)).setText("Cross-org ops");
         StandIn.failNext("{\"status\": 403, \"path\": \"t\", \"times\": 1}");
 
-        screen.findViewById(R.id.create_icon).performClick();
+        form.findViewById(R.id.create_icon).performClick();
 
         StandIn.await("the refusal", () -> ShadowToast.getLatestToast());
-        assertEquals(screen.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.isFinishing());
-        assertTrue(screen.findViewById(R.id.create_icon).isEnabled());
-        assertEquals(View.GONE, screen.findViewById(R.id.loading_indicator_wrapper).getVisibility());
+        assertEquals(form.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertTrue(form.findViewById(R.id.create_icon).isEnabled());
+        assertEquals(View.GONE, form.findViewById(R.id.loading_indicator_wrapper).getVisibility());
+    }
+
+    private static Melronix startedCore() throws Exception {
+        StandIn.start();
+        return StandIn.initializedCore();
+    }
+
+    /** Alice's main screen: the new-chat button, then its federated option; returns the picker it opens. */
+    private static Activity federatedOption(Melronix melronix) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
+        main.findViewById(R.id.fab_new_chat).performClick();
+        StandIn.await("the federated option", () -> main.findViewById(R.id.bt_federated).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        main.findViewById(R.id.bt_federated).performClick();
+        Intent picker = StandIn.await("the picker", () -> shadowOf(main).getNextStartedActivity());
+        assertEquals(FederatedChatSelectContactsActivity.class.getName(), picker.getComponent().getClassName());
+        return Robolectric.buildActivity(FederatedChatSelectContactsActivity.class, picker).setup().get();
+    }
+
+    /** Taps the picker's row of the contact, then its next button; returns what next opens. */
+    private static ShadowActivity.IntentForResult pickAndGoOn(Activity picker, String contact) {
+        View row = StandIn.await("the row of " + contact, () -> textView(picker.getWindow().getDecorView(), contact));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        assertTrue("next stays disabled", picker.findViewById(R.id.next_icon).isEnabled());
+        picker.findViewById(R.id.next_icon).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(FederatedChatCreateActivity.class.getName(), next.intent.getComponent().getClassName());
+        return next;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The chat as the server tells a member of it. */
+    private static IInitialChatResponse chatOf(OtherDevice member, String tid) {
+        AtomicReference<Object> chat = new AtomicReference<>();
+        member.backend.getSubscribedChats(null, new IBackend.ISubscribedChatsCallback() {
+            @Override public void onChatsPulled(List<IInitialChatResponse> chats, String token) {
+                chat.set(chats.stream().filter(c -> tid.equals(c.getChatId())).findFirst().map(Object.class::cast).orElse("not a member"));
+            }
+            @Override public void onChatsPullError(IBackend.GenericNetFailureReason reason) { chat.set(reason); }
+        });
+        Object found = StandIn.await("the chat on the server", chat::get);
+        assertTrue("no chat: " + found, found instanceof IInitialChatResponse);
+        return (IInitialChatResponse) found;
     }
 }

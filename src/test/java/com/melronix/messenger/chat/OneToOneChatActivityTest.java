@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -26,9 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 22: the new 1:1 chat screen, opened for a user (as profiles, lists and circle members open it), creates the chat and opens it. */
+/**
+ * Job 22: the new-chat button's 1:1 option shows the one-to-one screen, where picking a user creates their chat and
+ * opens it; the 1:1 chat screen that profiles, lists and circle members open for a user reuses an existing chat and
+ * says why the server refuses one.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -36,13 +44,20 @@ public class OneToOneChatActivityTest {
 
     @Test
     public void openingItForAUserCreatesTheirChatAndOpensIt() throws Exception {
-        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
-        Intent forBob = new Intent(RuntimeEnvironment.getApplication(), OneToOneChatActivity.class).putExtra("USER_ID", "102");
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        // frames at the display's vsync: the screen's sheet polls its popup's place on every frame
+        ShadowChoreographer.setPaused(true);
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
 
-        Activity screen = Robolectric.buildActivity(OneToOneChatActivity.class, forBob).setup().get();
+        screen.findViewById(R.id.fab_new_chat).performClick();
+        StandIn.await("the options", () -> screen.findViewById(R.id.fab_options).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        screen.findViewById(R.id.bt_one_to_one).performClick();
+        ComposeTree.click("Bob Berger");
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(screen).getNextStartedActivity());
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         IChat chat = Melronix.getInstance().getChatsHandler().getChat(opened.getStringExtra("CHAT_ID"));
         assertTrue(chat.isOneOnOneChat());
         assertTrue(chat.getAllMembersOrderedByFirstName().stream().anyMatch(member -> "102".equals(member.getUserId())));

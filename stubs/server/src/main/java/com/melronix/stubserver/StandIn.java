@@ -501,7 +501,9 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             for (ObjectNode g : s.groups.values()) {
                 if (g.get("owner").asText().equals(me.id) || strings(g.get("members")).contains(me.id)) {
                     ObjectNode m = managed.addObject().put("id", g.get("id").asText()).put("owner", g.get("owner").asText())
-                            .put("title", g.get("title").asText()).put("allow_federation", false)
+                            .put("title", g.get("title").asText()).put("allow_federation", g.path("allow_federation").asBoolean())
+                            // the client counts a circle with a federation name as federated
+                            .put("federation_name", g.path("allow_federation").asBoolean() ? s.organisation.path("federation_name").asText(null) : null)
                             .put("organisation", s.organisation.get("id").asText()).put("is_public", false).put("deleted", false);
                     m.set("members", g.get("members"));
                     m.set("group_ids", g.get("group_ids"));

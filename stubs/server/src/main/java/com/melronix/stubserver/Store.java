@@ -1,5 +1,5 @@
 // Stand-in for the Melronix backend, for tests and local runs: the state it keeps in memory, seeded
-// from a JSON file of one organisation, its users (with passwords) and roles.
+// from a JSON file of one organisation, its users (with passwords), circles and roles.
 package com.melronix.stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -138,6 +138,14 @@ final class Store {
                     .put("organisation", s.organisation.get("id").asText());
             s.roles.put(role.get("id").asText(), role);
         }
+        // circles ("groups" of the seed); one with allow_federation is shared with partner organisations
+        for (JsonNode g : root.path("groups")) {
+            ObjectNode group = ((ObjectNode) g).deepCopy();
+            group.put("id", Integer.parseInt(g.get("id").asText())).put("type", "circle")
+                    .put("organisation", s.organisation.get("id").asText()).put("origin", "user");
+            if (!group.has("group_ids")) group.putArray("group_ids");
+            s.groups.put(g.get("id").asText(), group);
+        }
         return s;
     }
 
@@ -215,7 +223,8 @@ final class Store {
                 .put("type", c.type).put("status", "active")
                 .put("avatarModifiedAt", c.avatar != null ? format("EEE, dd MMM yyyy HH:mm:ss Z", c.avatarAt) : "");
         t.set("admins", array(c.admins));
-        t.put("isFederated", false);
+        // a chat with a federated circle among its members is a federated chat
+        t.put("isFederated", c.groups.stream().anyMatch(g -> groups.containsKey(g) && groups.get(g).path("allow_federation").asBoolean()));
         return t;
     }
 
