@@ -214,7 +214,8 @@ public final class StateObserver implements Observer {
                     activity.animateFabMenu(true);
                 } else if (event instanceof SelectChatsTab) {
                     activity.bottomNavigation.setSelectedItemId(R.id.item_chats);
-                } else if (event instanceof HideProgress) {
+                } else if (event instanceof CloseEvent) {
+                    // the options' close button and the overlay around them (MainActivity.onClick)
                     activity.animateFabMenu(false);
                 } else if (event instanceof OpenChat) {
                     IChat.CHAT_TYPE type = ((OpenChat) event).type;

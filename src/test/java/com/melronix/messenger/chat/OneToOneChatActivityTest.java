@@ -53,6 +53,10 @@ public class OneToOneChatActivityTest {
 
         screen.findViewById(R.id.fab_new_chat).performClick();
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_options).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        screen.findViewById(R.id.fab_close_options).performClick();
+        StandIn.await("the button again", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
+        screen.findViewById(R.id.fab_new_chat).performClick();
+        StandIn.await("the options", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.GONE ? Boolean.TRUE : null);
         screen.findViewById(R.id.bt_one_to_one).performClick();
         ComposeTree.click("Bob Berger");
 
