@@ -16,7 +16,7 @@ import com.melronix.lists.presentation.list.fragment.ListsFragment;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
-import com.melronix.messenger.chat.FederatedChatCreateActivity;
+import com.melronix.messenger.chat.FederatedChatSelectContactsActivity;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.emergency.EmergencyAlertActivity;
@@ -214,7 +214,8 @@ public final class StateObserver implements Observer {
                     activity.animateFabMenu(true);
                 } else if (event instanceof SelectChatsTab) {
                     activity.bottomNavigation.setSelectedItemId(R.id.item_chats);
-                } else if (event instanceof HideProgress) {
+                } else if (event instanceof CloseEvent) {
+                    // the options' close button and the overlay around them (MainActivity.onClick)
                     activity.animateFabMenu(false);
                 } else if (event instanceof OpenChat) {
                     IChat.CHAT_TYPE type = ((OpenChat) event).type;
@@ -267,7 +268,7 @@ public final class StateObserver implements Observer {
                         case 4:
                             // Only this case leaves the current screen; the others draw into
                             // completeViewScreen.
-                            intent = new Intent(activity, FederatedChatCreateActivity.class);
+                            intent = new Intent(activity, FederatedChatSelectContactsActivity.class);
                             break;
                         default:
                             break;
