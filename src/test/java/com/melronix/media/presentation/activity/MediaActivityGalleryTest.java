@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Job 10 (send attachments), a photo from the gallery: the chat's gallery button opens the media screen on its gallery,
@@ -66,6 +67,9 @@ public class MediaActivityGalleryTest {
         IChat team = Melronix.getInstance().getChatsHandler().getChat(request.intent.getStringExtra("CHAT_ID"));
         team.setTitle("Team");
         team.store();
+        // frames come at the display's vsync as on a device, not whenever the looper idles: the media screen's loading
+        // spinner animates on every frame
+        ShadowChoreographer.setPaused(true);
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
         // the system photo picker, answered with a photo of the device
         ShadowActivity.IntentForResult picker = StandIn.await("the photo picker", () -> shadowOf(media).getNextStartedActivityForResult());
