@@ -1,36 +1,49 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.melronix.core.backend.IBackend;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.FirebaseApp;
 import com.melronix.messenger.R;
-import com.melronix.messenger.settings.AccessCodeSettingsActivity;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.profile.EditThisProfileActivity;
 import com.melronix.messenger.settings.ChangePasswordActivity;
+import com.melronix.messenger.settings.ChangePasswordPinActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Password change (job 7): the backend's answer 419 opens the forced change dialog on the screen in front; the old and a
- * new password change the password at the stand-in server, and the user logs in with the new one. The settings' change
- * (ChangePasswordActivity) sends the PIN and the new password.
+ * Password change (job 7): the backend's answer 419 to the settings tab's user info request opens the forced change
+ * dialog on the main screen; a wrong old password is refused, the right one and a new password change the password at
+ * the stand-in server. The settings' change (the profile editor's button) asks for the mailed PIN, then the new
+ * password; the user logs in with the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -42,53 +55,98 @@ public class ChangePasswordFragment2Test {
         StandIn.start();
     }
 
+    @Before
+    public void aFreshFirebase() {
+        FirebaseApp.clearInstancesForTest(); // the class's other test's
+    }
+
     @Test
     public void a419OpensTheForcedChangeWhichSetsTheNewPassword() throws Exception {
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "carol-secret-3"));
-        AccessCodeSettingsActivity screen = Robolectric.buildActivity(AccessCodeSettingsActivity.class).setup().get();
-
-        StandIn.failNext("{\"status\": 419, \"path\": \"u/appsettings\", \"times\": 1}");
-        Melronix.getInstance().getPermissionsHandler().loadPermissionsAndSettings();
+        MainActivity main = mainScreenOf("carol@melronix.test", "carol-secret-3");
+        StandIn.failNext("{\"status\": 419, \"path\": \"u/103/info\", \"times\": 1}");
+        main.bottomNavigation.findViewById(R.id.item_settings).performClick();
         ChangePasswordFragment2 dialog = StandIn.await("the forced change", () -> {
-            ChangePasswordFragment2 shown = (ChangePasswordFragment2) screen.getSupportFragmentManager()
+            ChangePasswordFragment2 shown = (ChangePasswordFragment2) main.getSupportFragmentManager()
                     .findFragmentByTag("force_password_change_dialog");
             return shown != null && shown.getView() != null ? shown : null;
         });
-        type(dialog.oldPasswordEditText, "carol-secret-3");
+        assertFalse(dialog.changePasswordButton.isEnabled());
+
+        // a wrong old password: the server refuses, the dialog stays
+        type(dialog.oldPasswordEditText, "carol-secret-0");
         type(dialog.newPasswordEditText, "Carol-secret-4");
         type(dialog.repeatPasswordEditText, "Carol-secret-4");
+        dialog.changePasswordButton.performClick();
+        Dialog error = StandIn.await("the error", () -> ShadowDialog.getLatestDialog() != dialog.getDialog() ? ShadowDialog.getLatestDialog() : null);
+        assertTrue(error.isShowing());
+        ((AlertDialog) error).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.await("the error closed", () -> error.isShowing() ? null : Boolean.TRUE);
+        assertTrue(dialog.isAdded());
         assertTrue(dialog.changePasswordButton.isEnabled());
+
+        type(dialog.oldPasswordEditText, "carol-secret-3");
         dialog.changePasswordButton.performClick();
         StandIn.await("the change", () -> dialog.isAdded() ? null : Boolean.TRUE);
 
-        assertEquals(null, StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "Carol-secret-4"));
+        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "Carol-secret-4"));
     }
 
     @Test
     public void theSettingsChangeSendsThePinAndTheNewPassword() throws Exception {
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        // the PIN screen's request (ChangePasswordClickListener2 kind 0), then the screen it opens with the mailed PIN
-        Melronix.getInstance().getUsersHandler().changePassword(new IBackend.IChangePasswordCallback() {
-            @Override public void onSuccess() { }
-            @Override public void onError(IBackend.ChangePasswordFailureReason reason) { }
-        });
+        MainActivity main = mainScreenOf("alice@melronix.test", "alice-secret-1");
+        main.bottomNavigation.findViewById(R.id.item_settings).performClick();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
+        ComposeTree.click("Alice Anders");
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
+
+        // a spinner of the editor loops: frames come as the clock goes, not one after another at once
+        ShadowChoreographer.setPaused(true);
+        EditThisProfileActivity profile = Robolectric.buildActivity(EditThisProfileActivity.class, edit).setup().get();
+        View change = StandIn.await("the profile editor", () -> profile.findViewById(R.id.change_password_button));
+        assertEquals(View.VISIBLE, change.getVisibility());
+        change.performClick();
+        Intent pinIntent = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ChangePasswordPinActivity.class.getName(), pinIntent.getComponent().getClassName());
+
+        // the PIN screen asks the server to mail a PIN; the user types it
+        ChangePasswordPinActivity pinScreen = Robolectric.buildActivity(ChangePasswordPinActivity.class, pinIntent).setup().get();
         String mailed = StandIn.await("the PIN", () -> StandIn.pin("101"));
-        Intent pin = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class).putExtra("PIN", mailed);
-        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, pin).setup().get();
+        type(pinScreen.findViewById(R.id.change_password_pin), mailed);
+        View next = pinScreen.findViewById(R.id.change_password_button);
+        assertTrue(next.isEnabled());
+        next.performClick();
+        IntentForResult request = shadowOf(pinScreen).getNextStartedActivityForResult();
+        assertEquals(ChangePasswordActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, request.intent).setup().get();
         type(screen.findViewById(R.id.new_password), "Alice-secret-9");
         type(screen.findViewById(R.id.repeat_password), "Alice-secret-9");
         assertTrue(screen.findViewById(R.id.change_password_button).isEnabled());
         screen.findViewById(R.id.change_password_button).performClick();
         StandIn.await("the change", () -> shadowOf(screen).getResultCode() == Activity.RESULT_OK ? Boolean.TRUE : null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "changed"
+        StandIn.await("the screen closed", () -> screen.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(pinScreen).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(pinScreen.isFinishing());
 
         assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "alice@melronix.test", "Alice-secret-9"));
     }
 
+    /** The user logged in and synced, on the main screen. */
+    private static MainActivity mainScreenOf(String email, String password) {
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), email, password));
+        SignedIn.firebase();
+        SignedIn.syncAsTheSignupDoes();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Types into the field as the keyboard does. */
     private static void type(View field, String text) {
-        ((EditText) field.findViewById(R.id.edit_text_2_input)).setText(text);
+        EditText input = field.findViewById(R.id.edit_text_2_input);
+        input.setText("");
+        input.append(text);
     }
 }
