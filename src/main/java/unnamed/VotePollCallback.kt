@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
+import com.melronix.messenger.R
 import com.melronix.core.ChatsHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IPollResponse
@@ -10,7 +12,8 @@ import com.melronix.messenger.message.PollStatisticActivity
 
 /**
  * Result of a vote cast on the poll summary screen (LambdaAdapter case 9 shows the loading indicator and
- * calls ChatsHandler.votePoll with this). ChatsHandler delivers pollVoted on the main thread.
+ * calls ChatsHandler.votePoll with this), and of its author's end of the poll (ClickAction 7, ChatsHandler.endPoll).
+ * ChatsHandler delivers pollVoted on the main thread.
  */
 class VotePollCallback : ChatsHandler.IPollVoteCallback {
     lateinit var activity: PollStatisticActivity
@@ -38,6 +41,15 @@ class VotePollCallback : ChatsHandler.IPollVoteCallback {
             adapter.selectedPosition = votes
             adapter.userChoiceId = questionResponse.myChoice as java.io.Serializable
             adapter.notifyDataSetChanged()
+            // An ended poll (the author's end answers here too) shows as restoreState shows one.
+            if (questionResponse.hasEnded) {
+                screen.pollEnded = true
+                screen.findViewById<TextView>(R.id.expiration).apply {
+                    setText(R.string.finalized)
+                    setTextColor(screen.getColor(R.color.red_alarm))
+                }
+                screen.findViewById<View>(R.id.poll_end).visibility = View.GONE
+            }
         }
     }
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,8 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11 (polls: vote, results): the poll summary, opened as the chat's ShowPollEvent opens it, casts the tapped
- * choice's vote and shows the server's counts.
+ * Job 11 (polls: vote, results): the poll summary, opened as the chat's ShowPollEvent opens it (the poll bubble's
+ * tap is not yet joined to the chat's router), casts the tapped choice's vote and shows the server's counts; its
+ * author ends the poll there, and an ended poll takes no vote.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -47,6 +50,34 @@ public class PollStatisticActivityTest {
 
     @Test
     public void aTappedChoiceIsVotedAndCounted() {
+        IPollResponse poll = alicesPoll();
+        PollStatisticActivity summary = summaryOf(poll);
+        RecyclerView rows = rows(summary);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        StandIn.await("the vote's result", () -> summary.myChoice);
+        assertEquals(Integer.valueOf(poll.getChoices().get(1).getId()), summary.myChoice);
+        assertEquals(1, ((PollChoiceParcelable) summary.choices.get(1)).count);
+    }
+
+    @Test
+    public void theAuthorEndsThePollWhichThenTakesNoVote() {
+        PollStatisticActivity summary = summaryOf(alicesPoll());
+        TextView state = summary.findViewById(R.id.expiration);
+        assertEquals("Open", state.getText().toString());
+        View end = summary.findViewById(R.id.poll_end);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        end.performClick();
+        StandIn.await("the poll's end", () -> "Finalized".equals(state.getText().toString()) ? Boolean.TRUE : null);
+        assertEquals(View.GONE, end.getVisibility());
+
+        // the server refuses a vote on the ended poll: the counts stay
+        rows(summary).findViewHolderForAdapterPosition(0).itemView.performClick();
+        StandIn.await("the refusal", () -> summary.loadingIndicator.getVisibility() == View.GONE ? Boolean.TRUE : null);
+        assertEquals(0, ((PollChoiceParcelable) summary.choices.get(0)).count);
+    }
+
+    /** Alice logged in, her poll "Lunch?" created on the server as the poll screen creates it. */
+    private static IPollResponse alicesPoll() {
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
@@ -57,9 +88,11 @@ public class PollStatisticActivityTest {
         });
         Object made = StandIn.await("the poll", created::get);
         assertTrue("poll not created: " + made, made instanceof IPollResponse);
-        IPollResponse poll = (IPollResponse) made;
+        return (IPollResponse) made;
+    }
 
-        // POLL_DATA as RouterEventCollector builds it for a ShowPollEvent
+    /** The poll summary opened on Alice's poll, with POLL_DATA as RouterEventCollector builds it for a ShowPollEvent. */
+    private static PollStatisticActivity summaryOf(IPollResponse poll) {
         ArrayList<PollChoiceParcelable> choices = new ArrayList<>();
         for (IPollChoice choice : poll.getChoices()) {
             PollChoiceParcelable parcelable = new PollChoiceParcelable();
@@ -75,14 +108,13 @@ public class PollStatisticActivityTest {
         data.putBoolean("POLL_ENDED", false);
         data.putParcelableArrayList("POLL_CHOICES", choices);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PollStatisticActivity.class).putExtra("POLL_DATA", data);
-        PollStatisticActivity summary = Robolectric.buildActivity(PollStatisticActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PollStatisticActivity.class, intent).setup().get();
+    }
 
+    private static RecyclerView rows(PollStatisticActivity summary) {
         RecyclerView rows = summary.findViewById(R.id.rv_choices);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        StandIn.await("the vote's result", () -> summary.myChoice);
-        assertEquals(Integer.valueOf(poll.getChoices().get(1).getId()), summary.myChoice);
-        assertEquals(1, ((PollChoiceParcelable) summary.choices.get(1)).count);
+        return rows;
     }
 }
