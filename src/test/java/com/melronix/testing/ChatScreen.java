@@ -59,6 +59,11 @@ public final class ChatScreen {
 
     /** A file sent through the chat screen's file button; returns the message that carries it, once the server has it. */
     public static ITextMessage sendFile(ChatActivity chatScreen) throws Exception {
+        return sendFile(chatScreen, "report.pdf", "%PDF-1.4 shift report");
+    }
+
+    /** The file of that name and text sent through the chat screen's file button, as sendFile(chatScreen) sends one. */
+    public static ITextMessage sendFile(ChatActivity chatScreen, String name, String text) throws Exception {
         View button = chatScreen.workspaceView.findViewById(R.id.bt_file);
         assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
         button.performClick();
@@ -67,8 +72,8 @@ public final class ChatScreen {
         assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));
 
         // the sending screen's result (MappingCollector): the files to send (type 4: a file) and the chats to send to
-        File report = new File(chatScreen.getCacheDir(), "report.pdf");
-        Files.write(report.toPath(), "%PDF-1.4 shift report".getBytes(StandardCharsets.UTF_8));
+        File report = new File(chatScreen.getCacheDir(), name);
+        Files.write(report.toPath(), text.getBytes(StandardCharsets.UTF_8));
         String chatId = chatScreen.chat.getChatId();
         Bundle result = new Bundle();
         result.putParcelableArrayList("files-to-send", new ArrayList<>(Collections.singletonList(new ItemToSend(4, report, false, "", 1, "", null, null))));

@@ -1,12 +1,16 @@
 package com.melronix.openmedia.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.melronix.core.entities.IAttachment;
-import com.melronix.core.entities.IAttachmentFile;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -15,23 +19,20 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import unnamed.AttachmentInfo;
-import unnamed.MediaUiState;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 16 (view media and files): a file sent to the chat (through the chat's upload route, as in job 10) opens in the
- * media viewer as the file item's click (ClickHandler 2) opens it; the viewer loads and decrypts the file.
+ * Job 16 (view media and files): a file sent to the chat (through the chat's file button, as in job 10) opens in the
+ * media viewer as the chat's router (OpenMediaEvent) and the file item's click (ClickHandler 2) open it: the viewer
+ * loads and decrypts the file and shows its name, size and sender; its Share button hands the decrypted file to the
+ * system's chooser. (A chat bubble's tap does not reach the router yet; a PDF renders through the platform's
+ * PdfRenderer, which the host lacks, so the file here is a text file.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -44,26 +45,30 @@ public class OpenMediaActivityTest {
     }
 
     @Test
-    public void aSentFileOpensInTheViewer() throws Exception {
+    public void aSentFileOpensInTheViewerWhichSharesIt() throws Exception {
+        // the device's external storage, where the app keeps its decrypted assets (PlatformUtils.getAssetsDirectory)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        ITextMessage sent = ChatScreen.sendFile(chatScreen);
-        String chatId = chatScreen.chat.getChatId();
-        IAttachmentFile file = (IAttachmentFile) sent.getAttachmentsByType(IAttachment.AttachmentType.FILE).get(0);
-        assertEquals("report.pdf", file.getName());
+        ITextMessage sent = ChatScreen.sendFile(chatScreen, "handover.txt", "Ward 3: all quiet");
 
-        // the file item's click (ClickHandler 2) opens the viewer on the chat's files; its screen is not drawn (not made
-        // visible: the compose BackHandler needs androidx.navigationevent-compose, not on the class path), its state is
-        // watched as the screen watches it
-        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class,
-                OpenMediaActivity.Companion.createIntent(chatScreen, chatId, sent.getMessageId(), "files_media")).create().start().resume().get();
-        StateFlow<?> uiState = viewer.viewModel.getValue().getUiState();
-        FlowKt.launchIn(uiState, CoroutineScopeKt.MainScope());
-        MediaUiState shown = StandIn.await("the file in the viewer", () -> {
-            Object state = uiState.getValue();
-            return state instanceof MediaUiState && !((MediaUiState) state).getAssets().isEmpty()
-                    && ((MediaUiState) state).getAssets().get(0) != null ? (MediaUiState) state : null;
-        });
-        AttachmentInfo info = (AttachmentInfo) shown.getAssets().get(0);
-        assertEquals("%PDF-1.4 shift report", new String(Files.readAllBytes(new File(info.assetPath).toPath()), StandardCharsets.UTF_8));
+        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, OpenMediaActivity.Companion
+                .createIntent(chatScreen, chatScreen.chat.getChatId(), sent.getMessageId(), "files_media")).setup().get();
+        ComposeTree.await("handover.txt");
+        ComposeTree.await("17 B");
+        ComposeTree.await("Alice Anders");
+
+        while (shadowOf(viewer).getNextStartedActivity() != null) { } // what the chat screen opened before
+        ComposeTree.click("Share");
+        Intent chooser = StandIn.await("the share chooser", () -> shadowOf(viewer).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        // the app's file provider's address of the decrypted file, in the provider's external_files folder
+        Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.melronix.messenger.file_provider", shared.getAuthority());
+        assertEquals("external_files", shared.getPathSegments().get(0));
+        File file = new File(viewer.getExternalFilesDir(null), shared.getPath().substring("/external_files/".length()));
+        assertEquals("handover.txt", file.getName());
+        assertEquals("Ward 3: all quiet", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 }
