@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 15 (Dracoon file share), up to its host: the chat's Dracoon button opens the Dracoon screen for the chat, which
- * sends the user to Dracoon's OAuth sign-in in the browser (dracoon.team can't be had here).
+ * sends the user to Dracoon's OAuth sign-in in the browser (dracoon.team can't be had here). Without the Dracoon
+ * app on the device the chat offers no Dracoon button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -61,5 +62,11 @@ public class DracoonActivityTest {
         assertEquals("dracoon.team", signIn.getHost());
         assertEquals("/oauth/authorize", signIn.getPath());
         assertEquals("https://dracoon.team/oauth/callback", signIn.getQueryParameter("redirect_uri"));
+    }
+
+    @Test
+    public void withoutTheDracoonAppTheChatOffersNoDracoonButton() {
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
+        assertEquals(View.GONE, chatScreen.workspaceView.findViewById(R.id.bt_dracoon).getVisibility());
     }
 }
