@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import coil.ImageLoader
@@ -31,7 +32,7 @@ object AsyncImages {
         changed: Int,
         defaults: Int,
     ) {
-        (image as (Any?, String?, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
+        (image as ComposableLambda).invoke(
             model, contentDescription, modifier, onState, contentScale, composer, 0,
         )
     }
@@ -56,7 +57,7 @@ object AsyncImages {
         changed1: Int,
         defaults: Int,
     ) {
-        (loaderImage as (Any?, String?, ImageLoader, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
+        (loaderImage as ComposableLambda).invoke(
             model, contentDescription, imageLoader, modifier, onState, contentScale, composer, 0,
         )
     }

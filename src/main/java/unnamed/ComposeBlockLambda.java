@@ -32,7 +32,7 @@ public final class ComposeBlockLambda implements Function4 {
             GalleryComponentKt.GalleryScreen((GalleryScreenViewModel) this.captured, composerImpl, 0);
         } else {
             FilePickerScreenViewModel viewModel = (FilePickerScreenViewModel) this.captured;
-            Object state = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 14).getValue();
+            Object state = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
             // The picker hands back the picked file's Uri, or null when it was closed without a
             // pick: then the media flow is left for the messages.
             Function1 onFilesSelected = uri -> {

@@ -42,6 +42,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
 import androidx.navigation.NavHostController as AppNavController
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.semantics.onLongClick
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
         row.captureOne = items
         row.captureTwo = state
         row.captureThree = content
-        scope.items(size, key, contentType, composableLambdaInstance(802480018, true, row) as @Composable LazyItemScope.(Int) -> Unit)
+        scope.items(size, key, contentType) { index -> row(this, index, currentComposer, 0) }
         return Unit
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -77,7 +78,7 @@ object ProgressIndicators {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun show(changed: Int, default: Int, composer: Composer, modifier: Modifier?) {
-        (indeterminate as (Modifier, Composer, Int) -> Unit)
+        (indeterminate as ComposableLambda)
             .invoke(if (default and 1 != 0 || modifier == null) Modifier else modifier, composer, changed and 14)
     }
 
@@ -89,7 +90,7 @@ object ProgressIndicators {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun linear(progress: Float, changed: Int, default: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) {
-        (linearIndicator as (Float, Long, Long, Modifier, Composer, Int) -> Unit)
+        (linearIndicator as ComposableLambda)
             .invoke(progress, color, trackColor, modifier, composer, changed)
     }
 }

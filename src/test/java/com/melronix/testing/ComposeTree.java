@@ -88,6 +88,17 @@ public final class ComposeTree {
         return StandIn.await("a node showing \"" + text + "\"; shown: " + texts(), () -> find(text));
     }
 
+    /** The nodes of the given role ("Button", "Checkbox", "Switch", "Tab", "Image", ...: Role's names), in tree order. */
+    public static List<SemanticsNode> withRole(String role) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            if (role.equals(String.valueOf(value(node.getConfig(), SemanticsProperties.INSTANCE.getRole())))) {
+                found.add(node);
+            }
+        }
+        return found;
+    }
+
     /** Taps the node that shows the text, or the nearest enclosing node that takes a click. */
     public static void click(String text) {
         act(await(text), SemanticsActions.INSTANCE.getOnClick());
@@ -105,16 +116,22 @@ public final class ComposeTree {
 
     /** Types into the text field that shows the text (its value, label or placeholder), as the keyboard does. */
     public static void type(String field, String text) {
-        SemanticsNode node = await(field);
-        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-            node = node.getParent();
-        }
-        if (node == null) {
-            throw new AssertionError("no text field shows \"" + field + "\"");
-        }
+        SemanticsNode node = StandIn.await("a text field showing \"" + field + "\"; shown: " + texts(), () -> textField(field));
         Function1<AnnotatedString, Boolean> setText = node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction();
         setText.invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
         settle();
+    }
+
+    /** The first text field (a node taking SetText) that shows the text itself or in one of its nodes, or null. */
+    private static SemanticsNode textField(String field) {
+        for (SemanticsNode node : nodes()) {
+            for (SemanticsNode shown = node; shown != null && text(node).contains(field); shown = shown.getParent()) {
+                if (shown.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                    return shown;
+                }
+            }
+        }
+        return null;
     }
 
     /** Lets the main looper run the frames that a change schedules. */

@@ -1,18 +1,16 @@
 package com.melronix.messenger.signup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
-import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
-import com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel;
+import com.melronix.messenger.R;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -22,13 +20,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,30 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.CheckEmailConfirmation;
-import unnamed.LoadFonts;
-import unnamed.NavigateEvent;
-import unnamed.OnBackendUrlChanged;
-import unnamed.OnEmailChanged;
-import unnamed.OnPhoneNumberChanged;
-import unnamed.OnPrefixChanged;
-import unnamed.OnRegisterClicked;
-import unnamed.OnRegistrationSucceeded;
-import unnamed.OnRestoreSavedData;
-import unnamed.OnScreenInit;
-import unnamed.OnTosAcceptedChanged;
-import unnamed.PinEventRefresh;
-import unnamed.PinEventStart;
-import unnamed.PinInput;
-import unnamed.PinSignIn;
-import unnamed.PrefillEmail;
-import unnamed.RegisterListeners;
-import unnamed.ResendPinLoadingStop;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Sign up (job 2): on a fresh install the sign-up screens register a new phone number and e-mail with the stand-in
- * server, check the e-mail's confirmation, sign in with the PIN the server sent and go on to the sync.
+ * Sign up (job 2): on a fresh install the sign-up screens, tapped as a new user taps them, register a new phone number
+ * and e-mail with the stand-in server (after a refusal for want of licences, shown in its dialog), take the e-mail's
+ * confirmation, refuse a wrong PIN with their dialog, sign in with the PIN the server sent and go on to the sync, which
+ * runs without the contacts permission once its explanation and the system's prompt are answered.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -77,59 +53,50 @@ public class SignupActivityTest {
     @Test
     public void aNewPhoneAndEmailRegisterThenThePinSignsIn() throws Exception {
         StandIn.initializedCore();
+        // the server this device used last (DataStore.updateDefaultHost): the form shows it in its backend URL field
+        Melronix.getDataStore().storeUserDefinedBackendUrl(url);
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).create().start().resume().get();
-        ViewModelProvider screens = new ViewModelProvider(activity);
+                new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).setup().get();
 
-        // the login/register screen: its launched effect, then the registration form
-        LoginRegisterViewModel form = screens.get(LoginRegisterViewModel.class);
-        List<Object> formEvents = events(form.getLoginEventFlow(), activity);
-        form.onLoginRegisterEvent(OnRestoreSavedData.INSTANCE);
-        form.onLoginRegisterEvent(OnScreenInit.INSTANCE);
-        form.onLoginRegisterEvent(new OnPrefixChanged("49"));
-        form.onLoginRegisterEvent(new OnPhoneNumberChanged("15100000999"));
-        form.onLoginRegisterEvent(new OnEmailChanged("dave@melronix.test"));
-        form.onLoginRegisterEvent(new OnBackendUrlChanged(url));
-        form.onLoginRegisterEvent(new OnTosAcceptedChanged(true));
-        form.onLoginRegisterEvent(OnRegisterClicked.INSTANCE);
-        assertSame(OnRegistrationSucceeded.INSTANCE, StandIn.await("the registration", () -> first(formEvents)));
+        // the login/register screen: prefix, number, e-mail, the terms, then its button
+        ComposeTree.type("- - -", "49");
+        ComposeTree.type(activity.getString(R.string.phone), "15100000999");
+        ComposeTree.type(activity.getString(R.string.work_email), "dave@melronix.test");
+        ComposeTree.click(ComposeTree.withRole("Checkbox").get(0));
+        // the organisation has no licence left for a new user: the registration is refused with 402, and shows why
+        StandIn.failNext("{\"status\": 402, \"path\": \"u/register/.*\", \"times\": 1}");
+        lastButton();
+        ComposeTree.await(activity.getString(R.string.out_of_licences_text));
+        ComposeTree.click(activity.getString(R.string.ok));
+        lastButton();
 
-        // the e-mail confirmation screen: its launched effect, then "confirmed"
-        EmailConfirmViewModel email = screens.get(EmailConfirmViewModel.class);
-        List<Object> emailEvents = events(email.getEventFlow(), activity);
-        email.onEmailConfirmEvent(PrefillEmail.INSTANCE);
-        email.onEmailConfirmEvent(RegisterListeners.INSTANCE);
-        email.onEmailConfirmEvent(LoadFonts.INSTANCE);
-        assertEquals("dave@melronix.test", email.getUiStateFlow().getValue().email);
-        email.onEmailConfirmEvent(CheckEmailConfirmation.INSTANCE);
-        StandIn.await("the e-mail's confirmation", () -> first(emailEvents));
-        assertEquals(Integer.valueOf(3), Melronix.getDataStore().getUserData().getSignupNextStep());
+        // the e-mail confirmation screen
+        ComposeTree.click(activity.getString(R.string.yes_confirmed_email));
 
-        // the PIN screen: its launched effect, then the PIN the server sent
-        PinConfirmViewModel pin = screens.get(PinConfirmViewModel.class);
-        List<Object> pinEvents = events(pin.getEventFlow(), activity);
-        pin.onPinConfirmEvent(PinEventStart.INSTANCE);
-        pin.onPinConfirmEvent(PinEventRefresh.INSTANCE);
-        pin.onPinConfirmEvent(ResendPinLoadingStop.INSTANCE);
-        pin.onPinConfirmEvent(new PinInput(sentPin()));
-        pin.onPinConfirmEvent(PinSignIn.INSTANCE);
-        Object next = StandIn.await("the PIN sign-in", () -> first(pinEvents));
-        assertEquals("sync_screen", ((NavigateEvent) next).route);
+        // the PIN screen: a wrong PIN shows its dialog, then the PIN the server sent signs in
+        String pin = sentPin();
+        ComposeTree.type(activity.getString(R.string.pin), pin.equals("000000") ? "111111" : "000000");
+        lastButton();
+        ComposeTree.await(activity.getString(R.string.wrongpin));
+        ComposeTree.click(activity.getString(R.string.ok));
+        ComposeTree.type(activity.getString(R.string.pin), pin);
+        lastButton();
+        // the sync screen (job 4) explains why it asks for the contacts, then the system asks: refused here
+        ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
+        ComposeTree.click(activity.getString(R.string.ok));
+        ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
+                () -> shadowOf(activity).getLastRequestedPermission());
+        assertEquals(Manifest.permission.READ_CONTACTS, prompt.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {-1});
+        // without the permission, the sign-up's sync runs and goes on to the name and picture
+        ComposeTree.await(activity.getString(R.string.enter_first_name));
     }
 
-    /** The events the screen would collect from a view model's flow. */
-    private static List<Object> events(Flow<?> flow, LifecycleOwner screen) {
-        List<Object> seen = new CopyOnWriteArrayList<>();
-        FlowKt.launchIn(FlowKt.onEach(flow, (event, continuation) -> {
-            seen.add(event);
-            return Unit.INSTANCE;
-        }), LifecycleOwnerKt.getLifecycleScope(screen));
-        return seen;
-    }
-
-    private static Object first(List<Object> events) {
-        return events.isEmpty() ? null : events.get(0);
+    /** Taps the screen's last button: the floating action button that sends the form. */
+    private static void lastButton() {
+        List<SemanticsNode> buttons = ComposeTree.withRole("Button");
+        ComposeTree.click(buttons.get(buttons.size() - 1));
     }
 
     /** The one pending registration's PIN, as the stand-in's control route lists it. */

@@ -81,10 +81,11 @@ fun LoginRegisterForm(
             )
         } else {
             // PhoneNumberField's third and seventh arguments are the prefix and the number (its
-            // prefix box shows the third, the number box the seventh).
+            // prefix box shows the third, the number box the seventh); its last flag is the number
+            // box's error.
             LoginRegisterScreenKt.PhoneNumberField(
                 onEvent, focusManager, formState.prefix, onPrefix, onCountryPicker, formState.prefixError,
-                formState.phoneNumber, onPhoneNumber, true, currentComposer, 0,
+                formState.phoneNumber, onPhoneNumber, formState.phoneNumberError, currentComposer, 0,
             )
             LoginRegisterScreenKt.ToggleRow(formState.isTosAccepted, formState.isTosEditable, onTos, currentComposer, 0)
         }

@@ -48,6 +48,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.LoginRegisterContentLambda;
 import unnamed.LoginRegisterContentUpdate;
 import androidx.navigation.NavHostController;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.StateFlow;
@@ -153,9 +155,9 @@ public abstract class LoginRegisterScreenKt {
             // The packed changed flags forward this composable's groups to LoginTextField's
             // parameter positions; e.g. backendUrl sits at bits 7-9 here and dirty >> 3 & 0x70
             // moves it to bits 4-6, its slot as the second argument.
-            AuthScreenComposables.LoginTextField(weight, backendUrl, label, 0, enabled, isError, errorText, null, onDone,
+            AuthScreenComposables.LoginTextField(weight, backendUrl, label, 0, isError, enabled, errorText, null, onDone,
                     (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
-                    dirty >> 3 & 0x70 | 0xe000 & dirty | dirty << 6 & 0x70000 | dirty << 12 & 0x70000000, 0, 392);
+                    dirty >> 3 & 0x70 | dirty << 3 & 0x7e000 | dirty << 12 & 0x70000000, 0, 392);
             // Closes the row node opened by startReusableNode; every branch that opens a node must
             // reach this end or the slot table loses balance.
             composerImpl.endNode();
@@ -272,9 +274,9 @@ public abstract class LoginRegisterScreenKt {
             }
             // Parameters are re-packed for LoginTextField; email moves from bits 10-12 down to
             // bits 4-6 via dirty >> 6 & 0x70.
-            AuthScreenComposables.LoginTextField(weight, email, label, 0, enabled, isError, errorText, null, onImeAction,
+            AuthScreenComposables.LoginTextField(weight, email, label, 0, isError, enabled, errorText, null, onImeAction,
                     (Function0) eventAction, keyboardSettings, keyboardActions, composerImpl,
-                    dirty >> 6 & 0x70 | dirty >> 3 & 0xe000 | 0x70000 & dirty << 3 | dirty << 9 & 0x70000000, 0, 392);
+                    dirty >> 6 & 0x70 | dirty & 0x7e000 | dirty << 9 & 0x70000000, 0, 392);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -318,11 +320,10 @@ public abstract class LoginRegisterScreenKt {
                 backPressedOwner = null;
             }
             FocusManager focusRequester = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
-            // Form and dialog state are read as snapshots of the view model's flows at this
-            // composition; this function does not subscribe, so later emissions reach the screen
-            // only when something else triggers recomposition.
-            LoginRegisterUiState formState = (LoginRegisterUiState) ((StateFlow) viewModel.getFormState()).getValue();
-            DialogUiState dialogState = (DialogUiState) ((StateFlow) viewModel.getDialogState()).getValue();
+            // Form and dialog state are collected from the view model's flows, so each emission
+            // recomposes the screen.
+            LoginRegisterUiState formState = (LoginRegisterUiState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getFormState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
+            DialogUiState dialogState = (DialogUiState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getDialogState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
             // The launched effect is rebuilt when the view model, state or back-press owner
             // changes; it is keyed on Unit, so the key alone never restarts it.
             boolean effectInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state)
@@ -433,9 +434,9 @@ public abstract class LoginRegisterScreenKt {
                 composerImpl.startReplaceGroup(1692850932);
                 composerImpl.endReplaceGroup();
             }
-            // The preview is only composed in login mode; the paired empty group keeps slot
-            // positions stable when the mode flips.
-            if (formState.isLogin) {
+            // The loading dialog is only composed while a request runs; the paired empty group
+            // keeps slot positions stable when the flag flips.
+            if (formState.isLoading) {
                 composerImpl.startReplaceGroup(1692878832);
                 AuthScreenComposables.DialogPreview(0, composerImpl);
                 composerImpl.endReplaceGroup();

@@ -316,10 +316,8 @@ class LoginRegisterViewModel(
                         onLoginRegisterEvent(OnPrefixChanged(country.dialCode))
                     }
                 }
-                // Saving happens after the prefix and phone are restored, so the draft written
-                // here holds the restored values before the communication data is read back into
-                // the form.
-                saveDraft()
+                // The communication data is read back into the form before the draft is saved, so
+                // the draft holds the restored prefix, phone, e-mail and backend URL.
                 getSignupRepository().getCommunicationData()?.let {
                     val communicationMail = it.email
                     if (communicationMail != null) {
@@ -333,6 +331,7 @@ class LoginRegisterViewModel(
                     val isTosAccepted = getSignupRepository().dataStore.getUserData().signupTosAccepted
                     onLoginRegisterEvent(OnTosAcceptedChanged(isTosAccepted))
                 }
+                saveDraft()
                 // This order matters. Link state applied by restoreSignupState overrides the
                 // email, backend URL and ToS values restored just above. submitRegistration then
                 // reads that final state.

@@ -25,6 +25,8 @@ import unnamed.DialogStateAction;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.NavigationUtils2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LambdaAdapter;
@@ -56,8 +58,8 @@ public abstract class SyncDataScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             AuthScreenComposables.ThemedPreview(0, composerImpl);
-            SyncDataState syncDataState = (SyncDataState) ((StateFlow) viewModel.getUiState()).getValue();
-            DialogState dialogState = (DialogState) ((StateFlow) viewModel.getProgressState()).getValue();
+            SyncDataState syncDataState = (SyncDataState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getUiState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
+            DialogState dialogState = (DialogState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getProgressState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
             Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // LocalContext may not be an Activity, for example a wrapped context. In that case
             // null is passed on and the effect has to handle it.

@@ -41,13 +41,17 @@ suspend fun runSyncScreenEffect(
         viewModel.dispatchAction(ContinueAction)
         viewModel.dispatchAction(StartSyncAction)
     } else {
-        // Without the permission an explanatory dialog is shown first; its button only hides it.
+        // Without the permission an explanatory dialog is shown first; its button hides it and asks
+        // for the permission (NavigateBackEvent), whose answer starts the sync (LambdaAdapter).
         viewModel.emitState(
             DialogContent(
                 title = application.getString(R.string.dialog_registration_contact_info_collection_title),
                 content = application.getString(R.string.dialog_registration_contact_info_collection_body),
                 positiveButtonLabel = application.getString(R.string.ok),
-                positiveEvent = { viewModel.emitState(DialogVisibility(false)) }
+                positiveEvent = {
+                    viewModel.emitState(DialogVisibility(false))
+                    viewModel.onNavigationEvent(NavigateBackEvent)
+                }
             )
         )
         viewModel.emitState(DialogVisibility(true))

@@ -55,6 +55,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.NavigationUtils2;
 import unnamed.ModifierOffsets;
 import unnamed.PaddingDefaults;
@@ -163,7 +165,7 @@ public abstract class UserDataScreenKt {
             AuthScreenComposables.TextActionButton(rowModifier2, textModifier2, string2, textSize2, 5, themeColor2, SheetIcons.CAMERA, onCameraClick, composerImpl, 1572918, 0);
             // The remove row depends on the state read right now. Replace groups with separate
             // keys keep both layouts distinct in the slot table.
-            if (((UserDataUiState) ((StateFlow) viewModel.uiStateFlow).getValue()).profilePicture != null) {
+            if (((UserDataUiState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.uiStateFlow, (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue()).profilePicture != null) {
                 composerImpl.startReplaceGroup(-796684001);
                 String string3 = StringResources.getString(R.string.remove, composerImpl);
                 long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
@@ -267,8 +269,8 @@ public abstract class UserDataScreenKt {
         // Only one parameter is tracked, so the body is skipped when (dirty & 3) == 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
-            UserDataUiState uiState = (UserDataUiState) ((StateFlow) viewModel.uiStateFlow).getValue();
-            DialogState dialogState = (DialogState) ((StateFlow) viewModel.dialogStateFlow).getValue();
+            UserDataUiState uiState = (UserDataUiState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.uiStateFlow, (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
+            DialogState dialogState = (DialogState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.dialogStateFlow, (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
             Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (context instanceof Activity) {

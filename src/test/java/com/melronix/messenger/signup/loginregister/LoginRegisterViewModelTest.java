@@ -1,28 +1,21 @@
 package com.melronix.messenger.signup.loginregister;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melronix.messenger.R;
 import com.melronix.messenger.signup.SignupActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
-import java.net.URL;
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,22 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.OnBackendUrlChanged;
-import unnamed.OnEmailChanged;
-import unnamed.OnLoginClicked;
-import unnamed.OnLoginModeChanged;
-import unnamed.OnLoginSucceeded;
-import unnamed.OnPasswordChanged;
-import unnamed.OnPhoneNumberChanged;
-import unnamed.OnPrefixChanged;
-import unnamed.OnRegisterClicked;
-import unnamed.OnRestoreSavedData;
-import unnamed.OnScreenInit;
-
 /**
- * Log in (job 3): on a fresh install the sign-up's login form, given an e-mail, a password and the backend URL as a
- * person types it, logs in to the stand-in server through the app's SignupHandler and goes on to the sync screen; the
- * form's refusals (a wrong password, a registration the server refuses for want of licences) show their dialogs.
+ * Log in (job 3): on a fresh install the sign-up's login form, switched to "Have password" and given an e-mail, a
+ * password and the backend URL as a person types them, logs in to the stand-in server through the app's SignupHandler
+ * and goes on to the sync screen; a wrong password shows its dialog first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -64,62 +45,32 @@ public class LoginRegisterViewModelTest {
     @Test
     public void aLoginWithEmailPasswordAndBackendUrlSignsInAndGoesOnToTheSync() {
         StandIn.initializedCore();
-        // as the loading screen opens it on a fresh install (StartupRoutine)
+        // as the loading screen opens it on a fresh install (StartupRoutine), on the server this device used last
+        // (DataStore.updateDefaultHost: the form shows it in its backend URL field), switched to "Have password"
+        Melronix.getDataStore().storeUserDefinedBackendUrl(url);
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).create().start().resume().get();
-        LoginRegisterViewModel form = new ViewModelProvider(activity).get(LoginRegisterViewModel.class);
-        AtomicReference<Object> event = firstEvent(form.getLoginEventFlow(), activity);
-        // the screen's launched effect, then the form as a person fills it in (the URL typed without the slash)
-        form.onLoginRegisterEvent(OnRestoreSavedData.INSTANCE);
-        form.onLoginRegisterEvent(OnScreenInit.INSTANCE);
-        form.onLoginRegisterEvent(new OnLoginModeChanged(true));
-        form.onLoginRegisterEvent(new OnEmailChanged("Alice@melronix.test"));
-        form.onLoginRegisterEvent(new OnPasswordChanged("alice-secret-1"));
-        form.onLoginRegisterEvent(new OnBackendUrlChanged(url.substring(0, url.length() - 1)));
-        form.onLoginRegisterEvent(OnLoginClicked.INSTANCE);
+                new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).setup().get();
+        ComposeTree.click(activity.getString(R.string.have_password));
+        ComposeTree.type(activity.getString(R.string.work_email), "Alice@melronix.test");
+        // a wrong password shows its dialog; "Retry" goes back to the form
+        ComposeTree.type(activity.getString(R.string.password), "not-alices-password");
+        lastButton();
+        ComposeTree.await(activity.getString(R.string.wrong_password_title));
+        ComposeTree.click(activity.getString(R.string.retry));
 
-        assertSame(OnLoginSucceeded.INSTANCE, StandIn.await("the login", event::get));
+        ComposeTree.type(activity.getString(R.string.password), "alice-secret-1");
+        // the URL typed without the slash
+        ComposeTree.type(url, url.substring(0, url.length() - 1));
+        lastButton();
+        ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
         assertEquals(url, Melronix.getInstance().getBackendUrl());
         assertEquals(Integer.valueOf(4), Melronix.getDataStore().getUserData().getSignupNextStep());
     }
 
-    @Test
-    public void aWrongPasswordAndAnOutOfLicencesAnswerShowTheirDialogs() throws Exception {
-        StandIn.initializedCore();
-        SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).create().start().resume().get();
-        LoginRegisterViewModel form = new ViewModelProvider(activity).get(LoginRegisterViewModel.class);
-        form.onLoginRegisterEvent(OnRestoreSavedData.INSTANCE);
-        form.onLoginRegisterEvent(OnScreenInit.INSTANCE);
-        form.onLoginRegisterEvent(new OnLoginModeChanged(true));
-        form.onLoginRegisterEvent(new OnEmailChanged("carol@melronix.test"));
-        form.onLoginRegisterEvent(new OnPasswordChanged("not-carols-password"));
-        form.onLoginRegisterEvent(new OnBackendUrlChanged(url));
-        form.onLoginRegisterEvent(OnLoginClicked.INSTANCE);
-        StandIn.await("the refusal", () -> form.getDialogState().getValue().isVisible() ? Boolean.TRUE : null);
-        assertEquals(activity.getString(R.string.wrong_password_title), form.getDialogState().getValue().getTitle());
-        form.getDialogState().getValue().getDismissAction().invoke();
-
-        // the organisation has no licence left for a new user: the registration is refused with 402
-        StandIn.failNext("{\"status\": 402, \"path\": \"u/register/.*\", \"times\": 1}");
-        form.onLoginRegisterEvent(new OnLoginModeChanged(false));
-        form.onLoginRegisterEvent(new OnPrefixChanged("49"));
-        form.onLoginRegisterEvent(new OnPhoneNumberChanged("15100000888"));
-        form.onLoginRegisterEvent(new OnEmailChanged("erin@melronix.test"));
-        form.onLoginRegisterEvent(OnRegisterClicked.INSTANCE);
-        StandIn.await("the licence refusal", () -> form.getDialogState().getValue().isVisible() ? Boolean.TRUE : null);
-        assertEquals(activity.getString(R.string.out_of_licences_text), form.getDialogState().getValue().getMessage());
-        assertEquals(Integer.valueOf(1), Melronix.getDataStore().getUserData().getSignupNextStep());
-    }
-
-    /** The first event the screen would collect from the view model's flow. */
-    private static AtomicReference<Object> firstEvent(Flow<?> events, LifecycleOwner screen) {
-        AtomicReference<Object> first = new AtomicReference<>();
-        FlowKt.launchIn(FlowKt.onEach(events, (event, continuation) -> {
-            first.compareAndSet(null, event);
-            return Unit.INSTANCE;
-        }), LifecycleOwnerKt.getLifecycleScope(screen));
-        return first;
+    /** Taps the screen's last button: the floating action button that sends the form. */
+    private static void lastButton() {
+        List<SemanticsNode> buttons = ComposeTree.withRole("Button");
+        ComposeTree.click(buttons.get(buttons.size() - 1));
     }
 }

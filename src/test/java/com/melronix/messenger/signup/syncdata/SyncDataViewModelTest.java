@@ -9,23 +9,15 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelProvider;
-
+import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.messenger.splash_screen.LoadingActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlin.Unit;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,13 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.ContactsPermissionGranted;
-import unnamed.NavigateToClassEvent;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The sync (job 4): a signed-in user's sync screen, opened as BaseActivity.startSignupWithSync opens it, syncs contacts
- * and feed from the stand-in server and hands on to the main screen; the next start then opens the main screen.
+ * The sync (job 4): a signed-in user's sync screen, opened as BaseActivity.startSignupWithSync opens it, draws its
+ * progress, syncs contacts and feed from the stand-in server and hands on to the main screen, with the contacts
+ * permission or, once its explanation and the system's prompt are answered, without it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -54,27 +45,10 @@ public class SyncDataViewModelTest {
 
     @Test
     public void theSyncScreenSyncsThenTheAppStartsOnTheMainScreen() {
-        StandIn.initializedCore();
-        Melronix.getInstance().configureBackend();
-        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "bob@melronix.test", "bob-secret-2"));
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-
-        Intent intent = new Intent(app, SignupActivity.class);
-        intent.putExtra("START_SCREEN", 4);
-        intent.putExtra("FORCE_SYNC", true);
-        intent.putExtra("CLEAN_CONTACTS", false);
-        intent.putExtra("BLOCK_20_CHAT_SYNC", false);
-        SignupActivity activity = Robolectric.buildActivity(SignupActivity.class, intent).create().start().resume().get();
-        SyncDataViewModel sync = new ViewModelProvider(activity).get(SyncDataViewModel.class);
-        AtomicReference<NavigateToClassEvent> next = classEvent(sync.getEventFlow(), activity);
-        // the sync screen's launched effect with the contacts permission granted
-        sync.dispatchAction(new ContactsPermissionGranted(true));
-        sync.dispatchAction(ContinueAction.INSTANCE);
-        sync.dispatchAction(StartSyncAction.INSTANCE);
-
-        assertEquals(MainActivity.class, StandIn.await("the end of the sync", next::get).getTargetClass());
-        assertEquals(100, sync.getUiState().getValue().getProgressPercent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        SignupActivity activity = forcedSync();
+        ComposeTree.await("%");
+        assertEquals(MainActivity.class.getName(), mainScreen(activity).getComponent().getClassName());
         assertTrue(Melronix.getDataStore().isFirstSyncDone());
 
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
@@ -82,15 +56,22 @@ public class SyncDataViewModelTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The screen-opening event the sync screen would collect from the view model's flow. */
-    private static AtomicReference<NavigateToClassEvent> classEvent(Flow<?> events, LifecycleOwner screen) {
-        AtomicReference<NavigateToClassEvent> found = new AtomicReference<>();
-        FlowKt.launchIn(FlowKt.onEach(events, (event, continuation) -> {
-            if (event instanceof NavigateToClassEvent) {
-                found.set((NavigateToClassEvent) event);
-            }
-            return Unit.INSTANCE;
-        }), LifecycleOwnerKt.getLifecycleScope(screen));
-        return found;
+    /** Bob, logged in, on the sync screen that a forced sync opens (SignupActivity with START_SCREEN 4 and FORCE_SYNC). */
+    private static SignupActivity forcedSync() {
+        StandIn.initializedCore();
+        Melronix.getInstance().configureBackend();
+        assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "bob@melronix.test", "bob-secret-2"));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, SignupActivity.class);
+        intent.putExtra("START_SCREEN", 4);
+        intent.putExtra("FORCE_SYNC", true);
+        intent.putExtra("CLEAN_CONTACTS", false);
+        intent.putExtra("BLOCK_20_CHAT_SYNC", false);
+        return Robolectric.buildActivity(SignupActivity.class, intent).setup().get();
+    }
+
+    /** The screen the sync hands on to when it ends. */
+    private static Intent mainScreen(SignupActivity activity) {
+        return StandIn.await("the end of the sync", () -> shadowOf(activity).getNextStartedActivity());
     }
 }
