@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -162,6 +163,10 @@ public final class ComposeTree {
             return;
         }
         if (view instanceof RootForTest) {
+            // the measuring and layout that a drawn frame runs (dispatchDraw), which Robolectric's windows don't draw
+            if (((ViewRootForTest) view).getHasPendingMeasureOrLayout()) {
+                ((RootForTest) view).measureAndLayoutForTest();
+            }
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         }
         if (view instanceof ViewGroup) {

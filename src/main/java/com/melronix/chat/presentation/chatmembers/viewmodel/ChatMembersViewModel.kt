@@ -619,6 +619,8 @@ class ChatMembersViewModel(
             return
         }
         _addMembersState.value = AddMembersModalHidden
+        // the list shows the chat's members with the added ones
+        getInitialMembers(state.chatId)
     }
 
     // Falls back to the role's stored member count when the lookup fails

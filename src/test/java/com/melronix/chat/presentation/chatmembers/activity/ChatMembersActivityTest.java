@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.startup.InitializationProvider;
 
 import com.melronix.backend.Backend;
 import com.melronix.backend.HttpClientBuilder;
-import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent;
-import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
 import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IInitialChatResponse;
@@ -22,6 +19,7 @@ import com.melronix.core.security.IECDHProvider;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsActivity;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -43,18 +41,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.MakeAdminAction;
-import unnamed.MemberUiModel;
-import unnamed.RemoveUserFromChat;
 
-/** Chat members (job 21): the chat settings' members open the members screen, where an admin makes a member an admin and removes her. */
+/**
+ * Chat members (job 21): the chat settings' members open the members screen, whose "Add members" sheet lists the
+ * admin's contacts; one picked there joins the chat on the server and in the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatMembersActivityTest {
 
     @Test
-    public void anAdminMakesAMemberAnAdminAndRemovesHer() throws Exception {
+    public void anAdminAddsAMemberFromTheAddMembersSheet() throws Exception {
         String url = StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         Backend bob = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
@@ -72,31 +70,19 @@ public class ChatMembersActivityTest {
         Intent members = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChatMembersActivity.class.getName(), members.getComponent().getClassName());
         ChatMembersActivity screen = Robolectric.buildActivity(ChatMembersActivity.class, members).setup().get();
-        ChatMembersViewModel viewModel = new ViewModelProvider(screen).get(ChatMembersViewModel.class);
+        ComposeTree.await("Bob Berger");
+        assertNull(ComposeTree.find("Carol Conrad"));
 
-        ChatMembersContent content = StandIn.await("the chat's members", () -> viewModel.getUiState().getValue() instanceof ChatMembersContent
-                ? (ChatMembersContent) viewModel.getUiState().getValue() : null);
-        assertTrue(content.getMembers().stream().anyMatch(m -> m.getId().equals("103")));
-
-        // Carol's options, confirmed: make her an admin, then remove her from the chat
-        MakeAdminAction makeAdmin = new MakeAdminAction();
-        makeAdmin.memberId = "103";
-        viewModel.onIntent(makeAdmin);
-        StandIn.await("carol an admin on the server", () -> serverChat(bob, tid).getChatInfo().getAdminIds().contains("103") ? true : null);
-        RemoveUserFromChat remove = new RemoveUserFromChat();
-        remove.memberId = "103";
-        viewModel.onIntent(remove);
-
-        StandIn.await("carol gone from the list", () -> {
-            Object state = viewModel.getUiState().getValue();
-            return state instanceof ChatMembersContent && ((ChatMembersContent) state).getSnackbar() != null
-                    && ((ChatMembersContent) state).getMembers().stream().map(MemberUiModel::getId).noneMatch("103"::equals) ? state : null;
-        });
-        List<String> users = StandIn.await("the server's members", () -> {
+        // "Add members" opens the sheet of Alice's contacts: Carol, picked, joins the chat on "Done"
+        ComposeTree.click(screen.getString(R.string.add_members));
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.done));
+        List<String> users = StandIn.await("carol a member on the server", () -> {
             List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
-            return onServer.contains("103") ? null : onServer;
+            return onServer.contains("103") ? onServer : null;
         });
-        assertEquals(new HashSet<>(Arrays.asList("101", "102")), new HashSet<>(users));
+        assertEquals(new HashSet<>(Arrays.asList("101", "102", "103")), new HashSet<>(users));
+        ComposeTree.await("Carol Conrad");
     }
 
     /** The chat as the server gives it to Bob. */
@@ -109,7 +95,7 @@ public class ChatMembersActivityTest {
         return StandIn.await("bob's chat info", chat::get);
     }
 
-    /** Bob (a backend of his own, built as Melronix builds it) opens a group with Alice and Carol, Alice an admin. */
+    /** Bob (a backend of his own, built as Melronix builds it) opens a group with Alice, Alice an admin. */
     private static String groupFromBob(Backend bob, Melronix melronix) throws Exception {
         Constructor<?> ecdh = Class.forName("com.melronix.twandroid.ECDHProvider").getDeclaredConstructor();
         ecdh.setAccessible(true);
@@ -118,7 +104,7 @@ public class ChatMembersActivityTest {
         assertNull(StandIn.logIn(handler, "bob@melronix.test", "bob-secret-2"));
         AtomicReference<Object> created = new AtomicReference<>();
         bob.createChat("group", melronix.getPlatformUtils().genAESKey(), "Night shift", true, false, null, Collections.emptyList(),
-                Arrays.asList("101", "102", "103"), Arrays.asList("101", "102"), Collections.emptyList(),
+                Arrays.asList("101", "102"), Arrays.asList("101", "102"), Collections.emptyList(),
                 new IBackend.IChatCreateCallback() {
                     @Override public void chatCreated(IChatCreatedResponse response) { created.set(response.getTid()); }
                     @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
