@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import com.melronix.media.presentation.model.MessageType
 import com.melronix.media.presentation.model.Screens
 import com.melronix.messenger.R
@@ -22,8 +23,9 @@ object SendingBottomBar {
     /**
      * One button per edit tool (draw, text, crop, blur), the one that is on drawn white: a tap sends ToolSelected
      * (DoneState) with that tool's flag to [onIntent]; and a clear button, enabled while any item has edits, that calls
-     * [onClear]. [screen], [messageType], [items], [strokeWidth], [limitReached] and [cropSavePending] are taken as the
-     * caller passes them and not shown: how the lost bar showed them is unknown.
+     * [onClear]; and the send button, while there are [items], which sends them (SendMedia). [screen], [messageType],
+     * [strokeWidth], [limitReached] and [cropSavePending] are taken as the caller passes them and not shown: how the
+     * lost bar showed them is unknown.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -52,6 +54,9 @@ object SendingBottomBar {
                 ToolButton(R.drawable.ic_blur_button, blurEnabled) { onIntent(DoneState().apply { isBlurMode = true }) }
                 IconButton(onClick = { onClear(Unit) }, enabled = hasEdits) {
                     Icon(painterResource(R.drawable.ic_delete_outline), contentDescription = null)
+                }
+                IconButton(onClick = { onIntent(SendMedia) }, enabled = items.isNotEmpty()) {
+                    Icon(painterResource(R.drawable.ic_send), contentDescription = stringResource(R.string.send))
                 }
             }
         }

@@ -1,26 +1,43 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
+import com.melronix.media.presentation.activity.MediaActivity;
+import com.melronix.messenger.R;
 import com.melronix.testing.ChatScreen;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10 (send attachments): the chat's file button opens the media screen's file picker; the files its sending screen
- * hands back (MappingCollector's result for request 5) go through the chat's upload queue and the app's upload
- * handler to the server, and the message carrying them is sent. The media screen itself does not run here: its view
- * models have no provider.
+ * Job 10 (send attachments), a file: the chat's file button opens the media screen on its file picker, which asks the
+ * system for a file; the picked file is shown on the sending screen, whose send button hands it back to the chat,
+ * which uploads it and sends the message carrying it to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -35,7 +52,33 @@ public class ChatActivityAttachmentTest {
     @Test
     public void aPickedFileIsUploadedAndSentToTheChat() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        ITextMessage sent = ChatScreen.sendFile(chatScreen);
+        chatScreen.workspaceView.findViewById(R.id.bt_file).performClick();
+        ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
+        assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));
+        // the sending screen shows the chat's title, which the stand-in's new chat comes back without
+        IChat team = Melronix.getInstance().getChatsHandler().getChat(request.intent.getStringExtra("CHAT_ID"));
+        team.setTitle("Team");
+        team.store();
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        // the system's file picker, answered with a file of the device
+        ShadowActivity.IntentForResult picker = StandIn.await("the file picker", () -> shadowOf(media).getNextStartedActivityForResult());
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File report = new File(media.getCacheDir(), "report.pdf");
+        Files.write(report.toPath(), "%PDF-1.4 shift report".getBytes(StandardCharsets.UTF_8));
+        shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+
+        // the sending screen shows the file; its send button hands it back to the chat
+        ComposeTree.await("report.pdf");
+        ComposeTree.click(media.getString(R.string.send));
+        StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(chatScreen).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+
+        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
+        ITextMessage sent = StandIn.await("the file message on the server", () -> {
+            ITextMessage last = chats.getChat(team.getChatId()).getLastMessage();
+            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
         IAttachmentFile file = (IAttachmentFile) sent.getAttachmentsByType(IAttachment.AttachmentType.FILE).get(0);
         assertEquals("report.pdf", file.getName());
     }
