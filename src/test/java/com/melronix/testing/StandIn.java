@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.IBackend;
@@ -27,6 +28,8 @@ import java.util.regex.Pattern;
 import javax.net.ssl.HttpsURLConnection;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The stand-in server (stubs/server) in this JVM on a free port, trusted through its trust store as the JVM's default
@@ -120,7 +123,7 @@ public final class StandIn {
     /** Idles the main looper until the value is there (about 30 s at most). */
     public static <T> T await(String what, Supplier<T> value) {
         for (int i = 0; i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            idleFor(10);
             T v = value.get();
             if (v != null) {
                 return v;
@@ -133,6 +136,23 @@ public final class StandIn {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Runs the main looper's tasks of the next millis, one by one in time order, and moves its clock on by millis. (The
+     * looper's own idleFor spins without end while a Compose window keeps animating, such as an indeterminate progress
+     * indicator: the window's pending traversal keeps the queue from being idle until its next frame.)
+     */
+    public static void idleFor(long millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        for (Duration next = looper.getNextScheduledTaskTime(); !next.isZero() && next.toMillis() <= end;
+                next = looper.getNextScheduledTaskTime()) {
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis()));
+        }
     }
 
     private static String seedFile() {

@@ -20,7 +20,7 @@ import unnamed.LambdaAdapter
 
 /**
  * The share target's screen (ShareWithActivity): a top bar with back, and the forward chat list
- * (ForwardScreen) whose chat pick sends the shared content (LambdaAdapter 25), the body
+ * (ForwardScreen), loaded when it shows its loading state, whose chat pick sends the shared content (LambdaAdapter 25), the body
  * ComposeLambdaDispatcher2 case 19 gives for this activity.
  */
 @Composable
@@ -40,7 +40,8 @@ fun ForwardMessageScreen(viewModel: ForwardListViewModel, activity: ShareWithAct
         }
     ) { padding ->
         val onSelect = remember(activity) { LambdaAdapter(25).also { it.target = activity } }
-        // Default bit 8: onLoading is left to ForwardScreen's default.
-        ForwardScreenKt.ForwardScreen(Modifier.padding(padding), onSelect, viewModel, null, currentComposer, 0, 8)
+        // onLoading (the list's first state) loads the chats, as the forward screen's ForwardMessageLambda 3 does.
+        val onLoading = remember(viewModel) { { viewModel.refreshState(false) } }
+        ForwardScreenKt.ForwardScreen(Modifier.padding(padding), onSelect, viewModel, onLoading, currentComposer, 0, 0)
     }
 }

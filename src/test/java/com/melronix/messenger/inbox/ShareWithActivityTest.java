@@ -6,8 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.melronix.messenger.main.MainActivity;
-import unnamed.ChatItemData;
-import unnamed.LambdaAdapter;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -23,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Share into the app (job 18): text another app sends (ACTION_SEND) goes to the chat picked on the share screen. */
+/** Share into the app (job 18): text another app sends (ACTION_SEND) goes to the chat whose row is tapped on the share screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -40,10 +39,8 @@ public class ShareWithActivityTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Meet at gate 2")
                 .setClassName(RuntimeEnvironment.getApplication(), ShareWithActivity.class.getName());
         ActivityController<ShareWithActivity> share = Robolectric.buildActivity(ShareWithActivity.class, send).setup();
-        // the share screen's chat pick (ForwardMessageScreen: a row of the forward list hands its ChatItemData on)
-        LambdaAdapter pick = new LambdaAdapter(25);
-        pick.target = share.get();
-        pick.invoke(new ChatItemData(melronix.getChatsHandler().getChat(tid), "Shift handover", null, false, false));
+        // the share screen lists the chats; the chat's row is tapped
+        ComposeTree.click(melronix.getChatsHandler().getChat(tid).getTitle());
 
         String received = bobs.bob.textFrom(tid, "101");
         assertEquals("Meet at gate 2", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received));

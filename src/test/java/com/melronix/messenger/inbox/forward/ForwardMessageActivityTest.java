@@ -11,8 +11,7 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.ITextMessage;
 import android.app.Activity;
-import unnamed.ChatItemData;
-import unnamed.ComposeCallbacks;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -28,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Forward a message (job 17): the chat screen's forward opens the forward screen; the chat picked there gets the message. */
+/** Forward a message (job 17): the chat screen's forward opens the forward screen; the chat whose row is tapped there gets the message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -56,10 +55,8 @@ public class ForwardMessageActivityTest {
         Intent forward = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
         assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
         ActivityController<ForwardMessageActivity> screen = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup();
-        // the pick of the forward list's row of the other chat
-        ComposeCallbacks pick = new ComposeCallbacks(7);
-        pick.target = screen.get();
-        pick.invoke(new ChatItemData(melronix.getChatsHandler().getChat(to), "Night shift", null, false, false));
+        // the forward list's row of the other chat
+        ComposeTree.click("Night shift");
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         shadowOf(chat.get()).receiveResult(forward, Activity.RESULT_OK, shadowOf(screen.get()).getResultIntent());
 
