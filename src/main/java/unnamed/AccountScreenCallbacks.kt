@@ -6,6 +6,7 @@ import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import com.melronix.account.presentation.model.ChangeAvatar
 import com.melronix.account.presentation.model.DeleteAccount
 import com.melronix.account.presentation.model.HideLoading
@@ -70,7 +71,7 @@ class SnackbarSlot(@JvmField val label: Int) : Function3<SnackbarData, Composer,
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(data: SnackbarData, composer: Composer, changed: Int) {
-        (accountSnackbar as Function3<SnackbarData, Composer, Int, Unit>).invoke(data, composer, changed and 14)
+        (accountSnackbar as ComposableLambda).invoke(data, composer, changed and 14)
     }
 }
 

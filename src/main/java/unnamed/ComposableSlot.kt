@@ -361,7 +361,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
  */
 @androidx.compose.runtime.Composable
 private fun SlotSnackbarHost(scaffold: SnackbarHostState, content: ComposableLambda) {
-    androidx.compose.material3.SnackbarHost(scaffold, snackbar = content as @androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit)
+    androidx.compose.material3.SnackbarHost(scaffold, snackbar = { data -> content.invoke(data, androidx.compose.runtime.currentComposer, 0) })
 }
 
 /** Case 9's theme wrapper: the app theme (no dynamic colour) around [content]. */

@@ -13,6 +13,7 @@ import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
@@ -63,7 +64,7 @@ object AppBars {
                 title = title as @Composable () -> Unit,
                 modifier = modifier ?: Modifier,
                 navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {},
-                actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+                actions = { actions?.invoke(this, currentComposer, 0) },
                 expandedHeight = if (defaults and 16 != 0) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
                 windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
                 colors = colors,

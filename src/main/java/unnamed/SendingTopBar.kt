@@ -7,6 +7,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -40,7 +41,7 @@ object Banners {
                         Icon(painterResource(R.drawable.ic_close), contentDescription = null)
                     }
                 },
-                actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+                actions = { actions?.invoke(this, currentComposer, 0) },
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = Color.Transparent,
                     navigationIconContentColor = Color.White,
