@@ -96,14 +96,14 @@ public final class ComposeTree {
         return found;
     }
 
-    /** Taps the node that shows the text, or the nearest enclosing node that takes a click. */
+    /** Taps the first node that shows the text and takes a click, itself or through its nearest enclosing node. */
     public static void click(String text) {
-        act(await(text), SemanticsActions.INSTANCE.getOnClick());
+        act(awaitTaking(text, SemanticsActions.INSTANCE.getOnClick()), SemanticsActions.INSTANCE.getOnClick());
     }
 
-    /** Long-presses the node that shows the text, or the nearest enclosing node that takes a long press. */
+    /** Long-presses the first node that shows the text and takes a long press, itself or through an enclosing node. */
     public static void longClick(String text) {
-        act(await(text), SemanticsActions.INSTANCE.getOnLongClick());
+        act(awaitTaking(text, SemanticsActions.INSTANCE.getOnLongClick()), SemanticsActions.INSTANCE.getOnLongClick());
     }
 
     /** Taps the node, or the nearest enclosing node that takes a click. */
@@ -113,22 +113,24 @@ public final class ComposeTree {
 
     /** Types into the text field that shows the text (its value, label or placeholder), as the keyboard does. */
     public static void type(String field, String text) {
-        SemanticsNode node = StandIn.await("a text field showing \"" + field + "\"; shown: " + texts(), () -> textField(field));
+        SemanticsNode node = awaitTaking(field, SemanticsActions.INSTANCE.getSetText());
         Function1<AnnotatedString, Boolean> setText = node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction();
         setText.invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
         settle();
     }
 
-    /** The first text field (a node taking SetText) that shows the text itself or in one of its nodes, or null. */
-    private static SemanticsNode textField(String field) {
-        for (SemanticsNode node : nodes()) {
-            for (SemanticsNode shown = node; shown != null && text(node).contains(field); shown = shown.getParent()) {
-                if (shown.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-                    return shown;
+    /** The node taking the action (a click, a text) that shows the text itself or in one of its nodes, once shown. */
+    private static SemanticsNode awaitTaking(String text, SemanticsPropertyKey<?> key) {
+        return StandIn.await("a node showing \"" + text + "\" that takes " + key.getName() + "; shown: " + texts(), () -> {
+            for (SemanticsNode node : nodes()) {
+                for (SemanticsNode taking = node; taking != null && text(node).contains(text); taking = taking.getParent()) {
+                    if (taking.getConfig().contains(key)) {
+                        return taking;
+                    }
                 }
             }
-        }
-        return null;
+            return null;
+        });
     }
 
     /** Lets the main looper run the frames that a change schedules. */

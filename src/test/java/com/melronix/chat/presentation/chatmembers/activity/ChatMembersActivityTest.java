@@ -44,7 +44,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Chat members (job 21): the chat settings' members open the members screen, whose "Add members" sheet lists the
- * admin's contacts; one picked there joins the chat on the server and in the list.
+ * admin's contacts; one picked there joins the chat on the server and in the list, and her row's options, confirmed,
+ * make her an admin and remove her.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -52,7 +53,7 @@ import org.robolectric.annotation.Config;
 public class ChatMembersActivityTest {
 
     @Test
-    public void anAdminAddsAMemberFromTheAddMembersSheet() throws Exception {
+    public void anAdminMakesAMemberAnAdminAndRemovesHer() throws Exception {
         String url = StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         Backend bob = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
@@ -83,6 +84,22 @@ public class ChatMembersActivityTest {
         });
         assertEquals(new HashSet<>(Arrays.asList("101", "102", "103")), new HashSet<>(users));
         ComposeTree.await("Carol Conrad");
+
+        // Carol's options: make her an admin, confirmed
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.make_chat_admin));
+        ComposeTree.click(screen.getString(R.string.make_admin_confirmation_yes));
+        StandIn.await("carol an admin on the server", () -> serverChat(bob, tid).getChatInfo().getAdminIds().contains("103") ? true : null);
+        // then remove her from the chat, confirmed
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.remove_from_chat));
+        ComposeTree.click(screen.getString(R.string.remove_member_confirmation_yes));
+        List<String> left = StandIn.await("carol gone from the server", () -> {
+            List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
+            return onServer.contains("103") ? null : onServer;
+        });
+        assertEquals(new HashSet<>(Arrays.asList("101", "102")), new HashSet<>(left));
+        StandIn.await("carol gone from the list", () -> ComposeTree.find("Carol Conrad") == null ? Boolean.TRUE : null);
     }
 
     /** The chat as the server gives it to Bob. */
