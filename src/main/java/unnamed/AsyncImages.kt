@@ -32,6 +32,8 @@ object AsyncImages {
         changed: Int,
         defaults: Int,
     ) {
+        // Called through ComposableLambda: a cast to the function type checks the arity, and the
+        // composable lambda counts as a Function2 there.
         (image as ComposableLambda).invoke(
             model, contentDescription, modifier, onState, contentScale, composer, 0,
         )

@@ -118,13 +118,14 @@ constructor(
     }
 
     /**
-     * Save and bind the rows into [items]: title, teaser as the subtitle (empty without one), favourite star.
+     * Save and bind the rows into [items]: title, teaser as the subtitle, favourite star.
      */
     private fun List<IChat>.buildItems() = items.also { list ->
         // Everything is cleared first, so a rebuild never keeps rows from an earlier query or tab.
         list.clear()
         forEach { chat ->
             val teaser = chat.teaser
+            // The row draws its subtitle as text; a chat without a teaser shows it empty.
             list.add(ChatItemData(chat, chat.title, teaser ?: "", !teaser.isNullOrEmpty(), chat.favourite == true))
         }
     }
