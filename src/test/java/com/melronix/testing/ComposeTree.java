@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -161,10 +160,8 @@ public final class ComposeTree {
             return;
         }
         if (view instanceof RootForTest) {
-            // the measuring and layout that a drawn frame runs (dispatchDraw), which Robolectric's windows don't draw
-            if (((ViewRootForTest) view).getHasPendingMeasureOrLayout()) {
-                ((RootForTest) view).measureAndLayoutForTest();
-            }
+            // a change that keeps the root's size is laid out only when the view draws, which the test's window does not
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         }
         if (view instanceof ViewGroup) {
