@@ -1,8 +1,5 @@
 package com.melronix.testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -16,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,11 +27,10 @@ public final class ComposeTree {
 
     private ComposeTree() {}
 
-    /** Every node of every Compose root that the app's windows show, unmerged, in tree order, laid out. */
+    /** Every node of every Compose root that the app's windows show, unmerged, in tree order. */
     public static List<SemanticsNode> nodes() {
         List<SemanticsNode> all = new ArrayList<>();
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            layOut(window);
             collect(window, all);
         }
         return all;
@@ -89,14 +84,25 @@ public final class ComposeTree {
         return StandIn.await("a node showing \"" + text + "\"; shown: " + texts(), () -> find(text));
     }
 
-    /** Taps the node that shows the text, or the nearest enclosing node that takes a click. */
-    public static void click(String text) {
-        act(await(text), SemanticsActions.INSTANCE.getOnClick());
+    /** The nodes of the given role ("Button", "Checkbox", "Switch", "Tab", "Image", ...: Role's names), in tree order. */
+    public static List<SemanticsNode> withRole(String role) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            if (role.equals(String.valueOf(value(node.getConfig(), SemanticsProperties.INSTANCE.getRole())))) {
+                found.add(node);
+            }
+        }
+        return found;
     }
 
-    /** Long-presses the node that shows the text, or the nearest enclosing node that takes a long press. */
+    /** Taps the first node that shows the text and takes a click, itself or through its nearest enclosing node. */
+    public static void click(String text) {
+        act(awaitTaking(text, SemanticsActions.INSTANCE.getOnClick()), SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** Long-presses the first node that shows the text and takes a long press, itself or through an enclosing node. */
     public static void longClick(String text) {
-        act(await(text), SemanticsActions.INSTANCE.getOnLongClick());
+        act(awaitTaking(text, SemanticsActions.INSTANCE.getOnLongClick()), SemanticsActions.INSTANCE.getOnLongClick());
     }
 
     /** Taps the node, or the nearest enclosing node that takes a click. */
@@ -106,43 +112,34 @@ public final class ComposeTree {
 
     /** Types into the text field that shows the text (its value, label or placeholder), as the keyboard does. */
     public static void type(String field, String text) {
-        SemanticsNode node = await(field);
-        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-            node = node.getParent();
-        }
-        if (node == null) {
-            throw new AssertionError("no text field shows \"" + field + "\"");
-        }
+        SemanticsNode node = awaitTaking(field, SemanticsActions.INSTANCE.getSetText());
         Function1<AnnotatedString, Boolean> setText = node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction();
         setText.invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
         settle();
     }
 
+    /** The node taking the action (a click, a text) that shows the text itself or in one of its nodes, once shown. */
+    private static SemanticsNode awaitTaking(String text, SemanticsPropertyKey<?> key) {
+        return StandIn.await("a node showing \"" + text + "\" that takes " + key.getName() + "; shown: " + texts(), () -> {
+            for (SemanticsNode node : nodes()) {
+                for (SemanticsNode taking = node; taking != null && text(node).contains(text); taking = taking.getParent()) {
+                    if (taking.getConfig().contains(key)) {
+                        return taking;
+                    }
+                }
+            }
+            return null;
+        });
+    }
+
     /**
-     * Lets the main looper run the frames that a change schedules, and lays the screens out as a drawn frame would
-     * (Robolectric draws no frame, and Compose measures new content, such as a navigation host's next page, there).
+     * Lets the main looper run the frames that a change schedules, and lays the screens out after each step as a drawn
+     * frame would (nodes(): new content, such as a navigation host's next page, is measured there).
      */
     public static void settle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-                layOut(window);
-            }
-        }
-    }
-
-    private static void layOut(View view) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof RootForTest) {
-            ((RootForTest) view).measureAndLayoutForTest();
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                layOut(group.getChildAt(i));
-            }
+            StandIn.idleFor(20);
+            nodes();
         }
     }
 
@@ -167,6 +164,8 @@ public final class ComposeTree {
             return;
         }
         if (view instanceof RootForTest) {
+            // a change that keeps the root's size is laid out only when the view draws, which the test's window does not
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         }
         if (view instanceof ViewGroup) {
