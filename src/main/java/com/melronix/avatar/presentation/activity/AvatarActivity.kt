@@ -12,36 +12,16 @@ import com.melronix.avatar.presentation.model.Screens
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AvatarScreenContent
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActivityComponentHolder
+import unnamed.HiltComponentActivity
 import unnamed.AvatarActivityInjector
 
 @AndroidEntryPoint
-class AvatarActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class AvatarActivity : HiltComponentActivity() {
 
-    /** The activity component (as ListMembersActivity holds it): injects the routers below once a context is there. */
-    @Volatile
-    private var componentHolder: ActivityComponentHolder? = null
-    private var injected = false
-
-    init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as AvatarActivityInjector).injectAvatarActivity(this)
-            }
-        }
+    /** Hilt's member injection of the fields below (HiltComponentActivity holds the activity component). */
+    override fun inject() {
+        (generatedComponent() as AvatarActivityInjector).injectAvatarActivity(this)
     }
-
-    private fun componentManager(): ActivityComponentHolder =
-        componentHolder ?: synchronized(this) { componentHolder ?: ActivityComponentHolder(this).also { componentHolder = it } }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Inject
     lateinit var galleryScreenRouter: GalleryRouter
@@ -54,7 +34,6 @@ class AvatarActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
         // Runs after super.onCreate and before content is set, so the composed content is laid out
         // edge to edge from the first frame.
         enableEdgeToEdge()
@@ -66,11 +45,6 @@ class AvatarActivity : ComponentActivity(), GeneratedComponentManager<Any> {
         setContent {
             AvatarScreenContent(0).apply { activity = this@AvatarActivity; screen = startScreen }.invoke(currentComposer, 0)
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        componentManager().onActivityDestroyed()
     }
 
     companion object {

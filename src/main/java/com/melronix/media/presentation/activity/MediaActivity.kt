@@ -15,10 +15,7 @@ import unnamed.MediaNavigator
 import unnamed.MediaScreenContent
 import com.melronix.components.utils.AvatarUtils as MemberListState
 import unnamed.RecipientList
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActivityComponentHolder
+import unnamed.HiltComponentActivity
 import unnamed.MediaActivityInjector
 
 /**
@@ -26,29 +23,12 @@ import unnamed.MediaActivityInjector
  * between them.
  */
 @AndroidEntryPoint
-class MediaActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class MediaActivity : HiltComponentActivity() {
 
-    /** The activity component (as OpenMediaActivity holds it): injects the fields below once a context is there. */
-    @Volatile
-    private var componentHolder: ActivityComponentHolder? = null
-    private var injected = false
-
-    init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as MediaActivityInjector).injectMediaActivity(this)
-            }
-        }
+    /** Hilt's member injection of the fields below (HiltComponentActivity holds the activity component). */
+    override fun inject() {
+        (generatedComponent() as MediaActivityInjector).injectMediaActivity(this)
     }
-
-    private fun componentManager(): ActivityComponentHolder =
-        componentHolder ?: synchronized(this) { componentHolder ?: ActivityComponentHolder(this).also { componentHolder = it } }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Inject
     lateinit var cameraScreenRouter: CameraScreenRouter

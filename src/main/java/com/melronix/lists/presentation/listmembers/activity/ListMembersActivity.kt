@@ -12,10 +12,7 @@ import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRou
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActivityComponentHolder
+import unnamed.HiltComponentActivity
 import unnamed.ListMembersActivityInjector
 
 /**
@@ -23,29 +20,12 @@ import unnamed.ListMembersActivityInjector
  * content is set.
  */
 @AndroidEntryPoint
-class ListMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class ListMembersActivity : HiltComponentActivity() {
 
-    /** The activity component (as RoleMembersActivity holds it): injects the fields below once a context is there. */
-    @Volatile
-    private var componentHolder: ActivityComponentHolder? = null
-    private var injected = false
-
-    init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as ListMembersActivityInjector).injectListMembersActivity(this)
-            }
-        }
+    /** Hilt's member injection of the fields below (HiltComponentActivity holds the activity component). */
+    override fun inject() {
+        (generatedComponent() as ListMembersActivityInjector).injectListMembersActivity(this)
     }
-
-    private fun componentManager(): ActivityComponentHolder =
-        componentHolder ?: synchronized(this) { componentHolder ?: ActivityComponentHolder(this).also { componentHolder = it } }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Inject lateinit var avatarUtils: AvatarLoader
     @Inject lateinit var listMembersRouter: ListMembersRouter
@@ -54,18 +34,12 @@ class ListMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
         // Called before setContent so the first composed frame already draws behind the system
         // bars.
         enableEdgeToEdge()
         setContent {
             ListMembersContent(0).apply { activity = this@ListMembersActivity }.invoke(currentComposer, 0)
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        componentManager().onActivityDestroyed()
     }
 
     companion object

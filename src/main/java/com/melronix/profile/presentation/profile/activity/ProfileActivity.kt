@@ -8,44 +8,23 @@ import androidx.compose.runtime.currentComposer
 import com.melronix.profile.presentation.profile.router.ProfileRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import androidx.fragment.app.FragmentActivity as BaseActivity
+import unnamed.HiltComponentActivity as BaseActivity
 import androidx.activity.enableEdgeToEdge
 import coil.ImageLoader as ExtrasMap
 import unnamed.ProfileActivityContent
 import com.melronix.components.utils.AvatarUtils as MemberListState
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActivityComponentHolder
 import unnamed.ProfileActivityInjector
 
 /*
  * Entry point for the profile screen; requires the user id passed as an intent extra.
  */
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any> {
+class ProfileActivity : BaseActivity() {
 
-    /** The activity component (as ChatMembersActivity holds it): injects the fields below once a context is there. */
-    @Volatile
-    private var componentHolder: ActivityComponentHolder? = null
-    private var injected = false
-
-    init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as ProfileActivityInjector).injectProfileActivity(this)
-            }
-        }
+    /** Hilt's member injection of the fields below (BaseActivity holds the activity component). */
+    override fun inject() {
+        (generatedComponent() as ProfileActivityInjector).injectProfileActivity(this)
     }
-
-    private fun componentManager(): ActivityComponentHolder =
-        componentHolder ?: synchronized(this) { componentHolder ?: ActivityComponentHolder(this).also { componentHolder = it } }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Inject
     lateinit var router: ProfileRouter
@@ -58,7 +37,6 @@ class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
         enableEdgeToEdge()
 
         // A missing extra is treated as a programming error and crashes the activity instead of
@@ -71,11 +49,6 @@ class ProfileActivity : BaseActivity(), GeneratedComponentManager<Any> {
         }
     }
 
-
-    override fun onDestroy() {
-        super.onDestroy()
-        componentManager().onActivityDestroyed()
-    }
 
     /**
      * Callers must put the user id under this key when building the launching intent, or onCreate

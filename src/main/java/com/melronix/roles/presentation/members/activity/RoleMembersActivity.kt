@@ -9,10 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.RoleMembersActivityContent
 import com.melronix.components.utils.AvatarUtils as ScreenConfig
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.internal.GeneratedComponentManager
-import unnamed.ActivityComponentHolder
+import unnamed.HiltComponentActivity
 import unnamed.RoleMembersActivityInjector
 
 /**
@@ -23,29 +20,12 @@ import unnamed.RoleMembersActivityInjector
  * - setting up the Compose UI tree
  */
 @AndroidEntryPoint
-class RoleMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class RoleMembersActivity : HiltComponentActivity() {
 
-    /** The activity component (as ChatMembersActivity holds it): injects the fields below once a context is there. */
-    @Volatile
-    private var componentHolder: ActivityComponentHolder? = null
-    private var injected = false
-
-    init {
-        addOnContextAvailableListener {
-            if (!injected) {
-                injected = true
-                (generatedComponent() as RoleMembersActivityInjector).injectRoleMembersActivity(this)
-            }
-        }
+    /** Hilt's member injection of the fields below (HiltComponentActivity holds the activity component). */
+    override fun inject() {
+        (generatedComponent() as RoleMembersActivityInjector).injectRoleMembersActivity(this)
     }
-
-    private fun componentManager(): ActivityComponentHolder =
-        componentHolder ?: synchronized(this) { componentHolder ?: ActivityComponentHolder(this).also { componentHolder = it } }
-
-    override fun generatedComponent(): Any = componentManager().generatedComponent()
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Hilt fills these fields in super.onCreate, so they must not be read before that call.
@@ -60,7 +40,6 @@ class RoleMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> 
         // super.onCreate must come first so that injection and ComponentActivity setup happen
         // before the content is built.
         super.onCreate(savedInstanceState)
-        componentManager().onActivityCreated()
 
         // Initialize edge-to-edge rendering (draw behind status/navigation bars)
         enableEdgeToEdge()
@@ -71,11 +50,6 @@ class RoleMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> 
             // set by this point.
             RoleMembersActivityContent(this@RoleMembersActivity)
         }
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        componentManager().onActivityDestroyed()
     }
 
     companion object
