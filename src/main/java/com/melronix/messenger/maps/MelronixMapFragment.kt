@@ -1,6 +1,5 @@
 package com.melronix.messenger.maps
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +10,7 @@ import com.melronix.core.entities.LocationMapType
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.HiltComponentFragment
 import javax.inject.Inject
 import unnamed.CustomLocation
 import unnamed.FeatureFlags
@@ -32,7 +30,7 @@ import unnamed.Updatable
  * @see MapViewBase
  */
 @AndroidEntryPoint
-class MelronixMapFragment : Fragment(), GeneratedComponentManager<Any> {
+class MelronixMapFragment : HiltComponentFragment() {
     /**
      * This defaults to GMAPS. setMapType forwards to the view and does not change this field, so
      * addMapView builds the Google variant unless this value is otherwise set.
@@ -42,21 +40,9 @@ class MelronixMapFragment : Fragment(), GeneratedComponentManager<Any> {
     @Inject
     lateinit var featureFlags: FeatureFlags
 
-    /** The fragment component (as AccessCodeDialog holds it): injects the field above once, on attach. */
-    @Volatile
-    private var componentManager: FragmentComponentManager? = null
-    private var injected = false
-
-    override fun generatedComponent(): Any =
-        (componentManager ?: synchronized(this) { componentManager ?: FragmentComponentManager(this).also { componentManager = it } })
-            .generatedComponent()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!injected) {
-            injected = true
-            (generatedComponent() as MelronixMapFragmentInjector).injectMelronixMapFragment(this)
-        }
+    /** Hilt's member injection of the field above, on attach (HiltComponentFragment holds the fragment component). */
+    override fun inject() {
+        (generatedComponent() as MelronixMapFragmentInjector).injectMelronixMapFragment(this)
     }
 
     private var mapContainer: LinearLayout? = null

@@ -1,7 +1,6 @@
 package com.melronix.lists.presentation.list.fragment
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.rememberNavController
 
 import com.melronix.lists.presentation.list.component.ListsListScreenKt
@@ -20,9 +18,7 @@ import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.HiltComponentFragment
 import unnamed.ListsFragmentInjector
 
 import javax.inject.Inject
@@ -33,28 +29,12 @@ import com.melronix.components.utils.AvatarUtils as AppDependency
  * Fragment hosting the lists Compose hierarchy.
  */
 @AndroidEntryPoint
-class ListsFragment : Fragment(), GeneratedComponentManager<Any> {
+class ListsFragment : HiltComponentFragment() {
 
-    /** The fragment component (as MelronixMapFragment holds it): injects the fields below once, on attach. */
-    @Volatile
-    private var componentManager: FragmentComponentManager? = null
-    private var injected = false
-
-    override fun generatedComponent(): Any =
-        (componentManager ?: synchronized(this) { componentManager ?: FragmentComponentManager(this).also { componentManager = it } })
-            .generatedComponent()
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        if (!injected) {
-            injected = true
-            (generatedComponent() as ListsFragmentInjector).injectListsFragment(this)
-        }
+    /** Hilt's member injection of the fields below, on attach (HiltComponentFragment holds the fragment component). */
+    override fun inject() {
+        (generatedComponent() as ListsFragmentInjector).injectListsFragment(this)
     }
-
-    /** The view model below comes from Hilt's factory (ViewModelComponentImpl). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * View model scoped to this fragment.
