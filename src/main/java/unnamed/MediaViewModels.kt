@@ -80,7 +80,7 @@ internal object MediaViewModels {
         framework.uiState = MutableStateFlow(CameraUiState(CameraTrack(CaptureMode.Photo, "", false, false, emptyList()), null, false))
         framework.executorLazy = lazy<Executor> { ContextCompat.getMainExecutor(application) }
         framework.surfaceRequest = MutableStateFlow<SurfaceRequest?>(null)
-        framework.orientationListener = CameraOrientationListener(application, framework)
+        framework.orientationListener = CameraOrientationListener(application) { framework.imageCapture }
         return framework
     }
 

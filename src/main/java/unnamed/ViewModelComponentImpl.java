@@ -9,7 +9,7 @@ import com.melronix.account.data.repository.AccountRepositoryImp;
 import com.melronix.account.presentation.model.UploadAvatarUseCase;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 import com.melronix.account.presentation.viewmodel.DeleteAccountUseCase;
-import com.melronix.avatar.data.framework.CameraOrientationListener;
+import com.melronix.media.data.framework.CameraOrientationListener;
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 import com.melronix.avatar.data.repository.CameraRepositoryImp;
 import com.melronix.backend.api.ApiChat;
@@ -396,7 +396,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         // every holder argument hands on.
                         com.melronix.avatar.data.framework.CameraFramework framework = new com.melronix.avatar.data.framework.CameraFramework();
                         framework.setApplication(application);
-                        framework.setOrientationListener(new CameraOrientationListener(application, framework));
+                        framework.setOrientationListener(new CameraOrientationListener(application, () -> framework.getImageCapture()));
                         framework.setCameraState(StateFlowKt.MutableStateFlow(new AvatarCameraReadyState(new AvatarCameraUiState())));
                         framework.setResultState(StateFlowKt.MutableStateFlow(null));
                         AvatarFrameworkHolder frameworkHolder = new AvatarFrameworkHolder();
