@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IInitialChatResponse;
@@ -21,6 +19,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.List;
@@ -102,7 +101,7 @@ public class FederatedChatCreateActivityTest {
 
     /** Taps the picker's row of the contact, then its next button; returns what next opens. */
     private static ShadowActivity.IntentForResult pickAndGoOn(Activity picker, String contact) {
-        View row = StandIn.await("the row of " + contact, () -> textView(picker.getWindow().getDecorView(), contact));
+        View row = StandIn.await("the row of " + contact, () -> Views.textView(picker.getWindow().getDecorView(), contact));
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
@@ -112,19 +111,6 @@ public class FederatedChatCreateActivityTest {
         ShadowActivity.IntentForResult next = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(FederatedChatCreateActivity.class.getName(), next.intent.getComponent().getClassName());
         return next;
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The chat as the server tells a member of it. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +22,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class ChatListTest {
         String tid = BobsChat.opened(melronix).tid;
         RecyclerView list = chatList(melronix);
         // the Archive entry of the row's swipe menu
-        ((View) textView(row(list, tid), list.getContext().getString(R.string.archive)).getParent()).performClick();
+        ((View) Views.textView(row(list, tid), list.getContext().getString(R.string.archive)).getParent()).performClick();
         StandIn.await("the row gone", () -> chatsShown(list).contains(tid) ? null : Boolean.TRUE);
         assertTrue(((MelronixDatabase) Melronix.getDatabase()).chatsDao().getChatById(tid).isUserArchived);
     }
@@ -144,19 +144,6 @@ public class ChatListTest {
             }
         }
         return ids;
-    }
-
-    private static TextView textView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The members of the chat as the server tells another member. */
