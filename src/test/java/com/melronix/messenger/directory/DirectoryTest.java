@@ -18,10 +18,9 @@ import com.melronix.profile.presentation.profile.activity.ProfileActivity;
 import com.melronix.roles.presentation.list.fragment.RolesFragment;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
-import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
-import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -44,12 +42,7 @@ public class DirectoryTest {
 
     @Test
     public void theDirectoryTabListsColleaguesAndOpensAProfile() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-
-        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        MainActivity activity = MainScreen.alicesDirectory();
 
         View bob = StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
         bob.performClick();
@@ -60,11 +53,7 @@ public class DirectoryTest {
 
     @Test
     public void aSearchAndItsClearListEachContactOnce() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        MainActivity activity = MainScreen.alicesDirectory();
         StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
 
         // the search field: "bob", then its clear button
@@ -79,10 +68,7 @@ public class DirectoryTest {
 
     @Test
     public void theListsAndRolesSubTabsComeBackAfterAnotherTab() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity activity = MainScreen.alices();
         BottomNavigationView tabs = activity.findViewById(R.id.bnv_main_activity);
 
         for (String subTab : new String[] {"Lists", "Roles"}) {

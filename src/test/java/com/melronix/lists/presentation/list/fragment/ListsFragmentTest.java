@@ -2,11 +2,9 @@ package com.melronix.lists.presentation.list.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melronix.backend.api.ApiLists;
 import com.melronix.lists.data.datasource.ListsDataSource;
 import com.melronix.lists.presentation.listmembers.activity.ListMembersActivity;
@@ -14,8 +12,8 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
-import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -27,7 +25,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -56,11 +53,7 @@ public class ListsFragmentTest {
 
         // its row on the page opens its members
         ComposeTree.click("Night shift");
-        Intent opened = StandIn.await("the list's members screen", () -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(ListMembersActivity.class.getName()) ? next : null;
-        });
+        Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
         assertEquals(created.getId(), opened.getStringExtra("list_id"));
     }
 
@@ -81,11 +74,7 @@ public class ListsFragmentTest {
     /** Alice's main screen on the directory's Lists page. */
     private static MainActivity listsPage() throws Exception {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        MainActivity activity = MainScreen.alicesDirectory();
         ComposeTree.click("Lists");
         StandIn.await("the Lists page", () -> activity.getDirectoryFragment().getChildFragmentManager()
                 .findFragmentById(R.id.container) instanceof ListsFragment ? true : null);

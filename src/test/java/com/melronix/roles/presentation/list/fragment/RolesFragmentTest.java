@@ -1,24 +1,19 @@
 package com.melronix.roles.presentation.list.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.presentation.members.activity.RoleMembersActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
-import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
-import com.melronix.twandroid.Melronix;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,21 +25,13 @@ public class RolesFragmentTest {
 
     @Test
     public void theRolesPageListsTheRolesAndOpensARolesMembers() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        MainActivity activity = MainScreen.alicesDirectory();
 
         ComposeTree.click("Roles");
         ComposeTree.await("Incident command");
         ComposeTree.click("Dispatch");
 
-        Intent opened = StandIn.await("the role's members screen", () -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(RoleMembersActivity.class.getName()) ? next : null;
-        });
+        Intent opened = MainScreen.awaitStarted("the role's members screen", activity, RoleMembersActivity.class);
         assertEquals("201", opened.getStringExtra("ROLE_ID"));
     }
 }

@@ -1,21 +1,19 @@
 package com.melronix.roles.presentation.reminder.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melronix.backend.api.ApiRoles;
 import com.melronix.core.store.LocalDataStore;
-import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.data.datasource.RolesDataSource;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -48,21 +46,13 @@ public class RolesReminderActivityTest {
     @Test
     public void theRolesAddButtonJoinsAndLeavesAnOpenRole() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        ((BottomNavigationView) activity.findViewById(R.id.bnv_main_activity)).setSelectedItemId(R.id.item_directory);
+        MainActivity activity = MainScreen.alicesDirectory();
         ComposeTree.click("Roles");
         ComposeTree.await("Dispatch");
 
         // the add button, "Select role", Dispatch, Done: Alice joins
         activity.fabNewChat.performClick();
-        Intent reminder = StandIn.await("the role picker", () -> {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            return next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(RolesReminderActivity.class.getName()) ? next : null;
-        });
+        Intent reminder = MainScreen.awaitStarted("the role picker", activity, RolesReminderActivity.class);
         pickDispatch(reminder);
         StandIn.await("Alice in Dispatch on the server", () -> dispatchMembers().contains("101") ? true : null);
 
