@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.ILiveLocationStatusResponse;
@@ -27,7 +26,6 @@ import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
-import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -101,12 +99,7 @@ public class LiveLocationServiceTest {
 
     /** Bob's chat with Alice, Alice signed in on this device with location access and at Berlin's main station. */
     private static BobsChat sharingAlice() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        BobsChat bobs = BobsChat.opened(melronix);
-        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        // WorkManager as the manifest's androidx.startup provider brings it up on a device
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        BobsChat bobs = BobsChat.withAliceSignedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         moveTo(52.52, 13.40);

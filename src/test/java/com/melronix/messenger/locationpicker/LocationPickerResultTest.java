@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
 import com.melronix.messenger.R;
@@ -27,7 +26,6 @@ import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
-import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
@@ -73,11 +71,7 @@ public class LocationPickerResultTest {
 
     @Test
     public void aPickedPlaceAndAreaAreSentToTheChat() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        BobsChat bobs = BobsChat.opened(melronix);
-        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        BobsChat bobs = BobsChat.withAliceSignedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         // the device is at Berlin's main station
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -120,7 +114,7 @@ public class LocationPickerResultTest {
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");
-        String place = melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getLocationAttachment());
+        String place = Melronix.getInstance().getPlatformUtils().AESDecrypt(bobs.secret, received.getLocationAttachment());
         assertTrue(place, place.contains("\"lat\":52.52"));
         assertNotNull("the area's map overlay", received.getMapOverlay());
     }

@@ -19,7 +19,6 @@ import androidx.camera.core.ImageCaptureException;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.startup.InitializationProvider;
 
 import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
 import com.melronix.messenger.R;
@@ -29,9 +28,7 @@ import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
-import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
-import com.melronix.twandroid.Melronix;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -91,11 +88,7 @@ public class MediaActivityCameraTest {
 
     @Test
     public void aPhotoTakenWithTheCameraReachesTheOtherMember() throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        BobsChat bobs = BobsChat.opened(melronix);
-        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        BobsChat bobs = BobsChat.withAliceSignedIn();
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
