@@ -1,13 +1,9 @@
 package com.melronix.utils
 
-import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.produceState
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import unnamed.ThumbnailState
 
 object ThumbnailLoader {
@@ -16,18 +12,7 @@ object ThumbnailLoader {
     private val firstFrame: @Composable (String, Function2<*, *, *>) -> State<ThumbnailState> = { url, loader ->
         produceState(ThumbnailState(null, true), url, loader) {
             val path = (loader as suspend (String) -> Any?)(url) as String?
-            val frame = if (path == null) null else withContext(Dispatchers.IO) {
-                val retriever = MediaMetadataRetriever()
-                try {
-                    retriever.setDataSource(path)
-                    retriever.getFrameAtTime(0)
-                } catch (e: Exception) {
-                    null
-                } finally {
-                    retriever.release()
-                }
-            }
-            value = ThumbnailState(frame, false)
+            value = ThumbnailState(TransitionAnimationLayer.firstFrame(path), false)
         }
     }
 

@@ -30,17 +30,19 @@ object TransitionAnimationLayer {
     @Composable
     fun resolveBitmap(url: String, loader: Function2<*, *, *>): State<Bitmap?> =
         produceState<Bitmap?>(null, url, loader) {
-            val path = (loader as suspend (String) -> Any?)(url) as String?
-            value = if (path == null) null else withContext(Dispatchers.IO) {
-                val retriever = MediaMetadataRetriever()
-                try {
-                    retriever.setDataSource(path)
-                    retriever.getFrameAtTime(0)
-                } catch (e: Exception) {
-                    null
-                } finally {
-                    retriever.release()
-                }
-            }
+            value = firstFrame((loader as suspend (String) -> Any?)(url) as String?)
         }
+
+    /** The first frame of the video file at [path] (none without a file), read off the main thread. */
+    suspend fun firstFrame(path: String?): Bitmap? = if (path == null) null else withContext(Dispatchers.IO) {
+        val retriever = MediaMetadataRetriever()
+        try {
+            retriever.setDataSource(path)
+            retriever.getFrameAtTime(0)
+        } catch (e: Exception) {
+            null
+        } finally {
+            retriever.release()
+        }
+    }
 }
