@@ -20,9 +20,10 @@ class ChatCreationViewModel(
     private val usersHandler: UsersHandler,
 ) {
     /**
-     * The create-chat request has no description or private flag (CreateChatRequest: chatType,
-     * title, col, allowSending, avatar, users, groups, admins, roles), so [isPrivate] and
-     * [description] are not sent. The current user is member and only admin. [members] are circle or
+     * The create-chat request has no description (CreateChatRequest: chatType, title, col,
+     * allowSending, avatar, users, groups, admins, roles), so [description] is not sent; [isPrivate]
+     * (the broadcast screen's flag, GroupScreen's create mode) lets no member but the admins send, as
+     * the view-based screen sends allowSending false for a broadcast chat. The current user is member and only admin. [members] are circle or
      * list ids, [userIds] user ids; [avatar] is the cropped avatar file, or null.
      */
     suspend fun createGroupChat(isPrivate: Boolean, name: String, description: String, members: List<String>, userIds: List<String>, avatar: File?): String =
@@ -38,6 +39,6 @@ class ChatCreationViewModel(
             val callback = ChatCreateCallback2()
             callback.viewModel = this
             callback.continuation = continuation
-            chatsHandler.createNewChat("group", chatsHandler.createNewChatSecret(), name, true, false, groups, users, admins, avatar, callback)
+            chatsHandler.createNewChat("group", chatsHandler.createNewChatSecret(), name, !isPrivate, false, groups, users, admins, avatar, callback)
         }
 }

@@ -5,6 +5,8 @@ import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.ChatInfo;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+import com.melronix.messenger.chat.chat_settings.UnsubscribeCallback;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Answer of the chat settings' confirmation dialogs (ChatSettingsClickListener), given whether the
  * user confirmed: kind 0 closes or reopens the chat (the server's chat settings, then the row is
- * redrawn), kind 1 leaves the chat (ChatSettingsViewModel.leaveChat). Cancel does nothing.
+ * redrawn), kind 1 leaves the chat (at the server, then UnsubscribeCallback). Cancel does nothing.
  */
 public final class ChatStatusDialogAction implements Function1<Boolean, Unit> {
     public final int kind;
@@ -50,9 +52,14 @@ public final class ChatStatusDialogAction implements Function1<Boolean, Unit> {
                 });
                 return Unit.INSTANCE;
             }
-            default:
-                fragment.viewModel.leaveChat(chat);
+            default: {
+                // the server drops this user from the chat; UnsubscribeCallback then closes the screen
+                fragment.leaveChatLoading.setVisibility(View.VISIBLE);
+                UnsubscribeCallback callback = new UnsubscribeCallback();
+                callback.fragment = fragment;
+                fragment.chatsHandler.unsubscribeThisUserFromGroupChat(chat, callback);
                 return Unit.INSTANCE;
+            }
         }
     }
 }

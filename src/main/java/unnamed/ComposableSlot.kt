@@ -211,7 +211,8 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                             if (existing === empty) {
                                 // The dismiss callback is remembered with the first visible state
                                 // it sees. A different state object passed later is not picked up.
-                                StateSettingCallback(12).also {
+                                // closing the modal sets the visible state to false (ParamHolder 19)
+                                ParamHolder(19).also {
                                     it.state = visible
                                     VarHandle.storeStoreFence()
                                     composer.updateRememberedValue(it)

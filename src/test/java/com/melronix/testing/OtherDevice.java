@@ -78,6 +78,13 @@ public final class OtherDevice {
 
     /** Writes the ciphered text with its attachments (ciphered as ChatsHandler ciphers them) to the chat. */
     public Sent send(String tid, String ciphered, AttachmentData attachment) {
+        Object result = trySend(tid, ciphered, attachment);
+        assertTrue("not sent: " + result, result instanceof Sent);
+        return (Sent) result;
+    }
+
+    /** Writes the ciphered text to the chat; the Sent message, or the reason the server refused it. */
+    public Object trySend(String tid, String ciphered, AttachmentData attachment) {
         IChat chat = (IChat) Proxy.newProxyInstance(IChat.class.getClassLoader(), new Class<?>[] {IChat.class},
                 (proxy, method, args) -> "getChatId".equals(method.getName()) ? tid : null);
         AtomicReference<Object> sent = new AtomicReference<>();
@@ -86,9 +93,7 @@ public final class OtherDevice {
                     @Override public void messageSendDidSucceed(String t, String mid, long timestamp) { sent.set(new Sent(mid, timestamp)); }
                     @Override public void messageSendDidFail(IBackend.MessageSendFailureReason reason) { sent.set(reason); }
                 });
-        Object result = StandIn.await("the sent message", sent::get);
-        assertTrue("not sent: " + result, result instanceof Sent);
-        return (Sent) result;
+        return StandIn.await("the sent message", sent::get);
     }
 
     /** The ciphered body of the text the user fromUserId wrote to the chat, once this device's feed has it. */

@@ -42,7 +42,7 @@ class AttachmentsFragment : ChatFragment() {
         return view
     }
 
-    override fun setupChatList(chatId: String, chatModifiedAt: Long?, chatType: String) {
+    override fun setupChatList(chatId: String, chatModifiedAt: Long?, chatType: String?) {
         // An attention type other than note, alert or announcement yields a null content type.
         val contentType = if (attentionOnly) {
             when (attentionType) {

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.testing.NewChatOptions;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -28,11 +29,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Job 23: picking members, then naming the group on the send screen, creates the group chat and opens it. */
+/**
+ * Job 23: the main screen's new-chat options create a group (picked members, a name) and open it; the view-based pair
+ * that the forward screen's "new group" row opens (picking members, then naming the group on the send screen) creates
+ * the group chat too. A broadcast chat: BroadcastScreenContentTest.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class GroupChatSelectContactsActivityTest {
+
+    @Test
+    public void theNewChatButtonsGroupIsCreatedWithThePickedMembersAndOpened() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        IChat chat = NewChatOptions.created(melronix, R.id.bt_group, "Night shift");
+
+        assertEquals("Night shift", chat.getTitle());
+        assertEquals(3, chat.getAllMembersOrderedByFirstName().size());
+        assertTrue(chat.isAdmin(melronix.getUsersHandler().getThisUser()));
+        assertTrue(chat.getAllowSending());
+    }
 
     @Test
     public void theNamedGroupIsCreatedWithThePickedMembersAndOpened() throws Exception {

@@ -5,17 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.material.tabs.TabLayout;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IInitialChatResponse;
 import com.melronix.messenger.R;
+import com.melronix.messenger.chat.AttachmentsActivity;
+import com.melronix.messenger.chat.AttentionMessagesActivity;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Chat settings (job 20): the chat screen's title opens them; muting there mutes the chat for this user, or says why not. */
+/**
+ * Chat settings (job 20): the chat screen's title opens them; muting there mutes the chat for this user, or says why
+ * not; leaving there takes the user out of the chat at the server; the media and alerts rows open their overviews.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -58,6 +75,46 @@ public class ChatSettingsActivityTest {
         assertTrue(!melronix.getChatsHandler().getChat(tid).isMuted());
     }
 
+    @Test
+    public void leavingTheChatThereTakesTheUserOutOfItAtTheServer() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat chat = BobsChat.opened(melronix);
+        ChatSettingsActivity screen = settingsOf(melronix, chat.tid);
+        screen.findViewById(R.id.leave_chat).performClick();
+        MelronixDialog confirm = StandIn.await("the confirmation", () -> screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MelronixDialog && ((MelronixDialog) f).getDialog() != null).map(f -> (MelronixDialog) f).findFirst().orElse(null));
+        confirm.getDialog().findViewById(R.id.tv_allow).performClick();
+
+        StandIn.await("the screen closed", () -> screen.isFinishing() ? Boolean.TRUE : null);
+        StandIn.await("Alice gone from the chat on the server", () -> membersOnTheServer(chat.bob, chat.tid).contains("101") ? null : Boolean.TRUE);
+    }
+
+    @Test
+    public void theMediaAndAlertsRowsOpenTheirOverviews() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        ChatSettingsActivity screen = settingsOf(melronix, BobsChat.opened(melronix).tid);
+
+        screen.findViewById(R.id.attachment_files).performClick();
+        Intent files = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AttachmentsActivity.class.getName(), files.getComponent().getClassName());
+        assertTrue(!Robolectric.buildActivity(AttachmentsActivity.class, files).setup().get().isFinishing());
+
+        screen.findViewById(R.id.alerts).performClick();
+        Intent alerts = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AttentionMessagesActivity.class.getName(), alerts.getComponent().getClassName());
+        AttentionMessagesActivity attention = Robolectric.buildActivity(AttentionMessagesActivity.class, alerts).setup().get();
+        TabLayout tabs = attention.findViewById(R.id.tab_layout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
+        }
+        assertEquals(List.of(screen.getString(R.string.alerts), screen.getString(R.string.announcements), screen.getString(R.string.notes)), titles);
+        tabs.getTabAt(2).view.performClick();
+        assertEquals(2, ((ViewPager2) attention.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
     /** Alice signed in, the chat open, its title clicked: the settings screen the chat screen opens. */
     private static ChatSettingsActivity settingsOf(Melronix melronix, String tid) {
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
@@ -68,5 +125,16 @@ public class ChatSettingsActivityTest {
         Intent settings = shadowOf(chat.get()).getNextStartedActivity();
         assertEquals(ChatSettingsActivity.class.getName(), settings.getComponent().getClassName());
         return Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();
+    }
+
+    private static List<String> membersOnTheServer(OtherDevice member, String tid) {
+        AtomicReference<List<String>> users = new AtomicReference<>();
+        member.backend.getSubscribedChats(null, new IBackend.ISubscribedChatsCallback() {
+            @Override public void onChatsPulled(List<IInitialChatResponse> chats, String token) {
+                users.set(chats.stream().filter(c -> tid.equals(c.getChatId())).findFirst().orElseThrow().getMembers().getUsers());
+            }
+            @Override public void onChatsPullError(IBackend.GenericNetFailureReason reason) { users.set(List.of()); }
+        });
+        return StandIn.await("the chat's members", users::get);
     }
 }

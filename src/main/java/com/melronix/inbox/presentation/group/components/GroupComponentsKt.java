@@ -486,9 +486,13 @@ public abstract class GroupComponentsKt {
          ComposableKey marker = ComposeDefaults.marker;
          Object stateValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
-         // The sheet state is created but never stored with updateRememberedValue, so a new state
-         // object is made on every composition.
-         SnackbarHostState sheetState = (SnackbarHostState) (stateValue == empty ? new SnackbarHostState() : stateValue);
+         // The sheet state is remembered once (stored in its slot, so the slots after it keep their places on a
+         // recomposition).
+         if (stateValue == empty) {
+            stateValue = new SnackbarHostState();
+            composerImpl.updateRememberedValue(stateValue);
+         }
+         SnackbarHostState sheetState = (SnackbarHostState) stateValue;
          Object scopeValue = composerImpl.rememberedValue();
          if (scopeValue == empty) {
             // The coroutine scope is remembered once and lives as long as this composition.
