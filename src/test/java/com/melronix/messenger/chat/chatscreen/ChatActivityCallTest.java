@@ -1,17 +1,22 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.messenger.R;
+import com.melronix.messenger.calls.IncomingCallActivity;
+import com.melronix.testing.BobsChat;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -35,7 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 25, voice and video calls: the chat screen's call button has CallHelper set the call up at the backend for the
- * chat and hand it to the call host (the Jitsi Meet SDK's JitsiMeetActivity, a stand-in here) with that call as room.
+ * chat and hand it to the call host (the Jitsi Meet SDK's JitsiMeetActivity, a stand-in here) with that call as room;
+ * in a group chat the button first asks whom to call; when the host's conference ends, the call ends at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -55,20 +61,58 @@ public class ChatActivityCallTest {
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
         View voiceCall = chat.get().findViewById(R.id.voice_call);
         assertTrue("the voice call button is hidden", voiceCall.isShown());
+        assertFalse("a join button without a call", chat.get().findViewById(R.id.join_call_button).isShown());
         voiceCall.performClick();
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         // The conference's room is the call the backend set up for this chat, and rings its other member
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
-        IGetCallsResultResponse call = StandIn.await("the call ringing at the backend", () -> {
-            AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
-            alice.backend.getCalls(new IBackend.IGetCallsCallback() {
-                @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
-                @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
-            });
-            return StandIn.await("alice's calls", calls::get).stream()
-                    .filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
-        });
+        IGetCallsResultResponse call = StandIn.await("the call ringing at the backend", () -> ringing(alice, room));
         assertEquals(tid, call.getChatId());
+    }
+
+    @Test
+    public void aGroupCallRingsThePickedMemberAndEndsWhenTheHostCloses() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat group = BobsChat.opened(melronix);
+        SignedIn.synced(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", group.tid);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+
+        // the voice call button asks whom to call: Bob's row, then start
+        chat.findViewById(R.id.voice_call).performClick();
+        View picker = StandIn.await("the callee picker", () -> {
+            DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
+            return dialog != null ? dialog.getView() : null;
+        });
+        RecyclerView members = picker.findViewById(R.id.contacts_list);
+        StandIn.await("Bob's row", () -> members.getChildAt(0)).performClick();
+        picker.findViewById(R.id.start_call_button).performClick();
+        Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
+        String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
+        StandIn.await("the call ringing at the backend", () -> ringing(group.bob, room));
+
+        // the conference ends (the host closes): the call ends at the backend and the ended screen shows
+        Robolectric.buildActivity(JitsiMeetActivity.class, host).setup().pause().stop().destroy();
+        Intent ended = StandIn.await("the ended screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(IncomingCallActivity.class.getName(), ended.getComponent().getClassName());
+        assertTrue(ended.getBooleanExtra("is-ended", false));
+        StandIn.await("the call gone from the backend", () -> calls(group.bob).stream().noneMatch(c -> room.equals(c.getUuid())) ? Boolean.TRUE : null);
+    }
+
+    private static IGetCallsResultResponse ringing(OtherDevice member, String room) {
+        return calls(member).stream().filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
+    }
+
+    private static List<IGetCallsResultResponse> calls(OtherDevice member) {
+        AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
+        member.backend.getCalls(new IBackend.IGetCallsCallback() {
+            @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
+            @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
+        });
+        return StandIn.await("the calls", calls::get);
     }
 }
