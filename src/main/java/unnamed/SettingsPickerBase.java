@@ -68,7 +68,7 @@ public abstract class SettingsPickerBase extends FrameLayout implements View.OnC
         }
         final UploadObserver listener = pickerListener;
         AttachmentPickerFragment picker = createPicker();
-        picker.setDismissCallback(new UploadObserver() {
+        UploadObserver observer = new UploadObserver() {
             @Override
             public void onPickerDismissed() {
                 onPickerClosed();
@@ -80,7 +80,10 @@ public abstract class SettingsPickerBase extends FrameLayout implements View.OnC
                     listener.onItemSelected(position, option);
                 }
             }
-        });
+        };
+        picker.setDismissCallback(observer);
+        // the picker's rows tell their pick to the selection listener (PickerItemClickListener)
+        picker.selectionListener = observer;
         picker.show(activity.getSupportFragmentManager(), getClass().getSimpleName());
     }
 
