@@ -30,7 +30,8 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
     /** The newest limit messages of chatId, newest first as the local store gives them. */
     fun messages(chatId: String, limit: Int): List<IMessage> {
         val chat = handler.getChat(chatId) ?: return emptyList()
-        return handler.getMessagesForChat(chat, limit, 0)
+        // ChatsHandler hands its ints to the store as (offset, limit), whatever its parameters' names.
+        return handler.getMessagesForChat(chat, 0, limit)
     }
 
     fun send(chatId: String, text: String, parentId: String?) {

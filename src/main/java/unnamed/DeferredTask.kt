@@ -177,7 +177,8 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                     // Set the message as the reply target
                     0 -> {
                         val host = fragment.host
-                        if (host is ProfileListener) {
+                        // The chat screen's host takes link previews (ProfileListener, now the ogparser's callback).
+                        if (host is com.kedia.ogparser.OpenGraphCallback) {
                             (host as ChatActivity).workspaceView.setReplyMessage(tm)
                         }
                     }

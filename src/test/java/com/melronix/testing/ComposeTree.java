@@ -145,6 +145,8 @@ public final class ComposeTree {
             return;
         }
         if (view instanceof RootForTest) {
+            // a change that keeps the root's size is laid out only when the view draws, which the test's window does not
+            ((RootForTest) view).measureAndLayoutForTest();
             walk(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), into);
         }
         if (view instanceof ViewGroup) {

@@ -87,6 +87,11 @@ public final class OtherDevice {
 
     /** The ciphered body of the text the user fromUserId wrote to the chat, once this device's feed has it. */
     public String textFrom(String tid, String fromUserId) {
+        return messageFrom(tid, fromUserId).getBody();
+    }
+
+    /** The text the user fromUserId wrote to the chat, as this device's feed gives it, once it has it. */
+    public ITextMessageResponse messageFrom(String tid, String fromUserId) {
         return StandIn.await("the message in the feed", () -> {
             AtomicReference<List<? extends IMessageResponse>> feed = new AtomicReference<>();
             backend.syncFeed(null, new IBackend.ISyncFeedCallback() {
@@ -96,7 +101,7 @@ public final class OtherDevice {
             });
             for (IMessageResponse m : StandIn.await("the feed", feed::get)) {
                 if (m instanceof ITextMessageResponse && tid.equals(m.getChatId()) && fromUserId.equals(m.getFromUserId())) {
-                    return ((ITextMessageResponse) m).getBody();
+                    return (ITextMessageResponse) m;
                 }
             }
             return null;

@@ -133,10 +133,12 @@ class ChatViewModel constructor(
     @JvmField
     val screenState: StateFlow<ChatState> = mutableChatState
 
+    /** The screen's own events (MaxPinEvent, ScrollToMessage), which the chat content collects. */
     @JvmField
     val events = MutableSharedFlow<Any>()
 
-    private val mutableEventFlow = events
+    // The router's events (ChatRouterEvent); the router collects eventFlow.
+    private val mutableEventFlow = MutableSharedFlow<Any>()
 
     val eventFlow: SharedFlow<Any> = mutableEventFlow
 
@@ -260,6 +262,7 @@ class ChatViewModel constructor(
 
     fun onIntent(intent: ChatIntent) {
         when (intent) {
+            is PinIntent -> onPinIntent(intent)
             is ChatInit -> {
                 // The new open config is built from the intent and compared with the current one.
                 val previous = openPollState.value
@@ -418,6 +421,10 @@ class ChatViewModel constructor(
 
     fun getCurrentUserId(): String = Melronix.getThisUserId()
 
+    /** How many messages a chat may have pinned (the app settings); 0 when the organisation sets no limit. */
+    val maxPinnedMessages: Int
+        get() = Melronix.getInstance().secureStorage.appSettings.maxAllowedPinnedMessagesPerChat ?: 0
+
     /** The newest messages of chatId, read again whenever the list grows or this screen changes it. */
     fun getChatMessages(chatId: String): Flow<List<IMessage>> =
         combine(messagesVersion, messageListState) { _, limit -> limit }
@@ -504,7 +511,7 @@ class ChatViewModel constructor(
 
     // Tapping a pinned message scrolls the list to it.
     private suspend fun openPinnedMessage(intent: OpenPinnedMessage) {
-        mutableEffectFlow.emit(ScrollToMessage().also { it.messageId = intent.messageId })
+        events.emit(ScrollToMessage().also { it.messageId = intent.messageId })
     }
 
     private suspend fun reorderPinnedMessage(intent: ReorderPinnedMessage) {

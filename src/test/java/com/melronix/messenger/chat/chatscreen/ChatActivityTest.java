@@ -7,9 +7,13 @@ import android.widget.EditText;
 
 import androidx.startup.InitializationProvider;
 
+import com.melronix.core.backend.ITextMessageResponse;
 import com.melronix.messenger.R;
-import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ComposeTree;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.InfiniteAnimationsOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -23,7 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Open a chat and send text (job 9): the chat screen's composer sends what is typed; the other member gets it. */
+/**
+ * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
+ * the other member writes while it is open; a long press on a message opens its menu, whose reply makes the next
+ * text that the input bar sends a reply to it, and the other member gets that reply.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -31,10 +39,12 @@ public class ChatActivityTest {
 
     @Test
     public void typedTextIsSentToTheOtherMember() throws Exception {
+        InfiniteAnimationsOff.install();
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         BobsChat bobs = BobsChat.opened(melronix);
         String tid = bobs.tid;
+        bobs.bob.send(tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Shift starts at six"));
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
 
@@ -42,10 +52,16 @@ public class ChatActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("CHAT_ID", tid);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        ComposeTree.await("Shift starts at six");
+        OtherDevice.Sent radio = bobs.bob.send(tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Bring the radio"));
+
+        ComposeTree.longClick("Bring the radio");
+        ComposeTree.click("Reply");
         ((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).setText("Hello Bob");
         chat.get().workspaceView.findViewById(R.id.bt_send).performClick();
 
-        String received = bobs.bob.textFrom(tid, "101");
-        assertEquals("Hello Bob", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received));
+        ITextMessageResponse received = bobs.bob.messageFrom(tid, "101");
+        assertEquals("Hello Bob", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
+        assertEquals(radio.mid, received.getReplyToMessageId());
     }
 }

@@ -1,0 +1,55 @@
+package com.melronix.chat.presentation.component;
+
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.Composer;
+
+import com.melronix.core.entities.IMessage;
+import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import unnamed.ChatState;
+import unnamed.EventStream;
+import unnamed.LoadedChatState;
+import unnamed.PinnedActionsEvent;
+import unnamed.ScreenController;
+
+/**
+ * The chat screen's parts as ChatScreenContent calls them: its content (ChatContent.kt) and its sheets
+ * (ChatScreenKt.ModalState), and the message lookups of its scroll actions.
+ */
+public final class ChatScreenComponents {
+    private ChatScreenComponents() {
+    }
+
+    public static void ContentStateSwitch(ScreenController controller, ChatState state, MutableSharedFlow events, String query,
+            Function0 readQuery, EventStream contentStream, Function1 onAction, Function1 onIntent, Function1 onReply,
+            Composer composer, int changed) {
+        ChatContentKt.ChatContent(controller, state, events, query, readQuery, contentStream, onAction, onIntent, onReply, composer, changed);
+    }
+
+    public static void renderMessage(CoroutineScope scope, String chatKey, String title, Map primaryMap, Map secondaryMap,
+            int selectedCount, int limit, PinnedActionsEvent pinnedActions, SnackbarHostState snackbarState, ScreenController controller,
+            EmojiReactionsViewModel emojiReactionsViewModel, Function2 onEvent, Function1 onPinIntent, Function0 onFinish,
+            Function1 onModalIntent, Composer composer, int changed) {
+        ChatScreenKt.ModalState(scope, chatKey, title, primaryMap, secondaryMap, selectedCount, limit, pinnedActions, snackbarState,
+                controller, emojiReactionsViewModel, onEvent, onPinIntent, onFinish, onModalIntent, composer, changed, 0);
+    }
+
+    /** The position of message id in the chat's list, or null when it is not loaded. */
+    public static Integer findItemIndex(LoadedChatState state, String id) {
+        List<IMessage> messages = state.messages;
+        for (int i = 0; i < messages.size(); i++) {
+            if (id.equals(messages.get(i).getMessageId())) {
+                return i;
+            }
+        }
+        return null;
+    }
+}
