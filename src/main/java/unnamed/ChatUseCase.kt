@@ -38,7 +38,7 @@ class EmojiReactionUseCase {
             val dao = repository.dispatcher.reactionDao
             emit(dao.getReactionsForMessageIds(listOf(key.messageId)))
             if (key.chatId != null) {
-                repository.reconcileReactionsForMessage(key.messageId, key.chatId)
+                repository.reconcileReactionsForMessage(key.chatId, key.messageId)
                 emit(dao.getReactionsForMessageIds(listOf(key.messageId)))
             }
         }.flowOn(kotlinx.coroutines.Dispatchers.IO)
@@ -53,7 +53,7 @@ class ReactionQueryUseCase {
         kotlinx.coroutines.flow.flow {
             val dao = repository.dispatcher.reactionDao
             emit(dao.getReactionsForMessageIds(listOf(messageId)))
-            repository.reconcileReactionsForMessage(messageId, chatId)
+            repository.reconcileReactionsForMessage(chatId, messageId)
             emit(dao.getReactionsForMessageIds(listOf(messageId)))
         }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 

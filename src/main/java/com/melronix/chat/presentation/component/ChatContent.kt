@@ -3,7 +3,6 @@ package com.melronix.chat.presentation.component
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -14,7 +13,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -35,7 +33,6 @@ import com.melronix.messenger.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
-import unnamed.ChatLoading
 import unnamed.ChatRequest
 import unnamed.ChatState
 import unnamed.EventStream
@@ -47,9 +44,9 @@ import unnamed.PinnedItemSelected
 import unnamed.ScreenController
 
 /**
- * The chat's content (ChatScreenComponents.ContentStateSwitch): a progress indicator while the chat
- * loads, then the pinned bar (the newest pinned message and how many are pinned; a tap opens its
- * actions through onAction) over the messages, newest at the bottom. A long press on a message opens
+ * The chat's content (ChatScreenComponents.ContentStateSwitch): once the chat is loaded, the pinned bar
+ * (the newest pinned message and how many are pinned; a tap opens its actions through onAction) over
+ * the messages, newest at the bottom. A long press on a message opens
  * its actions menu (controller.menuMessage), a swipe to reply goes to onReply. The host's list
  * updates read the messages again, reaching the oldest shown asks for one page more, and query (a
  * message id the host asked for) scrolls to that message. The view model's screen events
@@ -70,12 +67,7 @@ fun ChatContent(
     LaunchedEffect(events, controller) {
         events.collect { event -> if (event is MaxPinEvent) controller.maxPin = event }
     }
-    if (state !is LoadedChatState) {
-        if (state is ChatLoading) {
-            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        }
-        return
-    }
+    if (state !is LoadedChatState) return
     val chatId = state.chatId
     val messages = state.messages
     LaunchedEffect(contentStream, chatId) {

@@ -57,11 +57,12 @@ internal class EmojiReactionRemoteDataSource(
     }
 
     /**
-     * Returns a list of reactions on the given [messageId].
+     * Returns a list of reactions on the given [messageId] of the chat [parentId] (the chat comes
+     * first, as the repository passes it).
      */
     suspend fun getReactionsForMessage(
-        messageId: String,
         parentId: String,
+        messageId: String,
     ): List<EmojiReactionResponse> {
         val response = api.getReactionsForMessage(
             messageId = messageId,
@@ -77,8 +78,8 @@ internal class EmojiReactionRemoteDataSource(
      * Sends a new reaction with the given [emoji] on the message with [messageId].
      */
     suspend fun sendReaction(
-        messageId: String,
         parentId: String,
+        messageId: String,
         emoji: String,
     ): EmojiReactionResponse {
         val response = api.createReaction(
@@ -96,8 +97,8 @@ internal class EmojiReactionRemoteDataSource(
      * Removes the reaction with [reactionId] from message with [messageId].
      */
     suspend fun removeReaction(
-        messageId: String,
         parentId: String,
+        messageId: String,
         reactionId: String,
     ): EmojiReactionResponse {
         val response = api.removeReaction(
@@ -115,8 +116,8 @@ internal class EmojiReactionRemoteDataSource(
      * Updates the reaction with [reactionId] to the given [emoji] on the message with [messageId].
      */
     suspend fun updateReaction(
-        messageId: String,
         parentId: String,
+        messageId: String,
         reactionId: String,
         emoji: String,
     ): EmojiReactionResponse {

@@ -112,9 +112,9 @@ class EmojiReactionRepositoryImp internal constructor(
      * Failures are only logged, so a failed reconciliation never fails the send, update or remove
      * that triggered it. Only Exception is caught; other Throwables still propagate.
      */
-    suspend fun reconcileReactionsForMessage(messageId: String, serverMessageId: String) {
+    suspend fun reconcileReactionsForMessage(chatId: String, messageId: String) {
         try {
-            val remote = remoteDataSource.getReactionsForMessage(messageId, serverMessageId)
+            val remote = remoteDataSource.getReactionsForMessage(chatId, messageId)
             withContext(Dispatchers.IO) { ReconcileReactionsTask(remote, this@EmojiReactionRepositoryImp).run() }
         } catch (e: Exception) {
             Logger.debug("a", "reconcileReactionsForMessage failed: ${e.message}")

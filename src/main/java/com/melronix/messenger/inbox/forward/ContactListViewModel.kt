@@ -125,7 +125,8 @@ constructor(
         list.clear()
         forEach { chat ->
             val teaser = chat.teaser
-            list.add(ChatItemData(chat, chat.title, teaser, !teaser.isNullOrEmpty(), chat.favourite == true))
+            // The row draws its subtitle as text; a chat without a teaser shows it empty.
+            list.add(ChatItemData(chat, chat.title, teaser ?: "", !teaser.isNullOrEmpty(), chat.favourite == true))
         }
     }
 

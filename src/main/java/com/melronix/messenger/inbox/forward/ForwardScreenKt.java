@@ -1294,7 +1294,7 @@ public abstract class ForwardScreenKt {
             MutableState selectedState = (MutableState) value;
             // Two tabs in fixed order, All then Favourites; the selected index refers to this
             // order.
-            List tabs = CollectionUtilsKt.listOf(new TabItem[]{
+            List tabs = CollectionUtilsKt.listOfArray(new TabItem[]{
                     new TabItem(StringResources.string(R.string.all, composer2), null, 6),
                     new TabItem(StringResources.string(R.string.favourites_filter, composer2), null, 6)
             });

@@ -8,12 +8,10 @@ import android.content.Intent;
 import androidx.startup.InitializationProvider;
 
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
-import com.melronix.core.entities.IChat;
-import com.melronix.core.entities.ITextMessage;
 import android.app.Activity;
-import unnamed.ChatItemData;
-import unnamed.ComposeCallbacks;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.InfiniteAnimationsOff;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -28,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Forward a message (job 17): the chat screen's forward opens the forward screen; the chat picked there gets the message. */
+/**
+ * Forward a message (job 17): the forward entry of a message's menu in the chat screen opens the forward screen; the chat
+ * picked there gets the message.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -36,6 +37,7 @@ public class ForwardMessageActivityTest {
 
     @Test
     public void aMessageForwardedToAnotherChatArrivesThere() throws Exception {
+        InfiniteAnimationsOff.install();
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         OtherDevice bob = OtherDevice.loggedIn(melronix, "bob@melronix.test", "bob-secret-2");
@@ -49,18 +51,16 @@ public class ForwardMessageActivityTest {
 
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", from)).setup();
-        IChat fromChat = melronix.getChatsHandler().getChat(from);
-        ITextMessage message = (ITextMessage) melronix.getChatsHandler().getMessagesForChat(fromChat, 0, 10).stream()
-                .filter(m -> m instanceof ITextMessage).findFirst().orElseThrow();
-        chat.get().forwardMessage(message);
-        Intent forward = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
+        ComposeTree.longClick("Road closed at exit 4");
+        ComposeTree.click("Forward");
+        Intent forward = StandIn.await("the forward screen", () -> shadowOf(chat.get()).getNextStartedActivityForResult()).intent;
         assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
+        chat.pause().stop();
         ActivityController<ForwardMessageActivity> screen = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup();
-        // the pick of the forward list's row of the other chat
-        ComposeCallbacks pick = new ComposeCallbacks(7);
-        pick.target = screen.get();
-        pick.invoke(new ChatItemData(melronix.getChatsHandler().getChat(to), "Night shift", null, false, false));
+        ComposeTree.click("Night shift");
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
+        screen.pause().stop();
+        chat.start().resume();
         shadowOf(chat.get()).receiveResult(forward, Activity.RESULT_OK, shadowOf(screen.get()).getResultIntent());
 
         String received = bob.textFrom(to, "101");
