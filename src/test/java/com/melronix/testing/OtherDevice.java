@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 
 /**
  * Another user's device: a Backend of its own, built as Melronix builds it, logged in to the stand-in through the
@@ -92,6 +93,16 @@ public final class OtherDevice {
 
     /** The text the user fromUserId wrote to the chat, as this device's feed gives it, once it has it. */
     public ITextMessageResponse messageFrom(String tid, String fromUserId) {
+        return (ITextMessageResponse) inFeed(m -> m instanceof ITextMessageResponse && tid.equals(m.getChatId())
+                && fromUserId.equals(m.getFromUserId()));
+    }
+
+    /** The chat's first message of the type (a system message such as a pin) in this device's feed, once it has one. */
+    public <T extends IMessageResponse> T feedMessage(String tid, Class<T> type) {
+        return type.cast(inFeed(m -> type.isInstance(m) && tid.equals(m.getChatId())));
+    }
+
+    private IMessageResponse inFeed(Predicate<IMessageResponse> wanted) {
         return StandIn.await("the message in the feed", () -> {
             AtomicReference<List<? extends IMessageResponse>> feed = new AtomicReference<>();
             backend.syncFeed(null, new IBackend.ISyncFeedCallback() {
@@ -100,8 +111,8 @@ public final class OtherDevice {
                 @Override public void messagesNotModified() { feed.set(Collections.emptyList()); }
             });
             for (IMessageResponse m : StandIn.await("the feed", feed::get)) {
-                if (m instanceof ITextMessageResponse && tid.equals(m.getChatId()) && fromUserId.equals(m.getFromUserId())) {
-                    return (ITextMessageResponse) m;
+                if (wanted.test(m)) {
+                    return m;
                 }
             }
             return null;

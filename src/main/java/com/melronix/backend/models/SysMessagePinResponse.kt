@@ -1,5 +1,6 @@
 package com.melronix.backend.models
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -28,6 +29,8 @@ class SysMessagePinResponse : MessageResponse(), ISysMessagePinResponse {
    */
   @JsonProperty("type") override val messageType: String? = null
 
+  // Not a JSON property: "type" is messageType's, and two getters of one name make Jackson refuse the class.
+  @JsonIgnore
   override fun getType(): ISysMessage.SysMessageType {
     return ISysMessage.SysMessageType.PIN
   }

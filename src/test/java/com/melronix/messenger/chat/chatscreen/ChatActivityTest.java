@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import androidx.startup.InitializationProvider;
 
+import com.melronix.core.backend.ISysMessagePinResponse;
+import com.melronix.core.backend.ISysMessageUnpinResponse;
 import com.melronix.core.backend.ITextMessageResponse;
 import com.melronix.messenger.R;
 import com.melronix.testing.BobsChat;
@@ -30,7 +32,8 @@ import org.robolectric.annotation.Config;
 /**
  * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
  * the other member writes while it is open; a long press on a message opens its menu, whose reply makes the next
- * text that the input bar sends a reply to it, and the other member gets that reply.
+ * text that the input bar sends a reply to it, and the other member gets that reply. Its pin shows the message in the
+ * pinned bar over the chat, whose menu unpins it; the other member's feed gets both.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -63,5 +66,27 @@ public class ChatActivityTest {
         ITextMessageResponse received = bobs.bob.messageFrom(tid, "101");
         assertEquals("Hello Bob", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
         assertEquals(radio.mid, received.getReplyToMessageId());
+    }
+
+    @Test
+    public void aPinnedMessageShowsOverTheChatUntilUnpinned() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        OtherDevice.Sent radio = bobs.bob.send(bobs.tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Bring the radio"));
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+
+        ComposeTree.longClick("Bring the radio");
+        ComposeTree.click("Pin");
+        assertEquals(radio.mid, bobs.bob.feedMessage(bobs.tid, ISysMessagePinResponse.class).getMsgRef());
+
+        ComposeTree.click("Pinned");
+        ComposeTree.click("Unpin");
+        assertEquals(radio.mid, bobs.bob.feedMessage(bobs.tid, ISysMessageUnpinResponse.class).getMsgRef());
+        StandIn.await("the pinned bar gone", () -> ComposeTree.find("Pinned") == null ? true : null);
     }
 }
