@@ -4,6 +4,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import com.melronix.chat.data.framework.PlaybackState
+import com.melronix.components.utils.AvatarUtils
 import com.melronix.core.entities.IMessage
 import kotlinx.coroutines.flow.Flow
 
@@ -28,12 +30,15 @@ class PinnedItemSelected(@JvmField val item: IMessage) : PinnedActionsEvent
 /**
  * The chat screen's own state, shared by its content (ChatScreenComponents.ContentStateSwitch) and its
  * sheets (ChatScreenComponents.renderMessage): the message whose actions menu is open, the message the
- * emoji picker reacts to, the pinned bar's choice, the max-pinned notice, and how many messages are
- * pinned against how many the organisation allows.
+ * emoji picker reacts to, the pinned bar's choice, the max-pinned notice, how many messages are pinned
+ * against how many the organisation allows, and what the bubbles draw with (avatars, the voice
+ * message player's progress).
  */
 class ScreenController {
-    var menuMessage: IMessage? by mutableStateOf(null)
-    var emojiMessage: IMessage? by mutableStateOf(null)
+    var menuMessage: ChatMessage? by mutableStateOf(null)
+    var emojiMessage: ChatMessage? by mutableStateOf(null)
+    var avatarUtils: AvatarUtils? = null
+    var playback: PlaybackState? by mutableStateOf(null)
     var pinnedActions: PinnedActionsEvent by mutableStateOf(PinnedActionsEvent.None)
     var maxPin: MaxPinEvent? by mutableStateOf(null)
     var pinnedCount: Int by mutableIntStateOf(0)

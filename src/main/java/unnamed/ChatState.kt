@@ -18,8 +18,8 @@ object InitialChatState : ChatState
 object ChatLoading : ChatState
 
 /**
- * A chat with its messages. ChatScreenContent reads title, primaryMap, secondaryMap, items (the
- * selected ones are counted) and limit as fields.
+ * A chat with its messages, and their bubbles (ChatMessageMapper), newest first. ChatScreenContent
+ * reads title, primaryMap, secondaryMap, items (the selected ones are counted) and limit as fields.
  */
 class LoadedChatState(
     @JvmField val chatId: String,
@@ -30,12 +30,13 @@ class LoadedChatState(
     @JvmField val items: List<Emoji>,
     @JvmField val limit: Int,
     @JvmField val error: String?,
+    @JvmField val bubbles: List<ChatMessage> = emptyList(),
 ) : ChatState {
     fun copy(
         messages: List<IMessage> = this.messages,
         limit: Int = this.limit,
         error: String? = this.error,
-    ) = LoadedChatState(chatId, title, messages, primaryMap, secondaryMap, items, limit, error)
+    ) = LoadedChatState(chatId, title, messages, primaryMap, secondaryMap, items, limit, error, bubbles)
 }
 
 /** Voice message playback as the chat screen shows it. */

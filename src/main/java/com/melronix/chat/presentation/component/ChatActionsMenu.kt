@@ -20,37 +20,41 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.melronix.core.entities.IMessage
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel
 import com.melronix.messenger.R
-import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ChatMessage
 import unnamed.CopyAction
 import unnamed.DeleteAction
 import unnamed.ForwardAction
 import unnamed.MaxPinMessage
+import unnamed.MessageAction
 import unnamed.PinMessageKey
 import unnamed.ReplyAction
+import unnamed.ResendAction
+import unnamed.SaveAction
 import unnamed.ScreenController
 import unnamed.UnpinMessage
 
 /**
- * The actions menu of a long-pressed message: a row of reactions (the picker's first emojis, and more
- * through the emoji picker), then reply, copy, forward (the host does these with the message id),
- * pin or unpin (the notice of the pinned maximum instead once the chat holds as many as allowed) and,
- * for one's own messages, delete. Each choice hides the sheet and closes the menu.
+ * The actions menu of a long-pressed message, with the actions its bubble offers (ChatMessage's
+ * availableActions): a row of reactions (the picker's first emojis, and more through the emoji
+ * picker), then reply, copy, forward, save and resend (the host does these with the message id), pin
+ * or unpin (the notice of the pinned maximum instead once the chat holds as many as allowed) and
+ * delete. Each choice hides the sheet and closes the menu.
  */
 @Composable
 fun ChatActionsMenu(
     scope: CoroutineScope,
     chatId: String,
-    message: IMessage,
+    message: ChatMessage,
     controller: ScreenController,
     emojiReactionsViewModel: EmojiReactionsViewModel,
     onEvent: (Any, String) -> Unit,
     onPinIntent: (Any?) -> Unit,
 ) {
     val messageId = message.messageId ?: return
+    val actions = message.availableActions
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val uiState by emojiReactionsViewModel.uiStateFlow.collectAsStateWithLifecycle()
     val close = MenuActionLaunchers(0).apply {
@@ -66,55 +70,50 @@ fun ChatActionsMenu(
         this.secondText = messageId
         this.onDismiss = { controller.menuMessage = null }
     }
-    val own = message.fromUser?.userId == Melronix.getThisUserId()
+    val hostAction = { action: Any ->
+        onEvent(action, messageId)
+        close.invoke()
+    }
     ModalBottomSheet(onDismissRequest = { controller.menuMessage = null }, sheetState = sheetState) {
         Column(Modifier.navigationBarsPadding()) {
-            Row(
-                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-                horizontalArrangement = Arrangement.SpaceBetween,
-            ) {
-                uiState.catalog.take(6).forEach { emoji ->
-                    Text(emoji, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.clickable { react.invoke(emoji) })
+            if (MessageAction.React in actions) {
+                Row(
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                    horizontalArrangement = Arrangement.SpaceBetween,
+                ) {
+                    uiState.catalog.take(6).forEach { emoji ->
+                        Text(emoji, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.clickable { react.invoke(emoji) })
+                    }
+                    Icon(
+                        painterResource(R.drawable.addemoji),
+                        contentDescription = stringResource(R.string.emoji_picker_frequent),
+                        modifier = Modifier.clickable {
+                            controller.emojiMessage = message
+                            close.invoke()
+                        },
+                    )
                 }
-                Icon(
-                    painterResource(R.drawable.addemoji),
-                    contentDescription = stringResource(R.string.emoji_picker_frequent),
-                    modifier = Modifier.clickable {
-                        controller.emojiMessage = message
+            }
+            if (MessageAction.Reply in actions) MenuEntry(R.string.reply, R.drawable.ic_undo) { hostAction(ReplyAction.INSTANCE) }
+            if (MessageAction.Copy in actions) MenuEntry(R.string.copy, R.drawable.ic_text) { hostAction(CopyAction.INSTANCE) }
+            if (MessageAction.Forward in actions) MenuEntry(R.string.forward, R.drawable.ic_forward) { hostAction(ForwardAction()) }
+            if (MessageAction.Save in actions) MenuEntry(R.string.save, R.drawable.ic_download) { hostAction(SaveAction()) }
+            if (MessageAction.Resend in actions) MenuEntry(R.string.try_again, R.drawable.refresh_icon) { hostAction(ResendAction.INSTANCE) }
+            if (MessageAction.Pin in actions) {
+                if (message.pinned) {
+                    MenuEntry(R.string.chat_action_unpin, R.drawable.ic_unpin_outline) {
+                        onPinIntent(UnpinMessage(chatId, messageId))
                         close.invoke()
-                    },
-                )
-            }
-            MenuEntry(R.string.reply, R.drawable.ic_undo) {
-                onEvent(ReplyAction.INSTANCE, messageId)
-                close.invoke()
-            }
-            MenuEntry(R.string.copy, R.drawable.ic_text) {
-                onEvent(CopyAction.INSTANCE, messageId)
-                close.invoke()
-            }
-            MenuEntry(R.string.forward, R.drawable.ic_forward) {
-                onEvent(ForwardAction(), messageId)
-                close.invoke()
-            }
-            if (message.isPinned == true) {
-                MenuEntry(R.string.chat_action_unpin, R.drawable.ic_unpin_outline) {
-                    onPinIntent(UnpinMessage(chatId, messageId))
-                    close.invoke()
-                }
-            } else {
-                MenuEntry(R.string.chat_action_pin, R.drawable.ic_pin_outline) {
-                    val full = controller.maxPinned > 0 && controller.pinnedCount >= controller.maxPinned
-                    onPinIntent(if (full) MaxPinMessage().also { it.chatId = chatId; it.messageId = messageId } else PinMessageKey(chatId, messageId))
-                    close.invoke()
+                    }
+                } else {
+                    MenuEntry(R.string.chat_action_pin, R.drawable.ic_pin_outline) {
+                        val full = controller.maxPinned > 0 && controller.pinnedCount >= controller.maxPinned
+                        onPinIntent(if (full) MaxPinMessage().also { it.chatId = chatId; it.messageId = messageId } else PinMessageKey(chatId, messageId))
+                        close.invoke()
+                    }
                 }
             }
-            if (own) {
-                MenuEntry(R.string.delete, R.drawable.ic_delete_outline) {
-                    onEvent(DeleteAction.INSTANCE, messageId)
-                    close.invoke()
-                }
-            }
+            if (MessageAction.Delete in actions) MenuEntry(R.string.delete, R.drawable.ic_delete_outline) { hostAction(DeleteAction.INSTANCE) }
         }
     }
 }

@@ -1,8 +1,26 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.combinedClickable
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import com.melronix.utils.LinkDetector
+import kotlinx.coroutines.launch
+import unnamed.AttachmentShown
+import unnamed.DownloadAttachment
+import unnamed.LinkClicked
+import unnamed.MessageClicked
+import unnamed.MessageUtils
+import unnamed.PlaySound
+import unnamed.ReactToMessageRequest
+import unnamed.ReactionClicked
+import unnamed.ReplyPreviewClicked
+import unnamed.SoundClicked
+import unnamed.SoundContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -11,7 +29,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -23,6 +40,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -30,8 +48,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melronix.core.entities.IMessage
 import com.melronix.messenger.R
-import java.text.SimpleDateFormat
-import java.util.Locale
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.ChatRequest
 import unnamed.ChatState
@@ -42,15 +58,18 @@ import unnamed.LoadedChatState
 import unnamed.MaxPinEvent
 import unnamed.PinnedItemSelected
 import unnamed.ScreenController
+import unnamed.ScrollToMessage
 
 /**
  * The chat's content (ChatScreenComponents.ContentStateSwitch): once the chat is loaded, the pinned bar
  * (the newest pinned message and how many are pinned; a tap opens its actions through onAction) over
- * the messages, newest at the bottom. A long press on a message opens
- * its actions menu (controller.menuMessage), a swipe to reply goes to onReply. The host's list
- * updates read the messages again, reaching the oldest shown asks for one page more, and query (a
- * message id the host asked for) scrolls to that message. The view model's screen events
- * (MaxPinEvent) reach the controller.
+ * the messages' bubbles (MessageUtils.renderMessage), newest at the bottom. A long press on a bubble
+ * opens its actions menu (controller.menuMessage), a tap on a reaction toggles it, one on a reply's
+ * quote scrolls to the quoted message, a bubble whose attachment is not loaded asks for it, a voice
+ * message plays, a link opens (a phone number in its actions sheet); a swipe to reply goes to
+ * onReply. The host's list updates read the messages again, reaching the oldest shown asks for one
+ * page more, and query (a message id the host asked for) scrolls to that message. The view model's
+ * screen events (MaxPinEvent, ScrollToMessage) reach the controller and the list.
  */
 @Composable
 fun ChatContent(
@@ -64,9 +83,6 @@ fun ChatContent(
     onIntent: (ChatRequest) -> Unit,
     onReply: (String) -> Unit,
 ) {
-    LaunchedEffect(events, controller) {
-        events.collect { event -> if (event is MaxPinEvent) controller.maxPin = event }
-    }
     if (state !is LoadedChatState) return
     val chatId = state.chatId
     val messages = state.messages
@@ -76,6 +92,15 @@ fun ChatContent(
     val pinned = messages.filter { it.isPinned == true }
     SideEffect { controller.pinnedCount = pinned.size }
     val listState = rememberLazyListState()
+    val latest by rememberUpdatedState(state)
+    LaunchedEffect(events, controller) {
+        events.collect { event ->
+            when (event) {
+                is MaxPinEvent -> controller.maxPin = event
+                is ScrollToMessage -> ChatScreenComponents.findItemIndex(latest, event.messageId)?.let { listState.animateScrollToItem(it) }
+            }
+        }
+    }
     LaunchedEffect(query, messages.size) {
         val target = readQuery() ?: return@LaunchedEffect
         val index = ChatScreenComponents.findItemIndex(state, target) ?: return@LaunchedEffect
@@ -90,16 +115,44 @@ fun ChatContent(
     LaunchedEffect(atOldest, messages.size) {
         if (atOldest && messages.size >= state.limit) onIntent(LoadOlderMessages(chatId))
     }
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val phoneNumber = remember { mutableStateOf<String?>(null) }
+    val onBubbleEvent: (Any?) -> Unit = { event ->
+        when (event) {
+            is MessageClicked -> controller.menuMessage = event.message
+            is ReactionClicked -> onIntent(ReactToMessageRequest(chatId, event.message, event.emoji))
+            is ReplyPreviewClicked -> event.message.replyToMessageId?.let { quoted ->
+                ChatScreenComponents.findItemIndex(state, quoted)?.let { scope.launch { listState.animateScrollToItem(it) } }
+            }
+            is AttachmentShown -> event.message.messageId?.let { onIntent(DownloadAttachment(chatId, it)) }
+            is SoundClicked -> (event.message.content as? SoundContent)?.path?.let { path ->
+                onIntent(PlaySound(event.message.messageId, path, path.substringAfterLast('/')))
+            }
+            is LinkClicked -> when (event.link.type) {
+                LinkDetector.LinkType.PHONE -> phoneNumber.value = event.link.url
+                LinkDetector.LinkType.EMAIL -> context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + event.link.url)))
+                else -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link.url)))
+            }
+        }
+    }
     Column(Modifier.fillMaxSize()) {
         pinned.firstOrNull()?.let { newest ->
             PinnedBar(newest, pinned.size) { onAction(PinnedItemSelected(newest)) }
         }
+        val bubbles = state.bubbles
         LazyColumn(modifier = Modifier.fillMaxSize(), state = listState, reverseLayout = true) {
-            items(messages, key = { it.messageId ?: it.uuid ?: it.hashCode().toString() }) { message ->
-                MessageItem(message, onLongClick = { controller.menuMessage = message })
+            itemsIndexed(bubbles, key = { _, bubble -> bubble.messageId ?: bubble.hashCode().toString() }) { index, bubble ->
+                // The newest message first: a bubble opens its sender's group when the older one above is another's.
+                val firstInGroup = index == bubbles.size - 1 || bubbles[index + 1].userId != bubble.userId
+                MessageUtils.renderMessage(
+                    controller.avatarUtils, bubble, firstInGroup, controller.playback, controller.playback?.position ?: 0L,
+                    onBubbleEvent, Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp), currentComposer, 0,
+                )
             }
         }
     }
+    phoneNumber.value?.let { number -> PhoneNumberActionsSheetContainer(number) { phoneNumber.value = null } }
 }
 
 @Composable
@@ -117,23 +170,4 @@ private fun PinnedBar(newest: IMessage, count: Int, onClick: () -> Unit) {
         }
     }
     HorizontalDivider()
-}
-
-/**
- * One message until the bubbles (BubbleLayouts) draw it: sender, text and time; a long press opens its
- * actions menu.
- */
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-private fun MessageItem(message: IMessage, onLongClick: () -> Unit) {
-    val time = remember(message.date) { message.date?.let { SimpleDateFormat("HH:mm", Locale.getDefault()).format(it) } ?: "" }
-    Column(
-        modifier = Modifier.fillMaxWidth()
-            .combinedClickable(onClick = {}, onLongClick = onLongClick)
-            .padding(horizontal = 12.dp, vertical = 4.dp),
-    ) {
-        message.senderDisplayName?.let { Text(it, style = MaterialTheme.typography.labelMedium) }
-        Text(message.text ?: "", style = MaterialTheme.typography.bodyMedium)
-        Text(time, style = MaterialTheme.typography.labelSmall)
-    }
 }

@@ -1,5 +1,6 @@
 package com.melronix.chat.presentation.component
 
+import com.melronix.messenger.Application
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,15 +10,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melronix.chat.presentation.model.MessageContentType
 import com.melronix.chat.presentation.router.ChatRouter
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
+import com.melronix.components.utils.AvatarUtilsImp
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -59,8 +64,15 @@ fun ChatScreen(
     }
     val scope = rememberCoroutineScope()
     val snackbarState = remember { SnackbarHostState() }
-    val controller = remember(chatId) { ScreenController() }
-    SideEffect { controller.maxPinned = viewModel.maxPinnedMessages }
+    val application = LocalContext.current.applicationContext as Application
+    val controller = remember(chatId) {
+        ScreenController().also { it.avatarUtils = AvatarUtilsImp().also { avatars -> avatars.application = application } }
+    }
+    val playback by viewModel.soundPlayback.collectAsStateWithLifecycle()
+    SideEffect {
+        controller.maxPinned = viewModel.maxPinnedMessages
+        controller.playback = playback
+    }
     val effectStream = remember(scrollRequests) { EventStream(scrollRequests) }
     val contentStream = remember(listUpdates) { EventStream(listUpdates) }
     val body = ChatScreenContent().apply {

@@ -3,7 +3,6 @@ package com.melronix.chat.presentation.component;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 
-import com.melronix.core.entities.IMessage;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 
 import java.util.List;
@@ -14,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import unnamed.ChatMessage;
 import unnamed.ChatState;
 import unnamed.EventStream;
 import unnamed.LoadedChatState;
@@ -42,11 +42,11 @@ public final class ChatScreenComponents {
                 controller, emojiReactionsViewModel, onEvent, onPinIntent, onFinish, onModalIntent, composer, changed, 0);
     }
 
-    /** The position of message id in the chat's list, or null when it is not loaded. */
+    /** The position of message id's bubble in the chat's list, or null when it is not loaded. */
     public static Integer findItemIndex(LoadedChatState state, String id) {
-        List<IMessage> messages = state.messages;
-        for (int i = 0; i < messages.size(); i++) {
-            if (id.equals(messages.get(i).getMessageId())) {
+        List<ChatMessage> bubbles = state.bubbles;
+        for (int i = 0; i < bubbles.size(); i++) {
+            if (id.equals(bubbles.get(i).messageId)) {
                 return i;
             }
         }

@@ -24,11 +24,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.melronix.core.entities.IMessage
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel
 import com.melronix.messenger.R
 import com.vdurmont.emoji.EmojiManager
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ChatMessage
 
 /**
  * The emoji picker for a message's reaction: a search field (a typed query expands the sheet) over
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 fun EmojiPickerActionMenu(
     scope: CoroutineScope,
     chatId: String,
-    message: IMessage,
+    message: ChatMessage,
     emojiReactionsViewModel: EmojiReactionsViewModel,
     onDismiss: () -> Unit,
 ) {

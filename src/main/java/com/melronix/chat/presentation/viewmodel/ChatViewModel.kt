@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.melronix.chat.data.framework.PlaybackState
 import com.melronix.chat.data.framework.PlayerFramework
 import unnamed.MessageAction
 import com.melronix.core.utils.Logger
@@ -29,6 +30,7 @@ import unnamed.Emoji
 import unnamed.ApiFailure
 import unnamed.ChatDataSource
 import unnamed.ChatInit
+import unnamed.ChatMessageMapper
 import unnamed.ChatRequest as ChatIntent
 import com.melronix.core.ChatPreferencesHandler as ChatPreferences
 import unnamed.ChatSettings
@@ -430,8 +432,10 @@ class ChatViewModel constructor(
         combine(messagesVersion, messageListState) { _, limit -> limit }
             .map { limit -> withContext(ioDispatcher) { messageRepository.messages(chatId, limit) } }
 
-    fun buildChatState(chat: ChatInit, userId: String, messages: List<IMessage>, listState: Int): ChatState {
+    suspend fun buildChatState(chat: ChatInit, userId: String, messages: List<IMessage>, listState: Int): ChatState {
         val previous = mutableChatState.value as? LoadedChatState
+        // The bubbles read the quoted messages of replies from the store, off the main thread.
+        val bubbles = withContext(ioDispatcher) { ChatMessageMapper.toChatMessages(messages, userId) }
         return LoadedChatState(
             chat.chatId,
             chat.sayHiName,
@@ -441,8 +445,13 @@ class ChatViewModel constructor(
             emptyList(),
             listState,
             previous?.takeIf { it.chatId == chat.chatId }?.error,
+            bubbles,
         )
     }
+
+    /** The voice message player's progress, which the bubbles show. */
+    val soundPlayback: StateFlow<PlaybackState?>
+        get() = soundPlayerUseCase.repository.playerHolder.playbackState
 
     // Live locations shared in the chat reach the map bubbles while the chat is observed.
     fun subscribeLiveLocation(chatId: String) {
