@@ -2,11 +2,14 @@ package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.startup.InitializationProvider;
 
+import com.melronix.core.backend.ISysMessageDeleteMessageResponse;
 import com.melronix.core.backend.ISysMessagePinResponse;
 import com.melronix.core.backend.ISysMessageUnpinResponse;
 import com.melronix.core.backend.ITextMessageResponse;
@@ -33,7 +36,8 @@ import org.robolectric.annotation.Config;
  * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
  * the other member writes while it is open; a long press on a message opens its menu, whose reply makes the next
  * text that the input bar sends a reply to it, and the other member gets that reply. Its pin shows the message in the
- * pinned bar over the chat, whose menu unpins it; the other member's feed gets both.
+ * pinned bar over the chat, whose menu unpins it; the other member's feed gets both. One's own message is copied and
+ * deleted from its menu; the other member's feed gets the deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -88,5 +92,29 @@ public class ChatActivityTest {
         ComposeTree.click("Unpin");
         assertEquals(radio.mid, bobs.bob.feedMessage(bobs.tid, ISysMessageUnpinResponse.class).getMsgRef());
         StandIn.await("the pinned bar gone", () -> ComposeTree.find("Pinned") == null ? true : null);
+    }
+
+    @Test
+    public void anOwnMessageIsCopiedAndDeletedFromItsMenu() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+        ((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).setText("Wrong chat");
+        chat.get().workspaceView.findViewById(R.id.bt_send).performClick();
+        String sent = bobs.bob.messageFrom(bobs.tid, "101").getMessageId();
+
+        ComposeTree.longClick("Wrong chat");
+        ComposeTree.click("Copy");
+        ClipboardManager clipboard = (ClipboardManager) chat.get().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Wrong chat", StandIn.await("the copied text", clipboard::getPrimaryClip).getItemAt(0).getText().toString());
+
+        ComposeTree.longClick("Wrong chat");
+        ComposeTree.click("Delete");
+        assertEquals(sent, bobs.bob.feedMessage(bobs.tid, ISysMessageDeleteMessageResponse.class).getDeletedMessageId());
     }
 }
