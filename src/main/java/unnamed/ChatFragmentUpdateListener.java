@@ -45,8 +45,16 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdateListener {
    public ChatFragment fragment;
 
+   /** The chat's messages changed (a sent one got its id, one was removed or updated): the list reads them again. */
+   private void listChanged() {
+      if (this.fragment.chat != null) {
+         ((MutableSharedFlow)this.fragment.listUpdateBus.flow).tryEmit(new ChatListUpdate(this.fragment.chat.getChatId(), new ArrayList<>()));
+      }
+   }
+
    @Override
    public final void messagesDidUpdate() {
+      listChanged();
       if (!this.fragment.isActivityGone() && this.fragment.chat != null) {
          Activity activity = this.fragment.getActivity();
          // Closes the activity when the chat should no longer be shown; the timer handling below
@@ -121,6 +129,7 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
 
    @Override
    public final void messageSendSucceed(String uuid, ITextMessage message) {
+      listChanged();
       Context context = this.fragment.getContext();
       IChat chat;
       if (message != null && message.getChat() != null) {
@@ -211,6 +220,7 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
 
    @Override
    public final void didRemoveMessage(String messageID) {
+      listChanged();
       Context context = this.fragment.getContext();
       if (context != null && messageID != null) {
          WorkManager.Companion.getClass();

@@ -30,7 +30,8 @@ class PinnedItemSelected(@JvmField val item: IMessage) : PinnedActionsEvent
 /**
  * The chat screen's own state, shared by its content (ChatScreenComponents.ContentStateSwitch) and its
  * sheets (ChatScreenComponents.renderMessage): the message whose actions menu is open, the message the
- * emoji picker reacts to, the pinned bar's choice, the max-pinned notice, how many messages are pinned
+ * emoji picker reacts to, the pinned bar's choice, the max-pinned notice, the chat's last failure (the
+ * connection snackbar), how many messages are pinned
  * against how many the organisation allows, and what the bubbles draw with (avatars, the voice
  * message player's progress).
  */
@@ -41,6 +42,7 @@ class ScreenController {
     var playback: PlaybackState? by mutableStateOf(null)
     var pinnedActions: PinnedActionsEvent by mutableStateOf(PinnedActionsEvent.None)
     var maxPin: MaxPinEvent? by mutableStateOf(null)
+    var error: String? by mutableStateOf(null)
     var pinnedCount: Int by mutableIntStateOf(0)
     var maxPinned: Int by mutableIntStateOf(0)
 

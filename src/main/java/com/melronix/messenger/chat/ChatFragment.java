@@ -49,6 +49,7 @@ import java.util.Set;
 
 import unnamed.AvatarLoader;
 import unnamed.ChatFragmentUpdateListener;
+import unnamed.ChatListUpdate;
 import unnamed.ChatComposer;
 import unnamed.ChatScreenListener;
 import unnamed.ChatMenuItem;
@@ -531,6 +532,10 @@ public class ChatFragment extends HiltFragmentBase implements
         IMessage msg = reaction.getMessage();
         if (msg == null) {
             return;
+        }
+        // The reactions under the chat's bubbles are read again.
+        if (chat != null) {
+            listUpdateBus.flow.tryEmit(new ChatListUpdate(chat.getChatId(), new ArrayList<>()));
         }
 
         IUser msgSender = msg.getFromUser();

@@ -14,6 +14,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -26,9 +27,11 @@ import kotlinx.coroutines.CoroutineScope
 import unnamed.ChatMessage
 import unnamed.CopyAction
 import unnamed.DeleteAction
+import unnamed.Emoji
 import unnamed.ForwardAction
 import unnamed.MaxPinMessage
 import unnamed.MessageAction
+import unnamed.MessageState
 import unnamed.PinMessageKey
 import unnamed.ReplyAction
 import unnamed.ResendAction
@@ -69,6 +72,13 @@ fun ChatActionsMenu(
         this.firstText = chatId
         this.secondText = messageId
         this.onDismiss = { controller.menuMessage = null }
+    }
+    // The picker follows this message's reactions (ReactionSelectedAction), the user's own first.
+    val own = message.emojis.filterIsInstance<Emoji>().firstOrNull { it.selectedByMe }?.value ?: ""
+    LaunchedEffect(messageId, own) {
+        chatActionsMenuContentSelect(MessageState(messageId, own, MessageAction.React in actions)) { selected ->
+            selected?.let { emojiReactionsViewModel.handleAction(it.copy(chatId = chatId)) }
+        }
     }
     val hostAction = { action: Any ->
         onEvent(action, messageId)

@@ -2,7 +2,6 @@ package com.melronix.chat.presentation.component
 
 import unnamed.MessageState
 import unnamed.ReactionSelectedAction
-import unnamed.zsc
 
 suspend fun chatActionsMenuContentSelect(
     item: MessageState,
@@ -10,9 +9,9 @@ suspend fun chatActionsMenuContentSelect(
 ) {
     val emoji = item.emoji
     val messageId = item.messageId
-    // A reaction is sent only when the item allows reacting and both the message id and the emoji
-    // pass the zsc.I check; otherwise onSelect is never called.
-    if (item.canReact && !zsc.I(messageId) && !zsc.I(emoji)) {
+    // A reaction is sent only when the item allows reacting and neither the message id nor the emoji
+    // is blank; otherwise onSelect is never called.
+    if (item.canReact && !messageId.isBlank() && !emoji.isBlank()) {
         onSelect(ReactionSelectedAction(messageId, emoji))
     }
 }

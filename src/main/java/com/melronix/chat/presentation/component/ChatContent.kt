@@ -1,6 +1,21 @@
 package com.melronix.chat.presentation.component
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.IntOffset
+import kotlin.math.roundToInt
+import unnamed.ChatMessage
+import unnamed.HapticFeedbackHelper
+import unnamed.MessageAction
+import unnamed.SwipeToReplyState
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -8,6 +23,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import com.melronix.messenger.reactions.ReactionsListActivity
 import com.melronix.utils.LinkDetector
 import kotlinx.coroutines.launch
 import unnamed.AttachmentShown
@@ -18,6 +34,7 @@ import unnamed.MessageUtils
 import unnamed.PlaySound
 import unnamed.ReactToMessageRequest
 import unnamed.ReactionClicked
+import unnamed.ReactionsLongClicked
 import unnamed.ReplyPreviewClicked
 import unnamed.SoundClicked
 import unnamed.SoundContent
@@ -64,7 +81,8 @@ import unnamed.ScrollToMessage
  * The chat's content (ChatScreenComponents.ContentStateSwitch): once the chat is loaded, the pinned bar
  * (the newest pinned message and how many are pinned; a tap opens its actions through onAction) over
  * the messages' bubbles (MessageUtils.renderMessage), newest at the bottom. A long press on a bubble
- * opens its actions menu (controller.menuMessage), a tap on a reaction toggles it, one on a reply's
+ * opens its actions menu (controller.menuMessage), a tap on a reaction toggles it, a long press on
+ * the reactions lists who reacted (ReactionsListActivity), a tap on a reply's
  * quote scrolls to the quoted message, a bubble whose attachment is not loaded asks for it, a voice
  * message plays, a link opens (a phone number in its actions sheet); a swipe to reply goes to
  * onReply. The host's list updates read the messages again, reaching the oldest shown asks for one
@@ -90,7 +108,10 @@ fun ChatContent(
         contentStream.collect { onIntent(LoadNewerMessages(chatId)) }
     }
     val pinned = messages.filter { it.isPinned == true }
-    SideEffect { controller.pinnedCount = pinned.size }
+    SideEffect {
+        controller.pinnedCount = pinned.size
+        controller.error = state.error
+    }
     val listState = rememberLazyListState()
     val latest by rememberUpdatedState(state)
     LaunchedEffect(events, controller) {
@@ -101,10 +122,17 @@ fun ChatContent(
             }
         }
     }
-    LaunchedEffect(query, messages.size) {
+    val scope = rememberCoroutineScope()
+    // The message a scroll went to shakes once (ShakeModifier).
+    val shaken = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(query, state.bubbles.size) {
         val target = readQuery() ?: return@LaunchedEffect
-        val index = ChatScreenComponents.findItemIndex(state, target) ?: return@LaunchedEffect
-        listState.animateScrollToItem(index.toInt())
+        SearchScrollAction(0).apply {
+            this.scope = scope
+            this.state = shaken
+            this.primary = state
+            this.secondary = listState
+        }.invoke(target)
     }
     val atOldest by remember {
         derivedStateOf {
@@ -115,7 +143,6 @@ fun ChatContent(
     LaunchedEffect(atOldest, messages.size) {
         if (atOldest && messages.size >= state.limit) onIntent(LoadOlderMessages(chatId))
     }
-    val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val phoneNumber = remember { mutableStateOf<String?>(null) }
     val onBubbleEvent: (Any?) -> Unit = { event ->
@@ -129,6 +156,10 @@ fun ChatContent(
             is SoundClicked -> (event.message.content as? SoundContent)?.path?.let { path ->
                 onIntent(PlaySound(event.message.messageId, path, path.substringAfterLast('/')))
             }
+            // Who reacted: the reactions list of the message.
+            is ReactionsLongClicked -> context.startActivity(
+                Intent(context, ReactionsListActivity::class.java).putExtra("REACTIONS_MESSAGE_ID", event.message.messageId)
+            )
             is LinkClicked -> when (event.link.type) {
                 LinkDetector.LinkType.PHONE -> phoneNumber.value = event.link.url
                 LinkDetector.LinkType.EMAIL -> context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + event.link.url)))
@@ -145,10 +176,24 @@ fun ChatContent(
             itemsIndexed(bubbles, key = { _, bubble -> bubble.messageId ?: bubble.hashCode().toString() }) { index, bubble ->
                 // The newest message first: a bubble opens its sender's group when the older one above is another's.
                 val firstInGroup = index == bubbles.size - 1 || bubbles[index + 1].userId != bubble.userId
-                MessageUtils.renderMessage(
-                    controller.avatarUtils, bubble, firstInGroup, controller.playback, controller.playback?.position ?: 0L,
-                    onBubbleEvent, Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp), currentComposer, 0,
-                )
+                SwipeToReply(bubble, onReply) { modifier ->
+                    MessageUtils.renderMessage(
+                        controller.avatarUtils, bubble, firstInGroup, controller.playback, controller.playback?.position ?: 0L,
+                        onBubbleEvent,
+                        modifier.then(ChatScreenComponents.shake(shaken.value == bubble.messageId) { shaken.value = null })
+                            .fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp),
+                        currentComposer, 0,
+                    )
+                }
+            }
+        }
+    }
+    // Away from the newest message, a button scrolls back down to it.
+    if (listState.firstVisibleItemIndex > 0) {
+        Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
+            val toNewest = ChatScrollToIndex(scope, listState, 0)
+            SmallFloatingActionButton(onClick = { toNewest.invoke() }) {
+                Icon(painterResource(R.drawable.ic_expand), contentDescription = null)
             }
         }
     }
@@ -170,4 +215,42 @@ private fun PinnedBar(newest: IMessage, count: Int, onClick: () -> Unit) {
         }
     }
     HorizontalDivider()
+}
+
+/**
+ * A bubble that follows a sideways drag up to a threshold, where the reply starts once (with a haptic
+ * tick), and snaps back when let go (SwipeToReplyState, SwipeDragHandler, SwipeSnapBackAction).
+ */
+@Composable
+private fun SwipeToReply(bubble: ChatMessage, onReply: (String) -> Unit, content: @Composable (Modifier) -> Unit) {
+    val messageId = bubble.messageId
+    if (messageId == null || MessageAction.Reply !in bubble.availableActions) {
+        content(Modifier)
+        return
+    }
+    val scope = rememberCoroutineScope()
+    val view = LocalView.current
+    val threshold = with(LocalDensity.current) { 64.dp.toPx() }
+    val swipe = remember(messageId) {
+        SwipeToReplyState(scope, threshold, HapticFeedbackHelper().also { it.view = view }) { onReply(messageId) }
+    }
+    val onDrag = remember(swipe) { SwipeDragHandler().also { it.`$state` = swipe } }
+    val onEnd = remember(swipe) { SwipeSnapBackAction(0).also { it.`$state` = swipe } }
+    val onCancel = remember(swipe) { SwipeSnapBackAction(1).also { it.`$state` = swipe } }
+    content(
+        Modifier.offset { IntOffset(swipe.offset.value.roundToInt(), 0) }.pointerInput(swipe) {
+            detectHorizontalDragGestures(
+                onDragStart = { swipe.triggered = false },
+                onDragEnd = { onEnd.invoke() },
+                onDragCancel = { onCancel.invoke() },
+                onHorizontalDrag = { change, amount -> onDrag.invoke(change, amount) },
+            )
+        },
+    )
+}
+
+/** The searched message's scroll (SearchScrollAction 0): to the message, which then shakes. */
+internal suspend fun scrollToAndShake(listState: LazyListState, index: Int, query: String, shaken: MutableState<String?>) {
+    listState.animateScrollToItem(index)
+    shaken.value = query
 }

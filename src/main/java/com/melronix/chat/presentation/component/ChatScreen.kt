@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import com.melronix.messenger.Application
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,10 +30,12 @@ import kotlinx.coroutines.flow.Flow
 import unnamed.AvatarLoader
 import unnamed.ChatInit
 import unnamed.ChatListUpdate
+import unnamed.DismissError
 import unnamed.EventStream
 import unnamed.PinnedActionsEvent
 import unnamed.PinnedItemSelected
 import unnamed.ScreenController
+import unnamed.SnackbarEvent
 
 /**
  * The chat screen in a chat fragment's ComposeView (ChatComposer.setupCompose): the chat view model
@@ -96,8 +99,8 @@ fun ChatScreen(
 
 /**
  * The chat screen's sheets (ChatScreenComponents.renderMessage): the actions menu of the long-pressed
- * message, the emoji picker, the pinned message's actions and the notice that no more messages can be
- * pinned. Menu actions the host does (reply, copy, forward, delete, ...) go to onEvent with the message
+ * message, the emoji picker, the pinned message's actions, the notice that no more messages can be
+ * pinned, and the connection snackbar while a request of the chat has failed. Menu actions the host does (reply, copy, forward, delete, ...) go to onEvent with the message
  * id; pin intents to onPinIntent; reactions to the emoji reactions view model.
  */
 @Composable
@@ -130,4 +133,10 @@ fun ModalState(
     controller.maxPin?.let { event ->
         MaxPinMessage(scope, event) { controller.maxPin = null }
     }
+    // A failure of the chat's last request: the connection snackbar, whose dismissal clears it.
+    val connection = ConnectionSnackbarContent().apply {
+        this.snackbarState = snackbarState
+        this.onResult = { event: Any? -> if (event == SnackbarEvent.Dismissed) onModalIntent(DismissError) }
+    }
+    AnimatedVisibility(visible = controller.error != null) { connection.invoke(this, currentComposer, 0) }
 }

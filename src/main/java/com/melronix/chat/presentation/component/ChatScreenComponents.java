@@ -2,6 +2,9 @@ package com.melronix.chat.presentation.component;
 
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 
@@ -22,7 +25,8 @@ import unnamed.ScreenController;
 
 /**
  * The chat screen's parts as ChatScreenContent calls them: its content (ChatContent.kt) and its sheets
- * (ChatScreenKt.ModalState), and the message lookups of its scroll actions.
+ * (ChatScreenKt.ModalState), the message lookups of its scroll actions and the shake of a message
+ * scrolled to.
  */
 public final class ChatScreenComponents {
     private ChatScreenComponents() {
@@ -40,6 +44,14 @@ public final class ChatScreenComponents {
             Function1 onModalIntent, Composer composer, int changed) {
         ChatScreenKt.ModalState(scope, chatKey, title, primaryMap, secondaryMap, selectedCount, limit, pinnedActions, snackbarState,
                 controller, emojiReactionsViewModel, onEvent, onPinIntent, onFinish, onModalIntent, composer, changed, 0);
+    }
+
+    /** The modifier that shakes a message once when shouldShake, then reports onShakeEnd (ShakeModifier). */
+    public static Modifier shake(boolean shouldShake, Function0 onShakeEnd) {
+        ShakeModifier shake = new ShakeModifier();
+        shake.$shouldShake = shouldShake;
+        shake.$onShakeEnd = onShakeEnd;
+        return ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), shake);
     }
 
     /** The position of message id's bubble in the chat's list, or null when it is not loaded. */

@@ -3,13 +3,13 @@ package com.melronix.chat.presentation.component;
 
 import com.melronix.messenger.R;
 
-import unnamed.ComposeTrace;
-import unnamed.ContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import unnamed.ComposableKey;
+import unnamed.ComposeDefaults;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import unnamed.SideEffects;
+import unnamed.Dispatcher2;
 import unnamed.StringResources;
-import unnamed.TraceMarker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ public final class ConnectionSnackbarContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         SnackbarHostState snackbarState = this.snackbarState;
         Function1 onResult = this.onResult;
-        ContentScope scope = (ContentScope) obj;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         scope.getClass();
@@ -38,7 +38,7 @@ public final class ConnectionSnackbarContent implements Function3 {
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
-            TraceMarker marker = ComposeTrace.marker;
+            ComposableKey marker = ComposeDefaults.key;
             String message = StringResources.getString(R.string.snackbar_connection_problem, composerImpl);
             // A new effect is remembered whenever the state, the localized text or the callback
             // changes, so it never holds a stale message.
@@ -50,7 +50,7 @@ public final class ConnectionSnackbarContent implements Function3 {
             }
             // Keyed on snackbarState only, the effect restarts when that state object changes, not
             // when the text changes.
-            SideEffects.launchedEffect(composerImpl, (Function2) effect, snackbarState);
+            Dispatcher2.launchedEffect(composerImpl, (Function2) effect, snackbarState);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,7 +6,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
@@ -28,11 +32,15 @@ import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewMode
 import com.melronix.messenger.R
 import com.vdurmont.emoji.EmojiManager
 import kotlinx.coroutines.CoroutineScope
+import unnamed.EmojiCategory
+import unnamed.EmojiGridData
 import unnamed.ChatMessage
 
 /**
- * The emoji picker for a message's reaction: a search field (a typed query expands the sheet) over
- * the emojis, the picker's catalog (recent and default reactions) first. A picked emoji hides the
+ * The emoji picker for a message's reaction: a search field (a typed query expands the sheet), the
+ * section tabs (a tap jumps to the section while no search is typed; the tab of the section in view
+ * is kept in sight), and the emojis: the picker's catalog (recent and default reactions), then all
+ * emojis, or a search's matches. A picked emoji hides the
  * sheet, then goes to the emoji reactions view model as the message's reaction (EmojiReactionSelected).
  */
 @Composable
@@ -68,10 +76,26 @@ fun EmojiPickerActionMenu(
     }
     val all = remember { EmojiManager.getAll().toList() }
     val query = queryState.value.trim().lowercase()
-    val emojis = if (query.isEmpty()) {
-        (uiState.catalog + all.map { it.unicode }).distinct()
-    } else {
+    // The sections: the catalog (recent and default reactions), then every emoji; a search lists its
+    // matches alone.
+    val gridData = remember(uiState.catalog) {
+        EmojiGridData(listOf(
+            EmojiCategory("frequent", R.string.emoji_picker_frequent, uiState.catalog),
+            EmojiCategory("all", R.string.all, all.map { it.unicode }),
+        ))
+    }
+    val matches = if (query.isEmpty()) emptyList() else
         all.filter { emoji -> emoji.aliases.any { it.contains(query) } || emoji.tags.any { it.contains(query) } }.map { it.unicode }
+    val gridState = rememberLazyGridState()
+    val rowState = rememberLazyListState()
+    val positions = gridData.categoryPositions.positions
+    val selected = gridData.categories[positions.indexOfLast { it <= gridState.firstVisibleItemIndex }.coerceAtLeast(0)]
+    LaunchedEffect(selected) { EmojiCategoryRowScroll(selected, rowState, gridData.categories).execute() }
+    val onCategory = SearchScrollAction(1).apply {
+        this.scope = scope
+        this.state = queryState
+        this.primary = gridState
+        this.secondary = gridData
     }
     ModalBottomSheet(onDismissRequest = { close.invoke() }, sheetState = sheetState) {
         Column(Modifier.navigationBarsPadding()) {
@@ -82,19 +106,36 @@ fun EmojiPickerActionMenu(
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
             )
+            LazyRow(state = rowState, modifier = Modifier.fillMaxWidth()) {
+                items(gridData.categories) { category ->
+                    Text(
+                        stringResource(category.titleRes),
+                        style = if (category == selected) MaterialTheme.typography.labelLarge else MaterialTheme.typography.labelMedium,
+                        modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp).clickable { onCategory.invoke(category) },
+                    )
+                }
+            }
             LazyVerticalGrid(
                 columns = GridCells.Fixed(7),
-                state = rememberLazyGridState(),
+                state = gridState,
                 modifier = Modifier.fillMaxWidth().height(320.dp),
             ) {
-                items(emojis) { emoji ->
-                    Text(
-                        emoji,
-                        style = MaterialTheme.typography.headlineSmall,
-                        modifier = Modifier.padding(6.dp).clickable { onPick.invoke(emoji) },
-                    )
+                if (query.isNotEmpty()) {
+                    items(matches) { emoji -> EmojiCell(emoji) { onPick.invoke(emoji) } }
+                } else {
+                    gridData.categories.forEach { category ->
+                        item(span = { GridItemSpan(maxLineSpan) }) {
+                            Text(stringResource(category.titleRes), style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(8.dp))
+                        }
+                        items(category.emojis) { emoji -> EmojiCell(emoji) { onPick.invoke(emoji) } }
+                    }
                 }
             }
         }
     }
+}
+
+@Composable
+private fun EmojiCell(emoji: String, onClick: () -> Unit) {
+    Text(emoji, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(6.dp).clickable(onClick = onClick))
 }

@@ -1,9 +1,5 @@
 package com.melronix.chat.presentation.component
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -33,8 +29,8 @@ import kotlinx.coroutines.launch
  * contacts (the contact editor prefilled with the number) and copy (to the clipboard, with the
  * "copied" snackbar). Every action closes the sheet; the sheet's closing steps are the helpers
  * beside this file (dismissPhoneNumberSheet, openPhoneNumberIntent, showPhoneNumberCopied,
- * showPhoneNumberSheetFailure). Its compiled twins are PhoneNumberActionCallback (0 dial, 1 add
- * contact) and CopyPhoneNumberAction.
+ * showPhoneNumberSheetFailure), which its actions' bodies PhoneNumberActionCallback (0 dial, 1 add
+ * contact) and CopyPhoneNumberAction launch.
  */
 @Composable
 fun PhoneNumberActionsSheetContainer(phoneNumber: String, onDismiss: () -> Unit) {
@@ -48,6 +44,32 @@ fun PhoneNumberActionsSheetContainer(phoneNumber: String, onDismiss: () -> Unit)
     val isSnackVisible = remember { mutableStateOf(false) }
     val isClosing = remember { mutableStateOf(false) }
 
+    // The actions' compiled bodies: dial (0) and add to contacts (1), and copy.
+    val action = { callbackId: Int ->
+        PhoneNumberActionCallback(callbackId).apply {
+            this.`$scope` = scope
+            this.`$phoneNumber` = phoneNumber
+            this.`$activity` = activity
+            this.`$context` = context
+            this.`$sheetState` = sheetState
+            this.`$snackbarHostState` = snackbarHostState
+            this.`$onDismiss` = onDismiss
+            this.`$isDialogVisible` = isBusy
+            this.`$isErrorVisible` = isSnackVisible
+            this.`$isSheetVisible` = isClosing
+        }
+    }
+    val copy = CopyPhoneNumberAction().apply {
+        this.`$scope` = scope
+        this.`$phoneNumber` = phoneNumber
+        this.`$context` = context
+        this.`$sheetState` = sheetState
+        this.`$snackbarHostState` = snackbarHostState
+        this.`$onDismiss` = onDismiss
+        this.`$isSheetVisible` = isBusy
+        this.`$isDialogVisible` = isSnackVisible
+        this.`$isErrorVisible` = isClosing
+    }
     ModalBottomSheet(
         onDismissRequest = { scope.launch { dismissPhoneNumberSheet(onDismiss, sheetState, isClosing) } },
         sheetState = sheetState,
@@ -57,41 +79,16 @@ fun PhoneNumberActionsSheetContainer(phoneNumber: String, onDismiss: () -> Unit)
             ListItem(
                 headlineContent = { Text(stringResource(R.string.call)) },
                 leadingContent = { Icon(painterResource(R.drawable.ic_voicecall_outline), contentDescription = null) },
-                modifier = Modifier.clickable(enabled = !isBusy.value && !isClosing.value) {
-                    val intent = Intent(Intent.ACTION_DIAL).setData(Uri.parse("tel:$phoneNumber"))
-                    // Starting DIAL with no activity to resolve it would throw, so resolve first.
-                    val info = activity?.packageManager?.resolveActivity(intent, 0)
-                    if (info != null) {
-                        scope.launch { dismissPhoneNumberSheet(onDismiss, sheetState, isClosing) }
-                        activity.startActivity(intent)
-                    } else {
-                        scope.launch {
-                            showPhoneNumberSheetFailure(context, snackbarHostState, onDismiss, isBusy, isSnackVisible, sheetState, isClosing)
-                        }
-                    }
-                },
+                modifier = Modifier.clickable(enabled = !isBusy.value && !isClosing.value) { action(0).invoke() },
             )
             ListItem(
                 headlineContent = { Text(stringResource(R.string.add_to_contacts)) },
                 leadingContent = { Icon(painterResource(R.drawable.ic_add_user_outline), contentDescription = null) },
-                modifier = Modifier.clickable(enabled = !isBusy.value && !isClosing.value) {
-                    val intent = Intent(Intent.ACTION_INSERT)
-                    intent.type = "vnd.android.cursor.dir/raw_contact"
-                    intent.putExtra("phone", phoneNumber)
-                    scope.launch {
-                        openPhoneNumberIntent(activity, intent, onDismiss, sheetState, isClosing, context, snackbarHostState, isBusy, isSnackVisible)
-                    }
-                },
+                modifier = Modifier.clickable(enabled = !isBusy.value && !isClosing.value) { action(1).invoke() },
             )
             ListItem(
                 headlineContent = { Text(stringResource(R.string.copy_phone_number)) },
-                modifier = Modifier.clickable(enabled = !isBusy.value && !isClosing.value) {
-                    (context.getSystemService("clipboard") as? ClipboardManager)
-                        ?.setPrimaryClip(ClipData.newPlainText("phone", phoneNumber))
-                    scope.launch {
-                        showPhoneNumberCopied(context, snackbarHostState, onDismiss, isBusy, isSnackVisible, sheetState, isClosing)
-                    }
-                },
+                modifier = Modifier.clickable(enabled = !isBusy.value && !isClosing.value) { copy.invoke() },
             )
             if (isSnackVisible.value) {
                 SnackbarHost(snackbarHostState)

@@ -2,16 +2,17 @@ package com.melronix.chat.presentation.component;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.Animatables;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionTracer;
-import unnamed.CompositionTracing;
+import unnamed.ComposableKey;
+import unnamed.ComposeDefaults;
 import unnamed.Dispatcher2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.OffsetModifiers;
+import androidx.compose.foundation.layout.OffsetKt;
 import unnamed.OffsetProvider;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -31,16 +32,16 @@ public final class ShakeModifier implements Function3 {
         Modifier modifier = (Modifier) $this$composed;
         ComposerImpl composer2 = (ComposerImpl) $composer;
         composer2.startReplaceGroup(-700416003);
-        CompositionTracer tracer = CompositionTracing.tracer;
+        ComposableKey tracer = ComposeDefaults.key;
         Object it = composer2.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // Created once per call site and never re-keyed, so the offset survives changes of
         // shouldShake and onShakeEnd.
         if (it == empty) {
-            it = Animatables.create(0.0F);
+            it = AnimatableKt.Animatable(0.0F, 0.01F);
             composer2.updateRememberedValue(it);
         }
-        androidx.compose.animation.core.a offsetAnimatable = (androidx.compose.animation.core.a) it;
+        Animatable offsetAnimatable = (Animatable) it;
         Boolean currentShouldShake = shouldShake;
         // A change in any of the three rebuilds the block; the single | makes every changed call
         // run on each pass.
@@ -64,7 +65,7 @@ public final class ShakeModifier implements Function3 {
             VarHandle.storeStoreFence();
             composer2.updateRememberedValue(objQ2);
         }
-        Modifier shaken = OffsetModifiers.offset(modifier, (Function1) objQ2);
+        Modifier shaken = OffsetKt.offset(modifier, (Function1) objQ2);
         composer2.endReplaceGroup();
         return shaken;
     }

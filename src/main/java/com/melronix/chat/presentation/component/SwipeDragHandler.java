@@ -2,10 +2,9 @@ package com.melronix.chat.presentation.component;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DragEventScope;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import unnamed.HapticFeedbackHelper;
-import unnamed.HapticFeedbackImpl;
-import unnamed.RangeUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.SwipeToReplyState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,14 +17,14 @@ public final class SwipeDragHandler implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         SwipeToReplyState state = this.$state;
-        DragEventScope dragScope = (DragEventScope) p0;
+        PointerInputChange dragScope = (PointerInputChange) p0;
         float delta = (Float) p1;
-        dragScope.acknowledge();
-        float target = ((Number) state.offset.currentValue()).floatValue() + delta;
+        dragScope.consume();
+        float target = ((Number) state.offset.getValue()).floatValue() + delta;
         float threshold = state.threshold;
         // Keeps the offset in [0, threshold]: with offset 50, delta 30 and threshold 64, the
         // target 80 becomes 64; a drag below zero stops at 0.
-        float clamped = RangeUtils.coerceIn(target, 0.0F, threshold);
+        float clamped = RangesKt.coerceIn(target, 0.0F, threshold);
         CoroutineScope scope = state.scope;
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeToReplyState$onDrag$1(state, clamped, null));
         // Threshold reached for the first time: trigger the reply once and snap back
@@ -34,7 +33,7 @@ public final class SwipeDragHandler implements Function2 {
             // triggered is cleared.
             state.triggered = true;
             HapticFeedbackHelper feedback = state.hapticFeedback;
-            ((HapticFeedbackImpl) feedback).performHapticFeedback(0);
+            feedback.performHaptic(0);
             state.onReply.invoke();
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeToReplyState$snapBack$1(state, null));
         }
