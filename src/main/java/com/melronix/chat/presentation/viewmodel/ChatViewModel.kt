@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import com.melronix.chat.data.framework.PlaybackState
 import com.melronix.chat.data.framework.PlayerFramework
 import unnamed.MessageAction
 import com.melronix.core.utils.Logger
@@ -29,6 +30,7 @@ import unnamed.Emoji
 import unnamed.ApiFailure
 import unnamed.ChatDataSource
 import unnamed.ChatInit
+import unnamed.ChatMessageMapper
 import unnamed.ChatRequest as ChatIntent
 import com.melronix.core.ChatPreferencesHandler as ChatPreferences
 import unnamed.ChatSettings
@@ -133,10 +135,12 @@ class ChatViewModel constructor(
     @JvmField
     val screenState: StateFlow<ChatState> = mutableChatState
 
+    /** The screen's own events (MaxPinEvent, ScrollToMessage), which the chat content collects. */
     @JvmField
     val events = MutableSharedFlow<Any>()
 
-    private val mutableEventFlow = events
+    // The router's events (ChatRouterEvent); the router collects eventFlow.
+    private val mutableEventFlow = MutableSharedFlow<Any>()
 
     val eventFlow: SharedFlow<Any> = mutableEventFlow
 
@@ -260,6 +264,7 @@ class ChatViewModel constructor(
 
     fun onIntent(intent: ChatIntent) {
         when (intent) {
+            is PinIntent -> onPinIntent(intent)
             is ChatInit -> {
                 // The new open config is built from the intent and compared with the current one.
                 val previous = openPollState.value
@@ -418,13 +423,19 @@ class ChatViewModel constructor(
 
     fun getCurrentUserId(): String = Melronix.getThisUserId()
 
+    /** How many messages a chat may have pinned (the app settings); 0 when the organisation sets no limit. */
+    val maxPinnedMessages: Int
+        get() = Melronix.getInstance().secureStorage.appSettings.maxAllowedPinnedMessagesPerChat ?: 0
+
     /** The newest messages of chatId, read again whenever the list grows or this screen changes it. */
     fun getChatMessages(chatId: String): Flow<List<IMessage>> =
         combine(messagesVersion, messageListState) { _, limit -> limit }
             .map { limit -> withContext(ioDispatcher) { messageRepository.messages(chatId, limit) } }
 
-    fun buildChatState(chat: ChatInit, userId: String, messages: List<IMessage>, listState: Int): ChatState {
+    suspend fun buildChatState(chat: ChatInit, userId: String, messages: List<IMessage>, listState: Int): ChatState {
         val previous = mutableChatState.value as? LoadedChatState
+        // The bubbles read the quoted messages of replies from the store, off the main thread.
+        val bubbles = withContext(ioDispatcher) { ChatMessageMapper.toChatMessages(messages, userId) }
         return LoadedChatState(
             chat.chatId,
             chat.sayHiName,
@@ -434,8 +445,13 @@ class ChatViewModel constructor(
             emptyList(),
             listState,
             previous?.takeIf { it.chatId == chat.chatId }?.error,
+            bubbles,
         )
     }
+
+    /** The voice message player's progress, which the bubbles show. */
+    val soundPlayback: StateFlow<PlaybackState?>
+        get() = soundPlayerUseCase.repository.playerHolder.playbackState
 
     // Live locations shared in the chat reach the map bubbles while the chat is observed.
     fun subscribeLiveLocation(chatId: String) {
@@ -504,7 +520,7 @@ class ChatViewModel constructor(
 
     // Tapping a pinned message scrolls the list to it.
     private suspend fun openPinnedMessage(intent: OpenPinnedMessage) {
-        mutableEffectFlow.emit(ScrollToMessage().also { it.messageId = intent.messageId })
+        events.emit(ScrollToMessage().also { it.messageId = intent.messageId })
     }
 
     private suspend fun reorderPinnedMessage(intent: ReorderPinnedMessage) {
