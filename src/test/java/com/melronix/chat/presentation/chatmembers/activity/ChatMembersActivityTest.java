@@ -99,7 +99,8 @@ public class ChatMembersActivityTest {
             return onServer.contains("103") ? null : onServer;
         });
         assertEquals(new HashSet<>(Arrays.asList("101", "102")), new HashSet<>(left));
-        StandIn.await("carol gone from the list", () -> ComposeTree.find("Carol Conrad") == null ? Boolean.TRUE : null);
+        // her row, named alone (the chat screen behind still shows "You made Carol Conrad an administrator")
+        StandIn.await("carol gone from the list", () -> ComposeTree.texts().contains("Carol Conrad") ? null : Boolean.TRUE);
     }
 
     /** The chat as the server gives it to Bob. */
