@@ -84,6 +84,11 @@ public final class ComposeTree {
         return StandIn.await("a node showing \"" + text + "\"; shown: " + texts(), () -> find(text));
     }
 
+    /** Waits until no screen shows the text (a form, sheet or dialog that closes). */
+    public static void awaitGone(String text) {
+        StandIn.await("no node showing \"" + text + "\"; shown: " + texts(), () -> find(text) == null ? true : null);
+    }
+
     /** The nodes of the given role ("Button", "Checkbox", "Switch", "Tab", "Image", ...: Role's names), in tree order. */
     public static List<SemanticsNode> withRole(String role) {
         List<SemanticsNode> found = new ArrayList<>();

@@ -51,7 +51,8 @@ public class ListsFragmentTest {
         ListRecord created = StandIn.await("the list on the server", () -> serverList("Night shift"));
         assertEquals(Collections.singletonList("103"), created.getUserIds());
 
-        // its row on the page opens its members
+        // its row on the page, once the form has closed (its name field shows the name too), opens its members
+        ComposeTree.awaitGone("List name");
         ComposeTree.click("Night shift");
         Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
         assertEquals(created.getId(), opened.getStringExtra("list_id"));

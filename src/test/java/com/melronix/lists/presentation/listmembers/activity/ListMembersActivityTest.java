@@ -63,6 +63,8 @@ public class ListMembersActivityTest {
             return ids.contains("102") ? null : ids;
         });
         assertEquals(Collections.singletonList("103"), users);
+        // the sheet closes once the screen has reloaded the list (a rename opened before would be closed with it)
+        ComposeTree.awaitGone("Save");
 
         // the rename button, a new name, Save
         ComposeTree.click("Rename list");
