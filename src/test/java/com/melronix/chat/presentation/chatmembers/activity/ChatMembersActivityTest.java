@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 /**
  * Chat members (job 21): the chat settings' members open the members screen, whose "Add members" sheet lists the
  * admin's contacts; one picked there joins the chat on the server and in the list, and her row's options, confirmed,
- * make her an admin and remove her.
+ * make her an admin and remove her; the chat screen tells who added Alice and of Carol's joining and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -101,6 +101,10 @@ public class ChatMembersActivityTest {
         assertEquals(new HashSet<>(Arrays.asList("101", "102")), new HashSet<>(left));
         // her row, named alone (the chat screen behind still shows "You made Carol Conrad an administrator")
         StandIn.await("carol gone from the list", () -> ComposeTree.texts().contains("Carol Conrad") ? null : Boolean.TRUE);
+        // the chat screen behind tells who added Alice and of Carol's joining and leaving
+        ComposeTree.await("Bob Berger added you");
+        ComposeTree.await("You added Carol Conrad");
+        ComposeTree.await("You removed Carol Conrad");
     }
 
     /** The chat as the server gives it to Bob. */
