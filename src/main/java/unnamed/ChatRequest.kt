@@ -49,6 +49,9 @@ data class OpenAttachment(val chatId: String, val messageId: String) : ChatReque
 
 data class DownloadAttachment(val chatId: String, val messageId: String) : ChatRequest
 
+/** A live location's bubble: the chat's live locations around latitude/longitude (ShowLiveLocationEvent). */
+data class LocationIntent(val chatId: String, val latitude: Float, val longitude: Float, val address: String?, val sharingEnded: Boolean) : ChatRequest
+
 data class ReplyToMessage(val chatId: String, val messageId: String) : ChatRequest
 
 /** Mutes the chat when muted is true, unmutes it otherwise. */

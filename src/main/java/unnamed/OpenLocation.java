@@ -60,6 +60,6 @@ public final class OpenLocation implements ChatRequest {
       builder.append(", name=");
       builder.append(name);
       builder.append(", userId=");
-      return TextAppender.appendAll(builder, userId, ", mapOverlay=", mapOverlay, ")");
+      return TextBuilders.appendAll(builder, userId, ", mapOverlay=", mapOverlay, ")");
    }
 }

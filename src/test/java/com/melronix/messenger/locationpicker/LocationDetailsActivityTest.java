@@ -1,19 +1,21 @@
 package com.melronix.messenger.locationpicker;
 
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import androidx.startup.InitializationProvider;
 
-import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.AttachmentData;
-import com.melronix.core.entities.IAttachment;
-import com.melronix.core.entities.IAttachmentLocation;
-import com.melronix.core.entities.IChat;
-import com.melronix.core.entities.ITextMessage;
 import com.melronix.persistance.models.SerializableLocationAttachment;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.InfiniteAnimationsOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
 import com.melronix.testing.SignedIn;
@@ -30,8 +32,8 @@ import org.robolectric.annotation.Config;
 import unnamed.MelronixMapView;
 
 /**
- * Job 13 (share a location): a location the other member sent opens on its details screen (as the chat's router opens
- * a tapped location), whose Google map (Play services answered as a device with them answers) shows the place.
+ * Job 13 (share a location): a location the other member sent shows as a bubble in the chat; a tap on it opens its
+ * details screen, whose Google map (Play services answered as a device with them answers) shows the place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
@@ -41,6 +43,7 @@ public class LocationDetailsActivityTest {
 
     @Test
     public void aReceivedLocationOpensOnItsMap() throws Exception {
+        InfiniteAnimationsOff.install();
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         BobsChat bobs = BobsChat.opened(melronix);
@@ -57,17 +60,16 @@ public class LocationDetailsActivityTest {
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
 
-        ChatsHandler chats = melronix.getChatsHandler();
-        IChat chat = chats.getChat(bobs.tid);
-        ITextMessage message = (ITextMessage) StandIn.await("Bob's location in the chat", () -> chats.getMessagesForChat(chat, 0, 10).stream()
-                .filter(m -> m instanceof ITextMessage && !((ITextMessage) m).getAttachmentsByType(IAttachment.AttachmentType.LOCATION).isEmpty())
-                .findFirst().orElse(null));
-        IAttachmentLocation place = (IAttachmentLocation) message.getAttachmentsByType(IAttachment.AttachmentType.LOCATION).get(0);
-
-        // the location's details, as the chat's router opens them for a tapped location (LocationDetailsEvent)
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), LocationDetailsActivity.class).putExtra("chat_id", bobs.tid)
-                .putExtra("user_id", message.getFromUser().getUserId()).putExtra("lat", (double) place.getLatitude().floatValue())
-                .putExtra("lng", (double) place.getLongitude().floatValue()).putExtra("name", place.getName());
+        // the chat screen draws Bob's location as a bubble; a tap opens it on its map (ChatRouter, LocationDetailsEvent)
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        ComposeTree.click("Station 1");
+        Intent open = StandIn.await("the location's screen", () -> shadowOf(chat).getNextStartedActivity());
+        assertEquals(LocationDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(bobs.tid, open.getStringExtra("chat_id"));
+        assertEquals("102", open.getStringExtra("user_id"));
+        assertEquals("Station 1", open.getStringExtra("name"));
+        assertNull("no map overlay", open.getStringExtra("map_overlay"));
         LocationDetailsActivity details = Robolectric.buildActivity(LocationDetailsActivity.class, open).setup().get();
         MelronixMapView map = (MelronixMapView) StandIn.await("the map", () -> ((MelronixMapView) details.mapFragment.mapView).googleMap != null
                 ? details.mapFragment.mapView : null);

@@ -26,7 +26,12 @@ import androidx.compose.ui.platform.LocalContext
 import com.melronix.messenger.reactions.ReactionsListActivity
 import com.melronix.utils.LinkDetector
 import kotlinx.coroutines.launch
+import unnamed.AttachmentClicked
 import unnamed.AttachmentShown
+import unnamed.LiveLocationContent
+import unnamed.LocationContent
+import unnamed.LocationIntent
+import unnamed.OpenLocation
 import unnamed.DownloadAttachment
 import unnamed.LinkClicked
 import unnamed.MessageClicked
@@ -153,6 +158,14 @@ fun ChatContent(
                 ChatScreenComponents.findItemIndex(state, quoted)?.let { scope.launch { listState.animateScrollToItem(it) } }
             }
             is AttachmentShown -> event.message.messageId?.let { onIntent(DownloadAttachment(chatId, it)) }
+            // A location opens on its map, a live location on the chat's live locations.
+            is AttachmentClicked -> when (val content = event.message.content) {
+                is LocationContent -> onIntent(OpenLocation().also {
+                    it.chatId = chatId; it.latitude = content.lat; it.longitude = content.lng; it.name = content.name
+                    it.userId = event.message.userId; it.mapOverlay = content.previewImage
+                })
+                is LiveLocationContent -> onIntent(LocationIntent(chatId, content.latitude, content.longitude, null, content.ended))
+            }
             is SoundClicked -> (event.message.content as? SoundContent)?.path?.let { path ->
                 onIntent(PlaySound(event.message.messageId, path, path.substringAfterLast('/')))
             }

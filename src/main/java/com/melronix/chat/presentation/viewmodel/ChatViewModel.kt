@@ -54,6 +54,10 @@ import unnamed.MarkAsRead
 import unnamed.MaxPinMessage
 import unnamed.MessageUseCase
 import unnamed.OpenAttachment
+import unnamed.OpenLocation
+import unnamed.LocationIntent
+import unnamed.LocationDetailsEvent
+import unnamed.ShowLiveLocationEvent
 import unnamed.OpenPinnedMessage
 import unnamed.PauseSound
 import unnamed.PinIntent
@@ -386,6 +390,16 @@ class ChatViewModel constructor(
 
             is OpenAttachment -> viewModelScope.launch(mainDispatcher) {
                 openAttachment(intent)
+            }
+
+            // A tapped location or live location: the router opens its screen (an empty map overlay is none).
+            is OpenLocation -> viewModelScope.launch(mainDispatcher) {
+                mutableEventFlow.emit(LocationDetailsEvent(intent.chatId, intent.latitude, intent.longitude, intent.name, intent.userId,
+                    intent.mapOverlay.ifEmpty { null }))
+            }
+
+            is LocationIntent -> viewModelScope.launch(mainDispatcher) {
+                mutableEventFlow.emit(ShowLiveLocationEvent(intent.chatId, intent.latitude, intent.longitude, intent.address, intent.sharingEnded))
             }
 
             is DownloadAttachment -> viewModelScope.launch(mainDispatcher) {
