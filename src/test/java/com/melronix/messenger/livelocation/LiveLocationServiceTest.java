@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 14 (live location): the location picker's live location row shares the device's position for the picked
- * duration; the chat sends it and starts the live location service; the chat's live location screen lists the user's
- * own sharing; each GPS fix of the device (one every 30 s at most, the service's interval) reaches the other member;
+ * duration; the chat sends it and starts the live location service; its bubble in the chat opens the chat's live
+ * location screen, which lists the user's own sharing; each GPS fix of the device (one every 30 s at most, the service's interval) reaches the other member;
  * stopping the sharing on that screen ends it for the other member and closes the screen; the stop action of the
  * service's notification ends it as well and stops the service.
  */
@@ -63,10 +63,16 @@ public class LiveLocationServiceTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
         shareLiveLocation(chat);
 
-        // the chat's live locations, as the chat's router opens them for the live location (ShowLiveLocationEvent)
-        LiveLocationDetailsActivity details = Robolectric.buildActivity(LiveLocationDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LiveLocationDetailsActivity.class).putExtra("CHAT_ID", bobs.tid)
-                        .putExtra("lat", 52.52).putExtra("lng", 13.40)).setup().get();
+        // the live location's bubble in the chat opens the chat's live locations (ChatRouter, ShowLiveLocationEvent)
+        ComposeTree.click("Location sharing live location");
+        // (the picker's start, which shareLiveLocation answered, may still be listed before it)
+        Intent open = StandIn.await("the live location's screen", () -> {
+            Intent next = shadowOf(chat).getNextStartedActivity();
+            return next != null && LiveLocationDetailsActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertEquals(bobs.tid, open.getStringExtra("CHAT_ID"));
+        assertEquals(52.52, open.getDoubleExtra("lat", 0), 1e-4);
+        LiveLocationDetailsActivity details = Robolectric.buildActivity(LiveLocationDetailsActivity.class, open).setup().get();
         View own = StandIn.await("the own sharing row", () -> row(details, "You share your live location"));
 
         moveTo(52.53, 13.41);
