@@ -34,6 +34,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +85,15 @@ public class MediaActivityCameraTest {
     @Before
     public void cameraWorks() {
         CapturedPicture.fails = false;
+    }
+
+    /**
+     * The screens' last frames run before the test ends: the host drops the main looper's pending tasks between tests,
+     * and a dispatch of Compose's main-thread dispatcher dropped there leaves the next test's camera never started.
+     */
+    @After
+    public void settles() {
+        ComposeTree.settle();
     }
 
     @Test
