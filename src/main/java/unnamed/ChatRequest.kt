@@ -52,6 +52,9 @@ data class DownloadAttachment(val chatId: String, val messageId: String) : ChatR
 /** A live location's bubble: the chat's live locations around latitude/longitude (ShowLiveLocationEvent). */
 data class LocationIntent(val chatId: String, val latitude: Float, val longitude: Float, val address: String?, val sharingEnded: Boolean) : ChatRequest
 
+/** "Stop sharing" under the user's own live location messageId: the stop dialog (StopLiveLocation). */
+data class StopLocationIntent(val chatId: String, val messageId: String) : ChatRequest
+
 data class ReplyToMessage(val chatId: String, val messageId: String) : ChatRequest
 
 /** Mutes the chat when muted is true, unmutes it otherwise. */

@@ -46,9 +46,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 /**
  * Job 14 (live location): the location picker's live location row shares the device's position for the picked
  * duration; the chat sends it and starts the live location service; its bubble in the chat opens the chat's live
- * location screen, which lists the user's own sharing; each GPS fix of the device (one every 30 s at most, the service's interval) reaches the other member;
- * stopping the sharing on that screen ends it for the other member and closes the screen; the stop action of the
- * service's notification ends it as well and stops the service.
+ * location screen, which lists the user's own sharing; each GPS fix of the device (one every 30 s at most, the
+ * service's interval) reaches the other member; stopping the sharing on that screen ends it for the other member and
+ * closes the screen; the stop action of the service's notification ends it as well and stops the service; "stop
+ * sharing" under the own bubble in the chat ends it too.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
@@ -101,6 +102,23 @@ public class LiveLocationServiceTest {
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
         Intent stopped = StandIn.await("the service's stop", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
         assertEquals(LiveLocationService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void theBubblesStopSharingEndsTheSharing() throws Exception {
+        BobsChat bobs = sharingAlice();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        shareLiveLocation(chat);
+        moveTo(52.53, 13.41);
+        StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
+
+        // "stop sharing" under the own live location's bubble asks first (ChatRouter, StopLiveLocation)
+        ComposeTree.click("Live location stop sharing location");
+        DialogFragment stop = StandIn.await("the stop dialog",
+                () -> (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("fragment_stop_live_location"));
+        stop.requireView().findViewById(R.id.button_stop).performClick();
+        StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
     }
 
     /** Bob's chat with Alice, Alice signed in on this device with location access and at Berlin's main station. */

@@ -32,6 +32,8 @@ import unnamed.LiveLocationContent
 import unnamed.LocationContent
 import unnamed.LocationIntent
 import unnamed.OpenLocation
+import unnamed.StopLiveLocationClicked
+import unnamed.StopLocationIntent
 import unnamed.DownloadAttachment
 import unnamed.LinkClicked
 import unnamed.MessageClicked
@@ -166,6 +168,7 @@ fun ChatContent(
                 })
                 is LiveLocationContent -> onIntent(LocationIntent(chatId, content.latitude, content.longitude, null, content.ended))
             }
+            is StopLiveLocationClicked -> event.message.messageId?.let { onIntent(StopLocationIntent(chatId, it)) }
             is SoundClicked -> (event.message.content as? SoundContent)?.path?.let { path ->
                 onIntent(PlaySound(event.message.messageId, path, path.substringAfterLast('/')))
             }

@@ -58,6 +58,8 @@ import unnamed.OpenLocation
 import unnamed.LocationIntent
 import unnamed.LocationDetailsEvent
 import unnamed.ShowLiveLocationEvent
+import unnamed.StopLiveLocation
+import unnamed.StopLocationIntent
 import unnamed.OpenPinnedMessage
 import unnamed.PauseSound
 import unnamed.PinIntent
@@ -400,6 +402,10 @@ class ChatViewModel constructor(
 
             is LocationIntent -> viewModelScope.launch(mainDispatcher) {
                 mutableEventFlow.emit(ShowLiveLocationEvent(intent.chatId, intent.latitude, intent.longitude, intent.address, intent.sharingEnded))
+            }
+
+            is StopLocationIntent -> viewModelScope.launch(mainDispatcher) {
+                mutableEventFlow.emit(StopLiveLocation().also { it.chatId = intent.chatId; it.messageId = intent.messageId })
             }
 
             is DownloadAttachment -> viewModelScope.launch(mainDispatcher) {
