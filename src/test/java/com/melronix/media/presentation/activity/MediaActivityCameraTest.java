@@ -34,12 +34,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -86,6 +88,29 @@ public class MediaActivityCameraTest {
         CapturedPicture.fails = false;
     }
 
+    /** The media screen a test opened. */
+    private ActivityController<MediaActivity> mediaScreen;
+
+    /** Opens the media screen on the chat's request (as the system starts it). */
+    private MediaActivity open(ShadowActivity.IntentForResult request) {
+        mediaScreen = Robolectric.buildActivity(MediaActivity.class, request.intent).setup();
+        return mediaScreen.get();
+    }
+
+    /**
+     * Closes the media screen as the system destroys it once the user has left it, and lets the main looper run what is
+     * left: else Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one for the JVM) ends the test waiting for a
+     * dispatch and a frame it posted, which Robolectric's reset of the looper drops, and then recomposes no later test's
+     * screen nor starts its effects (the camera is never bound).
+     */
+    @After
+    public void leaveTheCamera() {
+        if (mediaScreen != null) {
+            mediaScreen.pause().stop().destroy();
+        }
+        StandIn.idleFor(1000);
+    }
+
     @Test
     public void aPhotoTakenWithTheCameraReachesTheOtherMember() throws Exception {
         BobsChat bobs = BobsChat.withAliceSignedIn();
@@ -93,7 +118,7 @@ public class MediaActivityCameraTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
         ShadowActivity.IntentForResult request = openCamera(chat);
-        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         ComposeTree.click("Photo");
 
@@ -111,7 +136,7 @@ public class MediaActivityCameraTest {
         StandIn.start();
         ChatActivity chat = ChatScreen.openChatAsAlice();
         ShadowActivity.IntentForResult request = openCamera(chat);
-        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         CapturedPicture.fails = true;
         ComposeTree.click("Photo");
