@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -87,13 +88,27 @@ public class MediaActivityCameraTest {
         CapturedPicture.fails = false;
     }
 
+    /** The media screen a test opened. */
+    private ActivityController<MediaActivity> mediaScreen;
+
+    /** Opens the media screen on the chat's request (as the system starts it). */
+    private MediaActivity open(ShadowActivity.IntentForResult request) {
+        mediaScreen = Robolectric.buildActivity(MediaActivity.class, request.intent).setup();
+        return mediaScreen.get();
+    }
+
     /**
-     * The screens' last frames run before the test ends: the host drops the main looper's pending tasks between tests,
-     * and a dispatch of Compose's main-thread dispatcher dropped there leaves the next test's camera never started.
+     * Closes the media screen as the system destroys it once the user has left it, and lets the main looper run what is
+     * left: else Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one for the JVM) ends the test waiting for a
+     * dispatch and a frame it posted, which Robolectric's reset of the looper drops, and then recomposes no later test's
+     * screen nor starts its effects (the camera is never bound).
      */
     @After
-    public void settles() {
-        ComposeTree.settle();
+    public void leaveTheCamera() {
+        if (mediaScreen != null) {
+            mediaScreen.pause().stop().destroy();
+        }
+        StandIn.idleFor(1000);
     }
 
     @Test
@@ -103,7 +118,7 @@ public class MediaActivityCameraTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
         ShadowActivity.IntentForResult request = openCamera(chat);
-        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         ComposeTree.click("Photo");
 
@@ -121,7 +136,7 @@ public class MediaActivityCameraTest {
         StandIn.start();
         ChatActivity chat = ChatScreen.openChatAsAlice();
         ShadowActivity.IntentForResult request = openCamera(chat);
-        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
+        MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         CapturedPicture.fails = true;
         ComposeTree.click("Photo");
