@@ -3,8 +3,12 @@ package com.melronix.testing;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.IBackend;
@@ -13,6 +17,7 @@ import com.melronix.stubserver.Main;
 import com.melronix.twandroid.Melronix;
 
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,12 +25,16 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import kotlin.Lazy;
+import kotlin.coroutines.ContinuationInterceptor;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,6 +82,7 @@ public final class StandIn {
 
     /** The core as the app's start brings it up (Application.initialize -> Melronix.init). */
     public static Melronix initializedCore() {
+        redeliverComposeDispatch();
         // The app's process is its package's, as on a device: Robolectric leaves the app's ApplicationInfo.processName
         // unset once the manifest has application meta-data (com.google.android.gms.version), and WorkManager then takes
         // this for a secondary process and runs no work.
@@ -82,6 +92,38 @@ public final class StandIn {
         Application.initialize(RuntimeEnvironment.getApplication(), () -> done.set(true));
         await("the core's initialisation", done::get);
         return Melronix.getInstance();
+    }
+
+    /**
+     * Robolectric's reset between the tests of a class drops the main looper's messages, among them a dispatch or frame
+     * that Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one for the JVM) posted and still waits for: it
+     * then posts none again, and no later test's screen recomposes or starts its effects. The dropped post is made again.
+     */
+    private static void redeliverComposeDispatch() {
+        try {
+            Field lazy = AndroidUiDispatcher.class.getDeclaredField("Main$delegate");
+            lazy.setAccessible(true);
+            if (!((Lazy<?>) lazy.get(null)).isInitialized()) {
+                return;
+            }
+            Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            boolean waiting = false;
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field f = AndroidUiDispatcher.class.getDeclaredField(flag);
+                f.setAccessible(true);
+                waiting |= f.getBoolean(main);
+            }
+            Field handler = AndroidUiDispatcher.class.getDeclaredField("handler");
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            handler.setAccessible(true);
+            callback.setAccessible(true);
+            Choreographer.FrameCallback dispatch = (Choreographer.FrameCallback) callback.get(main);
+            if (waiting) {
+                ((Handler) handler.get(main)).post(() -> dispatch.doFrame(TimeUnit.MILLISECONDS.toNanos(SystemClock.uptimeMillis())));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in through the session key exchange; null on success, else the failure reason. */
