@@ -390,7 +390,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     // built per fragment.
                     fragment.composeOwner = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
 
-                    CoroutineContext cs = Dispatchers.getDefault();
+                    // the router starts screens and shows dialogs: on the main thread
+                    CoroutineContext cs = Dispatchers.getMain();
                     ActivityEntryPoint am = ac.parent;
                     Activity activity = am.activity;
                     // Null checks on the activity before the activity-bound helpers are created; a
@@ -474,7 +475,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     SettingsFragment fragment = (SettingsFragment) this;
                     FragmentComponent ac = (FragmentComponent) component;
                     ac.getClass();
-                    CoroutineContext cs = Dispatchers.getDefault();
+                    CoroutineContext cs = Dispatchers.getMain();
                     // The cast assumes the application context is the app's own Application
                     // subclass; anything else throws ClassCastException.
                     Application app = (Application) ac.stateNode.stateHolder.application;
