@@ -7,6 +7,7 @@ import com.melronix.member.data.model.ServerConnectionException
 import com.melronix.twandroid.Melronix
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IPollResponse
+import com.melronix.core.entities.IAttachment
 import com.melronix.core.entities.IAttachmentPoll
 import com.melronix.core.entities.IMessage
 import com.melronix.core.entities.ITextMessage
@@ -30,7 +31,6 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
     /** The newest limit messages of chatId, newest first as the local store gives them. */
     fun messages(chatId: String, limit: Int): List<IMessage> {
         val chat = handler.getChat(chatId) ?: return emptyList()
-        // ChatsHandler hands its ints to the store as (offset, limit), whatever its parameters' names.
         return handler.getMessagesForChat(chat, 0, limit)
     }
 
@@ -92,9 +92,13 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
             })
         }
 
-    /** Fetches poll pollId of chatId from the backend into the local store. */
+    /** Fetches poll pollId of chatId from the backend into its message's attachment in the local store. */
     suspend fun load(chatId: String, pollId: String): IAttachmentPoll {
-        val poll = handler.createInteractiveAttachmentFromId(pollId)
+        // A poll not attached to a stored message is only updated in memory (ChatsHandler.getPoll).
+        val poll = handler.getChat(chatId)?.messages.orEmpty().filterIsInstance<ITextMessage>()
+            .flatMap { it.getAttachmentsByType(IAttachment.AttachmentType.INTERACTIVE).orEmpty() }
+            .filterIsInstance<IAttachmentPoll>().firstOrNull { it.pollId == pollId }
+            ?: handler.createInteractiveAttachmentFromId(pollId)
         return suspendCancellableCoroutine { continuation ->
             handler.getPoll(poll, object : ChatsHandler.IFetchPollCallback {
                 override fun pollFetched(poll: IAttachmentPoll) = continuation.resume(poll)

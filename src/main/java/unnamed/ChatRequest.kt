@@ -45,7 +45,11 @@ data class RetractVote(val chatId: String, val pollId: String) : ChatRequest
 
 data class ClosePoll(val chatId: String, val pollId: String) : ChatRequest
 
-data class OpenAttachment(val chatId: String, val messageId: String) : ChatRequest
+/** The media viewer on messageId's attachment, among the chat's mediaType ("visual_media" or "files_media"). */
+data class OpenAttachment(val chatId: String, val messageId: String, val mediaType: String) : ChatRequest
+
+/** The results screen of a poll that fromUserId sent. */
+data class OpenPoll(val chatId: String, val fromUserId: String?, val poll: PollData) : ChatRequest
 
 data class DownloadAttachment(val chatId: String, val messageId: String) : ChatRequest
 

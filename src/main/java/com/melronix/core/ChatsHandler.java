@@ -1239,11 +1239,11 @@ public class ChatsHandler implements
     }
 
     /** Get the messages in a {@link IChat chat}.
-     * @param limit limits the number of messages returned
      * @param offset number of messages to skip
+     * @param limit limits the number of messages returned
      * */
-    public List<? extends IMessage> getMessagesForChat (IChat chat, int limit, int offset) {
-        return chatsLocalStore.getMessagesForChat(chat, limit, offset);
+    public List<? extends IMessage> getMessagesForChat (IChat chat, int offset, int limit) {
+        return chatsLocalStore.getMessagesForChat(chat, offset, limit);
     }
 
     public IMessage getMessageById(String messageId) {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 11 (polls: vote, results): the poll summary, opened as the chat's ShowPollEvent opens it (the poll bubble's
- * tap is not yet joined to the chat's router), casts the tapped choice's vote and shows the server's counts; its
+ * details, ChatActivityPollTest), casts the tapped choice's vote and shows the server's counts; its
  * author ends the poll there, and an ended poll takes no vote.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,19 @@ import androidx.compose.ui.platform.LocalContext
 import com.melronix.messenger.reactions.ReactionsListActivity
 import com.melronix.utils.LinkDetector
 import kotlinx.coroutines.launch
+import unnamed.AttachmentClicked
 import unnamed.AttachmentShown
+import unnamed.FileAttachmentData
+import unnamed.ImageContent
+import unnamed.OpenAttachment
+import unnamed.OpenPoll
+import unnamed.PollChoice
+import unnamed.PollClicked
+import unnamed.PollData
+import unnamed.PollDetailsClicked
+import unnamed.PollOptionClicked
+import unnamed.VideoContent
+import unnamed.VotePoll
 import unnamed.DownloadAttachment
 import unnamed.LinkClicked
 import unnamed.MessageClicked
@@ -35,6 +47,7 @@ import unnamed.PlaySound
 import unnamed.ReactToMessageRequest
 import unnamed.ReactionClicked
 import unnamed.ReactionsLongClicked
+import unnamed.RefreshPolls
 import unnamed.ReplyPreviewClicked
 import unnamed.SoundClicked
 import unnamed.SoundContent
@@ -83,7 +96,9 @@ import unnamed.ScrollToMessage
  * the messages' bubbles (MessageUtils.renderMessage), newest at the bottom. A long press on a bubble
  * opens its actions menu (controller.menuMessage), a tap on a reaction toggles it, a long press on
  * the reactions lists who reacted (ReactionsListActivity), a tap on a reply's
- * quote scrolls to the quoted message, a bubble whose attachment is not loaded asks for it, a voice
+ * quote scrolls to the quoted message, a bubble whose attachment is not loaded asks for it, a photo,
+ * video or file opens in the media viewer, a poll's choice votes and its title or status row opens its
+ * results (both through the router), a voice
  * message plays, a link opens (a phone number in its actions sheet); a swipe to reply goes to
  * onReply. The host's list updates read the messages again, reaching the oldest shown asks for one
  * page more, and query (a message id the host asked for) scrolls to that message. The view model's
@@ -152,7 +167,20 @@ fun ChatContent(
             is ReplyPreviewClicked -> event.message.replyToMessageId?.let { quoted ->
                 ChatScreenComponents.findItemIndex(state, quoted)?.let { scope.launch { listState.animateScrollToItem(it) } }
             }
-            is AttachmentShown -> event.message.messageId?.let { onIntent(DownloadAttachment(chatId, it)) }
+            // A poll's question and choices are fetched, a photo, video or voice message downloaded.
+            is AttachmentShown -> if (event.message.content is PollData) onIntent(RefreshPolls().also { it.chatId = chatId })
+                else event.message.messageId?.let { onIntent(DownloadAttachment(chatId, it)) }
+            // A photo or video opens in the media viewer among the chat's pictures, a file among its files.
+            is AttachmentClicked -> event.message.messageId?.let { id ->
+                when (event.message.content) {
+                    is ImageContent, is VideoContent -> onIntent(OpenAttachment(chatId, id, "visual_media"))
+                    is FileAttachmentData -> onIntent(OpenAttachment(chatId, id, "files_media"))
+                }
+            }
+            // A poll's choice is the user's vote; its title or status row opens its results.
+            is PollOptionClicked -> (event.choice as? PollChoice)?.let { onIntent(VotePoll(chatId, event.poll.pollId, it.id)) }
+            is PollDetailsClicked -> onIntent(OpenPoll(chatId, event.message.userId, event.poll))
+            is PollClicked -> (event.message.content as? PollData)?.let { onIntent(OpenPoll(chatId, event.message.userId, it)) }
             is SoundClicked -> (event.message.content as? SoundContent)?.path?.let { path ->
                 onIntent(PlaySound(event.message.messageId, path, path.substringAfterLast('/')))
             }

@@ -54,6 +54,9 @@ import unnamed.MarkAsRead
 import unnamed.MaxPinMessage
 import unnamed.MessageUseCase
 import unnamed.OpenAttachment
+import unnamed.OpenMediaEvent
+import unnamed.OpenPoll
+import unnamed.ShowPollEvent
 import unnamed.OpenPinnedMessage
 import unnamed.PauseSound
 import unnamed.PinIntent
@@ -218,6 +221,7 @@ class ChatViewModel constructor(
     suspend fun fetchPoll(chatId: String, pollId: String): Boolean {
         return try {
             pollApi.load(chatId, pollId)
+            messagesVersion.value++
             true
         } catch (cancellation: CancellationException) {
             throw cancellation
@@ -386,6 +390,11 @@ class ChatViewModel constructor(
 
             is OpenAttachment -> viewModelScope.launch(mainDispatcher) {
                 openAttachment(intent)
+            }
+
+            is OpenPoll -> viewModelScope.launch(mainDispatcher) {
+                val poll = intent.poll
+                mutableEventFlow.emit(ShowPollEvent(intent.chatId, poll.pollId, poll.question, intent.fromUserId, poll.myChoice, poll.hasEnded, poll.options))
             }
 
             is DownloadAttachment -> viewModelScope.launch(mainDispatcher) {
@@ -672,9 +681,9 @@ class ChatViewModel constructor(
         }
     }
 
-    // The screen opens the attachment viewer for the message.
+    // The router opens the attachment viewer for the message.
     private suspend fun openAttachment(intent: OpenAttachment) {
-        mutableEffectFlow.emit(intent)
+        mutableEventFlow.emit(OpenMediaEvent(intent.chatId, intent.messageId, intent.mediaType))
     }
 
     // Downloads the message's asset into the chat's asset store.

@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 16 (view media and files): a file sent to the chat (through the chat's file button, as in job 10) opens in the
- * media viewer as the chat's router (OpenMediaEvent) and the file item's click (ClickHandler 2) open it: the viewer
+ * media viewer by a tap on its bubble (the chat's router's OpenMediaEvent, among the chat's files): the viewer
  * loads and decrypts the file and shows its name, size and sender; its Share button hands the decrypted file to the
- * system's chooser. (A chat bubble's tap does not reach the router yet; a PDF renders through the platform's
- * PdfRenderer, which the host lacks, so the file here is a text file.)
+ * system's chooser. (A PDF renders through the platform's PdfRenderer, which the host lacks, so the file here is a
+ * text file.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -51,13 +51,16 @@ public class OpenMediaActivityTest {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         ITextMessage sent = ChatScreen.sendFile(chatScreen, "handover.txt", "Ward 3: all quiet");
 
-        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, OpenMediaActivity.Companion
-                .createIntent(chatScreen, chatScreen.chat.getChatId(), sent.getMessageId(), "files_media")).setup().get();
+        while (shadowOf(chatScreen).getNextStartedActivity() != null) { } // the file picker
+        ComposeTree.click("handover.txt");
+        Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
+        assertEquals(sent.getMessageId(), opened.getStringExtra("START_ATTACHMENT_ID"));
+        assertEquals("files_media", opened.getStringExtra("MEDIA_TYPE"));
+        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, opened).setup().get();
         ComposeTree.await("handover.txt");
         ComposeTree.await("17 B");
         ComposeTree.await("Alice Anders");
 
-        while (shadowOf(viewer).getNextStartedActivity() != null) { } // what the chat screen opened before
         ComposeTree.click("Share");
         Intent chooser = StandIn.await("the share chooser", () -> shadowOf(viewer).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -1,0 +1,72 @@
+package com.melronix.messenger.chat.chatscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IPollResponse;
+import com.melronix.messenger.R;
+import com.melronix.messenger.message.PollStatisticActivity;
+import com.melronix.testing.ChatScreen;
+import com.melronix.testing.ComposeTree;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.InfiniteAnimationsOff;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A poll in the chat (jobs 9 and 11): the poll's bubble fetches its question and choices; a tap on a choice votes for
+ * it at the server, and its details open the poll's results screen (through the chat's router).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class ChatActivityPollTest {
+
+    @Test
+    public void aPollBubbleVotesAndOpensItsResults() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        ChatActivity chat = ChatScreen.openChatAsAlice();
+        chat.workspaceView.findViewById(R.id.bt_poll).performClick();
+        Intent pollScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
+        while (shadowOf(chat).getNextStartedActivity() != null) { } // the poll screen
+        AtomicReference<IPollResponse> created = new AtomicReference<>();
+        Melronix.getInstance().getChatsHandler().createPoll("Lunch?", 0, Arrays.asList("Pizza", "Salad"), new ChatsHandler.IPollCreateCallback() {
+            @Override public void pollCreated(IPollResponse poll) { created.set(poll); }
+            @Override public void pollCreateError(IBackend.GenericNetFailureReason reason) { }
+        });
+        String pollId = StandIn.await("the poll", created::get).getId();
+        // the poll screen's result, as PollCreateActivity returns it
+        shadowOf(chat).receiveResult(pollScreen, Activity.RESULT_OK, new Intent().putExtra("POLL_ID", pollId));
+
+        ComposeTree.click("Salad");
+        int salad = created.get().getChoices().get(1).getId();
+        StandIn.await("Alice's vote at the server", () -> {
+            AtomicReference<IPollResponse> now = new AtomicReference<>();
+            Melronix.getBackend().getPoll(pollId, new IBackend.IGetPollCallback() {
+                @Override public void onPollFetched(IPollResponse poll) { now.set(poll); }
+                @Override public void onPollFetchError(IBackend.GenericNetFailureReason reason) { }
+            });
+            return StandIn.await("the poll", now::get).getMyChoice() == salad ? Boolean.TRUE : null;
+        });
+
+        ComposeTree.click("Poll details");
+        Intent results = StandIn.await("the poll's results", () -> shadowOf(chat).getNextStartedActivity());
+        assertEquals(PollStatisticActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals(pollId, results.getBundleExtra("POLL_DATA").getString("POLL_ID"));
+    }
+}
