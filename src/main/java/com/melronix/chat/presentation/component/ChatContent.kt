@@ -34,6 +34,17 @@ import unnamed.LocationIntent
 import unnamed.OpenLocation
 import unnamed.StopLiveLocationClicked
 import unnamed.StopLocationIntent
+import unnamed.FileAttachmentData
+import unnamed.ImageContent
+import unnamed.OpenAttachment
+import unnamed.OpenPoll
+import unnamed.PollChoice
+import unnamed.PollClicked
+import unnamed.PollData
+import unnamed.PollDetailsClicked
+import unnamed.PollOptionClicked
+import unnamed.VideoContent
+import unnamed.VotePoll
 import unnamed.DownloadAttachment
 import unnamed.LinkClicked
 import unnamed.MessageClicked
@@ -42,6 +53,7 @@ import unnamed.PlaySound
 import unnamed.ReactToMessageRequest
 import unnamed.ReactionClicked
 import unnamed.ReactionsLongClicked
+import unnamed.RefreshPolls
 import unnamed.ReplyPreviewClicked
 import unnamed.SoundClicked
 import unnamed.SoundContent
@@ -90,7 +102,9 @@ import unnamed.ScrollToMessage
  * the messages' bubbles (MessageUtils.renderMessage), newest at the bottom. A long press on a bubble
  * opens its actions menu (controller.menuMessage), a tap on a reaction toggles it, a long press on
  * the reactions lists who reacted (ReactionsListActivity), a tap on a reply's
- * quote scrolls to the quoted message, a bubble whose attachment is not loaded asks for it, a voice
+ * quote scrolls to the quoted message, a bubble whose attachment is not loaded asks for it, a photo,
+ * video or file opens in the media viewer, a poll's choice votes and its title or status row opens its
+ * results (both through the router), a voice
  * message plays, a link opens (a phone number in its actions sheet); a swipe to reply goes to
  * onReply. The host's list updates read the messages again, reaching the oldest shown asks for one
  * page more, and query (a message id the host asked for) scrolls to that message. The view model's
@@ -159,9 +173,14 @@ fun ChatContent(
             is ReplyPreviewClicked -> event.message.replyToMessageId?.let { quoted ->
                 ChatScreenComponents.findItemIndex(state, quoted)?.let { scope.launch { listState.animateScrollToItem(it) } }
             }
-            is AttachmentShown -> event.message.messageId?.let { onIntent(DownloadAttachment(chatId, it)) }
-            // A location opens on its map, a live location on the chat's live locations.
+            // A poll's question and choices are fetched, a photo, video or voice message downloaded.
+            is AttachmentShown -> if (event.message.content is PollData) onIntent(RefreshPolls().also { it.chatId = chatId })
+                else event.message.messageId?.let { onIntent(DownloadAttachment(chatId, it)) }
+            // A photo or video opens in the media viewer among the chat's pictures, a file among its files; a location
+            // opens on its map, a live location on the chat's live locations.
             is AttachmentClicked -> when (val content = event.message.content) {
+                is ImageContent, is VideoContent -> event.message.messageId?.let { onIntent(OpenAttachment(chatId, it, "visual_media")) }
+                is FileAttachmentData -> event.message.messageId?.let { onIntent(OpenAttachment(chatId, it, "files_media")) }
                 is LocationContent -> onIntent(OpenLocation().also {
                     it.chatId = chatId; it.latitude = content.lat; it.longitude = content.lng; it.name = content.name
                     it.userId = event.message.userId; it.mapOverlay = content.previewImage
@@ -169,6 +188,10 @@ fun ChatContent(
                 is LiveLocationContent -> onIntent(LocationIntent(chatId, content.latitude, content.longitude, null, content.ended))
             }
             is StopLiveLocationClicked -> event.message.messageId?.let { onIntent(StopLocationIntent(chatId, it)) }
+            // A poll's choice is the user's vote; its title or status row opens its results.
+            is PollOptionClicked -> (event.choice as? PollChoice)?.let { onIntent(VotePoll(chatId, event.poll.pollId, it.id)) }
+            is PollDetailsClicked -> onIntent(OpenPoll(chatId, event.message.userId, event.poll))
+            is PollClicked -> (event.message.content as? PollData)?.let { onIntent(OpenPoll(chatId, event.message.userId, it)) }
             is SoundClicked -> (event.message.content as? SoundContent)?.path?.let { path ->
                 onIntent(PlaySound(event.message.messageId, path, path.substringAfterLast('/')))
             }

@@ -60,6 +60,9 @@ import unnamed.LocationDetailsEvent
 import unnamed.ShowLiveLocationEvent
 import unnamed.StopLiveLocation
 import unnamed.StopLocationIntent
+import unnamed.OpenMediaEvent
+import unnamed.OpenPoll
+import unnamed.ShowPollEvent
 import unnamed.OpenPinnedMessage
 import unnamed.PauseSound
 import unnamed.PinIntent
@@ -224,6 +227,7 @@ class ChatViewModel constructor(
     suspend fun fetchPoll(chatId: String, pollId: String): Boolean {
         return try {
             pollApi.load(chatId, pollId)
+            messagesVersion.value++
             true
         } catch (cancellation: CancellationException) {
             throw cancellation
@@ -406,6 +410,11 @@ class ChatViewModel constructor(
 
             is StopLocationIntent -> viewModelScope.launch(mainDispatcher) {
                 mutableEventFlow.emit(StopLiveLocation().also { it.chatId = intent.chatId; it.messageId = intent.messageId })
+            }
+
+            is OpenPoll -> viewModelScope.launch(mainDispatcher) {
+                val poll = intent.poll
+                mutableEventFlow.emit(ShowPollEvent(intent.chatId, poll.pollId, poll.question, intent.fromUserId, poll.myChoice, poll.hasEnded, poll.options))
             }
 
             is DownloadAttachment -> viewModelScope.launch(mainDispatcher) {
@@ -692,9 +701,9 @@ class ChatViewModel constructor(
         }
     }
 
-    // The screen opens the attachment viewer for the message.
+    // The router opens the attachment viewer for the message.
     private suspend fun openAttachment(intent: OpenAttachment) {
-        mutableEffectFlow.emit(intent)
+        mutableEventFlow.emit(OpenMediaEvent(intent.chatId, intent.messageId, intent.mediaType))
     }
 
     // Downloads the message's asset into the chat's asset store.
