@@ -86,6 +86,7 @@ public class MediaActivityCameraTest {
     @Before
     public void cameraWorks() {
         CapturedPicture.fails = false;
+        backCamera();
     }
 
     /** The media screen a test opened. */
@@ -107,6 +108,7 @@ public class MediaActivityCameraTest {
     public void leaveTheCamera() {
         if (mediaScreen != null) {
             mediaScreen.pause().stop().destroy();
+            mediaScreen = null;
         }
         StandIn.idleFor(1000);
     }
@@ -148,11 +150,32 @@ public class MediaActivityCameraTest {
         assertFalse(media.isFinishing());
     }
 
-    /** The chat's camera button, with the camera's permissions granted and the device's back camera; the media screen's request. */
+    @Test
+    public void aSecondPhotoIsSentWithoutTheFirst() throws Exception {
+        StandIn.start();
+        ChatActivity chat = ChatScreen.openChatAsAlice();
+        photoSent(chat);
+        leaveTheCamera();
+
+        // the chat's camera button again: the second photo goes alone
+        Intent result = photoSent(chat);
+        assertEquals(1, result.getParcelableArrayListExtra("files-to-send").size());
+    }
+
+    /** The chat's camera button, the shutter and the sending screen's send button; what the media screen hands back. */
+    private Intent photoSent(ChatActivity chat) {
+        MediaActivity media = open(openCamera(chat));
+        StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
+        ComposeTree.click("Photo");
+        ComposeTree.click("Send");
+        StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
+        return shadowOf(media).getResultIntent();
+    }
+
+    /** The chat's camera button, with the camera's permissions granted; the media screen's request. */
     private static ShadowActivity.IntentForResult openCamera(ChatActivity chat) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        backCamera();
         chat.workspaceView.findViewById(R.id.bt_camera).performClick();
         ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chat).getNextStartedActivityForResult());
         assertEquals("CAMERA", request.intent.getStringExtra("SCREEN"));

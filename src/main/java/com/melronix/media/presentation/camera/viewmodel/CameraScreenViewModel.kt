@@ -136,6 +136,9 @@ class CameraScreenViewModel(
         // created.
         framework.orientationListener.disable()
         framework.cameraExecutor?.shutdown()
+        // The media screen is left: its media items are emptied (the camera adds to them), so the
+        // next media screen starts without the photos this one took or sent.
+        framework.sendingState.items = emptyList()
     }
 
     fun onIntent(intent: CameraIntent) {
