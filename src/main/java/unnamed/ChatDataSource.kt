@@ -8,7 +8,9 @@ import com.melronix.twandroid.Melronix
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IPollResponse
 import com.melronix.core.entities.IAttachmentPoll
+import com.melronix.core.entities.IAttachment
 import com.melronix.core.entities.IMessage
+import com.melronix.chat.presentation.model.MessageContentType
 import com.melronix.core.entities.ITextMessage
 import java.util.UUID
 import javax.inject.Provider
@@ -23,15 +25,38 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
 
+    private companion object {
+        // The attachment type each filter lists (AttachmentsFragment.setupChatList's mapping, reversed); AllAttachments none.
+        val ATTACHMENT_TYPES = mapOf(
+            MessageContentType.Image to IAttachment.AttachmentType.PHOTO,
+            MessageContentType.Video to IAttachment.AttachmentType.VIDEO,
+            MessageContentType.File to IAttachment.AttachmentType.FILE,
+            MessageContentType.Sound to IAttachment.AttachmentType.SOUND,
+            MessageContentType.Location to IAttachment.AttachmentType.LOCATION,
+            MessageContentType.LiveLocation to IAttachment.AttachmentType.LIVE_LOCATION,
+            MessageContentType.Calendar to IAttachment.AttachmentType.CALENDAR,
+            MessageContentType.Poll to IAttachment.AttachmentType.INTERACTIVE,
+        )
+    }
+
     private val handler: ChatsHandler by lazy { chatsHandler.get() }
 
     private val sender: MessageSender by lazy { MessageSender(chatsHandler) }
 
-    /** The newest limit messages of chatId, newest first as the local store gives them. */
-    fun messages(chatId: String, limit: Int): List<IMessage> {
+    /**
+     * The newest limit messages of chatId, newest first as the local store gives them; with a content type (a filtered
+     * chat screen, AttachmentsFragment) only the messages of that kind, as the fragment's getMessages reads them.
+     */
+    fun messages(chatId: String, limit: Int, contentType: MessageContentType? = null): List<IMessage> {
         val chat = handler.getChat(chatId) ?: return emptyList()
         // ChatsHandler hands its ints to the store as (offset, limit), whatever its parameters' names.
-        return handler.getMessagesForChat(chat, 0, limit)
+        return when (contentType) {
+            null -> handler.getMessagesForChat(chat, 0, limit)
+            MessageContentType.NoteMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "note")
+            MessageContentType.AttentionMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "alert")
+            MessageContentType.AnnouncementMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "announcement")
+            else -> handler.getAttachmentsForChat(chat, ATTACHMENT_TYPES[contentType], 0, limit)
+        }.orEmpty().filterNotNull()
     }
 
     fun send(chatId: String, text: String, parentId: String?) {

@@ -77,6 +77,7 @@ import unnamed.MiscHelpers as TimeProvider
 import unnamed.ToggleMute
 import unnamed.UnpinMessage
 import unnamed.UpdateTyping
+import com.melronix.chat.presentation.model.MessageContentType
 import com.melronix.chat.presentation.router.ChatRouter as UserSession
 import unnamed.VotePoll
 
@@ -427,10 +428,10 @@ class ChatViewModel constructor(
     val maxPinnedMessages: Int
         get() = Melronix.getInstance().secureStorage.appSettings.maxAllowedPinnedMessagesPerChat ?: 0
 
-    /** The newest messages of chatId, read again whenever the list grows or this screen changes it. */
-    fun getChatMessages(chatId: String): Flow<List<IMessage>> =
+    /** The newest messages of chatId (of contentType alone on a filtered screen), read again whenever the list grows or this screen changes it. */
+    fun getChatMessages(chatId: String, contentType: MessageContentType? = null): Flow<List<IMessage>> =
         combine(messagesVersion, messageListState) { _, limit -> limit }
-            .map { limit -> withContext(ioDispatcher) { messageRepository.messages(chatId, limit) } }
+            .map { limit -> withContext(ioDispatcher) { messageRepository.messages(chatId, limit, contentType) } }
 
     suspend fun buildChatState(chat: ChatInit, userId: String, messages: List<IMessage>, listState: Int): ChatState {
         val previous = mutableChatState.value as? LoadedChatState

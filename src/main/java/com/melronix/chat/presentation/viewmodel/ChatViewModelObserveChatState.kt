@@ -24,7 +24,7 @@ suspend fun ChatViewModel.observeChatState() {
                 val userId = getCurrentUserId()
                 // A new state is built whenever either the messages or the list state changes.
                 emitAll(
-                    getChatMessages(chat.chatId)
+                    getChatMessages(chat.chatId, chat.contentType)
                         .combine(messageListState) { messages, listState ->
                             buildChatState(chat, userId, messages, listState)
                         }

@@ -21,6 +21,8 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.messenger.uicomponents.dialog.MelronixDialog;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ChatScreen;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -113,6 +115,29 @@ public class ChatSettingsActivityTest {
         assertEquals(List.of(screen.getString(R.string.alerts), screen.getString(R.string.announcements), screen.getString(R.string.notes)), titles);
         tabs.getTabAt(2).view.performClick();
         assertEquals(2, ((ViewPager2) attention.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theMediaRowListsTheFilesSentIntoTheChatAndNotItsTexts() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        bobs.bob.send(bobs.tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Shift starts at six"));
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        ComposeTree.await("Shift starts at six");
+        ChatScreen.sendFile(chat.get());
+        chat.get().findViewById(R.id.clickable).performClick();
+        Intent settings = shadowOf(chat.get()).getNextStartedActivity();
+        chat.pause().stop().destroy();
+        ChatSettingsActivity screen = Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();
+
+        screen.findViewById(R.id.attachment_files).performClick();
+        Robolectric.buildActivity(AttachmentsActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        ComposeTree.await("report.pdf");
+        assertTrue(ComposeTree.find("Shift starts at six") == null);
     }
 
     /** Alice signed in, the chat open, its title clicked: the settings screen the chat screen opens. */
