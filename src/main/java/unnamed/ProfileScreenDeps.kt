@@ -45,7 +45,7 @@ fun error(sink: EventSink, failure: ProfileFailure) {
  * Where the profile screen asks to go: back, a chat and a call reach the screen's router as its
  * actions. [actions] is the view model's blockedContactsFlow, which ProfileRouterInit collects and
  * RouterEventCollector 13 takes as any ActionSource; the view-model factory hands it over. The
- * phone and e-mail destinations have no router action.
+ * e-mail address goes to the router's mail app (SendEmailAction2); the phone destination has no router action.
  */
 class Navigator {
     sealed interface Destination {
@@ -66,7 +66,7 @@ class Navigator {
 
     suspend fun callPhone(userId: String?) = events.emit(Destination.Phone(userId))
 
-    suspend fun sendEmail(userId: String?) = events.emit(Destination.Email(userId))
+    suspend fun sendEmail(email: String?) = actions.emit(SendEmailAction2().apply { this.email = email })
 }
 
 /** Profile data from the users handler: contact profiles, user details, the signed-in id. */

@@ -372,6 +372,8 @@ public final class RouterEventCollector implements FlowCollector {
                dialog.show(fragmentManager, "VoiceCallPicker");
             } else if (action instanceof DialPhoneNumberAction) {
                launcher.dial(((DialPhoneNumberAction)action).phoneNumber);
+            } else if (action instanceof SendEmailAction2) {
+               launcher.sendEmail(((SendEmailAction2)action).email);
             } else if (action instanceof ShowErrorAction) {
                profileRouter.errorHandler.showError(((ShowErrorAction)action).message);
             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SendEmailAction2 implements EmailAction {
+public final class SendEmailAction2 implements EmailAction, ActionSource {
     public String email;
 
     @Override

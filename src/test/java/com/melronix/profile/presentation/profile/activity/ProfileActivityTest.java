@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
@@ -89,6 +91,24 @@ public class ProfileActivityTest {
         ComposeTree.click("Unblock user");
         StandIn.await("carol off the server's block list", () -> blockedOnServer().isEmpty() ? true : null);
         ComposeTree.await("Block user");
+    }
+
+    @Test
+    public void theEmailRowHandsTheAddressToAMailApp() throws Exception {
+        Activity profile = profileOf("102");
+        // the device's app chooser, as every device has one
+        ComponentName chooserApp = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(profile.getPackageManager()).addActivityIfNotPresent(chooserApp);
+        IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(profile.getPackageManager()).addIntentFilterForActivity(chooserApp, chooses);
+
+        ComposeTree.click("bob@melronix.test");
+
+        Intent chooser = StandIn.await("the app chooser", () -> shadowOf(profile).getNextStartedActivity());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:bob@melronix.test", mail.getDataString());
     }
 
     /** Alice signed in with her contacts synced, on the profile of userId as a contact list opens it, once it shows the user. */

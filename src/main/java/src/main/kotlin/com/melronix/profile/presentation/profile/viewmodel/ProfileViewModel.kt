@@ -135,7 +135,7 @@ class ProfileViewModel(
             }
 
             SendEmail -> viewModelScope.launch(scope) {
-                navigator.sendEmail(currentUserId)
+                navigator.sendEmail(uiState.value.user?.email)
             }
 
             BlockUser -> viewModelScope.launch(ioScope) {
