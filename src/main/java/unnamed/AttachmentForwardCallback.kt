@@ -22,7 +22,9 @@ class AttachmentForwardCallback(
         if (uploadHandler.uploadSessionExists()) {
             uploadHandler.finishCurrentUploadSession()
         }
-        uploadHandler.startNewUploadSession(chat.encryptionSecret, listOf(decryptedFile), asset.attachmentType)
+        // Under the attachment's own name, as the share and save callbacks hand it on.
+        val named = AttachmentFiles.withName(decryptedFile, AttachmentFiles.fileNameFor(decryptedFile, asset))
+        uploadHandler.startNewUploadSession(chat.encryptionSecret, listOf(named), asset.attachmentType)
     }
 
     override fun assetFileDecryptionFailed(blobId: String, errorMessage: String) {

@@ -15,6 +15,7 @@ import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.activity.ComponentActivity as BaseActivity
+import unnamed.ChatToForwardSelected
 import unnamed.ChatsCollectionListener
 import unnamed.OpenMediaLambda
 import unnamed.DependencyProvider
@@ -137,6 +138,18 @@ class OpenMediaActivity : BaseActivity(), hj5<Any> {
 
         this.chatsCollectionListener?.let {
             this.chatsHandler.addChatsCollectionListener(it)
+        }
+    }
+
+    /** The forward screen's pick (request 45, opened by the router's Forward): the shown attachment goes to that chat. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 45 && resultCode == RESULT_OK && data != null) {
+            viewModel.value.onIntent(ChatToForwardSelected().apply {
+                chatId = data.getStringExtra("FORWARD_TO_CHAT_ID")
+                messageId = data.getStringExtra("FORWARD_MESSAGE_ID")
+                attachmentId = data.getLongExtra("FORWARD_ATTACHMENT_ID", -1L)
+            })
         }
     }
 

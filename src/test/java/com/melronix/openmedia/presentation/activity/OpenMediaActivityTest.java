@@ -3,40 +3,54 @@ package com.melronix.openmedia.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IAttachmentFile;
+import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+import com.melronix.twandroid.Melronix;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 16 (view media and files): a file sent to the chat (through the chat's file button, as in job 10) opens in the
  * media viewer as the chat's router (OpenMediaEvent) and the file item's click (ClickHandler 2) open it: the viewer
  * loads and decrypts the file and shows its name, size and sender; its Share button hands the decrypted file to the
- * system's chooser. (A chat bubble's tap does not reach the router yet; a PDF renders through the platform's
+ * system's chooser; its Save button writes it to the device's downloads, its Forward button sends it to the chat picked
+ * on the forward screen. (A chat bubble's tap does not reach the router yet; a PDF renders through the platform's
  * PdfRenderer, which the host lacks, so the file here is a text file.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the save leaves the JVM's Compose frames stalled for a later test: it runs last
 public class OpenMediaActivityTest {
 
     @BeforeClass
@@ -70,5 +84,44 @@ public class OpenMediaActivityTest {
         File file = new File(viewer.getExternalFilesDir(null), shared.getPath().substring("/external_files/".length()));
         assertEquals("handover.txt", file.getName());
         assertEquals("Ward 3: all quiet", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+    }
+    @Test
+    public void theViewersSaveAndForwardButtonsPutTheFileInTheDownloadsAndInThePickedChat() throws Exception {
+        Melronix melronix = StandIn.initializedCore();
+        OtherDevice bob = OtherDevice.loggedIn(melronix, "bob@melronix.test", "bob-secret-2");
+        String night = bob.newChat("group", "Night shift", melronix.getPlatformUtils().genAESKey(), "102");
+        OpenMediaActivity viewer = viewerOn(ChatScreen.openChatAsAlice(), "handover.txt");
+        // the device's downloads collection, whose first new entry the system hands out to write into
+        ByteArrayOutputStream downloads = new ByteArrayOutputStream();
+        shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), downloads);
+
+        ComposeTree.click("Save");
+        StandIn.await("the file in the device's downloads", () -> "Ward 3: all quiet".equals(downloads.toString(StandardCharsets.UTF_8)) ? true : null);
+        ContentValues saved = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("handover.txt", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertEquals(Environment.DIRECTORY_DOWNLOADS, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+
+        ComposeTree.click("Forward");
+        ShadowActivity.IntentForResult forward = StandIn.await("the forward screen", () -> shadowOf(viewer).getNextStartedActivityForResult());
+        assertEquals(ForwardMessageActivity.class.getName(), forward.intent.getComponent().getClassName());
+        ForwardMessageActivity picker = Robolectric.buildActivity(ForwardMessageActivity.class, forward.intent).setup().get();
+        ComposeTree.click("Night shift");
+        shadowOf(viewer).receiveResult(forward.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ITextMessage sent = StandIn.await("the file sent to the other chat", () -> {
+            ITextMessage last = melronix.getChatsHandler().getChat(night).getLastMessage();
+            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        assertEquals("handover.txt", ((IAttachmentFile) sent.getAttachmentsByType(IAttachment.AttachmentType.FILE).get(0)).getName());
+    }
+
+    /** The media viewer on a file sent through the chat screen, as the chat's router opens it, once it shows the file. */
+    private static OpenMediaActivity viewerOn(ChatActivity chatScreen, String name) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ITextMessage sent = ChatScreen.sendFile(chatScreen, name, "Ward 3: all quiet");
+        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, OpenMediaActivity.Companion
+                .createIntent(chatScreen, chatScreen.chat.getChatId(), sent.getMessageId(), "files_media")).setup().get();
+        ComposeTree.await(name);
+        while (shadowOf(viewer).getNextStartedActivity() != null) { } // what the chat screen opened before
+        return viewer;
     }
 }
