@@ -1306,13 +1306,13 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             if (c.is("POST", "calls/{uuid}") || c.is("DELETE", "calls/{uuid}")) {
                 boolean end = c.req.method.equals("DELETE");
                 call.put("latest_status", end ? "ended" : "ringing");
-                ObjectNode note = JSON.createObjectNode().put("tid", chat.tid).put("call_action", end ? "end" : "start")
+                // the call actions the client reads (SysMessageExecutor.CALL_ACTION_STARTED / _ENDED)
+                ObjectNode note = JSON.createObjectNode().put("tid", chat.tid).put("call_action", end ? "terminated" : "started")
                         .put("call_mode", call.path("mode").asText()).put("call_uuid", c.p.get("uuid"))
                         .put("chat_title", chat.title).put("chat_type", chat.type)
                         .put("sender_full_name", (c.user.firstName + " " + c.user.lastName).trim()).put("user_id", c.uid());
-                List<String> others = new ArrayList<>(chat.users);
-                others.remove(c.uid());
-                push(others, "voip_notification", note);
+                // to every member, the caller's devices too: the chat screen offers its own running call to join again
+                push(new ArrayList<>(chat.users), "voip_notification", note);
                 return ok(c, JSON.createObjectNode().put("uuid", c.p.get("uuid")).put("latest_status", call.get("latest_status").asText())
                         .put("can_proceed", !end));
             }

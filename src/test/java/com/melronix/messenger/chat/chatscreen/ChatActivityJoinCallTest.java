@@ -1,0 +1,87 @@
+package com.melronix.messenger.chat.chatscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IGetCallsResultResponse;
+import com.melronix.messenger.R;
+import com.melronix.messenger.calls.IncomingCallActivity;
+import com.melronix.testing.BobsChat;
+import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OtherDevice;
+import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
+import com.melronix.testing.StandIn;
+import com.melronix.twandroid.Melronix;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.jitsi.meet.sdk.JitsiMeetActivity;
+import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 24/25, a call already running in a group chat: the chat screen's toolbar offers to join it (StateObserver's call
+ * events: the backend's voip notification of the started call) in place of the start buttons. Its own class: the
+ * websocket its login opens and the call it leaves running are the JVM's for the rest of a class.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+        instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+public class ChatActivityJoinCallTest {
+
+    @Test
+    public void aCallRunningInAGroupChatShowsTheJoinButtonThere() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat group = BobsChat.opened(melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1"); // the loading screen opens the websocket
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", group.tid);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+
+        // Alice calls Bob from the chat; the call host takes the call, the chat stays behind it
+        chat.findViewById(R.id.voice_call).performClick();
+        View picker = StandIn.await("the callee picker", () -> {
+            DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
+            return dialog != null ? dialog.getView() : null;
+        });
+        RecyclerView members = picker.findViewById(R.id.contacts_list);
+        StandIn.await("Bob's row", () -> members.getChildAt(0)).performClick();
+        picker.findViewById(R.id.start_call_button).performClick();
+        Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
+        StandIn.await("the call ringing at the backend", () -> ringing(group.bob, room));
+
+        StandIn.await("the join button over the running call", () -> chat.findViewById(R.id.join_call_button).isShown() ? Boolean.TRUE : null);
+        assertFalse(chat.findViewById(R.id.voice_call).isShown());
+    }
+
+    private static IGetCallsResultResponse ringing(OtherDevice member, String room) {
+        AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
+        member.backend.getCalls(new IBackend.IGetCallsCallback() {
+            @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
+            @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
+        });
+        return StandIn.await("the calls", calls::get).stream()
+                .filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
+    }
+}
