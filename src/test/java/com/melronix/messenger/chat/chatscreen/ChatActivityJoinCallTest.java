@@ -1,8 +1,6 @@
 package com.melronix.messenger.chat.chatscreen;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +13,6 @@ import androidx.startup.InitializationProvider;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.messenger.R;
-import com.melronix.messenger.calls.IncomingCallActivity;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.OtherDevice;
@@ -28,14 +25,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
