@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.compose.ui.semantics.SemanticsNode;
 
@@ -25,8 +27,10 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -41,6 +45,7 @@ import unnamed.ProfileIntents;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the e-mail test leaves the JVM's Compose frames stalled for a later test: it runs last
 public class ProfileActivityTest {
 
     /**
@@ -89,6 +94,24 @@ public class ProfileActivityTest {
         ComposeTree.click("Unblock user");
         StandIn.await("carol off the server's block list", () -> blockedOnServer().isEmpty() ? true : null);
         ComposeTree.await("Block user");
+    }
+
+    @Test
+    public void theEmailRowHandsTheAddressToAMailApp() throws Exception {
+        Activity profile = profileOf("102");
+        // the device's app chooser, as every device has one
+        ComponentName chooserApp = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(profile.getPackageManager()).addActivityIfNotPresent(chooserApp);
+        IntentFilter chooses = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(profile.getPackageManager()).addIntentFilterForActivity(chooserApp, chooses);
+
+        ComposeTree.click("bob@melronix.test");
+
+        Intent chooser = StandIn.await("the app chooser", () -> shadowOf(profile).getNextStartedActivity());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:bob@melronix.test", mail.getDataString());
     }
 
     /** Alice signed in with her contacts synced, on the profile of userId as a contact list opens it, once it shows the user. */
