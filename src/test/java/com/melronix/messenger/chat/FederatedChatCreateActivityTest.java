@@ -15,6 +15,7 @@ import com.melronix.core.backend.IInitialChatResponse;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -94,8 +95,8 @@ public class FederatedChatCreateActivityTest {
         main.findViewById(R.id.fab_new_chat).performClick();
         StandIn.await("the federated option", () -> main.findViewById(R.id.bt_federated).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
         main.findViewById(R.id.bt_federated).performClick();
-        Intent picker = StandIn.await("the picker", () -> shadowOf(main).getNextStartedActivity());
-        assertEquals(FederatedChatSelectContactsActivity.class.getName(), picker.getComponent().getClassName());
+        // the main screen's own start may ask for the notification permission meanwhile
+        Intent picker = MainScreen.awaitStarted("the picker", main, FederatedChatSelectContactsActivity.class);
         return Robolectric.buildActivity(FederatedChatSelectContactsActivity.class, picker).setup().get();
     }
 
