@@ -31,7 +31,8 @@ public final class ActionCallbacks implements Function0 {
 				// holds the callback.
 				return new androidx.compose.material.DrawerState(DrawerValue.Closed, this.callback);
 			case 2:
-				this.callback.invoke(DismissAction.INSTANCE);
+				// The edit-profile roles row's tap (EditProfileComponents.UserListState): the role picker opens.
+				this.callback.invoke(EditProfileIntent.EditRoles.INSTANCE);
 				return unit;
 
 			case 3:

@@ -70,25 +70,9 @@ internal object DirectoryViewModels {
                     RolesFlowUseCase { emptyFlow<Any?>() }, filter, ObjectPool2(0))
             }
             2 -> {
-                // The reminder's roles: synced from the server, then read from the local store; the picked ones are
-                // set as the user's (PUT u/roles) and synced back. Put off, it keeps the time (the main screen asks
-                // again once the reminder delay has passed). The roles on offer are the open ones and one's own.
-                val remote = rolesDataSource(node)
-                val syncer = RolesIncrementalSyncer(remote, rolesLocal(database, application), Melronix.getInstance().usersHandler)
-                val mapper = RoleMapper()
-                mapper.context = application
-                val roles = object : DataRepository {
-                    override suspend fun load(): List<RoleItem> = withContext(Dispatchers.IO) {
-                        runCatching { syncer.sync() }
-                        val dao = database.roleDao()
-                        dao.searchRoles("").map { mapper.toRoleItem(RoleMapper.fromRole(it, dao.getMemberIds(it.id))) }
-                    }
-
-                    override suspend fun save(roleIds: List<String>) = withContext(Dispatchers.IO) {
-                        remote.setUserRoles(roleIds)
-                        syncer.sync()
-                    }
-                }
+                // The reminder's roles (userRoles). Put off, it keeps the time (the main screen asks again once the
+                // reminder delay has passed). The roles on offer are the open ones and one's own.
+                val roles = userRoles(node, application)
                 val localDataStore = node.localDataStoreProvider.get() as LocalDataStore
                 val reminder = object : DataRepository {
                     override suspend fun save(roleIds: List<String>) {
@@ -103,6 +87,31 @@ internal object DirectoryViewModels {
                 viewModel
             }
             else -> throw AssertionError(index)
+        }
+    }
+
+    /**
+     * The signed-in user's roles (the roles reminder's and the profile editor's): synced from the server, then read
+     * from the local store; the picked ones are set as the user's (PUT u/roles) and synced back.
+     */
+    @JvmStatic
+    fun userRoles(node: StateNode, application: Application): DataRepository {
+        val database = node.databaseProvider.get() as MelronixDatabase
+        val remote = rolesDataSource(node)
+        val syncer = RolesIncrementalSyncer(remote, rolesLocal(database, application), Melronix.getInstance().usersHandler)
+        val mapper = RoleMapper()
+        mapper.context = application
+        return object : DataRepository {
+            override suspend fun load(): List<RoleItem> = withContext(Dispatchers.IO) {
+                runCatching { syncer.sync() }
+                val dao = database.roleDao()
+                dao.searchRoles("").map { mapper.toRoleItem(RoleMapper.fromRole(it, dao.getMemberIds(it.id))) }
+            }
+
+            override suspend fun save(roleIds: List<String>) = withContext(Dispatchers.IO) {
+                remote.setUserRoles(roleIds)
+                syncer.sync()
+            }
         }
     }
 

@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
 
-/** Load intents of the edit-profile view model (EditProfileViewModel.onIntent). */
+/** Intents of the edit-profile view model (EditProfileViewModel.onIntent): loads, and the roles row's tap. */
 sealed interface EditProfileIntent {
     data object Load : EditProfileIntent
     data object Retry : EditProfileIntent
+    data object EditRoles : EditProfileIntent
 }
 
 /** Events of the edit-profile screen: a field edit, or one of the modal's events. */
@@ -23,6 +24,8 @@ sealed interface EditProfileEvent {
         data object Confirm : ModalEvent
         data class ShowError(val message: String) : ModalEvent
         data class ShowInfo(val message: String) : ModalEvent
+        /** The role picker's tap on a role or on a picked role's chip: the role [roleId] is picked or unpicked. */
+        data class RoleToggled(val roleId: String?) : ModalEvent
     }
 }
 
@@ -54,6 +57,8 @@ sealed interface FlowModal {
     data object None : FlowModal
     data class Error(val message: String) : FlowModal
     data class Info(val message: String) : FlowModal
+    /** The role picker (EditProfileComponents.ModalState draws a RolesModalState). */
+    class Roles : RolesModalState(), FlowModal
 }
 
 /** The editable fields of the signed-in user's profile (the options of EditThisProfileFragment). */
@@ -117,7 +122,7 @@ class FlowUseCase(private val profileHandler: ProfileHandler, private val userId
     }
 }
 
-/** A dependency the edit-profile view model holds (router, analytics) but does not call. */
+/** A dependency the edit-profile view model holds (analytics) but does not call. */
 class ActionUseCase
 
 /** The view models' default sharing: stay active five seconds after the last collector leaves. */

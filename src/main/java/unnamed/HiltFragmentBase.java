@@ -463,7 +463,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     // The component is cast to FragmentComponent to reach the state node that
                     // holds the shared providers.
                     StateNode sn = ((FragmentComponent) component).stateNode;
-                    fragment.avatarLoader = (AvatarLoader) sn.avatarLoaderProvider.get();
+                    // The role block's avatar loader: the Compose one its roles picker draws with.
+                    fragment.roleState = (com.melronix.components.utils.AvatarUtils) new DependencyProvider(sn, 1).get();
                     fragment.permissionsState = (FeatureToggle) sn.permissionsStateProvider.get();
                 }
                 return;

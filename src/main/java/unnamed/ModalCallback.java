@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The roles modal's selection change (EditProfileComponents.ModalState, label 0): hands the new selection to callback. */
+/**
+ * The roles modal's selection change (EditProfileComponents.ModalState, label 0): the tapped chip's role (a
+ * MemberItem whose url is the role id) is toggled.
+ */
 public final class ModalCallback implements Function1 {
     public final int label;
     public Function1 callback;
@@ -14,7 +17,7 @@ public final class ModalCallback implements Function1 {
 
     @Override
     public final Object invoke(Object selection) {
-        this.callback.invoke(selection);
+        this.callback.invoke(new EditProfileEvent.ModalEvent.RoleToggled(((MemberItem) selection).url));
         return Unit.INSTANCE;
     }
 }

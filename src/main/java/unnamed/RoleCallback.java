@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The roles modal's role click (EditProfileComponents.ModalState, label 29): hands the clicked role to callback. */
+/** The roles modal's role click (EditProfileComponents.ModalState, label 29): the clicked role (a RoleItem) is toggled. */
 public final class RoleCallback implements Function1 {
     public final int label;
     public Function1 callback;
@@ -14,7 +14,7 @@ public final class RoleCallback implements Function1 {
 
     @Override
     public final Object invoke(Object role) {
-        this.callback.invoke(role);
+        this.callback.invoke(new EditProfileEvent.ModalEvent.RoleToggled(((RoleItem) role).id));
         return Unit.INSTANCE;
     }
 }

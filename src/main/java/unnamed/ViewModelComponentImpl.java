@@ -379,14 +379,14 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                 case 13:
                     {
                         // The signed-in user's profile editor: its profile through the profile
-                        // handler (load, field updates, the profile flow); the router and analytics
-                        // it holds are never called.
+                        // handler (load, field updates, the profile flow); its roles row's picker
+                        // sets the user's roles as the roles reminder does; its analytics is never called.
                         ProfileHandler profileHandler = (ProfileHandler) new DependencyProvider(node, 30).get();
                         String userId = Melronix.getThisUserId();
                         FlowUseCase profileFlow = new FlowUseCase(profileHandler, userId);
                         UseCase profileUseCase = new UseCase(profileHandler, userId);
                         return new EditProfileViewModel(Dispatchers.getIO(), profileFlow, profileUseCase, profileUseCase,
-                                new ActionUseCase(), profileFlow, new ProfileValidator(), profileFlow, new ActionUseCase(),
+                                DirectoryViewModels.userRoles(node, application), profileFlow, new ProfileValidator(), profileFlow, new ActionUseCase(),
                                 new ProfileMapper());
                     }
                 case 14:

@@ -35,7 +35,6 @@ import com.melronix.twandroid.Melronix;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import unnamed.AvatarLoader;
 import unnamed.ProfileDraft;
 import unnamed.BuilderUtils;
 import unnamed.DiskTask;
@@ -79,8 +78,6 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
     public AvatarUtils roleState;
     public EditProfileViewModel viewModel;
     public FeatureToggle permissionsState;
-    /** Injected by HiltFragmentBase (variant 3) from the application graph. */
-    public AvatarLoader avatarLoader;
     public RestrictionsObserver lifecycleHelper = null;
 
     public EditThisProfileFragment() {

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.firebase.FirebaseApp;
+import com.melronix.backend.api.ApiRoles;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IUserProfileResponse;
+import com.melronix.core.store.LocalDataStore;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.uicomponents.ProfileEditableOptionBase;
+import com.melronix.roles.data.datasource.RolesDataSource;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -20,7 +23,12 @@ import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,9 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.RolesResult;
+
 /**
  * Job 36: the settings tab's profile header opens the own profile's editor, whose edits reach the server once their
- * row loses the focus; an empty first name is refused.
+ * row loses the focus; an empty first name is refused; the roles row's picker sets one's roles.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -71,6 +81,21 @@ public class EditThisProfileFragmentTest {
         assertEquals(firstName, mine.getFirstName());
     }
 
+    @Test
+    public void theRolesRowPicksARoleOnTheServer() {
+        editorFromTheSettingsTab();
+
+        // the roles row, the open role Dispatch in the picker, Done: Alice (101) joins it, keeping her own role
+        ComposeTree.click("Roles profile field");
+        ComposeTree.click("Dispatch");
+        ComposeTree.click("Done");
+        StandIn.await("Alice in Dispatch on the server", () -> {
+            List<String> mine = serverRoles().getRoles().stream().filter(r -> r.memberIds.contains("101")).map(r -> r.id)
+                    .collect(Collectors.toList());
+            return mine.contains("201") && mine.contains("202") ? true : null;
+        });
+    }
+
     /** The editor as the settings tab's profile header opens it on the main screen, after the login and its first sync. */
     private static EditThisProfileFragment editorFromTheSettingsTab() {
         Melronix melronix = StandIn.initializedCore();
@@ -97,6 +122,17 @@ public class EditThisProfileFragmentTest {
         row.editText.requestFocus();
         row.editText.setText(text);
         row.editText.clearFocus();
+    }
+
+    /** The organisation's roles as the server gives them now, through the app's roles API. */
+    private static RolesResult serverRoles() {
+        RolesDataSource roles = new RolesDataSource((ApiRoles) Melronix.getBackend().createRetrofit().create(ApiRoles.class),
+                Melronix.getDataStore(), Melronix.getInstance().getUsersHandler(), new LocalDataStore(RuntimeEnvironment.getApplication()));
+        try {
+            return (RolesResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> roles.getRoles(continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The signed-in user's profile as the server has it now, through the app's backend. */

@@ -21,13 +21,18 @@ import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
 import unnamed.UseCase
 import unnamed.defaultStarted
 import androidx.lifecycle.viewModelScope
+import com.melronix.components.SnackbarType
+import com.melronix.messenger.R
+import unnamed.DataRepository
+import unnamed.RoleItem
+import unnamed.SnackbarInfo
 
 class EditProfileViewModel(
     private val ioDispatcher: AppDispatcher,
     observeProfile: FlowUseCase,
     private val userRepository: UseCase,
     private val updateProfileUseCase: UseCase,
-    private val router: ActionUseCase,
+    private val rolesRepository: DataRepository,
     private val saveProfileUseCase: FlowUseCase,
     private val validator: ProfileValidator,
     val settingsRepository: FlowUseCase,
@@ -60,6 +65,9 @@ class EditProfileViewModel(
     private val _isSaving = MutableStateFlow(false)
     val isSaving: StateFlow<Boolean> = _isSaving
 
+    /** The roles the picker offers (the open ones and one's own) and the picked ones among them. */
+    private var roles: List<RoleItem> = emptyList()
+    private var picked: List<RoleItem> = emptyList()
 
     /**
      * Each intent launches its own coroutine, so repeated Load or Retry calls run concurrently
@@ -69,6 +77,12 @@ class EditProfileViewModel(
         when (intent) {
             EditProfileIntent.Load -> viewModelScope.launch(ioDispatcher) { loadProfile() }
             EditProfileIntent.Retry -> viewModelScope.launch(ioDispatcher) { retryLoad() }
+            // The roles row opens the role picker, one's own roles picked.
+            EditProfileIntent.EditRoles -> viewModelScope.launch(ioDispatcher) {
+                roles = rolesRepository.load().filter { it.allowedToJoin || it.isUserRole }
+                picked = roles.filter { it.isUserRole }
+                showPicker(null)
+            }
         }
     }
 
@@ -95,6 +109,9 @@ class EditProfileViewModel(
                 is EditProfileEvent.ModalEvent.ShowInfo -> viewModelScope.launch(ioDispatcher) {
                     showInfo(event)
                 }
+                is EditProfileEvent.ModalEvent.RoleToggled -> viewModelScope.launch(ioDispatcher) {
+                    toggle(event.roleId)
+                }
             }
         }
     }
@@ -119,9 +136,34 @@ class EditProfileViewModel(
         mutableState.value = FlowModal.None
     }
 
-    /** The modals only inform, so confirming closes them as dismissing does. */
-    private fun confirmModal() {
-        mutableState.value = FlowModal.None
+    /**
+     * Only the role picker is confirmed: the picked roles become the user's on the server (PUT u/roles), the
+     * picker closes and the saving flag opens the loading screen, which loads the data the roles give.
+     */
+    private suspend fun confirmModal() {
+        try {
+            rolesRepository.save(picked.map { it.id })
+            mutableState.value = FlowModal.None
+            _isSaving.value = true
+        } catch (e: Exception) {
+            showPicker(SnackbarInfo(R.string.generic_error, emptyList<Any>(), null, SnackbarType.ERROR, true, 0))
+        }
+    }
+
+    /** Shows the role picker: the roles on offer, the picked ones as chips. */
+    private fun showPicker(message: SnackbarInfo?) {
+        mutableState.value = FlowModal.Roles().apply {
+            snackbarInfo = message
+            availableRoles = roles
+            selectedRoleIds = picked
+        }
+    }
+
+    /** Picks or unpicks the role [roleId]. */
+    private fun toggle(roleId: String?) {
+        val role = roles.firstOrNull { it.id == roleId } ?: return
+        picked = if (picked.any { it.id == roleId }) picked.filter { it.id != roleId } else picked + role
+        showPicker(null)
     }
 
     private fun showError(event: EditProfileEvent.ModalEvent.ShowError) {
