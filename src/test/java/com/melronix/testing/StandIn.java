@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Choreographer;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
@@ -25,7 +24,7 @@ import java.io.PrintStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -95,9 +94,10 @@ public final class StandIn {
     }
 
     /**
-     * Robolectric's reset between the tests of a class drops the main looper's messages, among them a dispatch or frame
-     * that Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one for the JVM) posted and still waits for: it
-     * then posts none again, and no later test's screen recomposes or starts its effects. The dropped post is made again.
+     * Robolectric's reset between the tests of a class drops the main looper's messages, among them a dispatch that
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, one for the JVM) posted and still waits for: it then
+     * posts none again, and no later test's screen recomposes or starts its effects. The dropped dispatch is posted
+     * again; the frames that the earlier test's screens waited for are dropped with their windows.
      */
     private static void redeliverComposeDispatch() {
         try {
@@ -107,23 +107,26 @@ public final class StandIn {
                 return;
             }
             Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-            boolean waiting = false;
-            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-                Field f = AndroidUiDispatcher.class.getDeclaredField(flag);
-                f.setAccessible(true);
-                waiting |= f.getBoolean(main);
+            Field trampoline = field("scheduledTrampolineDispatch");
+            Field frame = field("scheduledFrameDispatch");
+            synchronized (field("lock").get(main)) {
+                if (frame.getBoolean(main)) {
+                    ((List<?>) field("toRunOnFrame").get(main)).clear();
+                    frame.setBoolean(main, false);
+                }
             }
-            Field handler = AndroidUiDispatcher.class.getDeclaredField("handler");
-            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-            handler.setAccessible(true);
-            callback.setAccessible(true);
-            Choreographer.FrameCallback dispatch = (Choreographer.FrameCallback) callback.get(main);
-            if (waiting) {
-                ((Handler) handler.get(main)).post(() -> dispatch.doFrame(TimeUnit.MILLISECONDS.toNanos(SystemClock.uptimeMillis())));
+            if (trampoline.getBoolean(main)) {
+                ((Handler) field("handler").get(main)).post((Runnable) field("dispatchCallback").get(main));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Field field(String name) throws NoSuchFieldException {
+        Field field = AndroidUiDispatcher.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Logs in through the session key exchange; null on success, else the failure reason. */
