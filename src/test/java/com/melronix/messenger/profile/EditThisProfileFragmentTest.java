@@ -8,8 +8,10 @@ import android.content.Intent;
 
 import com.google.firebase.FirebaseApp;
 import com.melronix.backend.api.ApiRoles;
+import com.melronix.core.ProfileHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IUserProfileResponse;
+import com.melronix.core.msgqueue.MessageQueue;
 import com.melronix.core.store.LocalDataStore;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
@@ -22,6 +24,7 @@ import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -30,6 +33,7 @@ import java.util.stream.Collectors;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,31 @@ public class EditThisProfileFragmentTest {
     @BeforeClass
     public static void standIn() throws Exception {
         StandIn.start();
+    }
+
+    /**
+     * The editor's saves end on this device too, not only at the server: the queue's command waits for its success
+     * posted to the main looper, which Robolectric's reset between tests would drop, and the queue (the core lives on
+     * for the JVM) would then hold the next test's edits back.
+     */
+    @After
+    public void savesEnded() throws Exception {
+        Field queueField = ProfileHandler.class.getDeclaredField("mMessageQueue");
+        queueField.setAccessible(true);
+        MessageQueue queue = (MessageQueue) queueField.get(Melronix.getInstance().getProfileHandler());
+        Field executing = MessageQueue.class.getDeclaredField("mExecutingCommand");
+        Field waiting = MessageQueue.class.getDeclaredField("mCommandsQueue");
+        executing.setAccessible(true);
+        waiting.setAccessible(true);
+        StandIn.await("the editor's saves ended", () -> {
+            try {
+                synchronized (queue) {
+                    return executing.get(queue) == null && ((List<?>) waiting.get(queue)).isEmpty() ? true : null;
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     @Test
