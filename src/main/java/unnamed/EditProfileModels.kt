@@ -32,7 +32,7 @@ sealed interface EditProfileEvent {
 /**
  * What the edit-profile screen shows: Loading until the first profile arrives. Loaded is the role
  * block's loaded user list (UserListLoaded, which EditProfileComponents.UserListState draws as role
- * chips): the profile carries no roles, so the list is empty.
+ * chips): the names of the user's roles.
  */
 sealed interface EditProfileUiState {
     data object Loading : EditProfileUiState
@@ -45,9 +45,10 @@ sealed interface EditProfileUiState {
         val department: String?,
         val email: String?,
         val phoneNumber: String?,
+        val roles: List<String>,
     ) : UserListLoaded(), EditProfileUiState {
         init {
-            users = ArrayList<Any>()
+            users = ArrayList<Any>(roles)
         }
     }
 }

@@ -146,8 +146,8 @@ class ProfileMapper {
     fun mapBlockState(presencePrimary: String?, blocked: Boolean, previousState: BlockState): BlockState =
         if (blocked) BlockState.BLOCKED else BlockState.OPEN_CHAT
 
-    /** The signed-in user's profile as the edit-profile screen shows it. */
-    fun toUiState(profile: com.melronix.core.entities.IUserProfile): EditProfileUiState =
+    /** The signed-in user's profile as the edit-profile screen shows it, with the names of the user's roles. */
+    fun toUiState(profile: com.melronix.core.entities.IUserProfile, roles: List<String>): EditProfileUiState =
         EditProfileUiState.Loaded(
             firstName = profile.firstName,
             lastName = profile.lastName,
@@ -156,6 +156,7 @@ class ProfileMapper {
             department = profile.department,
             email = profile.email,
             phoneNumber = profile.phoneNumber,
+            roles = roles,
         )
 }
 

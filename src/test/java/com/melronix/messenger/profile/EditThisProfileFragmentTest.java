@@ -114,7 +114,8 @@ public class EditThisProfileFragmentTest {
     public void theRolesRowPicksARoleOnTheServer() {
         editorFromTheSettingsTab();
 
-        // the roles row, the open role Dispatch in the picker, Done: Alice (101) joins it, keeping her own role
+        // the roles row lists her own role; in its picker the open role Dispatch, Done: Alice (101) joins it, keeping her own
+        ComposeTree.await("Incident command");
         ComposeTree.click("Roles profile field");
         ComposeTree.click("Dispatch");
         ComposeTree.click("Done");
@@ -123,6 +124,7 @@ public class EditThisProfileFragmentTest {
                     .collect(Collectors.toList());
             return mine.contains("201") && mine.contains("202") ? true : null;
         });
+        ComposeTree.await("Dispatch, Incident command"); // the row lists both, by name
     }
 
     /** The editor as the settings tab's profile header opens it on the main screen, after the login and its first sync. */

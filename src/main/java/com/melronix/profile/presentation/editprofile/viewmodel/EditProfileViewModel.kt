@@ -3,7 +3,7 @@ package com.melronix.profile.presentation.editprofile.viewmodel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.ActionUseCase
@@ -41,12 +41,16 @@ class EditProfileViewModel(
 ) : BaseViewModel() {
     private val dispatcher = Dispatchers.Default
 
+    /** Counts the roles saves: each one has the roles row read the user's roles again. */
+    private val rolesSaved = MutableStateFlow(0)
+
     /**
      * Profile mapping runs on the IO dispatcher; collectors see Loading until the first profile
      * arrives, and sharing follows the default started policy.
      */
-    val uiState = observeProfile.observe()
-        .map { profile -> profileMapper.toUiState(profile) }
+    val uiState = combine(observeProfile.observe(), rolesSaved) { profile, _ ->
+        profileMapper.toUiState(profile, rolesRepository.load().filter { it.isUserRole }.map { it.name })
+    }
         .flowOn(ioDispatcher)
         .stateIn(
             viewModelScope,
@@ -143,6 +147,7 @@ class EditProfileViewModel(
     private suspend fun confirmModal() {
         try {
             rolesRepository.save(picked.map { it.id })
+            rolesSaved.value++
             mutableState.value = FlowModal.None
             _isSaving.value = true
         } catch (e: Exception) {
