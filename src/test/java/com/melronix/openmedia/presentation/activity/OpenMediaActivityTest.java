@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the save leaves the JVM's Compose frames stalled for a later test: it runs last
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the share runs first: the core (one per JVM) keeps the first test's assets folder, outside a later test's file provider roots
 public class OpenMediaActivityTest {
 
     @BeforeClass
