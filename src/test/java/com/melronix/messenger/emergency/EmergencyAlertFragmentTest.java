@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer;
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class EmergencyAlertFragmentTest {
 
-    private static final String SENDING = "Emergency alert sending message";
+    private static final String SENDING = "Sending the emergency alert\u2026";
 
     @Test
     public void holdingTheRecordAreaRecordsAndLettingGoSendsTheAlertToTheCircle() throws Exception {

@@ -116,7 +116,7 @@ public class EditThisProfileFragmentTest {
 
         // the roles row lists her own role; in its picker the open role Dispatch, Done: Alice (101) joins it, keeping her own
         ComposeTree.await("Incident command");
-        ComposeTree.click("Roles profile field");
+        ComposeTree.click("Roles");
         ComposeTree.click("Dispatch");
         ComposeTree.click("Done");
         StandIn.await("Alice in Dispatch on the server", () -> {

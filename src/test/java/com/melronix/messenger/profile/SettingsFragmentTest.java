@@ -87,7 +87,7 @@ public class SettingsFragmentTest {
         // handle tooltip and the avatar screen's loading spinner animate on every frame
         ShadowChoreographer.setPaused(true);
         ComposeTree.click("avatar camera icon");
-        ComposeTree.click("Avatar action sheet gallery");
+        ComposeTree.click("Choose from gallery");
         IntentForResult request = StandIn.await("the avatar screen", () -> shadowOf(activity).getNextStartedActivityForResult());
         assertEquals(AvatarActivity.class.getName(), request.intent.getComponent().getClassName());
         AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, request.intent).setup().get();
