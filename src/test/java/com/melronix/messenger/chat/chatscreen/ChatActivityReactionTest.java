@@ -50,7 +50,7 @@ public class ChatActivityReactionTest {
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
 
         ComposeTree.longClick("Bring the radio");
-        ComposeTree.click("Emoji picker");
+        ComposeTree.click("Frequently used");
         ComposeTree.type("Search", "thumbsup");
         ComposeTree.click("\uD83D\uDC4D");
 
