@@ -31,7 +31,7 @@ object EmptyMembers {
     @Composable
     fun EmptyState(tab: Tabs, query: String) {
         val text = if (query.isNotEmpty()) {
-            stringResource(R.string.no_matches_for) + " \"" + query + "\""
+            stringResource(R.string.no_matches_for, "\"" + query + "\"")
         } else {
             when (tab) {
                 Tabs.ADMINS -> stringResource(R.string.no_admins)
