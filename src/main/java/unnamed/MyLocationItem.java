@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.melronix.core.LiveLocationHandler;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
+import com.melronix.messenger.livelocation.LiveLocationService;
 import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
 import com.melronix.twandroid.Melronix;
 
@@ -19,7 +20,8 @@ import eu.davidea.viewholders.FlexibleViewHolder;
  * The live location screen's own-sharing row (LiveLocationAdapter puts it first while the viewer
  * shares; messageId is the viewer's live location message): "You share your live location", and a
  * tap asks to stop sharing (LiveLocationStopDialog). Stopping goes through the live location
- * handler with the screen as stop listener, which closes the screen once it is stopped.
+ * handler with the screen as stop listener, which closes the screen once it is stopped, and ends
+ * the chat's location tracking (LiveLocationService.stopTrackingChat).
  */
 public final class MyLocationItem extends AbstractFlexibleItem<MyLocationItem.ViewHolder> {
     public final LiveLocationDetailsActivity activity;
@@ -79,6 +81,7 @@ public final class MyLocationItem extends AbstractFlexibleItem<MyLocationItem.Vi
                 LiveLocationHandler handler = Melronix.getInstance().getLiveLocationHandler();
                 handler.addLiveLocationStopListener(activity);
                 handler.stopLiveLocations(chat);
+                LiveLocationService.Companion.stopTrackingChat(activity, chat.getChatId());
             };
             dialog.clearable = stopSharing;
             dialog.show(activity.getSupportFragmentManager(), "fragment_live_location_stop");

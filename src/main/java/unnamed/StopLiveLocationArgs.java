@@ -5,12 +5,13 @@ import android.app.Activity;
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.LiveLocationHandler;
 import com.melronix.core.entities.IChat;
+import com.melronix.messenger.livelocation.LiveLocationService;
 
 /**
  * The stop action of the chat screen's live-location stop dialog (RouterEventCollector, chat
  * router event StopLiveLocation; LiveLocationStopDialog runs it on "stop"): as the chat list's own
- * live-location row (MyLocationItem) does, it stops this user's live locations in the chat; an
- * activity that listens for the result is registered first.
+ * live-location row (MyLocationItem) does, it stops this user's live locations in the chat and
+ * ends the chat's location tracking; an activity that listens for the result is registered first.
  */
 public final class StopLiveLocationArgs implements Clearable {
     public Activity activity;
@@ -26,5 +27,6 @@ public final class StopLiveLocationArgs implements Clearable {
             liveLocationHandler.addLiveLocationStopListener((LiveLocationHandler.ILiveLocationStoppedListener) activity);
         }
         liveLocationHandler.stopLiveLocations(chat);
+        LiveLocationService.Companion.stopTrackingChat(activity, chatId);
     }
 }

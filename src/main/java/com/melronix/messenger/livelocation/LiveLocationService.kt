@@ -272,11 +272,13 @@ class LiveLocationService : Service(), LocationUpdateListener, ILiveLocationServ
         }
 
         /**
-         * Cancels the scheduled stop work (tag LIVE_LOCATION_TAG) and stops the service.
+         * Cancels the scheduled stop work (tag LIVE_LOCATION_TAG), forgets the shared chats and
+         * stops the service.
          */
         fun stopService(context: Context) {
             Logger.trace(TAG, "Stopping service at %s", Date().toString())
             WorkManager.getInstance(context).cancelAllWorkByTag("LIVE_LOCATION_TAG")
+            sharingChatIds.clear()
             context.stopService(Intent(context, LiveLocationService::class.java))
         }
 

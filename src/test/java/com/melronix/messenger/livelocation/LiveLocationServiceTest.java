@@ -1,6 +1,7 @@
 package com.melronix.messenger.livelocation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -49,7 +50,8 @@ import org.robolectric.shadows.ShadowSystemClock;
  * location screen, which lists the user's own sharing; each GPS fix of the device (one every 30 s at most, the
  * service's interval) reaches the other member; stopping the sharing on that screen ends it for the other member and
  * closes the screen; the stop action of the service's notification ends it as well and stops the service; "stop
- * sharing" under the own bubble in the chat ends it too.
+ * sharing" under the own bubble in the chat ends it too; after either of these two stops the service stops and the next
+ * fix reaches no one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
@@ -87,6 +89,7 @@ public class LiveLocationServiceTest {
         stop.requireView().findViewById(R.id.button_stop).performClick();
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
         StandIn.await("the screen's close", () -> details.isFinishing() ? Boolean.TRUE : null);
+        nextFixSendsNothing(bobs);
     }
 
     @Test
@@ -119,6 +122,23 @@ public class LiveLocationServiceTest {
                 () -> (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("fragment_stop_live_location"));
         stop.requireView().findViewById(R.id.button_stop).performClick();
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
+        nextFixSendsNothing(bobs);
+    }
+
+    /**
+     * Once the sharing is stopped, no chat is left to share with: the service stops, and the device's next fix reaches
+     * no one (Bob still sees the sharing ended at its last place, a few seconds after the fix).
+     */
+    private static void nextFixSendsNothing(BobsChat bobs) throws InterruptedException {
+        Intent stopped = StandIn.await("the service's stop", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+        assertEquals(LiveLocationService.class.getName(), stopped.getComponent().getClassName());
+        moveTo(52.55, 13.43);
+        for (int i = 0; i < 100; i++) {
+            StandIn.idleFor(10);
+            Thread.sleep(20);
+        }
+        assertFalse(sharedBy(bobs, "101").getActive());
+        assertFalse(positionAt(bobs).contains("52.55"));
     }
 
     /** Bob's chat with Alice, Alice signed in on this device with location access and at Berlin's main station. */
