@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The user's lists with their member ids (ListRecord), re-emitted on every change of the lists
- * table: each stored list is completed with its user, bot, circle and role members by
- * EventCollector case 22 (the compiled lists mapping).
+ * table or of their member tables: each stored list is completed with its user, bot, circle and
+ * role members by EventCollector case 22 (the compiled lists mapping).
  */
 class GetListsUseCase(private val localDataSource: ListsLocalDataSource) {
     operator fun invoke(): Flow<List<ListRecord>> = flow {

@@ -1073,6 +1073,10 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 } else {
                     chatsTabPosition = 0
                     mainViewModel.applySortOrder(0)
+                    // A first opening has shown the contacts already (DirectoryFragment.onViewCreated).
+                    if (getDirectoryFragment().tab != DirectoryFragment.DirectoryTabs.CONTACTS) {
+                        getDirectoryFragment().showContactList()
+                    }
                 }
                 mainViewModel.selectTab(Tabs.DIRECTORY)
                 val layoutParams = pttView.layoutParams

@@ -1680,7 +1680,8 @@ public final class ListDao_Impl implements ListDao {
     final String _sql = "SELECT * FROM `list` ORDER BY `title` COLLATE NOCASE";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"list"}, new Callable<List<ListInfo>>() {
+    // Its collector (GetListsUseCase) reads each list's member rows on every emission: their tables are observed too.
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"list", "list_user_member", "list_bot_member", "list_circle_member", "list_role_member"}, new Callable<List<ListInfo>>() {
       @Override
       public List<ListInfo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -83,6 +83,21 @@ public class DirectoryTest {
         }
     }
 
+    @Test
+    public void theContactsSubTabAfterRolesOrListsListsTheContacts() throws Exception {
+        MainActivity activity = MainScreen.alicesDirectory();
+        StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
+
+        for (String subTab : new String[] {"Roles", "Lists"}) {
+            ComposeTree.click(subTab);
+            Class<?> page = subTab.equals("Lists") ? ListsFragment.class : RolesFragment.class;
+            StandIn.await("the " + subTab + " page", () -> page.isInstance(childPage(activity)) ? true : null);
+            // back to the contacts, on the same directory tab
+            ComposeTree.click("Contacts");
+            StandIn.await("Bob's row after the " + subTab + " page", () -> row(activity, "Bob Berger"));
+        }
+    }
+
     /** The directory's page now shown (its child fragment). */
     private static Fragment childPage(MainActivity activity) {
         return activity.getDirectoryFragment().isAdded()

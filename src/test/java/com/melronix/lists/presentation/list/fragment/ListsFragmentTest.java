@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
+import androidx.compose.ui.semantics.SemanticsNode;
+
 import com.melronix.backend.api.ApiLists;
 import com.melronix.lists.data.datasource.ListsDataSource;
 import com.melronix.lists.presentation.listmembers.activity.ListMembersActivity;
@@ -25,7 +27,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import unnamed.CommonHelpers;
@@ -70,6 +74,52 @@ public class ListsFragmentTest {
         // the form stays open, and the server has no list without a name
         assertNotNull(ComposeTree.find("List name"));
         assertEquals(0, serverLists().stream().filter(l -> l.getName().isBlank()).count());
+    }
+
+    @Test
+    public void theListsRowCountsTheMembersAddedAndRemovedOnItsMembersScreen() throws Exception {
+        MainActivity activity = listsPage();
+        activity.fabNewChat.performClick();
+        ComposeTree.type("List name", "Ops team");
+        ComposeTree.click("Bob Berger");
+        ComposeTree.click("Create list");
+        ComposeTree.awaitGone("List name");
+        awaitCount("Ops team", "1 contact");
+
+        // its row opens its members screen: Carol added there, then Bob removed
+        membersScreen(activity, "Ops team", "Carol Conrad");
+        awaitCount("Ops team", "2 contacts");
+        membersScreen(activity, "Ops team", "Bob Berger");
+        awaitCount("Ops team", "1 contact");
+    }
+
+    /** Opens the list's members screen from its row, picks or unpicks the member in its add sheet, saves and closes it. */
+    private static void membersScreen(MainActivity activity, String list, String member) {
+        ComposeTree.click(list);
+        Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
+        ActivityController<ListMembersActivity> screen = Robolectric.buildActivity(ListMembersActivity.class, opened).setup();
+        ComposeTree.click("Add members");
+        ComposeTree.await("Save");
+        List<SemanticsNode> shown = ComposeTree.nodes();
+        // the sheet's row of the member: the last one shown, over the screen's
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (ComposeTree.text(shown.get(i)).equals(member)) {
+                ComposeTree.click(shown.get(i));
+                break;
+            }
+        }
+        ComposeTree.click("Save");
+        ComposeTree.awaitGone("Save");
+        screen.pause().stop().destroy();
+    }
+
+    /** Waits until the Lists page's row of the list shows the count below its name. */
+    private static void awaitCount(String list, String count) {
+        StandIn.await("the row of " + list + " with " + count + "; shown: " + ComposeTree.texts(), () -> {
+            List<String> texts = ComposeTree.texts();
+            int row = texts.indexOf(list);
+            return row >= 0 && row + 1 < texts.size() && texts.get(row + 1).equals(count) ? true : null;
+        });
     }
 
     /** Alice's main screen on the directory's Lists page. */
