@@ -1076,6 +1076,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     // A first opening has shown the contacts already (DirectoryFragment.onViewCreated).
                     if (getDirectoryFragment().tab != DirectoryFragment.DirectoryTabs.CONTACTS) {
                         getDirectoryFragment().showContactList()
+                        mainViewModel.setFabType(FabType.CREATE_CHAT)
                     }
                 }
                 mainViewModel.selectTab(Tabs.DIRECTORY)
