@@ -51,7 +51,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
         ChatMembersActivityInjector, RolesReminderActivityInjector, OpenMediaActivityInjector, ProfileActivityInjector, RoleMembersActivityInjector, MediaActivityInjector,
-        ListMembersActivityInjector, LiveLocationDetailsActivityInjector, AvatarActivityInjector,
+        ListMembersActivityInjector, LiveLocationDetailsActivityInjector, AvatarActivityInjector, ShareWithActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
@@ -342,6 +342,12 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
     @Override
     public void injectLiveLocationDetailsActivity(com.melronix.messenger.locationpicker.LiveLocationDetailsActivity activity) {
         activity.featureFlags = new RolesChecker(Melronix::getInstance, this.stateNode.appSettingsProvider);
+    }
+
+    /** The share screen copies the shared file off the main thread. */
+    @Override
+    public void injectShareWithActivity(com.melronix.messenger.inbox.ShareWithActivity activity) {
+        activity.setIoDispatcher(Dispatchers.getIO());
     }
 
     @Override

@@ -45,6 +45,7 @@ import unnamed.AttachmentTypeResolver
 import com.melronix.messenger.base.BaseActivity
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import unnamed.MessageSender
+import unnamed.ShareWithActivityInjector
 import unnamed.UuidGenerator as UuidUtils
 
 @AndroidEntryPoint
@@ -65,6 +66,14 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
 
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
+
+    /** Hilt's member injection of this screen: once, from the activity component (as MainActivity's). */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ShareWithActivityInjector).injectShareWithActivity(this)
+        }
+    }
 
     internal var sharedText: String? = null
 

@@ -1,19 +1,31 @@
 package com.melronix.messenger.inbox;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
+import com.melronix.core.backend.AttachmentData;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.InfiniteAnimationsOff;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,11 +34,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Share into the app (job 18): text another app sends (ACTION_SEND) goes to the chat whose row is tapped on the share screen. */
+/**
+ * Share into the app (job 18): text or an image another app sends (ACTION_SEND) goes to the chat whose row is tapped on
+ * the share screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ShareWithActivityTest {
+
+    /** The share screen's spinner, shown from the tap on a chat until the message is sent, animates without end. */
+    @Before
+    public void infiniteAnimationsWait() {
+        InfiniteAnimationsOff.install();
+    }
 
     @Test
     public void sharedTextIsSentToThePickedChat() throws Exception {
@@ -48,5 +69,36 @@ public class ShareWithActivityTest {
         Intent next = StandIn.await("the chat opened", () -> shadowOf(share.get()).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(tid, next.getStringExtra("CHAT_ID"));
+    }
+
+    @Test
+    public void aSharedImageIsSentToThePickedChat() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+
+        // a photo (a JPEG's first bytes) of the other app's files, shared by its file Uri
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_0002.jpg");
+        byte[] shared = "\u00ff\u00d8\u00ff\u00e0 the photo of gate 2".getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(photo.toPath(), shared);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+                .setClassName(RuntimeEnvironment.getApplication(), ShareWithActivity.class.getName());
+        Robolectric.buildActivity(ShareWithActivity.class, send).setup();
+        ComposeTree.click(melronix.getChatsHandler().getChat(bobs.tid).getTitle());
+
+        // Bob receives the photo in the chat's gallery, and decrypts it to the bytes shared
+        ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");
+        String photoUrl = melronix.getObjectMapper().readValue(received.getGalleryAttachments(), String[].class)[0];
+        File encrypted = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bobs-download");
+        AtomicReference<Object> downloaded = new AtomicReference<>();
+        bobs.bob.backend.downloadAsset(AttachmentData.assetIdFromUrl(photoUrl), encrypted, new IBackend.IDownloadAssetCallback() {
+            @Override public void assetDownloadDidSucceed(String id, File file) { downloaded.set(file); }
+            @Override public void assetDownloadDidFail(IBackend.AssetDownloadFailureReason reason) { downloaded.set(reason); }
+        });
+        assertEquals(encrypted, StandIn.await("the photo downloaded", downloaded::get));
+        File decrypted = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bobs-photo.jpg");
+        melronix.getPlatformUtils().decryptFile(encrypted, decrypted, bobs.secret);
+        assertArrayEquals(shared, Files.readAllBytes(decrypted.toPath()));
     }
 }
