@@ -73,6 +73,7 @@ import com.melronix.core.utils.IPlatformUtils;
 import com.melronix.core.utils.Logger;
 import com.melronix.emojireactions.data.datasource.EmojiReactionRemoteDataSource;
 import com.melronix.lists.data.datasource.ListsDataSource;
+import com.melronix.messenger.Application;
 import com.melronix.persistance.AppSettingsStorage;
 import com.melronix.persistance.DatabaseBuilder;
 import com.melronix.persistance.MasterKeyStore;
@@ -118,6 +119,7 @@ import unnamed.AppExecutors;
 import unnamed.ContextProvider;
 import unnamed.DatabaseProviders;
 import unnamed.FeatureFlags;
+import unnamed.Failures;
 import unnamed.ListsLocalDataSource;
 import unnamed.RolesLocalDataSource;
 import unnamed.RoleSync;
@@ -1642,9 +1644,11 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
 
     /**
      * Logs the current account out of this device and deletes its data, as {@link #reset()} does
-     * (session and database, asset files, cached files, sync marks), but keeps the SDK initialised:
-     * the handlers built for the account are dropped and built again on demand, and the emptied
-     * secure storage is loaded again for the next sign-in.
+     * (session and database, asset files, cached files, sync marks), but keeps the SDK instance: the
+     * handlers built for the account are dropped and built again on demand. The delete closed the
+     * database, so the secure storage is built again on a new one and loaded as at the app's start
+     * (Failures, SecureStorageCallback): its load configures the backend again for the next sign-in,
+     * and the app counts as initialised again only then.
      *
      * @param context        Android context
      * @param clearLocalData whether the app's local data store is cleared too
@@ -1682,7 +1686,13 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
         mPermissionsHandler = null;
         mProfileHandler = null;
         mUsersHandler = null;
-        mSecureStorage.load();
+        mAssetManager = null;
+        mDatabaseBuilder = new DatabaseBuilder(context, mPlatformUtils, mMasterKeyStore, getObjectMapper(),
+                () -> new FeatureFlags(new StaticProvider(1), new StaticProvider(2)));
+        mSecureStorage = new SecureStorage(context, getAppExecutors(), mDatabaseBuilder.getDatabaseInstance());
+        mDataStore = new DataStore(mSecureStorage, mPlatformUtils);
+        Application.initialized = false;
+        new Failures(11).onSuccess();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.melronix.messenger.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,9 +16,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.profile.SettingsFragment;
+import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.messenger.uicomponents.SettingsSwitchBase;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.LoginForm;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -38,7 +42,7 @@ import unnamed.DevSettingsStore;
 
 /**
  * Job 41: eight taps on the settings tab's version label show the developer settings, where logs are turned on and
- * all data is erased.
+ * all data is erased; the sign-up that follows logs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -51,7 +55,7 @@ public class DevSettingsActivityTest {
     }
 
     @Test
-    public void eightTapsOpenTheDeveloperSettingsWhichTurnLogsOnAndEraseAllData() {
+    public void eightTapsOpenTheDeveloperSettingsWhichTurnLogsOnAndEraseAllData() throws Exception {
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
@@ -86,9 +90,16 @@ public class DevSettingsActivityTest {
         dev.findViewById(R.id.erase_all_data).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await("the data erased", () -> Melronix.isAuthenticated() ? null : true);
-        // and the app starts over from its loading screen
+        // and the app starts over from its loading screen, which opens the sign-up, where Alice logs in again
         assertTrue(dev.isFinishing());
-        assertEquals(LoadingActivity.class.getName(), shadowOf(dev).getNextStartedActivity().getComponent().getClassName());
+        Intent start = shadowOf(dev).getNextStartedActivity();
+        assertEquals(LoadingActivity.class.getName(), start.getComponent().getClassName());
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, start).setup().get();
+        Intent signup = MainScreen.awaitStarted("the sign-up", loading, SignupActivity.class);
+        // a wrong password refused first; the sync (the contacts allowed before the erase) opens the main screen
+        SignupActivity form = LoginForm.logIn(signup, "alice@melronix.test", "not-alices-password", "alice-secret-1");
+        Intent again = MainScreen.awaitStarted("the main screen", form, MainActivity.class);
+        assertFalse(Robolectric.buildActivity(MainActivity.class, again).setup().get().isFinishing());
     }
 
     private static String text(DevSettingsActivity screen, int row) {

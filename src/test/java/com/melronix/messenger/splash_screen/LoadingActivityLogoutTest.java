@@ -14,7 +14,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.signup.SignupActivity;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.LoginForm;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -26,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Log out (job 5): the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
- * DO_LOGOUT; the loading screen ends the session, deletes the account's data and opens the sign-up.
+ * DO_LOGOUT; the loading screen ends the session, deletes the account's data and opens the sign-up, where the user logs
+ * in again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -43,7 +48,7 @@ public class LoadingActivityLogoutTest {
     }
 
     @Test
-    public void aConfirmedLogoutDeletesTheSessionAndOpensTheSignup() {
+    public void aConfirmedLogoutDeletesTheSessionAndOpensTheSignupWhichLogsInAgain() throws Exception {
         Melronix melronix = StandIn.initializedCore();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 SignedIn.signedIn(melronix, "carol@melronix.test", "carol-secret-3")).setup().get();
@@ -64,5 +69,15 @@ public class LoadingActivityLogoutTest {
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Melronix.isAuthenticated());
         assertNull(Melronix.getDataStore().getAesKey());
+        // the sign-up logs Carol in again, a wrong password refused first; its sync, the contacts refused, opens the
+        // main screen
+        SignupActivity signup = LoginForm.logIn(next, "carol@melronix.test", "not-carols-password", "carol-secret-3");
+        ComposeTree.await(signup.getString(R.string.dialog_registration_contact_info_collection_title));
+        ComposeTree.click(signup.getString(R.string.ok));
+        ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
+                () -> shadowOf(signup).getLastRequestedPermission());
+        signup.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {-1});
+        Intent again = MainScreen.awaitStarted("the main screen", signup, MainActivity.class);
+        assertFalse(Robolectric.buildActivity(MainActivity.class, again).setup().get().isFinishing());
     }
 }
