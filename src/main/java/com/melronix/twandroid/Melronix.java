@@ -1686,6 +1686,11 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
         mPermissionsHandler = null;
         mProfileHandler = null;
         mUsersHandler = null;
+        mChatWsMessageHandler = null;
+        mEmojiReactionWsHandler = null;
+        mBroadcastHandler = null;
+        mChatPreferencesHandler = null;
+        mLiveLocationHandler = null;
         mAssetManager = null;
         mDatabaseBuilder = new DatabaseBuilder(context, mPlatformUtils, mMasterKeyStore, getObjectMapper(),
                 () -> new FeatureFlags(new StaticProvider(1), new StaticProvider(2)));

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.signup.SignupActivity;
+import com.melronix.testing.BobsChat;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.LoginForm;
@@ -21,6 +22,7 @@ import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.BeforeClass;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Log out (job 5): the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
  * DO_LOGOUT; the loading screen ends the session, deletes the account's data and opens the sign-up, where the user logs
- * in again.
+ * in again and gets on the main screen's chat list what another member writes to a chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -50,8 +52,9 @@ public class LoadingActivityLogoutTest {
     @Test
     public void aConfirmedLogoutDeletesTheSessionAndOpensTheSignupWhichLogsInAgain() throws Exception {
         Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                SignedIn.signedIn(melronix, "carol@melronix.test", "carol-secret-3")).setup().get();
+                SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.item_settings);
         main.findViewById(R.id.iv_logout).performClick();
         StandIn.await("the logout's confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? true : null);
@@ -69,15 +72,19 @@ public class LoadingActivityLogoutTest {
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Melronix.isAuthenticated());
         assertNull(Melronix.getDataStore().getAesKey());
-        // the sign-up logs Carol in again, a wrong password refused first; its sync, the contacts refused, opens the
+        // the sign-up logs Alice in again, a wrong password refused first; its sync, the contacts refused, opens the
         // main screen
-        SignupActivity signup = LoginForm.logIn(next, "carol@melronix.test", "not-carols-password", "carol-secret-3");
+        SignupActivity signup = LoginForm.logIn(next, "alice@melronix.test", "not-alices-password", "alice-secret-1");
         ComposeTree.await(signup.getString(R.string.dialog_registration_contact_info_collection_title));
         ComposeTree.click(signup.getString(R.string.ok));
         ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
                 () -> shadowOf(signup).getLastRequestedPermission());
         signup.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {-1});
         Intent again = MainScreen.awaitStarted("the main screen", signup, MainActivity.class);
-        assertFalse(Robolectric.buildActivity(MainActivity.class, again).setup().get().isFinishing());
+        MainActivity back = Robolectric.buildActivity(MainActivity.class, again).setup().get();
+        // what Bob writes now reaches her chat list through the websocket
+        bobs.bob.send(bobs.tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Road closed at exit 4"));
+        StandIn.await("Bob's message on the chat list",
+                () -> Views.textView(back.findViewById(R.id.inbox_list), "Bob: Road closed at exit 4"));
     }
 }
