@@ -55,11 +55,14 @@ public class ListsFragmentTest {
         ListRecord created = StandIn.await("the list on the server", () -> serverList("Night shift"));
         assertEquals(Collections.singletonList("103"), created.getUserIds());
 
-        // its row on the page, once the form has closed (its name field shows the name too), opens its members
+        // its row on the page, once the form has closed (its name field shows the name too), counts and opens its
+        // members: Bob added there, then Carol removed
         ComposeTree.awaitGone("List name");
-        ComposeTree.click("Night shift");
-        Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
-        assertEquals(created.getId(), opened.getStringExtra("list_id"));
+        awaitCount("Night shift", "1 contact");
+        assertEquals(created.getId(), membersScreen(activity, "Night shift", "Bob Berger").getStringExtra("list_id"));
+        awaitCount("Night shift", "2 contacts");
+        membersScreen(activity, "Night shift", "Carol Conrad");
+        awaitCount("Night shift", "1 contact");
     }
 
     @Test
@@ -76,25 +79,8 @@ public class ListsFragmentTest {
         assertEquals(0, serverLists().stream().filter(l -> l.getName().isBlank()).count());
     }
 
-    @Test
-    public void theListsRowCountsTheMembersAddedAndRemovedOnItsMembersScreen() throws Exception {
-        MainActivity activity = listsPage();
-        activity.fabNewChat.performClick();
-        ComposeTree.type("List name", "Ops team");
-        ComposeTree.click("Bob Berger");
-        ComposeTree.click("Create list");
-        ComposeTree.awaitGone("List name");
-        awaitCount("Ops team", "1 contact");
-
-        // its row opens its members screen: Carol added there, then Bob removed
-        membersScreen(activity, "Ops team", "Carol Conrad");
-        awaitCount("Ops team", "2 contacts");
-        membersScreen(activity, "Ops team", "Bob Berger");
-        awaitCount("Ops team", "1 contact");
-    }
-
     /** Opens the list's members screen from its row, picks or unpicks the member in its add sheet, saves and closes it. */
-    private static void membersScreen(MainActivity activity, String list, String member) {
+    private static Intent membersScreen(MainActivity activity, String list, String member) {
         ComposeTree.click(list);
         Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
         ActivityController<ListMembersActivity> screen = Robolectric.buildActivity(ListMembersActivity.class, opened).setup();
@@ -111,6 +97,7 @@ public class ListsFragmentTest {
         ComposeTree.click("Save");
         ComposeTree.awaitGone("Save");
         screen.pause().stop().destroy();
+        return opened;
     }
 
     /** Waits until the Lists page's row of the list shows the count below its name. */
