@@ -5,9 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
+
 
 import com.melronix.core.backend.ISysMessageDeleteMessageResponse;
 import com.melronix.core.backend.ISysMessagePinResponse;
@@ -22,6 +27,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.Test;
@@ -116,5 +122,44 @@ public class ChatActivityTest {
         ComposeTree.longClick("Wrong chat");
         ComposeTree.click("Delete");
         assertEquals(sent, bobs.bob.feedMessage(bobs.tid, ISysMessageDeleteMessageResponse.class).getDeletedMessageId());
+    }
+
+    @Test
+    public void aMentionReachesTheMemberAndTextLeftInTheChatComesBack() throws Exception {
+        InfiniteAnimationsOff.install();
+        BobsChat bobs = BobsChat.withAliceSignedIn();
+        Melronix melronix = Melronix.getInstance();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        EditText input = tap(chat.get().workspaceView.findViewById(R.id.et_input));
+
+        // "@" offers the members; picking Bob puts his mention in the text, which he gets with the message
+        input.append("Ask @");
+        RecyclerView members = chat.get().workspaceView.findViewById(R.id.rv_users);
+        StandIn.await("Bob offered", () -> Views.textView(members, "Bob Berger"));
+        members.getChildAt(0).performClick();
+        chat.get().workspaceView.findViewById(R.id.bt_send).performClick();
+        ITextMessageResponse received = bobs.bob.messageFrom(bobs.tid, "101");
+        assertEquals("Ask @Bob Berger ", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
+        assertEquals("102", received.getMentionsList().getUsersList().get(0).getId());
+
+        // text typed and left is kept as the chat's draft and put back when the chat opens again
+        input.append("Gate code is 4711");
+        chat.pause().stop().destroy();
+        ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        assertEquals("Gate code is 4711", ((EditText) again.get().workspaceView.findViewById(R.id.et_input)).getText().toString());
+        again.pause().stop().destroy();
+    }
+
+    /** A tap on the view as a finger gives it (down and up at its middle). */
+    static <V extends View> V tap(V view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        StandIn.idleFor(100);
+        return view;
     }
 }
