@@ -249,17 +249,17 @@ public class ChatListFragment extends BaseChatListFragment {
 
     @Override
     public final void markFavourite(int position, IChat chat) {
-        // Set chat as favourite
-        chatsViewModel.toggleFavourite(chat, true, position);
+        // Set chat as favourite or unfavourite
+        chatsViewModel.toggleFavourite(chat, !chat.getFavourite(), position);
     }
 
     /**
-     * Marks the chat read at the given position, then refreshes the drawer count.
+     * Marks the chat at the given position read or unread, then refreshes the drawer count.
      */
     @Override
     public final void archiveChat(int position, IChat chat) {
-        // Set chat as read
-        chatsViewModel.toggleRead(chat, true, position);
+        // Set chat as read or unread
+        chatsViewModel.toggleRead(chat, chat.hasUnreadMessages(), position);
 
         // Update drawer messages unread
         mainViewModel.refreshUnreadCount();
