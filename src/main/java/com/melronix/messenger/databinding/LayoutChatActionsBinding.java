@@ -26,27 +26,27 @@ public final class LayoutChatActionsBinding implements ViewBinding {
   public final TextView tvChatName;
 
   @NonNull
-  public final View vwMarkUnread;
+  public final TextView vwMarkUnread;
 
   @NonNull
-  public final View vwPin;
+  public final TextView vwPin;
 
   @NonNull
-  public final View vwFavourite;
+  public final TextView vwFavourite;
 
   @NonNull
-  public final View vwMute;
+  public final TextView vwMute;
 
   @NonNull
-  public final View vwArchive;
+  public final TextView vwArchive;
 
   @NonNull
-  public final View vwLeaveChat;
+  public final TextView vwLeaveChat;
 
   @NonNull
-  public final View vwCloseChat;
+  public final TextView vwCloseChat;
 
-  private LayoutChatActionsBinding(@NonNull LinearLayout rootView, @NonNull AvatarView tvChatAvatar, @NonNull TextView tvChatName, @NonNull View vwMarkUnread, @NonNull View vwPin, @NonNull View vwFavourite, @NonNull View vwMute, @NonNull View vwArchive, @NonNull View vwLeaveChat, @NonNull View vwCloseChat) {
+  private LayoutChatActionsBinding(@NonNull LinearLayout rootView, @NonNull AvatarView tvChatAvatar, @NonNull TextView tvChatName, @NonNull TextView vwMarkUnread, @NonNull TextView vwPin, @NonNull TextView vwFavourite, @NonNull TextView vwMute, @NonNull TextView vwArchive, @NonNull TextView vwLeaveChat, @NonNull TextView vwCloseChat) {
     this.rootView = rootView;
     this.tvChatAvatar = tvChatAvatar;
     this.tvChatName = tvChatName;
@@ -98,43 +98,43 @@ public final class LayoutChatActionsBinding implements ViewBinding {
       }
 
       id = R.id.vw_mark_unread;
-      View vwMarkUnread = ViewBindings.findChildViewById(rootView, id);
+      TextView vwMarkUnread = ViewBindings.findChildViewById(rootView, id);
       if (vwMarkUnread == null) {
         break missingId;
       }
 
       id = R.id.vw_pin;
-      View vwPin = ViewBindings.findChildViewById(rootView, id);
+      TextView vwPin = ViewBindings.findChildViewById(rootView, id);
       if (vwPin == null) {
         break missingId;
       }
 
       id = R.id.vw_favourite;
-      View vwFavourite = ViewBindings.findChildViewById(rootView, id);
+      TextView vwFavourite = ViewBindings.findChildViewById(rootView, id);
       if (vwFavourite == null) {
         break missingId;
       }
 
       id = R.id.vw_mute;
-      View vwMute = ViewBindings.findChildViewById(rootView, id);
+      TextView vwMute = ViewBindings.findChildViewById(rootView, id);
       if (vwMute == null) {
         break missingId;
       }
 
       id = R.id.vw_archive;
-      View vwArchive = ViewBindings.findChildViewById(rootView, id);
+      TextView vwArchive = ViewBindings.findChildViewById(rootView, id);
       if (vwArchive == null) {
         break missingId;
       }
 
       id = R.id.vw_leave_chat;
-      View vwLeaveChat = ViewBindings.findChildViewById(rootView, id);
+      TextView vwLeaveChat = ViewBindings.findChildViewById(rootView, id);
       if (vwLeaveChat == null) {
         break missingId;
       }
 
       id = R.id.vw_close_chat;
-      View vwCloseChat = ViewBindings.findChildViewById(rootView, id);
+      TextView vwCloseChat = ViewBindings.findChildViewById(rootView, id);
       if (vwCloseChat == null) {
         break missingId;
       }

@@ -971,6 +971,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     }
                     else -> {
                         chatsTabPosition = 0
+                        getChatsFragment().chatType = ChatType.ALL
                         getChatsFragment().refreshChats()
                         mainViewModel.setFabType(FabType.CREATE_CHAT)
                     }

@@ -10,7 +10,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.melronix.core.ChatType
 import com.melronix.messenger.R
 
 /**
@@ -44,8 +43,6 @@ fun MainTabs(activity: MainActivity, tab: Tabs) {
                     selected = index
                     val itemId = if (tab == Tabs.CHATS) {
                         activity.chatsSubPosition = index
-                        // The chat list takes the picked filter (ChatType's order is the tabs' order).
-                        activity.getChatsFragment().chatType = ChatType.values()[index]
                         R.id.item_chats
                     } else {
                         activity.directoryTabPosition = index

@@ -9,10 +9,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IInitialChatResponse;
+import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.uicomponents.SearchView;
 import com.melronix.persistance.MelronixDatabase;
@@ -108,6 +110,46 @@ public class ChatListTest {
         StandIn.await("the row gone", () -> rowOrNull(list, chat.tid) == null ? Boolean.TRUE : null);
         StandIn.await("Alice gone from the chat on the server", () -> membersOnTheServer(chat.bob, chat.tid).contains("101") ? null : Boolean.TRUE);
         assertFalse(membersOnTheServer(chat.bob, chat.tid).isEmpty());
+    }
+
+    /** The row's menu says what each entry does to the chat as it is: a favourite or unread mark made there is unmade there. */
+    @Test
+    public void theMenusFavouriteAndUnreadEntriesToggleTheChat() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat chat = BobsChat.opened(melronix);
+        RecyclerView list = chatList(melronix);
+
+        menu(list, chat.tid, "Favourite");
+        StandIn.await("the row's chat a favourite", () -> Boolean.TRUE.equals(shown(list, chat.tid).getFavourite()) ? Boolean.TRUE : null);
+        menu(list, chat.tid, "Unfavourite");
+        StandIn.await("the row's chat no favourite", () -> Boolean.TRUE.equals(shown(list, chat.tid).getFavourite()) ? null : Boolean.TRUE);
+
+        menu(list, chat.tid, "Mark as unread");
+        StandIn.await("the row's chat unread", () -> shown(list, chat.tid).hasUnreadMessages() ? Boolean.TRUE : null);
+        menu(list, chat.tid, "Mark as read");
+        StandIn.await("the row's chat read", () -> shown(list, chat.tid).hasUnreadMessages() ? null : Boolean.TRUE);
+    }
+
+    /** Long-presses the chat's row and taps the entry of its menu that shows the text; the menu closes. */
+    private static void menu(RecyclerView list, String tid, String entry) {
+        ((SwipeRevealLayout) row(list, tid)).getOriginItemView().performLongClick();
+        FragmentManager fragments = ((MainActivity) list.getContext()).getSupportFragmentManager();
+        DialogFragment sheet = StandIn.await("the chat's menu", () -> (DialogFragment) fragments.findFragmentByTag("Chat Actions Sheet"));
+        View menu = StandIn.await("the menu shown", () -> sheet.getDialog()).getWindow().getDecorView();
+        StandIn.await("the entry " + entry, () -> Views.textView(menu, entry)).performClick();
+        StandIn.await("the menu closed", () -> fragments.findFragmentByTag("Chat Actions Sheet") == null ? Boolean.TRUE : null);
+    }
+
+    /** The chat that the list's item for the id holds. */
+    private static IChat shown(RecyclerView list, String tid) {
+        FlexibleAdapter<?> adapter = (FlexibleAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ChatItem && tid.equals(((ChatItem) adapter.getItem(i)).chat.getChatId())) {
+                return ((ChatItem) adapter.getItem(i)).chat;
+            }
+        }
+        throw new AssertionError("no item for " + tid);
     }
 
     /** Signs Alice in and opens the main screen the loading screen then opens; returns its chats tab's list. */

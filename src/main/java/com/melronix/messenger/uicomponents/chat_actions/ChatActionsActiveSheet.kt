@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.melronix.core.entities.IChat
 import com.melronix.core.utils.observe
+import com.melronix.messenger.R
 import com.melronix.messenger.databinding.LayoutChatActionsBinding
 import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.twandroid.Melronix
@@ -58,9 +59,23 @@ class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>(
     ): View {
         // The base class creates the binding here, so binding is only read after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // Keeps only the most recent action id. Each new event replaces the previous one.
+        // Keeps only the most recent action id. Each new event replaces the previous one; a
+        // tapped action closes the sheet.
         observe(viewModel.actionEvent) {
             pendingActionId = it
+            dismiss()
+        }
+        // Each row says what it does to the chat as it is now.
+        observe(viewModel.actions) { state ->
+            binding.vwMarkUnread.setText(if (state.isUnread) R.string.chat_settings_mark_as_read else R.string.chat_settings_mark_as_unread)
+            binding.vwPin.setText(if (state.isPinned == true) R.string.chat_action_unpin else R.string.chat_action_pin)
+            binding.vwFavourite.setText(if (state.isFavourite == true) R.string.chat_action_unfavourite else R.string.chat_action_favourite)
+            binding.vwMute.setText(if (state.isMuted) R.string.unmute else R.string.mute)
+            binding.vwArchive.setText(if (state.isArchived) R.string.unarchive else R.string.archive)
+            binding.vwLeaveChat.setText(R.string.leave_chat)
+            binding.vwLeaveChat.visibility = if (state.showBottomAction) View.VISIBLE else View.GONE
+            binding.vwCloseChat.setText(if (state.isClosed) R.string.reopen_chat else R.string.close_chat)
+            binding.vwCloseChat.visibility = if (state.canClose) View.VISIBLE else View.GONE
         }
         chat?.let { chat ->
             viewModel.chat = chat
