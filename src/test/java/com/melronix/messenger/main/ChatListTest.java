@@ -100,12 +100,7 @@ public class ChatListTest {
         Melronix melronix = StandIn.initializedCore();
         BobsChat chat = BobsChat.opened(melronix);
         RecyclerView list = chatList(melronix);
-        ((SwipeRevealLayout) row(list, chat.tid)).getOriginItemView().performLongClick();
-        MainActivity screen = (MainActivity) list.getContext();
-        DialogFragment sheet = StandIn.await("the chat's menu",
-                () -> (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Chat Actions Sheet"));
-
-        StandIn.await("the menu shown", () -> sheet.getDialog()).findViewById(R.id.vw_leave_chat).performClick();
+        menu(list, chat.tid, "Leave chat");
 
         StandIn.await("the row gone", () -> rowOrNull(list, chat.tid) == null ? Boolean.TRUE : null);
         StandIn.await("Alice gone from the chat on the server", () -> membersOnTheServer(chat.bob, chat.tid).contains("101") ? null : Boolean.TRUE);
