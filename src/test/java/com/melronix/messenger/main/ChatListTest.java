@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IInitialChatResponse;
+import com.melronix.core.backend.IPreferencesResponse;
+import com.melronix.core.backend.chat.IChatIdModel;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.uicomponents.SearchView;
@@ -30,6 +32,8 @@ import com.melronix.twandroid.Melronix;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,14 +120,32 @@ public class ChatListTest {
         RecyclerView list = chatList(melronix);
 
         menu(list, chat.tid, "Favourite");
-        StandIn.await("the row's chat a favourite", () -> Boolean.TRUE.equals(shown(list, chat.tid).getFavourite()) ? Boolean.TRUE : null);
+        settled(list, chat.tid, IPreferencesResponse::getFavouriteChats, c -> Boolean.TRUE.equals(c.getFavourite()), true);
         menu(list, chat.tid, "Unfavourite");
-        StandIn.await("the row's chat no favourite", () -> Boolean.TRUE.equals(shown(list, chat.tid).getFavourite()) ? null : Boolean.TRUE);
+        settled(list, chat.tid, IPreferencesResponse::getFavouriteChats, c -> Boolean.TRUE.equals(c.getFavourite()), false);
 
         menu(list, chat.tid, "Mark as unread");
-        StandIn.await("the row's chat unread", () -> shown(list, chat.tid).hasUnreadMessages() ? Boolean.TRUE : null);
+        settled(list, chat.tid, IPreferencesResponse::getUnreadChats, IChat::hasUnreadMessages, true);
         menu(list, chat.tid, "Mark as read");
-        StandIn.await("the row's chat read", () -> shown(list, chat.tid).hasUnreadMessages() ? null : Boolean.TRUE);
+        settled(list, chat.tid, IPreferencesResponse::getUnreadChats, IChat::hasUnreadMessages, false);
+    }
+
+    /**
+     * Waits until Alice's preferences on the server and then the row's chat have the mark set or cleared, so that
+     * the next tap starts after this one's requests.
+     */
+    private static void settled(RecyclerView list, String tid, Function<IPreferencesResponse, List<IChatIdModel>> marked,
+                                Predicate<IChat> shown, boolean set) {
+        StandIn.await("the mark on the server " + set, () -> {
+            AtomicReference<List<IChatIdModel>> chats = new AtomicReference<>();
+            Melronix.getBackend().getPreferences(new IBackend.IGetPreferencesCallback() {
+                @Override public void onSuccess(IPreferencesResponse response) { chats.set(marked.apply(response)); }
+                @Override public void onFailure(IBackend.GenericNetFailureReason reason) { }
+            });
+            boolean onServer = StandIn.await("the preferences", chats::get).stream().anyMatch(c -> tid.equals(c.getChatId()));
+            return onServer == set ? Boolean.TRUE : null;
+        });
+        StandIn.await("the row's mark " + set, () -> shown.test(shown(list, tid)) == set ? Boolean.TRUE : null);
     }
 
     /** Long-presses the chat's row and taps the entry of its menu that shows the text; the menu closes. */
