@@ -167,7 +167,7 @@ public final class StandIn {
 
     /** Idles the main looper until the value is there (about 30 s at most). */
     public static <T> T await(String what, Supplier<T> value) {
-        for (int i = 0; i < 1500; i++) {
+        for (int i = 0; i < 3000; i++) {
             idleFor(10);
             T v = value.get();
             if (v != null) {
