@@ -248,6 +248,8 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
         chip.setEndPosition(start + chipText.length)
         chip.setLength(chipText.length)
         editable.setSpan(DrawableSpan(chip), start, start + chipText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // the watchers (the chat's draft) got the text before its chip: they get it again with the chip
+        textChangedListeners.forEach { it.afterTextChanged(editable) }
         setSelection(start + chipText.length + 1)
     }
 

@@ -133,20 +133,25 @@ public class ChatActivityTest {
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
         EditText input = tap(chat.get().workspaceView.findViewById(R.id.et_input));
 
-        // "@" offers the members; picking Bob puts his mention in the text, which he gets with the message
+        // "@" offers the members; picking Bob puts his mention in the text, which the chat keeps as its draft when
+        // left right after and puts back when it opens again, and Bob gets the mention with the message
         input.append("Ask @");
         RecyclerView members = chat.get().workspaceView.findViewById(R.id.rv_users);
         StandIn.await("Bob offered", () -> Views.textView(members, "Bob Berger"));
         members.getChildAt(0).performClick();
-        chat.get().workspaceView.findViewById(R.id.bt_send).performClick();
+        chat.pause().stop().destroy();
+        ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        input = again.get().workspaceView.findViewById(R.id.et_input);
+        assertEquals("Ask @Bob Berger ", input.getText().toString());
+        again.get().workspaceView.findViewById(R.id.bt_send).performClick();
         ITextMessageResponse received = bobs.bob.messageFrom(bobs.tid, "101");
         assertEquals("Ask @Bob Berger ", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
         assertEquals("102", received.getMentionsList().getUsersList().get(0).getId());
 
         // text typed and left is kept as the chat's draft and put back when the chat opens again
         input.append("Gate code is 4711");
-        chat.pause().stop().destroy();
-        ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        again.pause().stop().destroy();
+        again = Robolectric.buildActivity(ChatActivity.class, open).setup();
         assertEquals("Gate code is 4711", ((EditText) again.get().workspaceView.findViewById(R.id.et_input)).getText().toString());
         again.pause().stop().destroy();
     }
