@@ -87,8 +87,11 @@ public class EditThisProfileFragmentTest {
     public void editedNamesAndStatusAreSavedOnTheServer() {
         EditThisProfileFragment form = editorFromTheSettingsTab();
 
+        // every save posts all the fields: the next row is edited once the last save is on the server, as a user waits
         edit(form.userNameOption, "Alicia");
+        StandIn.await("the first name on the server", () -> "Alicia".equals(serverProfile().getFirstName()) ? true : null);
         edit(form.userSurnameOption, "Andersen");
+        StandIn.await("the last name on the server", () -> "Andersen".equals(serverProfile().getLastName()) ? true : null);
         edit(form.aboutMeOption, "On call this week");
         StandIn.await("the names and status on the server", () -> {
             IUserProfileResponse mine = serverProfile();
