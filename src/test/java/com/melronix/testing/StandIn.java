@@ -165,7 +165,7 @@ public final class StandIn {
         }
     }
 
-    /** Idles the main looper until the value is there (about 30 s at most). */
+    /** Idles the main looper until the value is there (about a minute at most: a loaded machine is slow). */
     public static <T> T await(String what, Supplier<T> value) {
         for (int i = 0; i < 3000; i++) {
             idleFor(10);
