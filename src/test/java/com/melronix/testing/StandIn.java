@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
+import com.melronix.core.FeedSyncHandler;
 import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.messenger.Application;
@@ -25,6 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
@@ -82,6 +84,7 @@ public final class StandIn {
     /** The core as the app's start brings it up (Application.initialize -> Melronix.init). */
     public static Melronix initializedCore() {
         redeliverComposeDispatch();
+        releaseLeftFeedSync();
         // The app's process is its package's, as on a device: Robolectric leaves the app's ApplicationInfo.processName
         // unset once the manifest has application meta-data (com.google.android.gms.version), and WorkManager then takes
         // this for a secondary process and runs no work.
@@ -119,6 +122,32 @@ public final class StandIn {
                 ((Handler) field("handler").get(main)).post((Runnable) field("dispatchCallback").get(main));
             }
         } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A feed sync that the last test left running ends on the main looper, whose messages Robolectric's reset drops: the
+     * core's FeedSyncHandler (one for the JVM) would then queue every later sync behind it for good. Such a sync gets a
+     * moment to end, and is then let go.
+     */
+    private static void releaseLeftFeedSync() {
+        try {
+            Field instance = Melronix.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            Field handler = Melronix.class.getDeclaredField("mFeedSyncHandler");
+            handler.setAccessible(true);
+            FeedSyncHandler feed = instance.get(null) == null ? null : (FeedSyncHandler) handler.get(instance.get(null));
+            for (int i = 0; feed != null && feed.isSyncing() && i < 300; i++) {
+                idleFor(10);
+                Thread.sleep(10);
+            }
+            if (feed != null && feed.isSyncing()) {
+                Field syncing = FeedSyncHandler.class.getDeclaredField("mIsSyncing");
+                syncing.setAccessible(true);
+                ((AtomicBoolean) syncing.get(feed)).set(false);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
