@@ -3,6 +3,7 @@ package unnamed;
 import com.melronix.messenger.R;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -174,8 +175,10 @@ public final class AlertDialogContentLambda implements Function2 {
                         // shown and hidden replaces the content instead of mismatching it.
                         composerImpl.startReplaceGroup(2040903408);
                         // The secondary button gets 8 of start padding to separate it from the
-                        // primary button that follows.
-                        Modifier secondaryModifier = PaddingModifiers.padding(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        // primary button that follows. Each button takes at most its share of the
+                        // row (weight 1, not filled), so a label that fills its button's width
+                        // leaves the other button its room and its word.
+                        Modifier secondaryModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(buttonModifier, 1.0F, false), 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         long buttonTextSize = TextUnits.scaledSp(14, composerImpl);
                         // The click handler is remembered and rebuilt only when its action or
                         // dismiss callbacks change, or on first composition when the slot is
@@ -225,7 +228,7 @@ public final class AlertDialogContentLambda implements Function2 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(clickHandler);
                         }
-                        AuthScreenComposables.textButton(buttonModifier, textModifier, primaryButtonText, buttonTextSize, 0, 0L, null, (Function0) clickHandler, composerImpl, 0, 112);
+                        AuthScreenComposables.textButton(RowScopeInstance.INSTANCE.weight(buttonModifier, 1.0F, false), textModifier, primaryButtonText, buttonTextSize, 0, 0L, null, (Function0) clickHandler, composerImpl, 0, 112);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2041988160);
