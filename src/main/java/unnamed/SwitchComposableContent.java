@@ -430,6 +430,10 @@ public final class SwitchComposableContent implements Function3 {
                     long login_profile_border = ColorResources.colorResource(R.color.login_profile_border,impl);
                     Modifier borderModifier = BorderModifiers.border(1.0F,login_profile_border,color,shape);
                     BoxHelper.Box(borderModifier,impl,0);
+                    // The avatar button's word, at the bottom of the circle and over a picture
+                    String avatarWord = StringResources.stringResource(R.string.avatar_action_sheet_title,impl);
+                    Modifier avatarWordModifier = alignmentModifier.align(PaddingModifiers.padding(modifier,0.0F,0.0F,0.0F,16.0F),Alignment.Companion.getBottomCenter());
+                    TextComposable.text(avatarWord,avatarWordModifier,ColorResources.colorResource(R.color.title,impl),TextUnits.sp(12,impl),AppFonts.family,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     // The replace icon appears only when a bitmap already exists, offering to
                     // change it instead of adding one.
                     if(profileBitmap != null) {

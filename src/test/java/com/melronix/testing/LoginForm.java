@@ -1,7 +1,11 @@
 package com.melronix.testing;
 
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.util.DisplayMetrics;
+
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melronix.messenger.Application;
@@ -9,9 +13,8 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.twandroid.Melronix;
 
-import java.util.List;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The sign-up's login form (signup/loginregister), tapped as a person logs in with an e-mail and a password. */
 public final class LoginForm {
@@ -29,21 +32,31 @@ public final class LoginForm {
         StandIn.await("the app initialised again", () -> Application.initialized ? true : null);
         Melronix.getDataStore().storeUserDefinedBackendUrl(StandIn.start());
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class, signup).setup().get();
-        ComposeTree.click(activity.getString(R.string.have_password));
+        tap(activity.getString(R.string.have_password));
         ComposeTree.type(activity.getString(R.string.work_email), email);
         ComposeTree.type(activity.getString(R.string.password), wrongPassword);
-        lastButton();
+        tap(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrong_password_title));
-        ComposeTree.click(activity.getString(R.string.retry));
+        tap(activity.getString(R.string.retry));
         ComposeTree.type(activity.getString(R.string.password), password);
-        lastButton();
+        tap(activity.getString(R.string.next));
         StandIn.await("the login of " + email, () -> Melronix.isAuthenticated() ? true : null);
         return activity;
     }
 
-    /** Taps the screen's last button: the floating action button that sends the form. */
-    private static void lastButton() {
-        List<SemanticsNode> buttons = ComposeTree.withRole("Button");
-        ComposeTree.click(buttons.get(buttons.size() - 1));
+    /**
+     * Taps the control that shows the word, once it shows with a size inside the window: the last one drawn (the
+     * newest page or dialog, while the last page still leaves).
+     */
+    public static void tap(String word) {
+        SemanticsNode node = ComposeTree.await(word);
+        for (SemanticsNode shown : ComposeTree.nodes()) {
+            node = ComposeTree.text(shown).contains(word) ? shown : node;
+        }
+        Rect at = node.getBoundsInWindow();
+        DisplayMetrics window = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        assertTrue("\"" + word + "\" at " + at, at.getWidth() > 0 && at.getHeight() > 0 && at.getLeft() >= 0
+                && at.getTop() >= 0 && at.getRight() <= window.widthPixels && at.getBottom() <= window.heightPixels);
+        ComposeTree.click(node);
     }
 }

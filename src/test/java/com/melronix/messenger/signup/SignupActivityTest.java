@@ -7,11 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
-import androidx.compose.ui.semantics.SemanticsNode;
-
 import com.melronix.messenger.R;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.LoginForm;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
@@ -19,7 +18,6 @@ import com.melronix.twandroid.Melronix;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,38 +63,35 @@ public class SignupActivityTest {
         ComposeTree.click(ComposeTree.withRole("Checkbox").get(0));
         // the organisation has no licence left for a new user: the registration is refused with 402, and shows why
         StandIn.failNext("{\"status\": 402, \"path\": \"u/register/.*\", \"times\": 1}");
-        lastButton();
+        LoginForm.tap(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.out_of_licences_text));
-        ComposeTree.click(activity.getString(R.string.ok));
-        lastButton();
+        LoginForm.tap(activity.getString(R.string.ok));
+        LoginForm.tap(activity.getString(R.string.next));
 
         // the e-mail confirmation screen
-        ComposeTree.click(activity.getString(R.string.yes_confirmed_email));
+        LoginForm.tap(activity.getString(R.string.yes_confirmed_email));
 
         // the PIN screen: a wrong PIN shows its dialog, then the PIN the server sent signs in
         String pin = sentPin();
         ComposeTree.type(activity.getString(R.string.pin), pin.equals("000000") ? "111111" : "000000");
-        lastButton();
+        LoginForm.tap(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrongpin));
-        ComposeTree.click(activity.getString(R.string.ok));
+        LoginForm.tap(activity.getString(R.string.ok));
         ComposeTree.type(activity.getString(R.string.pin), pin);
-        lastButton();
+        LoginForm.tap(activity.getString(R.string.next));
         // the sync screen (job 4) explains why it asks for the contacts, then the system asks: refused here
         ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
-        ComposeTree.click(activity.getString(R.string.ok));
+        LoginForm.tap(activity.getString(R.string.ok));
         ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
                 () -> shadowOf(activity).getLastRequestedPermission());
         assertEquals(Manifest.permission.READ_CONTACTS, prompt.requestedPermissions[0]);
         activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {-1});
-        // without the permission, the sign-up's sync runs and goes on to the name and picture
+        // without the permission, the sign-up's sync runs and goes on to the name and picture, whose button offers
+        // the gallery and the camera
         ComposeTree.await(activity.getString(R.string.enter_first_name));
-    }
-
-    /** Taps the screen's last button: the floating action button that sends the form. */
-    private static void lastButton() {
-        List<SemanticsNode> buttons = ComposeTree.withRole("Button");
-        ComposeTree.click(buttons.get(buttons.size() - 1));
+        LoginForm.tap(activity.getString(R.string.avatar_action_sheet_title));
+        ComposeTree.await(activity.getString(R.string.camera));
     }
 
     /** The one pending registration's PIN, as the stand-in's control route lists it. */

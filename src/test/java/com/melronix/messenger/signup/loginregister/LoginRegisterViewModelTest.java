@@ -5,17 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.compose.ui.semantics.SemanticsNode;
-
 import com.melronix.messenger.R;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.LoginForm;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
-
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,27 +47,24 @@ public class LoginRegisterViewModelTest {
         Melronix.getDataStore().storeUserDefinedBackendUrl(url);
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).setup().get();
-        ComposeTree.click(activity.getString(R.string.have_password));
+        LoginForm.tap(activity.getString(R.string.have_password));
         ComposeTree.type(activity.getString(R.string.work_email), "Alice@melronix.test");
         // a wrong password shows its dialog; "Retry" goes back to the form
         ComposeTree.type(activity.getString(R.string.password), "not-alices-password");
-        lastButton();
+        LoginForm.tap(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrong_password_title));
-        ComposeTree.click(activity.getString(R.string.retry));
+        LoginForm.tap(activity.getString(R.string.retry));
 
         ComposeTree.type(activity.getString(R.string.password), "alice-secret-1");
+        // "Show password" shows it as typed
+        LoginForm.tap(activity.getString(R.string.show_password));
+        ComposeTree.await("alice-secret-1");
         // the URL typed without the slash
         ComposeTree.type(url, url.substring(0, url.length() - 1));
-        lastButton();
+        LoginForm.tap(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
         assertEquals(url, Melronix.getInstance().getBackendUrl());
         assertEquals(Integer.valueOf(4), Melronix.getDataStore().getUserData().getSignupNextStep());
-    }
-
-    /** Taps the screen's last button: the floating action button that sends the form. */
-    private static void lastButton() {
-        List<SemanticsNode> buttons = ComposeTree.withRole("Button");
-        ComposeTree.click(buttons.get(buttons.size() - 1));
     }
 }
