@@ -132,6 +132,7 @@ public final class TaskRunnable3 implements Runnable {
                 loginRegisterCallback2.loginRegisterScreen = viewModel;
                 VarHandle.storeStoreFence();
                 viewModel.updateDialog(new DialogContentEvent(loginRegisterCallback, loginRegisterCallback2, errorTitle, dialogTitle, cloudName, manualLabel, true));
+                viewModel.updateDialog(new DialogVisibility(true));
                 return;
             case 23:
                 BaseContactsFragment contactsFragment = (BaseContactsFragment) this.first;

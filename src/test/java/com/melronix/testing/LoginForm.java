@@ -23,18 +23,22 @@ public final class LoginForm {
 
     /**
      * Opens the sign-up on the intent once the app is initialised again (its secure storage loaded, its backend
-     * joined), on the server this device used last; there "Have password", the e-mail and a wrong password are refused
-     * with the wrong password's dialog, then "Retry" and the right password log in. Returns the sign-up, gone on to its
-     * sync.
+     * joined), with no server stored; there "Have password", the e-mail and a wrong password look the e-mail's domain
+     * up, which finds no server: its dialog's "Set manually" shows the server field, where the stand-in's address is
+     * typed. The wrong password is refused with its dialog, then "Retry" and the right password log in. Returns the
+     * sign-up, gone on to its sync.
      */
     public static SignupActivity logIn(Intent signup, String email, String wrongPassword, String password)
             throws Exception {
         StandIn.await("the app initialised again", () -> Application.initialized ? true : null);
-        Melronix.getDataStore().storeUserDefinedBackendUrl(StandIn.start());
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class, signup).setup().get();
         tap(activity.getString(R.string.have_password));
         ComposeTree.type(activity.getString(R.string.work_email), email);
         ComposeTree.type(activity.getString(R.string.password), wrongPassword);
+        tap(activity.getString(R.string.next));
+        // the domain lookup fails (bounded by the wait): the server is set by hand
+        tap(activity.getString(R.string.set_manually));
+        ComposeTree.type(activity.getString(R.string.optional_hostname), StandIn.start());
         tap(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrong_password_title));
         tap(activity.getString(R.string.retry));

@@ -37,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Log out (job 5): the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
  * DO_LOGOUT; the loading screen ends the session, deletes the account's data and opens the sign-up, where the user logs
- * in again and gets on the main screen's chat list what another member writes to a chat.
+ * in again (the server set by hand, as the deleted data held it) and gets on the main screen's chat list what another
+ * member writes to a chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -72,11 +73,12 @@ public class LoadingActivityLogoutTest {
         assertEquals(SignupActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(Melronix.isAuthenticated());
         assertNull(Melronix.getDataStore().getAesKey());
-        // the sign-up logs Alice in again, a wrong password refused first; its sync, the contacts refused, opens the
-        // main screen
+        // the sign-up logs Alice in again with no server stored: the server that the e-mail's domain can't give is set
+        // through the dialog's "Set manually", a wrong password refused first; its sync, the contacts refused, opens
+        // the main screen
         SignupActivity signup = LoginForm.logIn(next, "alice@melronix.test", "not-alices-password", "alice-secret-1");
         ComposeTree.await(signup.getString(R.string.dialog_registration_contact_info_collection_title));
-        ComposeTree.click(signup.getString(R.string.ok));
+        LoginForm.tap(signup.getString(R.string.ok));
         ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
                 () -> shadowOf(signup).getLastRequestedPermission());
         signup.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {-1});
