@@ -1,6 +1,7 @@
 package com.melronix.messenger.splash_screen
 
 import android.animation.ObjectAnimator
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -35,6 +36,15 @@ class LoadingActivity :
         // to initialize.
         if (!this.isTaskRoot && !onlyInitialize) {
             finish()
+        }
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        // On a fresh start the screen is bound (restoreState) only once the app has initialised;
+        // until then it shows its bar and words already, which the initialisation's progress moves.
+        if (binding == null) {
+            binding = ActivityLoadingBinding.inflate(layoutInflater).also { setContentView(it.root) }
         }
     }
 

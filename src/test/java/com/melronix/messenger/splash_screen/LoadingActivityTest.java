@@ -2,15 +2,19 @@ package com.melronix.messenger.splash_screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.melronix.messenger.R;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.DeviceKeyStore;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.time.Duration;
@@ -23,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The start (job 1): Application, Melronix.init and the loading screen bring a fresh install to the sign-up. */
+/**
+ * The start (job 1): Application, Melronix.init and the loading screen, which shows its bar and words meanwhile, bring a
+ * fresh install to the sign-up.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -37,6 +44,10 @@ public class LoadingActivityTest {
     @Test
     public void aFreshInstallInitializesThenOpensTheSignup() throws Exception {
         ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+        // while the app initialises, the loading screen shows its words under its bar
+        TextView words = Views.textView(controller.get().getWindow().getDecorView(),
+                controller.get().getString(R.string.loading_progress_indicator));
+        assertTrue(words != null && words.isShown() && words.getWidth() > 0 && words.getHeight() > 0);
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(20);
