@@ -34,7 +34,7 @@ class SearchableToolbarWithContact @JvmOverloads constructor(context: Context, a
     private lateinit var closeIconView: ImageView
     private var emergencyAlertView: ImageView? = null
     private var pttView: ImageView? = null
-    private var logoutView: ImageView? = null
+    private var logoutView: TextView? = null
     private lateinit var refreshView: ImageView
     private var sortListView: ImageView? = null
     private lateinit var closeSearchIconView: ImageView

@@ -20,7 +20,7 @@ class Toolbar(context: Context, attrs: AttributeSet?):
 
     @JvmField
     val actionButton: ToolbarButton
-    private val backIcon: ImageView
+    private val backIcon: TextView
     private val titleView: TextView
     private val subtitleView: TextView
 
@@ -44,7 +44,7 @@ class Toolbar(context: Context, attrs: AttributeSet?):
         }
 
         backIcon = toolbar.findViewById(R.id.back_icon)
-        backIcon.setImageResource(backIconResource)
+        backIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(backIconResource, 0, 0, 0)
         titleView = toolbar.findViewById(R.id.toolbar_title)
         subtitleView = toolbar.findViewById(R.id.toolbar_subtitle)
         setToolbarSubtitle(subtitleText)
@@ -91,7 +91,7 @@ class Toolbar(context: Context, attrs: AttributeSet?):
     }
 
     fun setBackIcon(res: Int){
-        backIcon.setImageResource(res)
+        backIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(res, 0, 0, 0)
     }
 
     companion object {

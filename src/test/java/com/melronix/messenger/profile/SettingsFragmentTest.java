@@ -2,15 +2,13 @@ package com.melronix.messenger.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Bitmap;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,11 +19,15 @@ import com.melronix.avatar.presentation.activity.AvatarActivity;
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.signup.SignupActivity;
+import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.BeforeClass;
@@ -44,9 +46,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 36: after the login and its first sync, the main screen's settings tab shows the own profile, whose header opens
- * its editor and whose avatar sheet's gallery entry opens the avatar screen: the picture picked there is cropped and
- * uploaded as the user's avatar.
+ * Job 36: after the login and its first sync, the main screen's settings tab shows its rows by their words and the own
+ * profile, whose header's "Edit" opens its editor and whose avatar sheet's gallery entry opens the avatar screen: the
+ * picture picked there is cropped and uploaded as the user's avatar. Job 5: the tab's "Log out", confirmed, opens the
+ * sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -72,12 +75,18 @@ public class SettingsFragmentTest {
                 () -> (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container));
         assertEquals("101", settings.currentUser.getUserId());
 
-        // a tap on the profile header opens the profile editor
+        // the tab's rows read their words
+        View screen = activity.getWindow().getDecorView();
+        for (String row : new String[] {"Sessions", "Message settings", "Access code settings", "Privacy", "Contact us",
+                "Manual and FAQ", "About us", "Invite colleagues", "Version 7.1.1"}) {
+            assertTrue(row, Views.textView(screen, row).isShown());
+        }
+
+        // the profile header's edit word opens the profile editor
         while (shadowOf(activity).getNextStartedActivity() != null) { } // what the main screen opened before
-        View profile = settings.getView().findViewById(R.id.compose_view_profile);
         AccountViewModel account = new ViewModelProvider(settings).get(AccountViewModel.class);
         StandIn.await("the own account", () -> account.getUiStateFlow().getValue() instanceof AccountUiState ? true : null);
-        tap(profile, profile.getWidth() / 2f); // right of the avatar, which opens the avatar sheet
+        ComposeTree.click("Edit");
         Intent edit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
 
@@ -103,6 +112,13 @@ public class SettingsFragmentTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(avatar).getResultCode(), shadowOf(avatar).getResultIntent());
         StandIn.await("the avatar upload", () -> account.getUiStateFlow().getValue() instanceof AccountUiState
                 && ((AccountUiState) account.getUiStateFlow().getValue()).getConfiguration().getHasAvatar() ? true : null);
+
+        // the tab's log out, confirmed, starts over at the loading screen, which opens the sign-up
+        Views.tap(screen, "Log out");
+        Views.tap(Views.window("Do you want to log out?"), "Confirm");
+        Intent logout = MainScreen.awaitStarted("the loading screen", activity, LoadingActivity.class);
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, logout).setup().get();
+        MainScreen.awaitStarted("the sign-up", loading, SignupActivity.class);
     }
 
     /** A small photo of the device. */
@@ -112,14 +128,5 @@ public class SettingsFragmentTest {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
-    }
-
-    /** A finger's tap near the view's top, x pixels from its left. */
-    private static void tap(View view, float x) {
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 20, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 20, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
@@ -25,9 +21,8 @@ import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
-
-import java.util.Arrays;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -36,16 +31,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.DevSettingsStore;
 
 /**
- * Job 41: eight taps on the settings tab's version label show the developer settings, where logs are turned on and
- * all data is erased; the sign-up that follows logs in again.
+ * Job 41: eight taps on the settings tab's version line show its "Developer settings" row, which opens the developer
+ * settings, where logs are turned on and "Erase all data" erases all data; the sign-up that follows logs in again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class DevSettingsActivityTest {
 
@@ -67,28 +61,29 @@ public class DevSettingsActivityTest {
                 () -> (SettingsFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.fcv_container));
         assertEquals(View.GONE, settings.developersOptionsGroup.getVisibility());
 
+        View tab = main.get().getWindow().getDecorView();
         for (int i = 0; i < 8; i++) {
-            settings.getView().findViewById(R.id.tv_app_version).performClick();
+            Views.tap(tab, "Version 7.1.1");
         }
         main.pause().resume();
         assertEquals(View.VISIBLE, settings.developersOptionsGroup.getVisibility());
         while (shadowOf(main.get()).getNextStartedActivity() != null) { } // what the main screen opened before
-        settings.getView().findViewById(R.id.developers_options).performClick();
+        Views.tap(tab, "Developer settings");
         Intent open = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(DevSettingsActivity.class.getName(), open.getComponent().getClassName());
 
         DevSettingsActivity dev = Robolectric.buildActivity(DevSettingsActivity.class, open).setup().get();
-        SettingsSwitchBase logs = dev.findViewById(R.id.logs_enabled);
+        View screen = dev.getWindow().getDecorView();
         // each row reads its word
-        assertEquals("Logs enabled", logs.labelView.getText().toString());
-        assertEquals(Arrays.asList("Send logs", "Copy logs", "Disable developer settings", "Erase all data"), Arrays.asList(
-                text(dev, R.id.send_logs), text(dev, R.id.copy_logs), text(dev, R.id.disable_dev_settings), text(dev, R.id.erase_all_data)));
-        logs.switchView.setPressed(true);
-        logs.switchView.performClick();
+        for (String row : new String[] {"Logs enabled", "Send logs", "Copy logs", "Disable developer settings"}) {
+            assertTrue(row, Views.textView(screen, row).isShown());
+        }
+        SettingsSwitchBase logs = dev.findViewById(R.id.logs_enabled);
+        Views.tap(screen, logs.switchView);
         assertTrue(DevSettingsStore.from(dev).preferences.getBoolean("LOGS_ENABLED", false));
 
-        dev.findViewById(R.id.erase_all_data).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.tap(screen, "Erase all data");
+        Views.tap(Views.window(dev.getString(R.string.log_out_message)), "Log out");
         StandIn.await("the data erased", () -> Melronix.isAuthenticated() ? null : true);
         // and the app starts over from its loading screen, which opens the sign-up, where Alice logs in again
         assertTrue(dev.isFinishing());
@@ -100,9 +95,5 @@ public class DevSettingsActivityTest {
         SignupActivity form = LoginForm.logIn(signup, "alice@melronix.test", "not-alices-password", "alice-secret-1");
         Intent again = MainScreen.awaitStarted("the main screen", form, MainActivity.class);
         assertFalse(Robolectric.buildActivity(MainActivity.class, again).setup().get().isFinishing());
-    }
-
-    private static String text(DevSettingsActivity screen, int row) {
-        return ((TextView) screen.findViewById(row)).getText().toString();
     }
 }

@@ -578,6 +578,8 @@ public abstract class AccountScreenKt {
          composer.endNode();
          SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
          IconButtons.icon(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, DarkThemeCheck.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconLight, composer, 56, 4);
+         // the edit icon's word, as the row's tap opens the editor
+         TextComposable.text(StringResources.stringResource(R.string.edit, composer), null, DarkThemeCheck.isDark(composer) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65530);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
