@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ import com.melronix.messenger.uicomponents.AttachmentPickerFragment;
  * (setPickerListener, its onItemSelected) and the picker's close through onPickerClosed().
  */
 public abstract class SettingsPickerBase extends FrameLayout implements View.OnClickListener {
-    /** The row's title line (its colour follows the enabled state; no title text is known in the tree). */
+    /** The row's title line (the layout's android:title; its colour follows the enabled state). */
     public final TextView valueView;
     /** The row's value line. */
     public final TextView labelView;
@@ -37,6 +38,9 @@ public abstract class SettingsPickerBase extends FrameLayout implements View.OnC
         lines.addView(valueView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         lines.addView(labelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(lines, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TypedArray title = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.title});
+        valueView.setText(title.getText(0));
+        title.recycle();
         if (!isInEditMode()) {
             initialize();
             labelView.setText(getInitialValue());

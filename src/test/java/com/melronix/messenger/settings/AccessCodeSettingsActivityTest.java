@@ -2,18 +2,13 @@ package com.melronix.messenger.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,6 +23,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.Before;
@@ -40,13 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * App lock (job 6): the settings tab's access code row opens the access code settings, whose switch sets a code
- * (entered, then confirmed); when the app comes back to the front after the interval the access code dialog asks for
+ * App lock (job 6): the settings tab's "Access code settings" row opens the access code settings, whose "Access code"
+ * switch sets a code (entered, then confirmed); when the app comes back to the front after the interval the access code dialog asks for
  * it, refuses a wrong code and unlocks with the right one. With a code set, the row asks for it before the settings
  * open, and the interval picked there keeps the lock away while the app comes back within it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class AccessCodeSettingsActivityTest {
 
@@ -72,24 +68,25 @@ public class AccessCodeSettingsActivityTest {
         SignedIn.syncAsTheSignupDoes();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().bottomNavigation.findViewById(R.id.item_settings).performClick();
-        View row = StandIn.await("the settings tab", () -> main.get().findViewById(R.id.access_code_settings));
         while (shadowOf(main.get()).getNextStartedActivity() != null) { } // what the main screen opened before
-        row.performClick();
+        Views.tap(main.get().getWindow().getDecorView(), "Access code settings");
         Intent open = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(AccessCodeSettingsActivity.class.getName(), open.getComponent().getClassName());
 
         ActivityController<AccessCodeSettingsActivity> screen = Robolectric.buildActivity(AccessCodeSettingsActivity.class, open).setup();
         AccessCodeSettingsActivity settings = screen.get();
-        assertFalse(settings.changeAccessCodeButton.isEnabled());
-        tap(settings.accessCodeSwitch.switchView);
+        assertFalse(Views.textView(settings.getWindow().getDecorView(), "Change access code").isEnabled());
+        // the switch of the "Access code" row
+        Views.tap(settings.getWindow().getDecorView(), settings.accessCodeSwitch.switchView);
+        assertEquals("Access code", settings.accessCodeSwitch.labelView.getText().toString());
         DialogFragment setDialog = StandIn.await("the set dialog", () -> dialog(settings, "settings_access_code"));
-        type(setDialog, "1234");
-        type(setDialog, "1234");
+        type(setDialog, "Enter new PIN", "1234");
+        type(setDialog, "Confirm new PIN", "1234");
         StandIn.await("the code's confirmation", () -> setDialog.isAdded() ? null : Boolean.TRUE);
         assertTrue(melronix.getPermissionsHandler().isUserAccessCodeEnabled());
         assertTrue(settings.accessCodeSwitch.getChecked());
         assertTrue(settings.changeAccessCodeButton.isEnabled());
-        settings.findViewById(R.id.toolbar).findViewById(R.id.back_icon).performClick();
+        Views.tap(settings.getWindow().getDecorView(), "Back");
         assertTrue(settings.isFinishing());
         screen.pause().stop().destroy();
 
@@ -99,11 +96,11 @@ public class AccessCodeSettingsActivityTest {
         Thread.sleep(1100);
         main.start().resume();
         DialogFragment lock = StandIn.await("the lock", () -> dialog(main.get(), "fragment_access_code"));
-        type(lock, "9999");
+        type(lock, "Enter access code", "9999");
         assertTrue(lock.isAdded());
         assertFalse(BaseActivity.accessCodeHandled);
         Thread.sleep(600);
-        type(lock, "1234");
+        type(lock, "Enter access code", "1234");
         StandIn.await("the unlock", () -> BaseActivity.accessCodeHandled ? Boolean.TRUE : null);
         assertFalse(lock.isAdded());
     }
@@ -119,36 +116,33 @@ public class AccessCodeSettingsActivityTest {
         Thread.sleep(1100);
         // the app's start asks for the code
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        type(StandIn.await("the lock at the start", () -> dialog(main.get(), "fragment_access_code")), "2580");
+        type(StandIn.await("the lock at the start", () -> dialog(main.get(), "fragment_access_code")), "Enter access code", "2580");
         StandIn.await("the unlock", () -> BaseActivity.accessCodeHandled ? Boolean.TRUE : null);
 
         // the settings row asks for the code again: a wrong one keeps the settings shut
         main.get().bottomNavigation.findViewById(R.id.item_settings).performClick();
-        View row = StandIn.await("the settings tab", () -> main.get().findViewById(R.id.access_code_settings));
         while (shadowOf(main.get()).getNextStartedActivity() != null) { } // what the main screen opened before
-        row.performClick();
+        Views.tap(main.get().getWindow().getDecorView(), "Access code settings");
         DialogFragment ask = StandIn.await("the code dialog", () -> dialog(main.get(), "settings_fragment_access_code"));
-        type(ask, "1111");
+        type(ask, "Enter access code", "1111");
         assertNull(shadowOf(main.get()).getNextStartedActivity());
         Thread.sleep(600);
-        type(ask, "2580");
+        type(ask, "Enter access code", "2580");
         Intent open = StandIn.await("the settings", () -> shadowOf(main.get()).getNextStartedActivity());
         assertEquals(AccessCodeSettingsActivity.class.getName(), open.getComponent().getClassName());
 
         // the interval row's dialog: "After 15 minutes"
         AccessCodeSettingsActivity settings = Robolectric.buildActivity(AccessCodeSettingsActivity.class, open).setup().get();
         assertTrue(settings.accessCodeSwitch.getChecked());
-        settings.accessCodeInterval.performClick();
+        Views.tap(settings.getWindow().getDecorView(), "Ask for the access code");
         AlertDialog intervals = StandIn.await("the interval dialog", () -> {
             DialogFragment shown = (DialogFragment) settings.getSupportFragmentManager()
                     .findFragmentByTag(SettingsAccessCodeIntervalDialog.SETTINGS_ACCESS_CODE_INTERVAL_DIALOG_TAG);
             return shown != null ? (AlertDialog) shown.getDialog() : null;
         });
-        ListView entries = intervals.getListView();
-        assertEquals("After 15 minutes", entries.getAdapter().getItem(3));
-        entries.performItemClick(entries.getAdapter().getView(3, null, entries), 3, 3);
+        Views.tap(intervals.getWindow().getDecorView(), "After 15 minutes");
         assertEquals("After 15 minutes", settings.accessCodeInterval.labelView.getText().toString());
-        settings.findViewById(R.id.toolbar).findViewById(R.id.back_icon).performClick();
+        Views.tap(settings.getWindow().getDecorView(), "Back");
 
         // away and back within the interval: no lock
         main.pause().stop();
@@ -164,19 +158,11 @@ public class AccessCodeSettingsActivityTest {
         return dialog != null && dialog.getView() != null ? dialog : null;
     }
 
-    /** A finger's tap on the view. */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Types a code into the dialog's field, as the keyboard does. */
-    private static void type(DialogFragment dialog, String code) {
+    /** Types a code into the field of the dialog that asks for it with the prompt, as the keyboard does. */
+    private static void type(DialogFragment dialog, String prompt, String code) {
+        StandIn.await("\"" + prompt + "\"", () -> Views.textView(dialog.getView(), prompt));
         EditText field = dialog.getView().findViewById(R.id.edit_access_code);
-        assertNotNull(field);
+        assertTrue("PIN".contentEquals(field.getHint()) && field.isShown() && field.getHeight() > 0);
         field.setText("");
         field.append(code);
         StandIn.await("the entry", () -> Boolean.TRUE);

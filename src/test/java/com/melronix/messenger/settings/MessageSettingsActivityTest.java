@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import com.melronix.core.data.DataStore;
 import com.melronix.messenger.R;
@@ -16,6 +16,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.BeforeClass;
@@ -26,11 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38: the settings tab's message settings row opens the message settings, whose switches show and store the
- * user's settings and whose notification sound row stores the sound picked from its list.
+ * Job 38: the settings tab's "Message settings" row opens the message settings, whose labelled switches show and store
+ * the user's settings and whose "Notification sound" row stores the sound picked from its list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class MessageSettingsActivityTest {
 
@@ -46,35 +47,38 @@ public class MessageSettingsActivityTest {
                 SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.item_settings);
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
-        StandIn.<android.view.View>await("the settings tab", () -> main.findViewById(R.id.message_settings)).performClick();
+        Views.tap(main.getWindow().getDecorView(), "Message settings");
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageSettingsActivity.class.getName(), opened.getComponent().getClassName());
         MessageSettingsActivity activity = Robolectric.buildActivity(MessageSettingsActivity.class, opened).setup().get();
+        View screen = activity.getWindow().getDecorView();
 
         DataStore dataStore = Melronix.getDataStore();
         boolean sound = dataStore.getSettingSound();
         boolean vibration = dataStore.getSettingVibration();
-        SettingsSwitchBase sounds = activity.findViewById(R.id.sounds);
-        SettingsSwitchBase vibrations = activity.findViewById(R.id.vibration);
+        SettingsSwitchBase sounds = row(screen, "Sound");
+        SettingsSwitchBase vibrations = row(screen, "Vibration");
         assertEquals(sound, sounds.getChecked());
         assertEquals(vibration, vibrations.getChecked());
-        tap(sounds);
-        tap(vibrations);
+        Views.tap(screen, sounds.switchView);
+        Views.tap(screen, vibrations.switchView);
         assertEquals(!sound, dataStore.getSettingSound());
         assertEquals(!vibration, dataStore.getSettingVibration());
 
         // the notification sound row's list: its third sound
-        activity.findViewById(R.id.notification_sound).performClick();
-        Fragment picker = StandIn.await("the sound list", () -> activity.getSupportFragmentManager().findFragmentByTag("SettingsNotificationSound"));
-        ListView sounds2 = StandIn.await("its rows", () -> picker.getView() != null ? (ListView) picker.getView().findViewById(R.id.attachment_picker) : null);
-        sounds2.performItemClick(sounds2.getAdapter().getView(2, null, sounds2), 2, 2);
+        Views.tap(screen, "Notification sound");
+        DialogFragment picker = StandIn.await("the sound list", () -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SettingsNotificationSound"));
+        Views.tap(StandIn.await("its rows", () -> picker.getDialog()).getWindow().getDecorView(), "Bell");
         assertEquals(activity.getResources().getStringArray(R.array.notification_sound_values)[2], dataStore.getSettingsNotificationSound());
     }
 
-    /** A finger's tap: the switch is pressed while it toggles (the row passes on only pressed changes). */
-    private static void tap(SettingsSwitchBase row) {
-        row.switchView.setPressed(true);
-        row.switchView.performClick();
-        row.switchView.setPressed(false);
+    /** The switch row that shows the label. */
+    private static SettingsSwitchBase row(View screen, String label) {
+        for (View v = Views.textView(screen, label); v != null; v = (View) v.getParent()) {
+            if (v instanceof SettingsSwitchBase) {
+                return (SettingsSwitchBase) v;
+            }
+        }
+        throw new AssertionError("no switch labelled " + label);
     }
 }
