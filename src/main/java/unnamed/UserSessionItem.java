@@ -52,7 +52,7 @@ public final class UserSessionItem extends AbstractFlexibleItem<FlexibleViewHold
 
         TextView description = holder.description;
         TextView lastAccess = holder.lastAccess;
-        ImageView delete = holder.deleteButton;
+        TextView delete = holder.deleteButton;
 
         IUserSession session = this.session;
         description.setText(session.getDescription());

@@ -15,7 +15,7 @@ public final class UserSessionViewHolder extends FlexibleViewHolder {
     public TextView description;
     public TextView lastAccess;
     public View currentLabel;
-    public ImageView deleteButton;
+    public TextView deleteButton;
 
     public UserSessionViewHolder(View view, FlexibleAdapter adapter) {
         super(view, adapter);
