@@ -1036,6 +1036,10 @@ public abstract class AuthScreenComposables {
                     impl.updateRememberedValue(remembered);
                 }
                 androidx.compose.foundation.ImageKt.Image(backArrow, null, ClickableModifiers.clickable(iconModifier, false, null, null, (Function0) remembered, 15), null, null, 0.0F, tint, impl, 56, 56);
+                // the back arrow's word, which takes the same tap
+                SpacerComposable.spacer(impl, ColorTheme.width(companion, 8.0F));
+                TextComposable.text(StringResources.stringResource(R.string.back, impl), ClickableModifiers.clickable(companion, false, null, null, (Function0) remembered, 15),
+                        ColorResources.colorResource(R.color.top_bar_text, impl), null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 0x2FFF8);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(769364530);

@@ -23,7 +23,7 @@ public final class LayoutAboutBinding implements ViewBinding {
   public final ConstraintLayout aboutMainLayout;
 
   @NonNull
-  public final ImageView aboutCloseButton;
+  public final TextView aboutCloseButton;
 
   @NonNull
   public final ImageView aboutImage;
@@ -37,7 +37,7 @@ public final class LayoutAboutBinding implements ViewBinding {
   @NonNull
   public final TextView aboutDescription;
 
-  private LayoutAboutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout aboutMainLayout, @NonNull ImageView aboutCloseButton, @NonNull ImageView aboutImage, @NonNull TextView aboutTitle, @NonNull TextView aboutSubtitle, @NonNull TextView aboutDescription) {
+  private LayoutAboutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout aboutMainLayout, @NonNull TextView aboutCloseButton, @NonNull ImageView aboutImage, @NonNull TextView aboutTitle, @NonNull TextView aboutSubtitle, @NonNull TextView aboutDescription) {
     this.rootView = rootView;
     this.aboutMainLayout = aboutMainLayout;
     this.aboutCloseButton = aboutCloseButton;
@@ -74,7 +74,7 @@ public final class LayoutAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.about_close_button;
-      ImageView aboutCloseButton = ViewBindings.findChildViewById(rootView, id);
+      TextView aboutCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (aboutCloseButton == null) {
         break missingId;
       }

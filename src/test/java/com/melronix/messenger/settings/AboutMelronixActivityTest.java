@@ -20,6 +20,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.BeforeClass;
@@ -33,12 +34,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 40: the settings tab's about entry opens the about screen (settings/about/AboutActivity), whose entries open
+ * Job 40: the settings tab's "About us" entry opens the about screen (settings/about/AboutActivity), whose entries open
  * the legal pages of the own server, the third-party libraries and the server-health check, which shows the
- * server's database and cache times.
+ * server's database and cache times; "Back" on each bar goes back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class AboutMelronixActivityTest {
 
@@ -62,7 +63,7 @@ public class AboutMelronixActivityTest {
         SettingsFragment settings = StandIn.await("the settings tab",
                 () -> (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fcv_container));
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
-        settings.getView().findViewById(R.id.about).performClick();
+        Views.tap(main.getWindow().getDecorView(), "About us");
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), opened.getComponent().getClassName());
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, opened).setup().get();
@@ -92,5 +93,11 @@ public class AboutMelronixActivityTest {
         });
         assertTrue(shown.toString(), shown.get(shown.indexOf(about.getString(R.string.cache_operations)) + 1).matches("\\d+\\.\\d{3} ms"));
         assertFalse(shown.toString(), shown.contains(about.getString(R.string.error)));
+
+        // the check's bar goes back to the about screen, whose bar's "Back" closes it
+        ComposeTree.click("Back");
+        ComposeTree.await(about.getString(R.string.termsofservice));
+        ComposeTree.click("Back");
+        assertTrue(about.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.DeviceKeyStore;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class AboutInfoActivityTest {
 
         assertEquals(app.getString(R.string.about_circles_title), ((TextView) about.findViewById(R.id.about_title)).getText().toString());
         assertEquals(app.getString(R.string.about_circles), ((TextView) about.findViewById(R.id.about_subtitle)).getText().toString());
-        about.findViewById(R.id.about_close_button).performClick();
+        Views.tap(about.getWindow().getDecorView(), "Close");
         assertTrue(about.isFinishing());
     }
 }
