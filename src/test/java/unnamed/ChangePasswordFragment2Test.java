@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +25,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.Before;
@@ -36,17 +36,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Password change (job 7): the backend's answer 419 to the settings tab's user info request opens the forced change
  * dialog on the main screen; a wrong old password is refused, the right one and a new password change the password at
- * the stand-in server. The settings' change (the profile editor's button) asks for the mailed PIN, then the new
- * password; the user logs in with the new one.
+ * the stand-in server. The settings' change (the profile editor's "Change password") asks for the mailed PIN, then the
+ * new password; the user logs in with the new one.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChangePasswordFragment2Test {
 
@@ -71,21 +70,22 @@ public class ChangePasswordFragment2Test {
             return shown != null && shown.getView() != null ? shown : null;
         });
         assertFalse(dialog.changePasswordButton.isEnabled());
+        View form = dialog.getDialog().getWindow().getDecorView();
 
         // a wrong old password: the server refuses, the dialog stays
-        type(dialog.oldPasswordEditText, "carol-secret-0");
-        type(dialog.newPasswordEditText, "Carol-secret-4");
-        type(dialog.repeatPasswordEditText, "Carol-secret-4");
-        dialog.changePasswordButton.performClick();
+        type(form, "Current password", "carol-secret-0");
+        type(form, "New password", "Carol-secret-4");
+        type(form, "Repeat new password", "Carol-secret-4");
+        Views.tap(form, "Change password");
         Dialog error = StandIn.await("the error", () -> ShadowDialog.getLatestDialog() != dialog.getDialog() ? ShadowDialog.getLatestDialog() : null);
         assertTrue(error.isShowing());
-        ((AlertDialog) error).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.tap(error.getWindow().getDecorView(), "OK");
         StandIn.await("the error closed", () -> error.isShowing() ? null : Boolean.TRUE);
         assertTrue(dialog.isAdded());
         assertTrue(dialog.changePasswordButton.isEnabled());
 
-        type(dialog.oldPasswordEditText, "carol-secret-3");
-        dialog.changePasswordButton.performClick();
+        type(form, "Current password", "carol-secret-3");
+        Views.tap(form, "Change password");
         StandIn.await("the change", () -> dialog.isAdded() ? null : Boolean.TRUE);
 
         assertNull(StandIn.logIn(Melronix.getInstance().getSignupHandler(), "carol@melronix.test", "Carol-secret-4"));
@@ -96,36 +96,29 @@ public class ChangePasswordFragment2Test {
         MainActivity main = mainScreenOf("alice@melronix.test", "alice-secret-1");
         main.bottomNavigation.findViewById(R.id.item_settings).performClick();
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
-        ComposeTree.click("Alice Anders");
+        ComposeTree.click("Edit");
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
 
-        // a spinner of the editor loops: frames come as the clock goes, not one after another at once
-        ShadowChoreographer.setPaused(true);
         EditThisProfileActivity profile = Robolectric.buildActivity(EditThisProfileActivity.class, edit).setup().get();
-        View change = StandIn.await("the profile editor", () -> profile.findViewById(R.id.change_password_button));
-        assertEquals(View.VISIBLE, change.getVisibility());
-        change.performClick();
+        Views.tap(profile.getWindow().getDecorView(), "Change password");
         Intent pinIntent = shadowOf(profile).getNextStartedActivity();
         assertEquals(ChangePasswordPinActivity.class.getName(), pinIntent.getComponent().getClassName());
 
         // the PIN screen asks the server to mail a PIN; the user types it
         ChangePasswordPinActivity pinScreen = Robolectric.buildActivity(ChangePasswordPinActivity.class, pinIntent).setup().get();
         String mailed = StandIn.await("the PIN", () -> StandIn.pin("101"));
-        type(pinScreen.findViewById(R.id.change_password_pin), mailed);
-        View next = pinScreen.findViewById(R.id.change_password_button);
-        assertTrue(next.isEnabled());
-        next.performClick();
+        type(pinScreen.getWindow().getDecorView(), "Enter PIN", mailed);
+        Views.tap(pinScreen.getWindow().getDecorView(), "Next");
         IntentForResult request = shadowOf(pinScreen).getNextStartedActivityForResult();
         assertEquals(ChangePasswordActivity.class.getName(), request.intent.getComponent().getClassName());
 
         ChangePasswordActivity screen = Robolectric.buildActivity(ChangePasswordActivity.class, request.intent).setup().get();
-        type(screen.findViewById(R.id.new_password), "Alice-secret-9");
-        type(screen.findViewById(R.id.repeat_password), "Alice-secret-9");
-        assertTrue(screen.findViewById(R.id.change_password_button).isEnabled());
-        screen.findViewById(R.id.change_password_button).performClick();
+        type(screen.getWindow().getDecorView(), "New password", "Alice-secret-9");
+        type(screen.getWindow().getDecorView(), "Repeat new password", "Alice-secret-9");
+        Views.tap(screen.getWindow().getDecorView(), "Change password");
         StandIn.await("the change", () -> shadowOf(screen).getResultCode() == Activity.RESULT_OK ? Boolean.TRUE : null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "changed"
+        Views.tap(Views.window(screen.getString(R.string.password_changed_message)), "OK");
         StandIn.await("the screen closed", () -> screen.isFinishing() ? Boolean.TRUE : null);
         shadowOf(pinScreen).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         assertTrue(pinScreen.isFinishing());
@@ -143,9 +136,9 @@ public class ChangePasswordFragment2Test {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Types into the field as the keyboard does. */
-    private static void type(View field, String text) {
-        EditText input = field.findViewById(R.id.edit_text_2_input);
+    /** Types into the form's field with the hint, as the keyboard does. */
+    private static void type(View form, String hint, String text) {
+        EditText input = Views.field(form, hint);
         input.setText("");
         input.append(text);
     }

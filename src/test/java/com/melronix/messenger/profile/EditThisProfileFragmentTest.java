@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.firebase.FirebaseApp;
 import com.melronix.backend.api.ApiRoles;
@@ -15,13 +16,13 @@ import com.melronix.core.msgqueue.MessageQueue;
 import com.melronix.core.store.LocalDataStore;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
-import com.melronix.messenger.uicomponents.ProfileEditableOptionBase;
 import com.melronix.roles.data.datasource.RolesDataSource;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.lang.reflect.Field;
@@ -45,11 +46,12 @@ import org.robolectric.annotation.Config;
 import unnamed.RolesResult;
 
 /**
- * Job 36: the settings tab's profile header opens the own profile's editor, whose edits reach the server once their
- * row loses the focus; an empty first name is refused; the roles row's picker sets one's roles.
+ * Job 36: the settings tab's profile header ("Edit") opens the own profile's editor, whose fields, found by their
+ * labels, reach the server once they lose the focus; an empty first name is refused; the roles row's picker sets one's
+ * roles.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class EditThisProfileFragmentTest {
 
@@ -88,11 +90,11 @@ public class EditThisProfileFragmentTest {
         EditThisProfileFragment form = editorFromTheSettingsTab();
 
         // every save posts all the fields: the next row is edited once the last save is on the server, as a user waits
-        edit(form.userNameOption, "Alicia");
+        edit(form, "First name", "Alicia");
         StandIn.await("the first name on the server", () -> "Alicia".equals(serverProfile().getFirstName()) ? true : null);
-        edit(form.userSurnameOption, "Andersen");
+        edit(form, "Last name", "Andersen");
         StandIn.await("the last name on the server", () -> "Andersen".equals(serverProfile().getLastName()) ? true : null);
-        edit(form.aboutMeOption, "On call this week");
+        edit(form, "About me", "On call this week");
         StandIn.await("the names and status on the server", () -> {
             IUserProfileResponse mine = serverProfile();
             return "Alicia".equals(mine.getFirstName()) && "Andersen".equals(mine.getLastName())
@@ -105,8 +107,8 @@ public class EditThisProfileFragmentTest {
         EditThisProfileFragment form = editorFromTheSettingsTab();
         String firstName = serverProfile().getFirstName();
 
-        edit(form.userNameOption, "");
-        edit(form.jobTitleOption, "Dispatcher");
+        edit(form, "First name", "");
+        edit(form, "Job title", "Dispatcher");
         // the later edit reaches the server, the empty first name did not
         IUserProfileResponse mine = StandIn.await("the job title on the server",
                 () -> "Dispatcher".equals(serverProfile().getJobTitle()) ? serverProfile() : null);
@@ -144,18 +146,19 @@ public class EditThisProfileFragmentTest {
         StandIn.await("the settings tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.fcv_container) instanceof SettingsFragment ? true : null);
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
 
-        ComposeTree.click("edit icon");
+        ComposeTree.click("Edit");
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(EditThisProfileActivity.class.getName(), edit.getComponent().getClassName());
         EditThisProfileActivity editor = Robolectric.buildActivity(EditThisProfileActivity.class, edit).setup().get();
         return (EditThisProfileFragment) editor.getSupportFragmentManager().findFragmentById(R.id.edit_this_profile_fragment);
     }
 
-    /** Types the text into the row, then leaves it, as the keyboard's next field does. */
-    private static void edit(ProfileEditableOptionBase row, String text) {
-        row.editText.requestFocus();
-        row.editText.setText(text);
-        row.editText.clearFocus();
+    /** Types the text into the editor's field with the label, then leaves it, as the keyboard's next field does. */
+    private static void edit(EditThisProfileFragment form, String label, String text) {
+        EditText field = Views.field(form.requireActivity().getWindow().getDecorView(), label);
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
     }
 
     /** The organisation's roles as the server gives them now, through the app's roles API. */
