@@ -44,7 +44,8 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
     private val sender: MessageSender by lazy { MessageSender(chatsHandler) }
 
     /**
-     * The newest limit messages of chatId, newest first as the local store gives them; with a content type (a filtered
+     * The messages of chatId, newest first (the local store gives them oldest first), as the chat's list lays them out
+     * from its bottom; with a content type (a filtered
      * chat screen, AttachmentsFragment) only the messages of that kind, as the fragment's getMessages reads them.
      */
     fun messages(chatId: String, limit: Int, contentType: MessageContentType? = null): List<IMessage> {
@@ -55,7 +56,7 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
             MessageContentType.AttentionMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "alert")
             MessageContentType.AnnouncementMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "announcement")
             else -> handler.getAttachmentsForChat(chat, ATTACHMENT_TYPES[contentType], 0, limit)
-        }.orEmpty().filterNotNull()
+        }.orEmpty().filterNotNull().asReversed()
     }
 
     fun send(chatId: String, text: String, parentId: String?) {

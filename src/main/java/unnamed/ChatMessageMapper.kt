@@ -59,7 +59,9 @@ object ChatMessageMapper {
         return byEmoji.values.map { group ->
             val own = group.firstOrNull { it.first.userId == userId }?.first
             val latest = group.maxBy { it.first.timestamp }
-            Emoji(latest.second, group.size, own != null, latest.first.timestamp, own?.id)
+            // One per user: the own reaction's local row and the server's copy of it can both be stored for a moment
+            // (the reply to the send replaces the one by the other), which counted the user twice.
+            Emoji(latest.second, group.distinctBy { it.first.userId }.size, own != null, latest.first.timestamp, own?.id)
         }
     }
 

@@ -32,6 +32,7 @@ object PermissionUtil {
 
     @JvmField
     val buttonTexts: Map<AttachmentButtonType, Int> = mapOf(
+        AttachmentButtonType.ADD to R.string.bt_add,
         AttachmentButtonType.CAMERA to R.string.camera,
         AttachmentButtonType.GALLERY to R.string.gallery,
         AttachmentButtonType.FILE to R.string.file,
@@ -43,6 +44,7 @@ object PermissionUtil {
         AttachmentButtonType.ALERT to R.string.alert,
         AttachmentButtonType.ANNOUNCEMENT to R.string.announcement,
         AttachmentButtonType.NOTE to R.string.note,
+        AttachmentButtonType.TEXT to R.string.bt_text,
     )
 
     /**

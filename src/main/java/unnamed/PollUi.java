@@ -55,7 +55,7 @@ public abstract class PollUi {
             );
 
     /**
-     * Circular 24-unit arrow button that holds the content lambda. Both click handlers are passed
+     * Round button, at least 24 units high and as wide as the content lambda (the word it holds). Both click handlers are passed
      * to the same clickable modifier. The last argument packs two change bits per parameter, in
      * parameter order starting at bit 1. Bit 0 forces a full recompose.
      */
@@ -85,7 +85,7 @@ public abstract class PollUi {
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier circleModifier = BackgroundModifiers.background(
-                    ClickableModifiers.clickable(ClipKt.clip(SizeModifiers.size(modifier, 24.0F), Shapes.circle), false, null, null, onLeadingClick, 239),
+                    ClickableModifiers.clickable(ClipKt.clip(SizeModifiers.heightIn(modifier, 24.0F, 1), Shapes.circle), false, null, null, onLeadingClick, 239),
                     ColorResources.colorResource(R.color.poll_arrow_row_circle, composerImpl), Shapes.rectangle);
             // Carries the content slot forward and marks the next slot (0x30) as static.
             int contentFlags = dirtyAll & 0x1c00 | 0x30;
@@ -447,12 +447,12 @@ public abstract class PollUi {
                     new Object[]{String.valueOf(totalVotes)}, composerImpl);
             String statusText = StringResources.stringResource(poll.hasEnded ? R.string.finalized : R.string.open, composerImpl);
             long infoColor;
-            // Own votes use a fixed colour. Other votes read the colour from a resource. The row
+            // Own votes and other votes read their colours from resources. The row
             // backgrounds, text and percent colours below switch in the same way.
             if (isOwnVote) {
                 composerImpl.startReplaceGroup(-1882324493);
+                infoColor = ColorResources.colorResource(R.color.attachment_poll_data_this, composerImpl);
                 composerImpl.endReplaceGroup();
-                infoColor = ColorTokens2.D;
             } else {
                 infoColor = ColorResources.colorResource(R.color.attachment_poll_data, composerImpl);
             }
@@ -701,7 +701,7 @@ public abstract class PollUi {
 
     /**
      * Question text with an arrow button pinned to the end. The text is capped by the style
-     * argument TextAlignCompanion.box(3), and its end padding of 35 leaves room for the arrow.
+     * argument TextAlignCompanion.box(3), and its end padding of 100 leaves room for the button's word.
      */
     public static final void PollTitle(String text, long color, Function0 onLeadingClick, Function0 onTrailingClick,
             Composer composer, int changed) {
@@ -743,7 +743,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
+            Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 100.0F, 0.0F, 10);
             TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
             TextComposable.Text(text, textModifier, color, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle,
                     composerImpl,

@@ -16,6 +16,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -94,10 +95,9 @@ fun ChatActionsMenu(
                     uiState.catalog.take(6).forEach { emoji ->
                         Text(emoji, style = MaterialTheme.typography.headlineSmall, modifier = Modifier.clickable { react.invoke(emoji) })
                     }
-                    Icon(
-                        painterResource(R.drawable.addemoji),
-                        contentDescription = stringResource(R.string.emoji_picker_frequent),
-                        modifier = Modifier.clickable {
+                    Text(
+                        stringResource(R.string.emoji_picker_frequent),
+                        modifier = Modifier.align(Alignment.CenterVertically).clickable {
                             controller.emojiMessage = message
                             close.invoke()
                         },

@@ -213,11 +213,12 @@ fun ChatContent(
         val bubbles = state.bubbles
         LazyColumn(modifier = Modifier.fillMaxSize(), state = listState, reverseLayout = true) {
             itemsIndexed(bubbles, key = { _, bubble -> bubble.messageId ?: bubble.hashCode().toString() }) { index, bubble ->
-                // The newest message first: a bubble opens its sender's group when the older one above is another's.
-                val firstInGroup = index == bubbles.size - 1 || bubbles[index + 1].userId != bubble.userId
+                // The newest message first: a bubble continues its sender's group (no name or avatar of its own) when the
+                // older one above is the same sender's.
+                val grouped = index < bubbles.size - 1 && bubbles[index + 1].userId == bubble.userId
                 SwipeToReply(bubble, onReply) { modifier ->
                     MessageUtils.renderMessage(
-                        controller.avatarUtils, bubble, firstInGroup, controller.playback, controller.playback?.position ?: 0L,
+                        controller.avatarUtils, bubble, grouped, controller.playback, controller.playback?.position ?: 0L,
                         onBubbleEvent,
                         modifier.then(ChatScreenComponents.shake(shaken.value == bubble.messageId) { shaken.value = null })
                             .fillMaxWidth().padding(horizontal = 8.dp, vertical = 2.dp),
@@ -232,7 +233,7 @@ fun ChatContent(
         Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
             val toNewest = ChatScrollToIndex(scope, listState, 0)
             SmallFloatingActionButton(onClick = { toNewest.invoke() }) {
-                Icon(painterResource(R.drawable.ic_expand), contentDescription = null)
+                Text(stringResource(R.string.scroll_to_newest), Modifier.padding(horizontal = 12.dp))
             }
         }
     }

@@ -869,6 +869,19 @@ public class ChatActivity extends ChatScreen
      */
     @Override
     public final void onGlobalLayout() {
+        // The message list ends where the input bar, or the notice shown in its place, begins.
+        final View list = this.chatFragment.getView();
+        if (list != null) {
+            int below = 0;
+            for (View bar : new View[]{this.workspaceView, this.broadcastText, this.disabledChatText}) {
+                below = Math.max(below, bar.getVisibility() == View.VISIBLE ? bar.getHeight() : 0);
+            }
+            final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) list.getLayoutParams();
+            if (params.bottomMargin != below) {
+                params.bottomMargin = below;
+                list.setLayoutParams(params);
+            }
+        }
         // Acts only when the root layout actually changed. A closed keyboard resets the workspace
         // layout.
         if (this.contentRootView == null ||

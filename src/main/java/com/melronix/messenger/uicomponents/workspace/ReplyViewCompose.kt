@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -71,7 +72,7 @@ fun ReplyViewCompose(
             Text(content.text, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         IconButton(onClick = onCancel) {
-            Icon(painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.cancel))
+            Text(stringResource(R.string.cancel), style = MaterialTheme.typography.labelSmall)
         }
     }
 }

@@ -345,20 +345,20 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
 
     fun onAttachmentButtonClick(type: AttachmentButtonType) {
         when (type) {
-            AttachmentButtonType.ALERT_MESSAGE -> {
+            AttachmentButtonType.ALERT, AttachmentButtonType.ALERT_MESSAGE -> {
                 toggleMessageType(WorkspaceMessageType.ALERT)
                 clearReply()
             }
-            AttachmentButtonType.ANNOUNCEMENT_MESSAGE -> {
+            AttachmentButtonType.ANNOUNCEMENT, AttachmentButtonType.ANNOUNCEMENT_MESSAGE -> {
                 toggleMessageType(WorkspaceMessageType.ANNOUNCEMENT)
                 clearReply()
             }
-            AttachmentButtonType.NOTE_MESSAGE -> {
+            AttachmentButtonType.NOTE, AttachmentButtonType.NOTE_MESSAGE -> {
                 toggleMessageType(WorkspaceMessageType.NOTE)
                 clearReply()
             }
-            AttachmentButtonType.ATTENTION_MESSAGE -> {
-                // This button toggles the bottom menu: shown if it was hidden, hidden otherwise.
+            AttachmentButtonType.ADD, AttachmentButtonType.ATTENTION_MESSAGE -> {
+                // The add button toggles the bottom menu: shown if it was hidden, hidden otherwise.
                 val isActivated = views.attachmentsBottom.visibility != View.VISIBLE
                 val bottomMenuVisibility = if (isActivated) {
                     View.VISIBLE

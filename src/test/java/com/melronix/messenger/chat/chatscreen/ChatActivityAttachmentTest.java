@@ -35,9 +35,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10 (send attachments), a file: the chat's file button opens the media screen on its file picker, which asks the
- * system for a file; the picked file is shown on the sending screen, whose send button hands it back to the chat,
- * which uploads it and sends the message carrying it to the server.
+ * Job 10 (send attachments), a file: the chat's Attach button opens its attachments menu, whose File opens the media
+ * screen on its file picker, which asks the system for a file; the picked file is shown on the sending screen, whose
+ * send button hands it back to the chat, which uploads it and sends the message carrying it to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -52,7 +52,8 @@ public class ChatActivityAttachmentTest {
     @Test
     public void aPickedFileIsUploadedAndSentToTheChat() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        chatScreen.workspaceView.findViewById(R.id.bt_file).performClick();
+        ChatScreen.tap(chatScreen, "Attach");
+        ChatScreen.tap(chatScreen, "File");
         ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
         assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));

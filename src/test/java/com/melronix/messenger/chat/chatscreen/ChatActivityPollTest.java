@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IPollResponse;
-import com.melronix.messenger.R;
 import com.melronix.messenger.message.PollStatisticActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
@@ -28,8 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * A poll in the chat (jobs 9 and 11): the poll's bubble fetches its question and choices; a tap on a choice votes for
- * it at the server, and its details open the poll's results screen (through the chat's router).
+ * A poll in the chat (jobs 9 and 11): the attachments menu's Poll opens the poll screen; the poll's bubble fetches
+ * its question and choices; a tap on a choice votes for it at the server, and its details open the poll's results
+ * screen (through the chat's router).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -41,7 +41,8 @@ public class ChatActivityPollTest {
         InfiniteAnimationsOff.install();
         StandIn.start();
         ChatActivity chat = ChatScreen.openChatAsAlice();
-        chat.workspaceView.findViewById(R.id.bt_poll).performClick();
+        ChatScreen.tap(chat, "Attach");
+        ChatScreen.tap(chat, "Poll");
         Intent pollScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
         while (shadowOf(chat).getNextStartedActivity() != null) { } // the poll screen
         AtomicReference<IPollResponse> created = new AtomicReference<>();

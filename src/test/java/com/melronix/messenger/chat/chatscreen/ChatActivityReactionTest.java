@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Emoji reactions (job 19): the emoji picker, opened from a message's menu in the chat screen, sends the picked emoji
- * as the user's reaction to that message, and the other member sees it.
+ * as the user's reaction to that message, and the other member sees it; under the message it counts one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -64,5 +64,9 @@ public class ChatActivityReactionTest {
             return all.stream().filter(r -> "101".equals(r.getUserId())).findFirst().orElse(null);
         });
         assertEquals("\uD83D\uDC4D", reaction.getReaction());
+        // under the message on Alice's screen, her reaction counts once
+        ComposeTree.await("\uD83D\uDC4D");
+        List<String> shown = ComposeTree.texts();
+        assertEquals("1", shown.get(shown.indexOf("\uD83D\uDC4D") + 1));
     }
 }

@@ -1,6 +1,7 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -20,6 +22,7 @@ import com.melronix.core.backend.ISysMessageUnpinResponse;
 import com.melronix.core.backend.ITextMessageResponse;
 import com.melronix.messenger.R;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.InfiniteAnimationsOff;
@@ -40,10 +43,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
- * the other member writes while it is open; a long press on a message opens its menu, whose reply makes the next
- * text that the input bar sends a reply to it, and the other member gets that reply. Its pin shows the message in the
- * pinned bar over the chat, whose menu unpins it; the other member's feed gets both. One's own message is copied and
- * deleted from its menu; the other member's feed gets the deletion.
+ * the other member writes while it is open, under the older one, the sender's name over his messages; a long press
+ * on a message opens its menu, whose reply makes the next text typed in the input bar and sent with its Send button
+ * a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar over the chat,
+ * whose menu unpins it; the other member's feed gets both. One's own message is copied and deleted from its menu;
+ * the other member's feed gets the deletion.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -68,10 +72,15 @@ public class ChatActivityTest {
         ComposeTree.await("Shift starts at six");
         OtherDevice.Sent radio = bobs.bob.send(tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Bring the radio"));
 
+        // the newer message comes in under the older one, Bob's name once over his two
+        ComposeTree.await("Bring the radio");
+        assertTrue(top("Bob Berger") < top("Shift starts at six") && top("Shift starts at six") < top("Bring the radio"));
+        assertEquals(1, ComposeTree.texts().stream().filter("Bob Berger"::equals).count());
+
         ComposeTree.longClick("Bring the radio");
         ComposeTree.click("Reply");
-        ((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).setText("Hello Bob");
-        chat.get().workspaceView.findViewById(R.id.bt_send).performClick();
+        tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("Hello Bob");
+        ChatScreen.tap(chat.get(), "Send");
 
         ITextMessageResponse received = bobs.bob.messageFrom(tid, "101");
         assertEquals("Hello Bob", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
@@ -110,8 +119,8 @@ public class ChatActivityTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
-        ((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).setText("Wrong chat");
-        chat.get().workspaceView.findViewById(R.id.bt_send).performClick();
+        tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("Wrong chat");
+        ChatScreen.tap(chat.get(), "Send");
         String sent = bobs.bob.messageFrom(bobs.tid, "101").getMessageId();
 
         ComposeTree.longClick("Wrong chat");
@@ -143,7 +152,7 @@ public class ChatActivityTest {
         ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, open).setup();
         input = again.get().workspaceView.findViewById(R.id.et_input);
         assertEquals("Ask @Bob Berger ", input.getText().toString());
-        again.get().workspaceView.findViewById(R.id.bt_send).performClick();
+        ChatScreen.tap(again.get(), "Send");
         ITextMessageResponse received = bobs.bob.messageFrom(bobs.tid, "101");
         assertEquals("Ask @Bob Berger ", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
         assertEquals("102", received.getMentionsList().getUsersList().get(0).getId());
@@ -154,6 +163,16 @@ public class ChatActivityTest {
         again = Robolectric.buildActivity(ChatActivity.class, open).setup();
         assertEquals("Gate code is 4711", ((EditText) again.get().workspaceView.findViewById(R.id.et_input)).getText().toString());
         again.pause().stop().destroy();
+    }
+
+    /** Where the node that shows exactly the text begins on the screen. */
+    private static float top(String text) {
+        for (SemanticsNode node : ComposeTree.nodes()) {
+            if (text.equals(ComposeTree.text(node))) {
+                return node.getBoundsInRoot().getTop();
+            }
+        }
+        throw new AssertionError(text + " not shown: " + ComposeTree.texts());
     }
 
     /** A tap on the view as a finger gives it (down and up at its middle). */

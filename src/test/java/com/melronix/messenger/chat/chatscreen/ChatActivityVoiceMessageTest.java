@@ -9,7 +9,6 @@ import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
@@ -20,6 +19,7 @@ import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job 10 (send attachments), the voice message: holding the composer's record button (once the microphone is
  * allowed) records (the chat screen's
- * MediaRecorder, Robolectric's ShadowMediaRecorder: the test writes the recorded bytes), the recording bar's send button
+ * MediaRecorder, Robolectric's ShadowMediaRecorder: the test writes the recorded bytes), the recording bar's Send
  * sends the recording through the chat's upload handler to the server as a sound attachment.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ChatActivityVoiceMessageTest {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View record = chatScreen.workspaceView.findViewById(R.id.bt_record);
-        assertEquals("the user may use the button", View.VISIBLE, record.getVisibility());
+        assertTrue("the button shows its word", record.isShown() && Views.textView(record, "Voice message").getWidth() > 0);
 
         // the first hold asks for the microphone (granted: nothing is recorded yet), the second one records
         long first = SystemClock.uptimeMillis();
@@ -67,8 +67,7 @@ public class ChatActivityVoiceMessageTest {
         assertEquals(View.VISIBLE, chatScreen.workspaceView.views.audioRecording.getVisibility());
         // what the microphone would have put into the file
         Files.write(recording.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
-        ViewGroup bar = chatScreen.workspaceView.views.audioRecording;
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        ChatScreen.tap(chatScreen.workspaceView.views.audioRecording, "Send");
 
         String chatId = chatScreen.chat.getChatId();
         ChatsHandler chats = Melronix.getInstance().getChatsHandler();

@@ -2074,8 +2074,8 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             // Integer division truncates toward zero, and negative results are clamped to 0. For
             // example, 90_500 ms gives 90 s. The label uses hours from 3600 s up: 5400 s gives
-            // "1h". Below that it is whole minutes with no unit: 150 s gives "2" and 59 s gives
-            // "0".
+            // "1h". Below that it is whole minutes: 150 s gives "2 min" and 59 s gives
+            // "0 min".
             long remainingSeconds = remainingMs / 1000L;
             if (remainingSeconds < 0L) {
                 remainingSeconds = 0L;
@@ -2087,7 +2087,7 @@ public abstract class BubbleLayouts {
             float progress = durationSeconds > 0 ? RangesKt.coerceIn((float) remainingSeconds / durationSeconds, 0.0F, 1.0F) : 0.0F;
             // Hours when at least one hour is left, minutes otherwise.
             String remainingLabel = remainingSeconds >= 3600L ? remainingSeconds / 3600L + "h"
-                    : String.valueOf(remainingSeconds / 60L);
+                    : remainingSeconds / 60L + " min";
             Modifier modifierCompanion = Modifier.Companion;
             Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), cardColor, PaddingDefaults.ofDpDefaults(3, 0.0F, 0.0F)), 8.0F);
             Alignment.Companion.getClass();

@@ -7,7 +7,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.RecordingDotView
@@ -56,10 +55,11 @@ class AudioRecordingView @JvmOverloads constructor(
         val padding = dp(8)
         setPadding(padding, padding, padding, padding)
 
-        val cancel = AppCompatImageView(context)
-        cancel.setImageResource(R.drawable.ic_delete_outline)
+        val cancel = AppCompatTextView(context)
+        cancel.setText(R.string.delete)
+        cancel.gravity = Gravity.CENTER
         cancel.setOnClickListener { cancelListener?.invoke() }
-        addView(cancel, LayoutParams(dp(40), dp(40)))
+        addView(cancel, LayoutParams(LayoutParams.WRAP_CONTENT, dp(40)))
 
         addView(RecordingDotView(context, null), LayoutParams(dp(16), dp(16)))
 
@@ -73,10 +73,11 @@ class AudioRecordingView @JvmOverloads constructor(
         hint.setText(R.string.swipe_up_to_cancel)
         addView(hint, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
 
-        val send = AppCompatImageView(context)
-        send.setImageResource(R.drawable.ic_send)
+        val send = AppCompatTextView(context)
+        send.setText(R.string.send)
+        send.gravity = Gravity.CENTER
         send.setOnClickListener { listener?.invoke() }
-        addView(send, LayoutParams(dp(40), dp(40)))
+        addView(send, LayoutParams(LayoutParams.WRAP_CONTENT, dp(40)))
 
         reset()
     }
