@@ -2,6 +2,7 @@ package com.melronix.messenger.livelocation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,6 +24,7 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
 import com.melronix.messenger.locationpicker.LocationPickerActivity;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -49,9 +51,9 @@ import org.robolectric.shadows.ShadowSystemClock;
  * duration; the chat sends it and starts the live location service; its bubble in the chat opens the chat's live
  * location screen, which lists the user's own sharing; each GPS fix of the device (one every 30 s at most, the
  * service's interval) reaches the other member; stopping the sharing on that screen ends it for the other member and
- * closes the screen; the stop action of the service's notification ends it as well and stops the service; "stop
- * sharing" under the own bubble in the chat ends it too; after either of these two stops the service stops and the next
- * fix reaches no one.
+ * closes the screen; the stop action of the service's notification ends it as well and stops the service; "Stop
+ * sharing" under the own bubble in the chat asks first (Cancel keeps the sharing) and ends it too, and the bubble shows
+ * it ended; after either of these two stops the service stops and the next fix reaches no one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
@@ -86,7 +88,7 @@ public class LiveLocationServiceTest {
         own.performClick();
         DialogFragment stop = StandIn.await("the stop dialog",
                 () -> (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("fragment_live_location_stop"));
-        stop.requireView().findViewById(R.id.button_stop).performClick();
+        ChatScreen.tap(stop.requireView(), "Stop");
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
         StandIn.await("the screen's close", () -> details.isFinishing() ? Boolean.TRUE : null);
         nextFixSendsNothing(bobs);
@@ -116,13 +118,21 @@ public class LiveLocationServiceTest {
         moveTo(52.53, 13.41);
         StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
 
-        // "stop sharing" under the own live location's bubble asks first (ChatRouter, StopLiveLocation)
-        ComposeTree.click("Live location stop sharing location");
-        DialogFragment stop = StandIn.await("the stop dialog",
-                () -> (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("fragment_stop_live_location"));
-        stop.requireView().findViewById(R.id.button_stop).performClick();
+        // "Stop sharing" under the own live location's bubble asks first (ChatRouter, StopLiveLocation); Cancel keeps
+        // the sharing, Stop ends it, and the bubble shows it ended
+        ComposeTree.click("Stop sharing");
+        ChatScreen.tap(stopDialog(chat).requireView(), "Cancel");
+        StandIn.await("the stop dialog closed", () -> chat.getSupportFragmentManager().findFragmentByTag("fragment_stop_live_location") == null ? Boolean.TRUE : null);
+        assertTrue(sharedBy(bobs, "101").getActive());
+        ComposeTree.click("Stop sharing");
+        ChatScreen.tap(stopDialog(chat).requireView(), "Stop");
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
+        ComposeTree.await("Location sharing live location ended");
         nextFixSendsNothing(bobs);
+    }
+
+    private static DialogFragment stopDialog(ChatActivity chat) {
+        return StandIn.await("the stop dialog", () -> (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("fragment_stop_live_location"));
     }
 
     /**
@@ -151,11 +161,12 @@ public class LiveLocationServiceTest {
     }
 
     /**
-     * The chat's location button, the picker's live location row and its share button (the first duration, 15
+     * The chat's Attach and Location buttons, the picker's live location row and its share button (the first duration, 15
      * minutes); the chat sends the live location and starts the service.
      */
     private static LiveLocationService shareLiveLocation(ChatActivity chat) {
-        chat.workspaceView.findViewById(R.id.bt_location).performClick();
+        ChatScreen.tap(chat, "Attach");
+        ChatScreen.tap(chat, "Location");
         ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
         LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
         View live = StandIn.await("the live location row", () -> row(picker, "Location sharing live location"));
