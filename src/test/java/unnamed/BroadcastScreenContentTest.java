@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IChat;
-import com.melronix.messenger.R;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.NewChatOptions;
 import com.melronix.testing.OtherDevice;
@@ -33,7 +32,7 @@ public class BroadcastScreenContentTest {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         OtherDevice bob = OtherDevice.loggedIn(melronix, "bob@melronix.test", "bob-secret-2");
-        IChat chat = NewChatOptions.created(melronix, R.id.bt_broadcast, "Announcements");
+        IChat chat = NewChatOptions.created(melronix, "Broadcast chat", "Announcements");
 
         assertEquals("Announcements", chat.getTitle());
         assertFalse(chat.getAllowSending());

@@ -20,17 +20,18 @@ public final class NewChatOptions {
     private NewChatOptions() {}
 
     /**
-     * Alice signed in, the main screen's new-chat button and the option (R.id.bt_group, bt_broadcast) tapped, Bob and
-     * Carol picked, the name typed and Create tapped: the chat the main screen is then asked to open.
+     * Alice signed in, the main screen's new-chat button and the option of those words ("New group", "Broadcast chat")
+     * tapped, Bob and Carol picked, the name typed and Create tapped: the chat the main screen is then asked to open.
      */
-    public static IChat created(Melronix melronix, int option, String name) {
+    public static IChat created(Melronix melronix, String option, String name) {
         Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         // frames at the display's vsync: the screen's sheets poll their popups' places on every frame
         ShadowChoreographer.setPaused(true);
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
-        screen.findViewById(R.id.fab_new_chat).performClick();
+        View root = screen.getWindow().getDecorView();
+        MainScreen.tap(MainScreen.shown(root, "New chat"));
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.GONE ? Boolean.TRUE : null);
-        screen.findViewById(option).performClick();
+        MainScreen.tap(MainScreen.shown(root, option));
         ComposeTree.click("Bob Berger");
         ComposeTree.click("Carol Conrad");
         ComposeTree.click("Done");

@@ -156,7 +156,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var toolbar: MainToolbar
     var settingsFragmentRef: SoftReference<SettingsFragment>? = null
     lateinit var appBarLayout: AppBarLayout
-    lateinit var fabNewChat: ImageView
+    lateinit var fabNewChat: TextView
     lateinit var coordinatorLayout: CoordinatorLayout
     lateinit var fabCloseOptions: View
     lateinit var fabOverlay: View
@@ -629,6 +629,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         searchView.setOnFocusListener { _, hasFocus ->
             mainViewModel.isFocused(hasFocus)
         }
+        // The search bar's back area and its cancel on an empty query leave the search
+        searchView.setOnBackClickListener { searchView.clearFocus() }
 
         searchView.setOnQueryTextListener(object :
             QueryTextListener {
@@ -1730,15 +1732,18 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     fun updateFabIcon(type: FabType) {
         when (type) {
             FabType.CREATE_CHAT -> {
-                fabNewChat.setImageDrawable(getDrawable(R.drawable.ic_new_chat_outline))
+                fabNewChat.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_new_chat_outline, 0, 0, 0)
+                fabNewChat.setText(R.string.new_chat)
                 fabNewChat.visibility = View.VISIBLE
             }
             FabType.CREATE_LIST -> {
-                fabNewChat.setImageDrawable(getDrawable(R.drawable.ic_create_list))
+                fabNewChat.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_create_list, 0, 0, 0)
+                fabNewChat.setText(R.string.create_list)
                 fabNewChat.visibility = View.VISIBLE
             }
             FabType.ADD_ROLE -> {
-                fabNewChat.setImageDrawable(getDrawable(R.drawable.ic_add_roles))
+                fabNewChat.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_add_roles, 0, 0, 0)
+                fabNewChat.setText(R.string.select_role)
                 fabNewChat.visibility = View.VISIBLE
             }
             FabType.HIDDEN -> fabNewChat.visibility = View.GONE

@@ -32,7 +32,7 @@ public class SearchView extends FrameLayout implements
     public static final int DEFAULT_VALUE = 0;
 
     public final android.widget.EditText inputView;
-    public final ImageView cancelView;
+    public final android.widget.TextView cancelView;
     public final ImageView searchIconView;
     public final View containerView;
     public String query = "";
@@ -166,6 +166,6 @@ public class SearchView extends FrameLayout implements
     }
 
     public void setBackgroundCleanView(@DrawableRes int icon){
-        cancelView.setImageResource(icon);
+        cancelView.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0);
     }
 }

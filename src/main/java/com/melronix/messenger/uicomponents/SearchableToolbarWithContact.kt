@@ -32,11 +32,11 @@ class SearchableToolbarWithContact @JvmOverloads constructor(context: Context, a
     private var pttVisible = false
 
     private lateinit var closeIconView: ImageView
-    private var emergencyAlertView: ImageView? = null
-    private var pttView: ImageView? = null
+    private var emergencyAlertView: TextView? = null
+    private var pttView: TextView? = null
     private var logoutView: ImageView? = null
-    private lateinit var refreshView: ImageView
-    private var sortListView: ImageView? = null
+    private lateinit var refreshView: TextView
+    private var sortListView: TextView? = null
     private lateinit var closeSearchIconView: ImageView
 
     private var closeIconResId: Int = 0

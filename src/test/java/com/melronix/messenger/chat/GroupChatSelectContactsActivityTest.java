@@ -43,7 +43,7 @@ public class GroupChatSelectContactsActivityTest {
     public void theNewChatButtonsGroupIsCreatedWithThePickedMembersAndOpened() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
-        IChat chat = NewChatOptions.created(melronix, R.id.bt_group, "Night shift");
+        IChat chat = NewChatOptions.created(melronix, "New group", "Night shift");
 
         assertEquals("Night shift", chat.getTitle());
         assertEquals(3, chat.getAllMembersOrderedByFirstName().size());

@@ -18,6 +18,7 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -50,14 +51,16 @@ public class OneToOneChatActivityTest {
         // frames at the display's vsync: the screen's sheet polls its popup's place on every frame
         ShadowChoreographer.setPaused(true);
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        View root = screen.getWindow().getDecorView();
 
-        screen.findViewById(R.id.fab_new_chat).performClick();
+        MainScreen.tap(MainScreen.shown(root, "New chat"));
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_options).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        screen.findViewById(R.id.fab_close_options).performClick();
-        StandIn.await("the button again", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        screen.findViewById(R.id.fab_new_chat).performClick();
+        MainScreen.tap(MainScreen.shown(root, "Close"));
+        StandIn.await("the options gone", () -> screen.findViewById(R.id.fab_options).getVisibility() == View.GONE ? Boolean.TRUE : null);
+        MainScreen.tap(MainScreen.shown(root, "New chat"));
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.GONE ? Boolean.TRUE : null);
-        screen.findViewById(R.id.bt_one_to_one).performClick();
+        // the options' "New chat" (the button that showed those words is gone while they show)
+        MainScreen.tap(MainScreen.shown(root, "New chat"));
         ComposeTree.click("Bob Berger");
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(screen).getNextStartedActivity());
@@ -65,6 +68,8 @@ public class OneToOneChatActivityTest {
         IChat chat = Melronix.getInstance().getChatsHandler().getChat(opened.getStringExtra("CHAT_ID"));
         assertTrue(chat.isOneOnOneChat());
         assertTrue(chat.getAllMembersOrderedByFirstName().stream().anyMatch(member -> "102".equals(member.getUserId())));
+        // named after the other member, as the server titles a 1:1 chat for each member
+        assertEquals("Bob Berger", chat.getTitle());
     }
 
     @Test

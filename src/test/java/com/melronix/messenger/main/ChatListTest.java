@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.melronix.messenger.uicomponents.SearchView;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -52,7 +54,7 @@ import unnamed.SwipeRevealLayout;
  * searches them from the search view, archives a chat from its swipe menu and leaves one from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w360dp-h640dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatListTest {
 
@@ -62,10 +64,19 @@ public class ChatListTest {
         Melronix melronix = StandIn.initializedCore();
         BobsChat chat = BobsChat.opened(melronix);
         chat.bob.send(chat.tid, melronix.getPlatformUtils().AESEncrypt(chat.secret, "Road closed at exit 4"));
+        String oneToOne = chat.bob.newChat("1to1", null, melronix.getPlatformUtils().genAESKey(), "102");
         RecyclerView list = chatList(melronix);
         View row = row(list, chat.tid);
         assertEquals("Shift handover", ((TextView) row.findViewById(R.id.chat_title)).getText().toString());
         assertEquals("Bob: Road closed at exit 4", ((TextView) row.findViewById(R.id.teaser_body)).getText().toString());
+        // the row's title, date and teaser lie apart
+        Rect title = new Rect(), date = new Rect(), teaser = new Rect();
+        row.findViewById(R.id.chat_title).getHitRect(title);
+        row.findViewById(R.id.tv_timestamp_inbox_chat).getHitRect(date);
+        row.findViewById(R.id.teaser_body).getHitRect(teaser);
+        assertFalse(title.isEmpty() || Rect.intersects(title, date) || Rect.intersects(title, teaser) || Rect.intersects(date, teaser));
+        // Bob's 1:1 chat shows his name
+        assertEquals("Bob Berger", ((TextView) row(list, oneToOne).findViewById(R.id.chat_title)).getText().toString());
     }
 
     @Test
@@ -93,7 +104,7 @@ public class ChatListTest {
         search.inputView.setText("watch");
         StandIn.await("only the matching chat", () -> List.of(night).equals(chatsShown(list)) ? Boolean.TRUE : null);
 
-        search.cancelView.performClick();
+        MainScreen.tap(MainScreen.shown(search, "Cancel"));
         StandIn.await("all chats again", () -> all.equals(chatsShown(list)) ? Boolean.TRUE : null);
     }
 

@@ -87,6 +87,12 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
         // setStyle must run in onCreate, before the dialog is built, or the style and no-title
         // flag are ignored.
         setStyle(STYLE_NO_TITLE, R.style.DialogThemeTransparent)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The dialog's window exists from onStart on: a floating window wraps its content, whose texts fill the width
+        // they are given, so the window takes the screen's width.
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 

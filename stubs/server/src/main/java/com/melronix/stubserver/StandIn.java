@@ -712,7 +712,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             long now = s.now();
             ArrayNode a = JSON.createArrayNode();
             for (Store.Chat chat : s.chats.values()) {
-                if (chat.users.contains(me.id) && chat.updated > since) a.add(s.chatJson(chat));
+                if (chat.users.contains(me.id) && chat.updated > since) a.add(s.chatJson(chat, me.id));
             }
             if (since > 0 && a.isEmpty()) return empty(304);
             return ok(c, a).header("ETag", Store.etag(now));
@@ -722,7 +722,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             ArrayNode a = o.putArray("subscriptions");
             for (String tid : strings(c.body().get("thread_ids"))) {
                 Store.Chat chat = memberChat(c, tid);
-                if (chat != null) a.add(s.chatJson(chat));
+                if (chat != null) a.add(s.chatJson(chat, me.id));
             }
             return ok(c, o);
         }
@@ -734,7 +734,10 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             if (b.has("isPublic")) chat.isPublic = b.get("isPublic").asBoolean();
             if (b.has("isClosed")) chat.isClosed = b.get("isClosed").asBoolean();
             if (b.has("allowSending")) chat.allowSending = b.get("allowSending").asBoolean();
-            if (b.has("title") && !b.get("title").isNull()) chat.title = b.get("title").asText();
+            // a 1:1 chat's settings echo the title it was given (the other member's name): that stays no title of its own
+            if (b.has("title") && !b.get("title").isNull() && !b.get("title").asText().equals(s.titleFor(chat, me.id))) {
+                chat.title = b.get("title").asText();
+            }
             chatChanged(chat, me.id);
             ObjectNode u = update(chat, "chat_settings").put("allowSending", chat.allowSending).put("isClosed", chat.isClosed)
                     .put("allowMuteNotifications", chat.allowMute).put("title", chat.title).put("isPublic", chat.isPublic);
@@ -938,7 +941,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
     }
 
     private Http.Response existing(Call c, Store.Chat chat) throws Exception {
-        ObjectNode o = s.chatJson(chat);
+        ObjectNode o = s.chatJson(chat, c.uid());
         o.put("ts", (double) chat.ts);
         return ok(c, o);
     }
@@ -1001,7 +1004,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             ArrayNode read = JSON.createArrayNode();
             for (Store.Chat chat : s.chats.values()) {
                 if (!chat.users.contains(me.id)) continue;
-                for (ObjectNode m : chat.messages) if (m.get("ts").asLong() > since) out.add(m);
+                for (ObjectNode m : chat.messages) if (m.get("ts").asLong() > since) out.add(s.forViewer(m, me.id));
                 Long lr = me.lastRead.get(chat.tid);
                 if (lr != null && lr > since) {
                     read.addObject().put("tid", chat.tid).put("last_read_ts", Store.format("yyyy-MM-dd'T'HH:mm:ss.SSSSSSZ", lr));
@@ -1020,7 +1023,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
             if (chat == null) return error(404, "unknown chat");
             long since = Store.sinceOf(c.req.header("ETag"));
             ArrayNode a = JSON.createArrayNode();
-            for (ObjectNode m : chat.messages) if (m.get("ts").asLong() > since) a.add(m);
+            for (ObjectNode m : chat.messages) if (m.get("ts").asLong() > since) a.add(s.forViewer(m, me.id));
             return ok(c, a).header("ETag", Store.etag(s.now()));
         }
         if (c.is("PUT", "t")) {
@@ -1356,7 +1359,10 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
         List<String> to = new ArrayList<>(userIds);
         for (Http.WebSocket ws : sockets) {
             Sub sub = (Sub) ws.attachment;
-            if (sub.subscribed && to.contains(sub.session.userId)) send(ws, frame);
+            if (sub.subscribed && to.contains(sub.session.userId)) {
+                frame.set("content", s.forViewer(content, sub.session.userId).deepCopy());
+                send(ws, frame);
+            }
         }
     }
 

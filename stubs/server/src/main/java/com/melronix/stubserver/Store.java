@@ -217,8 +217,38 @@ final class Store {
     }
 
     ObjectNode threadInfo(Chat c) {
+        return threadInfo(c, null);
+    }
+
+    /**
+     * The chat's title as the viewer sees it: a 1:1 chat without a title of its own is named after its other member
+     * (the client shows the title the backend gives, ChatsHandler/FeedSyncHandler store it as the chat's title).
+     */
+    String titleFor(Chat c, String viewer) {
+        if (c.title != null || !"1to1".equals(c.type) || viewer == null) return c.title;
+        for (String u : c.users) {
+            User other = users.get(u);
+            if (!u.equals(viewer) && other != null) return (other.firstName + " " + other.lastName).trim();
+        }
+        return null;
+    }
+
+    /**
+     * A message that carries the chat's title (the threadInfo of chat.created and mt_update, a chat_settings update),
+     * with the title the viewer sees.
+     */
+    ObjectNode forViewer(ObjectNode m, String viewer) {
+        Chat c = chats.get(m.path("tid").asText());
+        if (c == null || c.title != null || !"1to1".equals(c.type)) return m;
+        ObjectNode copy = m.deepCopy();
+        if (m.has("threadInfo")) ((ObjectNode) copy.get("threadInfo")).put("title", titleFor(c, viewer));
+        else if ("chat_settings".equals(m.path("update").asText())) copy.put("title", titleFor(c, viewer));
+        return copy;
+    }
+
+    ObjectNode threadInfo(Chat c, String viewer) {
         ObjectNode t = JSON.createObjectNode();
-        t.put("title", c.title).put("allowSending", c.allowSending).put("allowMuteNotifications", c.allowMute)
+        t.put("title", titleFor(c, viewer)).put("allowSending", c.allowSending).put("allowMuteNotifications", c.allowMute)
                 .put("isPublic", c.isPublic).put("isClosed", c.isClosed).put("hasAvatar", c.avatar != null)
                 .put("type", c.type).put("status", "active")
                 .put("avatarModifiedAt", c.avatar != null ? format("EEE, dd MMM yyyy HH:mm:ss Z", c.avatarAt) : "");
@@ -230,10 +260,14 @@ final class Store {
 
     /** InitialChatResponse and ChatCreatedResponse: exactly these six keys. */
     ObjectNode chatJson(Chat c) {
+        return chatJson(c, null);
+    }
+
+    ObjectNode chatJson(Chat c, String viewer) {
         ObjectNode o = JSON.createObjectNode();
         o.put("chat_v", c.version).put("tid", c.tid).put("col", c.col).put("ts", c.ts);
         o.set("members", members(c));
-        o.set("threadInfo", threadInfo(c));
+        o.set("threadInfo", threadInfo(c, viewer));
         return o;
     }
 
