@@ -32,9 +32,10 @@ import com.melronix.messenger.R
 
 /**
  * JUDGEMENT (lead's ruling 2, session 7: the compiled body of the group screen's add-members sheet is lost): the
- * plainest sheet showing what GroupComponentsKt.AddGroupMembersModal hands it (AddGroupMembersModalScope): the group's
- * name and a confirm button (opens the create-group step), the selection as chips (a tap removes one), the tabs, the
- * search field (the sheet's focus target) and the rows to pick (the search results while a query is typed).
+ * plainest sheet showing what GroupComponentsKt.AddGroupMembersModal hands it (AddGroupMembersModalScope): the step's
+ * title (ContentState.group is this user, the group's first member, not a name for the header) and a confirm button
+ * (opens the create-group step), the selection as chips (a tap removes one), the tabs, the search field (the sheet's
+ * focus target) and the rows to pick (the search results while a query is typed).
  */
 object AddGroupMembersSheet {
     @JvmStatic
@@ -48,7 +49,7 @@ object AddGroupMembersSheet {
         val tabIndex = scope.selectedTabIndex.intValue.coerceIn(0, (scope.tabs.size - 1).coerceAtLeast(0))
         Column(Modifier.fillMaxWidth()) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(scope.viewState.name, Modifier.weight(1f))
+                Text(stringResource(R.string.add_members), Modifier.weight(1f))
                 TextButton(onClick = { scope.onSelectionChanged.invoke() }, enabled = !scope.isEditMode) {
                     Text(stringResource(R.string.done))
                 }
@@ -87,6 +88,7 @@ object AddGroupMembersSheet {
                     scope.onBack.invoke(scope.selectedTab, it)
                 },
                 modifier = Modifier.fillMaxWidth().padding(16.dp).focusRequester(scope.sheetStateHolder),
+                placeholder = { Text(stringResource(R.string.search)) },
                 singleLine = true,
             )
             if (scope.isEditMode) {

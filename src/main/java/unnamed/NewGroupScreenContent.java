@@ -217,7 +217,7 @@ public final class NewGroupScreenContent implements Function3 {
             // The label lambda is built on every pass but is wrapped in a remembered composable
             // lambda keyed by a fixed id.
             LabelLambda avatarLabel = new LabelLambda(0);
-            avatarLabel.text = groupName;
+            avatarLabel.text = (String) searchQuery.getValue();
             VarHandle.storeStoreFence();
             ComposeCard.button(avatarClick, avatarModifier, false, avatarColors, null, ComposableLambdas.remember(-883396274, avatarLabel, composerImpl), composerImpl, 1572912, 52);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierType, 16.0F));

@@ -54,7 +54,10 @@ object ComposeCard {
 object TextSlot {
     /** The close button's icon. */
     @JvmField
-    val iconContent: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = null) }
+    val iconContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.Close, contentDescription = null)
+        Text(stringResource(R.string.close))
+    }
 
     /** The create button's label. */
     @JvmField

@@ -279,6 +279,10 @@ fun updateKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int
 fun border(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
 fun combineModifiers(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
 fun padding(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
-fun spacedFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun spacedFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 {
+    // The height spacer, then the full width (the fraction f2) the new group's member list takes.
+    SpacerComposable.render(composer, SizeModifiers.withHeight(first, f))
+    return SizeModifiers.fillMaxWidth(second, f2)
+}
 fun spacerThenFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
 fun weightedModifier(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)

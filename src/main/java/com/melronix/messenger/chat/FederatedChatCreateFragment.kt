@@ -2,7 +2,7 @@ package com.melronix.messenger.chat
 
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import com.melronix.core.ChatsHandler
@@ -29,7 +29,7 @@ class FederatedChatCreateFragment : Fragment(R.layout.fragment_federated_chat_cr
     lateinit var chatTitleEditText: AppCompatEditText
     lateinit var loadingIndicatorWrapper: View
     lateinit var loadingIndicator: View
-    private lateinit var createIconView: ImageView
+    private lateinit var createIconView: TextView
 
     /** Set by the host from the network state: creating needs the network (online until told otherwise, as the host's networkOnline). */
     var canCreate = true
@@ -73,7 +73,7 @@ class FederatedChatCreateFragment : Fragment(R.layout.fragment_federated_chat_cr
         val enabled = canCreate &&
             newChatHelper.getContacts().isNotEmpty() &&
             chatTitleEditText.text.toString().trim().isNotEmpty()
-        createIconView.setImageResource(if (enabled) R.drawable.next_button2_active else R.drawable.next_button2_inactive)
+        createIconView.setBackgroundResource(if (enabled) R.drawable.next_button2_active else R.drawable.next_button2_inactive)
         createIconView.isEnabled = enabled
     }
 

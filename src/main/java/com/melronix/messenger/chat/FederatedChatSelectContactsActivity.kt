@@ -3,7 +3,7 @@ package com.melronix.messenger.chat
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
+import android.widget.TextView
 import com.melronix.core.entities.IContact
 import com.melronix.core.entities.SortByCriteria
 import com.melronix.core.helpers.NewChatHelper
@@ -28,7 +28,7 @@ class FederatedChatSelectContactsActivity : BaseActivity(), NewChatHelper.IConta
 
     private var notificationBar: TopNotificationStatusConnection? = null
     private lateinit var newChatHelper: NewChatHelper
-    private lateinit var nextIconView: ImageView
+    private lateinit var nextIconView: TextView
 
     override fun restoreState(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_federated_chat_select_contacts)
@@ -71,7 +71,7 @@ class FederatedChatSelectContactsActivity : BaseActivity(), NewChatHelper.IConta
     /** Next is enabled while something is picked. */
     override fun onContactSelectionChanged() {
         val picked = newChatHelper.getContacts().isNotEmpty()
-        nextIconView.setImageResource(if (picked) R.drawable.next_button1_active else R.drawable.next_button1_inactive)
+        nextIconView.setBackgroundResource(if (picked) R.drawable.next_button1_active else R.drawable.next_button1_inactive)
         nextIconView.isEnabled = picked
     }
 

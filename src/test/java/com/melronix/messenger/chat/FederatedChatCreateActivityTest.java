@@ -49,10 +49,12 @@ public class FederatedChatCreateActivityTest {
         Activity picker = federatedOption(melronix);
         ShadowActivity.IntentForResult next = pickAndGoOn(picker, "Partner agencies");
         Activity form = Robolectric.buildActivity(FederatedChatCreateActivity.class, next.intent).setup().get();
-        ((EditText) form.findViewById(R.id.chat_title)).setText("Cross-org ops");
+        EditText title = (EditText) form.findViewById(R.id.chat_title);
+        assertEquals(form.getString(R.string.chat_title), title.getHint().toString());
+        title.setText("Cross-org ops");
         assertTrue("create stays disabled", form.findViewById(R.id.create_icon).isEnabled());
 
-        form.findViewById(R.id.create_icon).performClick();
+        MainScreen.tap(MainScreen.shown(form.getWindow().getDecorView(), "Create"));
 
         StandIn.await("the form to finish", () -> form.isFinishing() ? Boolean.TRUE : null);
         shadowOf(picker).receiveResult(next.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -74,7 +76,7 @@ public class FederatedChatCreateActivityTest {
         ((EditText) form.findViewById(R.id.chat_title)).setText("Cross-org ops");
         StandIn.failNext("{\"status\": 403, \"path\": \"t\", \"times\": 1}");
 
-        form.findViewById(R.id.create_icon).performClick();
+        MainScreen.tap(MainScreen.shown(form.getWindow().getDecorView(), "Create"));
 
         StandIn.await("the refusal", () -> ShadowToast.getLatestToast());
         assertEquals(form.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast());
@@ -92,9 +94,9 @@ public class FederatedChatCreateActivityTest {
     private static Activity federatedOption(Melronix melronix) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
-        main.findViewById(R.id.fab_new_chat).performClick();
-        StandIn.await("the federated option", () -> main.findViewById(R.id.bt_federated).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        main.findViewById(R.id.bt_federated).performClick();
+        View root = main.getWindow().getDecorView();
+        MainScreen.tap(MainScreen.shown(root, "New chat"));
+        MainScreen.tap(MainScreen.shown(root, "Federated users and circles"));
         // the main screen's own start may ask for the notification permission meanwhile
         Intent picker = MainScreen.awaitStarted("the picker", main, FederatedChatSelectContactsActivity.class);
         return Robolectric.buildActivity(FederatedChatSelectContactsActivity.class, picker).setup().get();
@@ -108,7 +110,7 @@ public class FederatedChatCreateActivityTest {
         }
         row.performClick();
         assertTrue("next stays disabled", picker.findViewById(R.id.next_icon).isEnabled());
-        picker.findViewById(R.id.next_icon).performClick();
+        MainScreen.tap(MainScreen.shown(picker.getWindow().getDecorView(), "Next"));
         ShadowActivity.IntentForResult next = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(FederatedChatCreateActivity.class.getName(), next.intent.getComponent().getClassName());
         return next;
