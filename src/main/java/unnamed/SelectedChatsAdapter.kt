@@ -71,6 +71,6 @@ class SelectedChatsAdapter(
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val avatar: AvatarView = view.findViewById(R.id.chat_avatar)
         val title: TextView = view.findViewById(R.id.chat_title)
-        val remove: ImageView = view.findViewById(R.id.remove_chat)
+        val remove: TextView = view.findViewById(R.id.remove_chat)
     }
 }

@@ -25,7 +25,7 @@ public final class FragmentEmergencyBinding extends EmergencyAlertBinding implem
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
+  public final TextView ivClose;
 
   @NonNull
   public final TextView tvSettings;
@@ -61,7 +61,7 @@ public final class FragmentEmergencyBinding extends EmergencyAlertBinding implem
   public final TextView tvRecordExplanation;
 
   @NonNull
-  public final ImageView ivSend;
+  public final TextView ivSend;
 
   @NonNull
   public final EmergencyRecordLayout layAudioRecord;
@@ -75,7 +75,7 @@ public final class FragmentEmergencyBinding extends EmergencyAlertBinding implem
   @NonNull
   public final Group grRecordState;
 
-  private FragmentEmergencyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull TextView tvSettings, @NonNull ImageView vwAreaImage, @NonNull TextView tvEmergencyDescription, @NonNull TextView tvEmergencyExplanation, @NonNull TextView tvCircle, @NonNull View permissionLayout, @NonNull View locationLayout, @NonNull View vwClickableArea, @NonNull Button btRecord, @NonNull TextView tvRecordCountdown, @NonNull TextView tvRecordExplanation, @NonNull ImageView ivSend, @NonNull EmergencyRecordLayout layAudioRecord, @NonNull Group grDefaultState, @NonNull Group grImage, @NonNull Group grRecordState) {
+  private FragmentEmergencyBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ivClose, @NonNull TextView tvSettings, @NonNull ImageView vwAreaImage, @NonNull TextView tvEmergencyDescription, @NonNull TextView tvEmergencyExplanation, @NonNull TextView tvCircle, @NonNull View permissionLayout, @NonNull View locationLayout, @NonNull View vwClickableArea, @NonNull Button btRecord, @NonNull TextView tvRecordCountdown, @NonNull TextView tvRecordExplanation, @NonNull TextView ivSend, @NonNull EmergencyRecordLayout layAudioRecord, @NonNull Group grDefaultState, @NonNull Group grImage, @NonNull Group grRecordState) {
     super(btRecord, grRecordState, grDefaultState, tvEmergencyDescription, tvEmergencyExplanation, tvCircle, vwAreaImage, permissionLayout, locationLayout, tvRecordExplanation);
     this.rootView = rootView;
     this.ivClose = ivClose;
@@ -124,7 +124,7 @@ public final class FragmentEmergencyBinding extends EmergencyAlertBinding implem
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -196,7 +196,7 @@ public final class FragmentEmergencyBinding extends EmergencyAlertBinding implem
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
+      TextView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }

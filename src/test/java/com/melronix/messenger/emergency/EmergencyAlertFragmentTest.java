@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -20,6 +19,7 @@ import com.melronix.core.backend.IReadChats;
 import com.melronix.core.data.ISecureStorage;
 import com.melronix.messenger.R;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * pressing the record area opens the receivers page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w360dp-h640dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class EmergencyAlertFragmentTest {
 
@@ -75,15 +75,15 @@ public class EmergencyAlertFragmentTest {
         storage.setUserData(storage.getUserData().setSosGroupId((String) circleId));
 
         EmergencyAlertFragment fragment = alertScreen();
-        View area = fragment.requireView().findViewById(R.id.vw_clickable_area);
+        // the record button, which the record area lies on
+        View sos = MainScreen.shown(fragment.requireView(), "SOS");
         // the recorder's level meter redraws without end: frames come as the clock goes
         ShadowChoreographer.setPaused(true);
-        long down = SystemClock.uptimeMillis();
-        area.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        MainScreen.press(sos, MotionEvent.ACTION_DOWN, 0);
         String recording = StandIn.await("the recording", () ->
                 fragment.getAudioRecordHandler().isRecording() ? fragment.getAudioRecordHandler().outputPath : null);
         Files.write(Paths.get(recording), new byte[4096]);
-        area.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        MainScreen.press(sos, MotionEvent.ACTION_UP, 1500);
         StandIn.await("the sending dialog", () -> fragment.getChildFragmentManager().findFragmentByTag(SENDING));
 
         // Bob, the circle's other member, gets the voice message in the "[SOS] Alice Anders" chat
@@ -104,9 +104,7 @@ public class EmergencyAlertFragmentTest {
 
         EmergencyAlertFragment fragment = alertScreen();
         NavHostFragment host = (NavHostFragment) fragment.getParentFragment();
-        long down = SystemClock.uptimeMillis();
-        fragment.requireView().findViewById(R.id.vw_clickable_area)
-                .dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        MainScreen.press(MainScreen.shown(fragment.requireView(), "SOS"), MotionEvent.ACTION_DOWN, 0);
         StandIn.await("the receivers page", () ->
                 host.getNavController().getCurrentDestination().getId() == R.id.verifyWhoFragment ? true : null);
     }

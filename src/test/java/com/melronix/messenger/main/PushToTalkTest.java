@@ -23,6 +23,7 @@ import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
 import com.melronix.messenger.ptt.SelectChatsActivity;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -33,6 +34,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * go sends the recording to that chat. A tap too short to record leaves no recorder running.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w360dp-h640dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class PushToTalkTest {
 
@@ -62,11 +64,10 @@ public class PushToTalkTest {
         ShadowChoreographer.setPaused(true);
         for (String title : new String[] {"Day shift", "Night shift"}) {
             View button = recordButton(activity, title);
-            long down = SystemClock.uptimeMillis();
-            button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
-            String recording = StandIn.await("the recording", () -> activity.pttRecorder.isRecording() ? activity.pttRecorder.outputPath : null);
+            MainScreen.press(button, MotionEvent.ACTION_DOWN, 0);
+            String recording = StandIn.await("the recording in " + title, () -> activity.pttRecorder.isRecording() ? activity.pttRecorder.outputPath : null);
             Files.write(Paths.get(recording), new byte[4096]);
-            button.dispatchTouchEvent(MotionEvent.obtain(down, down + 1500, MotionEvent.ACTION_UP, 0f, 0f, 0));
+            MainScreen.press(button, MotionEvent.ACTION_UP, 1500);
 
             String tid = chatId(melronix, title);
             ITextMessage sent = StandIn.await("the voice message in " + title, () -> {
@@ -84,9 +85,8 @@ public class PushToTalkTest {
         View button = recordButton(activity, "Early shift");
 
         ShadowChoreographer.setPaused(true);
-        long down = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 0f, 0f, 0));
+        MainScreen.press(button, MotionEvent.ACTION_DOWN, 0);
+        MainScreen.press(button, MotionEvent.ACTION_UP, 50);
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -113,15 +113,15 @@ public class PushToTalkTest {
         }
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
 
-        // the selection screen: each chat's row ticked in turn, then saved
+        // the selection screen: each chat's row tapped in turn, then saved
         SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class).setup().get();
-        RecyclerView chats = select.findViewById(R.id.chats_list);
+        View screen = select.getWindow().getDecorView();
         for (String title : titles) {
-            row(chats, title).findViewById(R.id.layout).performClick();
+            MainScreen.tap(MainScreen.shown(screen, title));
         }
-        select.findViewById(R.id.save_button).performClick();
-        assertTrue(melronix.getChatsHandler().getPttChats().stream().map(chat -> chat.getTitle())
-                .collect(Collectors.toList()).containsAll(Arrays.asList(titles)));
+        MainScreen.tap(MainScreen.shown(screen, "Save"));
+        List<String> saved = melronix.getChatsHandler().getPttChats().stream().map(chat -> chat.getTitle()).collect(Collectors.toList());
+        assertTrue("saved " + saved, saved.containsAll(Arrays.asList(titles)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         return melronix;
     }
@@ -137,32 +137,30 @@ public class PushToTalkTest {
         return activity;
     }
 
-    /** The record button of the PTT bar's item that shows the chat's title. */
+    /**
+     * The button of the PTT bar's item that shows the chat's title, found by its words, once the bar has stood still for
+     * a second with the chat in its middle, selected: moved there as a swipe moves it (again while the bar's reloads
+     * after a send move it back).
+     */
     private static View recordButton(MainActivity activity, String title) {
+        RecyclerView bar = activity.pttChatsList;
+        long[] still = {-1};
         return StandIn.await("the PTT chat " + title, () -> {
-            for (int i = 0; i < activity.pttChatsList.getChildCount(); i++) {
-                View item = activity.pttChatsList.getChildAt(i);
+            View button = null;
+            for (int i = 0; bar.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && i < bar.getChildCount(); i++) {
+                View item = bar.getChildAt(i);
                 if (title.equals(((TextView) item.findViewById(R.id.ptt_selected_chat)).getText().toString())) {
-                    return item.findViewById(R.id.record_audio_button);
+                    int off = (item.getLeft() + item.getRight() - bar.getWidth()) / 2;
+                    if (off != 0) {
+                        bar.smoothScrollBy(off, 0);
+                    } else if (title.equals(activity.getCurrentChat().getTitle())) {
+                        // the slider selects the chat it stops on
+                        button = MainScreen.showing(item, "Hold to talk");
+                    }
                 }
             }
-            return null;
-        });
-    }
-
-    /** The selection screen's row of the chat with that title, once the list shows it. */
-    private static View row(RecyclerView list, String title) {
-        return StandIn.await("the row " + title, () -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                if (title.equals(((TextView) row.findViewById(R.id.chat_name)).getText().toString())) {
-                    return row;
-                }
-            }
-            return null;
+            still[0] = button == null ? -1 : still[0] < 0 ? SystemClock.uptimeMillis() : still[0];
+            return button != null && SystemClock.uptimeMillis() - still[0] >= 1000 ? button : null;
         });
     }
 
