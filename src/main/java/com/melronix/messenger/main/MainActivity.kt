@@ -1107,6 +1107,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 settingsFragmentRef!!.get() as SettingsFragment
             )
             tabComposeView.visibility = View.GONE
+            collapsingToolbar.visibility = View.GONE
             toolbar.setProfileMode { mainViewModel.logout() }
             pttView.visibility = View.INVISIBLE
             pttShadowView.visibility = View.INVISIBLE
