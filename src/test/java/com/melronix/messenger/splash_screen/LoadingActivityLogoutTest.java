@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Log out (job 5): the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
@@ -57,9 +53,8 @@ public class LoadingActivityLogoutTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
         main.bottomNavigation.setSelectedItemId(R.id.item_settings);
-        main.findViewById(R.id.iv_logout).performClick();
-        StandIn.await("the logout's confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? true : null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Views.tap(main.getWindow().getDecorView(), "Log out");
+        Views.tap(Views.window("Do you want to log out?"), "Confirm");
 
         Intent logout = StandIn.await("the loading screen", () -> {
             Intent started = shadowOf(main).getNextStartedActivity();
