@@ -27,6 +27,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
@@ -44,11 +45,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Chat settings (job 20): the chat screen's title opens them; muting there mutes the chat for this user, or says why
- * not; leaving there takes the user out of the chat at the server; the media and alerts rows open their overviews.
+ * Chat settings (job 20): the chat screen's title opens them; "Mute" there mutes the chat for this user, or says why
+ * not; "Leave chat" takes the user out of the chat at the server; the "Files" and "Alerts" rows open their overviews.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatSettingsActivityTest {
 
@@ -58,7 +59,7 @@ public class ChatSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         String tid = BobsChat.opened(melronix).tid;
         ChatSettingsActivity screen = settingsOf(melronix, tid);
-        screen.findViewById(R.id.mute_chat).performClick();
+        Views.touch(screen.getWindow().getDecorView(), "Mute");
 
         StandIn.await("the chat muted", () -> melronix.getChatsHandler().getChat(tid).isMuted() ? Boolean.TRUE : null);
     }
@@ -70,7 +71,7 @@ public class ChatSettingsActivityTest {
         String tid = BobsChat.opened(melronix).tid;
         ChatSettingsActivity screen = settingsOf(melronix, tid);
         StandIn.failNext("{\"status\": 403, \"path\": \"u/mutedchats.*\", \"times\": 1}");
-        screen.findViewById(R.id.mute_chat).performClick();
+        Views.touch(screen.getWindow().getDecorView(), "Mute");
 
         String toast = StandIn.await("the error toast", () -> ShadowToast.getTextOfLatestToast());
         assertEquals(screen.getString(R.string.mute_chat_error), toast);
@@ -83,7 +84,7 @@ public class ChatSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         BobsChat chat = BobsChat.opened(melronix);
         ChatSettingsActivity screen = settingsOf(melronix, chat.tid);
-        screen.findViewById(R.id.leave_chat).performClick();
+        Views.touch(screen.getWindow().getDecorView(), "Leave chat");
         MelronixDialog confirm = StandIn.await("the confirmation", () -> screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MelronixDialog && ((MelronixDialog) f).getDialog() != null).map(f -> (MelronixDialog) f).findFirst().orElse(null));
         confirm.getDialog().findViewById(R.id.tv_allow).performClick();
@@ -98,12 +99,12 @@ public class ChatSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         ChatSettingsActivity screen = settingsOf(melronix, BobsChat.opened(melronix).tid);
 
-        screen.findViewById(R.id.attachment_files).performClick();
+        Views.touch(screen.getWindow().getDecorView(), "Files");
         Intent files = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttachmentsActivity.class.getName(), files.getComponent().getClassName());
         assertTrue(!Robolectric.buildActivity(AttachmentsActivity.class, files).setup().get().isFinishing());
 
-        screen.findViewById(R.id.alerts).performClick();
+        Views.touch(screen.getWindow().getDecorView(), "Alerts");
         Intent alerts = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttentionMessagesActivity.class.getName(), alerts.getComponent().getClassName());
         AttentionMessagesActivity attention = Robolectric.buildActivity(AttentionMessagesActivity.class, alerts).setup().get();
@@ -113,7 +114,7 @@ public class ChatSettingsActivityTest {
             titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
         }
         assertEquals(List.of(screen.getString(R.string.alerts), screen.getString(R.string.announcements), screen.getString(R.string.notes)), titles);
-        tabs.getTabAt(2).view.performClick();
+        Views.touch(attention.getWindow().getDecorView(), screen.getString(R.string.notes));
         assertEquals(2, ((ViewPager2) attention.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
@@ -134,7 +135,7 @@ public class ChatSettingsActivityTest {
         chat.pause().stop().destroy();
         ChatSettingsActivity screen = Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();
 
-        screen.findViewById(R.id.attachment_files).performClick();
+        Views.touch(screen.getWindow().getDecorView(), "Files");
         Robolectric.buildActivity(AttachmentsActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         ComposeTree.await("report.pdf");
         assertTrue(ComposeTree.find("Shift starts at six") == null);
