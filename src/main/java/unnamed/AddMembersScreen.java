@@ -255,7 +255,8 @@ public final class AddMembersScreen implements Function3 {
                 chips.add(new MemberItem(4, memberId, memberName, marked, removable));
             }
             MemberComponents.horizontalMemberChipsList(chipsModifier, onSelectionChange, (ArrayList) CollectionsKt.plus(selfChips, chips), onDismiss, comp, 0);
-            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), modifier);
+            // The search field takes its share of the row beside the chips (unweighted, it had only its padding's width).
+            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) queryState.getValue();
             TextStyle searchStyle = TextStyleBridge.copy(ColorSchemes.bodyStyle(comp), DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.inputTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);

@@ -17,7 +17,7 @@ public final class ChatMemberOptions {
         ContactDetails details = new ContactDetails();
         details.id = member.getId();
         details.name = member.getName();
-        details.subtitle = member.getPosition();
+        details.subtitle = member.getPosition().isEmpty() ? null : member.getPosition();
         details.isAdmin = content.getAdmins().contains(member.getId());
         details.canLeaveChat = content.getAllowLeaveConversation();
         details.canEditMembers = content.getAllowInviteMembers();

@@ -11,7 +11,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
@@ -72,7 +72,8 @@ private fun tabIntent(tab: Tabs): Any = when (tab) {
 /** The members tab row: roles only while roles are enabled; a tap selects the tab and loads its members. */
 private val membersTabs: @Composable (ChatMembersContent, (Any?) -> Unit, MutableIntState) -> Unit = { content, onIntent, tab ->
     val tabs = Tabs.entries.filter { it != Tabs.ROLES || content.rolesEnabled }
-    ScrollableTabRow(selectedTabIndex = tabs.indexOfFirst { it.index == tab.intValue }.coerceAtLeast(0)) {
+    // From the screen's edge, each tab as wide as its title, so that all of them show
+    PrimaryScrollableTabRow(selectedTabIndex = tabs.indexOfFirst { it.index == tab.intValue }.coerceAtLeast(0), edgePadding = 0.dp, minTabWidth = 0.dp) {
         for (t in tabs) {
             Tab(
                 selected = t.index == tab.intValue,
@@ -95,10 +96,11 @@ private val membersHeader: @Composable (ChatMembersContent) -> Unit = { content 
     )
 }
 
-/** One member row: avatar, name and position; a tap opens the member's options sheet. */
-private val memberRow: @Composable (AvatarUtils, MemberUiModel, (Any?) -> Unit) -> Unit = { avatars, member, onIntent ->
+/** One member row: avatar, name and position, an admin marked "Admin"; a tap opens the member's options sheet. */
+private val memberRow: @Composable (AvatarUtils, MemberUiModel, Boolean, (Any?) -> Unit) -> Unit = { avatars, member, admin, onIntent ->
     Box(Modifier.fillMaxWidth().clickable { onIntent(ShowMemberOptions(member)) }) {
-        SheetsKt.ImageWithText(avatars, false, member.id, member.name, member.position.ifEmpty { null }, currentComposer, 0)
+        val caption = listOf(member.position, if (admin) stringResource(R.string.admin) else "").filter { it.isNotEmpty() }.joinToString(" · ")
+        SheetsKt.ImageWithText(avatars, false, member.id, member.name, caption.ifEmpty { null }, currentComposer, 0)
     }
 }
 
@@ -152,8 +154,9 @@ class HeaderContentLambda(@JvmField val label: Int) : Function3<Any?, Any?, Any?
 
 /**
  * Builders: 1 the members LazyColumn content (data = the content, extra = the search query state: the rows are
- * the members whose name contains the query); 2 the members NavHost graph (data = chat id, extra = the members
- * view model, handler = the group members view model): the members screen and a circle's or role's screen.
+ * the members whose name contains the query, on the Admins tab the admins among them); 2 the members NavHost graph
+ * (data = chat id, extra = the members view model, handler = the group members view model): the members screen and a
+ * circle's or role's screen.
  */
 class BuilderLambda(@JvmField val label: Int) : Function1<Any?, Unit> {
     @JvmField var data: Any? = null
@@ -167,10 +170,13 @@ class BuilderLambda(@JvmField val label: Int) : Function1<Any?, Unit> {
                 val content = data as ChatMembersContent
                 val avatars = memberList as AvatarUtils
                 val query = (extra as MutableState<*>).value as String
-                val members = content.members.filter { query.isEmpty() || it.name.contains(query, ignoreCase = true) }
+                // the Admins tab lists the chat's admins only
+                val members = content.members.filter {
+                    (query.isEmpty() || it.name.contains(query, ignoreCase = true)) && (content.selectedTab != Tabs.ADMINS || it.id in content.admins)
+                }
                 (receiver as LazyListScope).items(members, key = { it.id }) { member ->
-                    memberRow.cast<(AvatarUtils, MemberUiModel, (Any?) -> Unit, Composer, Int) -> Unit>()
-                        .invoke(avatars, member, handler.cast(), currentComposer, 0)
+                    memberRow.cast<(AvatarUtils, MemberUiModel, Boolean, (Any?) -> Unit, Composer, Int) -> Unit>()
+                        .invoke(avatars, member, member.id in content.admins, handler.cast(), currentComposer, 0)
                 }
             }
             2 -> {

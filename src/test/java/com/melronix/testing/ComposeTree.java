@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -103,6 +104,32 @@ public final class ComposeTree {
     /** Taps the first node that shows the text and takes a click, itself or through its nearest enclosing node. */
     public static void click(String text) {
         act(awaitTaking(text, SemanticsActions.INSTANCE.getOnClick()), SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /**
+     * Taps the first node that shows the text and takes a click, itself or through its nearest enclosing node, as a user
+     * does: once the text is shown with a size inside its window.
+     */
+    public static void clickShown(String text) {
+        click(StandIn.await("\"" + text + "\" shown with a size inside its window; shown: " + texts(), () -> {
+            for (SemanticsNode node : nodes()) {
+                SemanticsNode root = node;
+                while (root.getParent() != null) {
+                    root = root.getParent();
+                }
+                Rect bounds = node.getBoundsInWindow();
+                Rect window = root.getBoundsInWindow();
+                SemanticsNode taking = node;
+                while (taking != null && !taking.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    taking = taking.getParent();
+                }
+                if (taking != null && text(node).contains(text) && !bounds.isEmpty() && bounds.getLeft() >= window.getLeft()
+                        && bounds.getTop() >= window.getTop() && bounds.getRight() <= window.getRight() && bounds.getBottom() <= window.getBottom()) {
+                    return node;
+                }
+            }
+            return null;
+        }));
     }
 
     /** Long-presses the first node that shows the text and takes a long press, itself or through an enclosing node. */

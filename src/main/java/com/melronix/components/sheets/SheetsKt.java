@@ -120,7 +120,7 @@ public abstract class SheetsKt {
                 Bitmap value = (Bitmap) bitmap.getValue();
                 // The getClass call throws if the value turned null after the check above.
                 value.getClass();
-                BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(value), "Image with", imageModifier, null, 0.0F, composerImpl, 432, 248);
+                BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(value), imageDescription, imageModifier, null, 0.0F, composerImpl, 432, 248);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-847193642);

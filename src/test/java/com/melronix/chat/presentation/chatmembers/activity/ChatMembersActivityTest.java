@@ -24,6 +24,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.lang.reflect.Constructor;
@@ -44,11 +45,12 @@ import org.robolectric.annotation.Config;
 
 /**
  * Chat members (job 21): the chat settings' members open the members screen, whose "Add members" sheet lists the
- * admin's contacts; one picked there joins the chat on the server and in the list, and her row's options, confirmed,
- * make her an admin and remove her; the chat screen tells who added Alice and of Carol's joining and leaving.
+ * admin's contacts; one picked there joins the chat on the server and in the list (not on the Admins tab), and her
+ * row's options, confirmed, make her an admin (listed on the Admins tab, marked "Admin") and remove her; the chat
+ * screen tells who added Alice and of Carol's joining and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatMembersActivityTest {
 
@@ -67,7 +69,7 @@ public class ChatMembersActivityTest {
         chat.get().findViewById(R.id.clickable).performClick();
         ChatSettingsActivity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
                 shadowOf(chat.get()).getNextStartedActivity()).setup().get();
-        settings.findViewById(R.id.members).performClick();
+        Views.touch(settings.getWindow().getDecorView(), "Members");
         Intent members = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChatMembersActivity.class.getName(), members.getComponent().getClassName());
         ChatMembersActivity screen = Robolectric.buildActivity(ChatMembersActivity.class, members).setup().get();
@@ -75,25 +77,32 @@ public class ChatMembersActivityTest {
         assertNull(ComposeTree.find("Carol Conrad"));
 
         // "Add members" opens the sheet of Alice's contacts: Carol, picked, joins the chat on "Done"
-        ComposeTree.click(screen.getString(R.string.add_members));
-        ComposeTree.click("Carol Conrad");
-        ComposeTree.click(screen.getString(R.string.done));
+        ComposeTree.clickShown(screen.getString(R.string.add_members));
+        ComposeTree.clickShown("Carol Conrad");
+        ComposeTree.clickShown(screen.getString(R.string.done));
         List<String> users = StandIn.await("carol a member on the server", () -> {
             List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
             return onServer.contains("103") ? onServer : null;
         });
         assertEquals(new HashSet<>(Arrays.asList("101", "102", "103")), new HashSet<>(users));
         ComposeTree.await("Carol Conrad");
+        // the Admins tab leaves her out, an admin yet to be made
+        ComposeTree.clickShown(screen.getString(R.string.admins));
+        StandIn.await("carol out of the admins", () -> ComposeTree.texts().contains("Carol Conrad") ? null : Boolean.TRUE);
+        ComposeTree.clickShown(screen.getString(R.string.all));
 
-        // Carol's options: make her an admin, confirmed
-        ComposeTree.click("Carol Conrad");
-        ComposeTree.click(screen.getString(R.string.make_chat_admin));
-        ComposeTree.click(screen.getString(R.string.make_admin_confirmation_yes));
+        // Carol's options: make her an admin, confirmed; the Admins tab lists her, marked as one
+        ComposeTree.clickShown("Carol Conrad");
+        ComposeTree.clickShown(screen.getString(R.string.make_chat_admin));
+        ComposeTree.clickShown(screen.getString(R.string.make_admin_confirmation_yes));
         StandIn.await("carol an admin on the server", () -> serverChat(bob, tid).getChatInfo().getAdminIds().contains("103") ? true : null);
+        ComposeTree.clickShown(screen.getString(R.string.admins));
+        StandIn.await("carol an admin in the list", () -> ComposeTree.texts().contains("Carol Conrad") ? true : null);
+        assertEquals(3, Collections.frequency(ComposeTree.texts(), screen.getString(R.string.admin)));
         // then remove her from the chat, confirmed
-        ComposeTree.click("Carol Conrad");
-        ComposeTree.click(screen.getString(R.string.remove_from_chat));
-        ComposeTree.click(screen.getString(R.string.remove_member_confirmation_yes));
+        ComposeTree.clickShown("Carol Conrad");
+        ComposeTree.clickShown(screen.getString(R.string.remove_from_chat));
+        ComposeTree.clickShown(screen.getString(R.string.remove_member_confirmation_yes));
         List<String> left = StandIn.await("carol gone from the server", () -> {
             List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
             return onServer.contains("103") ? null : onServer;
