@@ -345,7 +345,8 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposableKey marker = ComposeDefaults.sourceMarker;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
 
-                Modifier columnModifier = SizeModifiers.height(modifierCompanion, 50.0f);
+                // At least 50dp: the search field (56dp) and its spacers keep their height, so its placeholder is not cut
+                Modifier columnModifier = SizeModifiers.heightIn(modifierCompanion, 50.0f);
                 // The trailing 0 is the changed-flags argument to the column policy helper.
                 MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
 

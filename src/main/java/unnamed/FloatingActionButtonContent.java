@@ -22,8 +22,7 @@ import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
- * Draws the floating action button. It shows a close icon while open and a new-chat icon
- * otherwise.
+ * Draws the floating action button. It shows "Close" while open and "New chat" otherwise.
  */
 public final class FloatingActionButtonContent implements Function2 {
     public Modifier modifier;
@@ -91,8 +90,9 @@ public final class FloatingActionButtonContent implements Function2 {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier iconModifier = SizeModifiers.withSize(Modifier.Companion, size);
-            IconButtons.icon(PainterResources.load(isOpen ? R.drawable.ic_close : R.drawable.ic_new_chat_outline, composerImpl, 0), "FAB", iconModifier, tintColor, composerImpl, 56, 0);
+            // The button's word in place of its icon, whose art is missing: "New chat", or "Close" while its menu is open.
+            TextComposable.text(StringResources.stringResource(isOpen ? R.string.close : R.string.new_chat, composerImpl), null, tintColor, null, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composerImpl, 0, 0, 196090);
             // Closes the node group opened above. It must pair with the start call or the
             // composer's slot table goes out of balance.
             composerImpl.endNode();

@@ -67,8 +67,8 @@ object ForwardTitle : Function2<Composer, Int, Unit> {
 
 /**
  * The forward screen's top bar navigation icon (ForwardMessageComposable's title slot, case 2):
- * a back arrow running onClick (ForwardMessageLambda 4: the screen closes), as the share screen's
- * back icon (ForwardMessageScreen). Arguments in the caller's order: changed mask, composer,
+ * "Back" (the back arrow's art is missing) running onClick (ForwardMessageLambda 4: the screen closes),
+ * as the share screen's back icon (ForwardMessageScreen). Arguments in the caller's order: changed mask, composer,
  * onClick, modifier (null = none), and a flag the caller passes as false.
  */
 object ForwardMessageList {
@@ -77,7 +77,7 @@ object ForwardMessageList {
     fun show(changed: Int, composer: Composer, onClick: Function0<Any?>, modifier: Modifier?, flag: Boolean) {
         val body: @Composable () -> Unit = {
             IconButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) {
-                Icon(painter = painterResource(R.drawable.ic_back_arrow), contentDescription = null)
+                Text(text = stringResource(R.string.back))
             }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -33,7 +33,7 @@ fun ForwardMessageScreen(viewModel: ForwardListViewModel, activity: ShareWithAct
                 title = { Text(text = stringResource(R.string.share_with)) },
                 navigationIcon = {
                     IconButton(onClick = { activity.finish() }) {
-                        Icon(painter = painterResource(R.drawable.ic_back_arrow), contentDescription = null)
+                        Text(text = stringResource(R.string.back))
                     }
                 }
             )

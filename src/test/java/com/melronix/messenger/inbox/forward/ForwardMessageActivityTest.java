@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
  * picked there gets the message.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ForwardMessageActivityTest {
 
@@ -57,7 +57,7 @@ public class ForwardMessageActivityTest {
         assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
         chat.pause().stop();
         ActivityController<ForwardMessageActivity> screen = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup();
-        ComposeTree.click("Night shift");
+        ComposeTree.clickShown("Night shift");
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         screen.pause().stop();
         chat.start().resume();
