@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melronix.core.FeedSyncHandler;
 import com.melronix.core.SignupHandler;
@@ -85,6 +86,7 @@ public final class StandIn {
     public static Melronix initializedCore() {
         redeliverComposeDispatch();
         releaseLeftFeedSync();
+        releaseLocalBroadcasts();
         // The app's process is its package's, as on a device: Robolectric leaves the app's ApplicationInfo.processName
         // unset once the manifest has application meta-data (com.google.android.gms.version), and WorkManager then takes
         // this for a secondary process and runs no work.
@@ -148,6 +150,21 @@ public final class StandIn {
                 ((AtomicBoolean) syncing.get(feed)).set(false);
             }
         } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * LocalBroadcastManager (one for the JVM) holds the application of the class's first test and hands every local
+     * broadcast (the call host's conference events) to its receivers with that application: a later test's call state,
+     * read from the application it is given, would be the first test's. Each test gets a manager of its own.
+     */
+    private static void releaseLocalBroadcasts() {
+        try {
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

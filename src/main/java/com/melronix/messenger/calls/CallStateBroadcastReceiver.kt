@@ -3,6 +3,7 @@ package com.melronix.messenger.calls
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.melronix.core.ChatsHandler
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
@@ -41,7 +42,14 @@ class CallStateBroadcastReceiver : BroadcastReceiver() {
                     )
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     notificationIntent.putExtra("chat-id", chatId)
-                    notificationIntent.putExtra("user-id", callHelper.userId)
+                    // The screen names the call by its mode and by the other member of a 1:1 chat (a group call by its
+                    // chat); CallHelper's userId is the call server's URL, not a user
+                    val chat = callHelper.callStore().getChat(chatId)
+                    val other = if (chat?.isOneOnOneChat == true) chat.getAllSubscribersExcept(Melronix.getThisUser()).firstOrNull() else null
+                    notificationIntent.putExtra("user-id", other?.userId)
+                    notificationIntent.putExtra("caller-full-name", other?.fullName)
+                    notificationIntent.putExtra("chat-type", if (chat?.isOneOnOneChat == true) "1to1" else "group")
+                    notificationIntent.putExtra("is-video", callHelper.callMode == ChatsHandler.CallMode.VIDEO)
                     notificationIntent.putExtra("call-uuid", callHelper.callUuid)
                     notificationIntent.putExtra("is-ended", true)
                     callHelper.appContext.startActivity(notificationIntent)

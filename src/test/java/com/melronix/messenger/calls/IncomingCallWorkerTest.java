@@ -1,7 +1,9 @@
 package com.melronix.messenger.calls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.startup.InitializationProvider;
 
@@ -24,8 +27,10 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -39,22 +44,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Job 26, the incoming call: a call push (FCM) reaches TWFirebaseMessagingService, whose NotificationWorker hands it to
- * CallNotificationHandler, which enqueues IncomingCallWorker; that rings with the call notification, whose actions
- * (through NotificationActivity) reject the call at the backend or hand it to the call host.
+ * CallNotificationHandler, which enqueues IncomingCallWorker; that rings with the call notification, whose call screen
+ * and actions (through NotificationActivity) reject the call at the backend or hand it to the call host.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class IncomingCallWorkerTest {
 
     @Test
-    public void aCallPushRingsAndItsDeclineRejectsTheCall() throws Exception {
+    public void aCallPushRingsAndItsScreensDeclineRejectsTheCall() throws Exception {
         Ringing call = ring();
-        // Decline: the notification's first action opens NotificationActivity, which rejects the call
-        Robolectric.buildActivity(NotificationActivity.class, actionIntent(call.notification.actions[0])).setup();
+        // The notification's full-screen intent opens the call screen (through NotificationActivity): the ringing call,
+        // not a declined one, and its Decline rejects the call
+        ShadowMediaPlayer.setMediaInfoProvider(ringtone -> new ShadowMediaPlayer.MediaInfo());
+        call.notification.fullScreenIntent.send();
+        Robolectric.buildActivity(NotificationActivity.class, opened(NotificationActivity.class)).setup();
+        View screen = Robolectric.buildActivity(IncomingCallActivity.class, opened(IncomingCallActivity.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(Views.textView(screen, "Incoming").isShown());
+        assertTrue(Views.textView(screen, "Alice").isShown());
+        assertFalse(Views.textView(screen, "Call declined").isShown());
+        Views.touch(screen, "Decline");
         String status = StandIn.await("the call's status at the backend", () -> {
             AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
             call.caller.backend.getCalls(new IBackend.IGetCallsCallback() {
@@ -72,8 +87,10 @@ public class IncomingCallWorkerTest {
     @Test
     public void theAcceptedCallIsHandedToTheCallHost() throws Exception {
         Ringing call = ring();
-        // Accept: the notification's second action opens NotificationActivity, which joins the call's conference
-        Robolectric.buildActivity(NotificationActivity.class, actionIntent(call.notification.actions[1])).setup();
+        // Accept: the notification's action of that title opens NotificationActivity, which joins the call's conference
+        Notification.Action accept = Arrays.stream(call.notification.actions).filter(a -> "Accept".contentEquals(a.title)).findFirst().orElseThrow();
+        accept.actionIntent.send();
+        Robolectric.buildActivity(NotificationActivity.class, opened(NotificationActivity.class)).setup();
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         assertEquals(call.id, ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom());
@@ -121,11 +138,10 @@ public class IncomingCallWorkerTest {
         return call;
     }
 
-    /** The activity intent a notification action opens. */
-    private static Intent actionIntent(Notification.Action action) throws Exception {
-        action.actionIntent.send();
+    /** The intent of the activity that the app or a notification's intent opened last, which is the activity given. */
+    private static Intent opened(Class<?> activity) {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NotificationActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(activity.getName(), opened.getComponent().getClassName());
         return opened;
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,12 +45,12 @@ import org.robolectric.annotation.Config;
  * in a group chat the button first asks whom to call; when the host's conference ends, the call ends at the backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatActivityCallTest {
 
     @Test
-    public void theCallButtonSetsUpTheCallAndHandsItToTheCallHost() throws Exception {
+    public void theVideoCallGoesToTheCallHostAndTheEndedScreenNamesItsModeAndTheOtherMember() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         OtherDevice alice = OtherDevice.loggedIn(melronix, "alice@melronix.test", "alice-secret-1");
@@ -59,16 +60,29 @@ public class ChatActivityCallTest {
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
-        View voiceCall = chat.get().findViewById(R.id.voice_call);
-        assertTrue("the voice call button is hidden", voiceCall.isShown());
+        View videoCall = chat.get().findViewById(R.id.video_call);
+        assertTrue("the video call button is hidden", videoCall.isShown());
         assertFalse("a join button without a call", chat.get().findViewById(R.id.join_call_button).isShown());
-        voiceCall.performClick();
+        videoCall.performClick();
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         // The conference's room is the call the backend set up for this chat, and rings its other member
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
         IGetCallsResultResponse call = StandIn.await("the call ringing at the backend", () -> ringing(alice, room));
         assertEquals(tid, call.getChatId());
+
+        // the conference ends: the ended screen says which call ended and with whom, in one state
+        Robolectric.buildActivity(JitsiMeetActivity.class, host).setup().pause().stop().destroy();
+        Intent ended = StandIn.await("the ended screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View screen = Robolectric.buildActivity(IncomingCallActivity.class, ended).setup().get().getWindow().getDecorView();
+        int[] views = {R.id.tw_call_text, R.id.declined_call_text, R.id.declined_call_user_name};
+        String[] words = {"Melronix video call", "Call ended", "Alice Anders"};
+        for (int i = 0; i < views.length; i++) {
+            TextView shown = screen.findViewById(views[i]);
+            assertEquals(words[i], shown.getText().toString());
+            assertTrue(words[i], shown.isShown() && shown.getHeight() > 0);
+        }
+        assertFalse("the ringing call's name beside the ended one", screen.findViewById(R.id.user_name).isShown());
     }
 
     @Test
