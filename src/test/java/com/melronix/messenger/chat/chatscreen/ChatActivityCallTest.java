@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.melronix.core.backend.IBackend;
@@ -23,6 +22,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.Collections;
@@ -95,15 +95,15 @@ public class ChatActivityCallTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", group.tid);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
-        // the voice call button asks whom to call: Bob's row, then start
+        // the voice call button asks whom to call: Bob's row, then "Start voice call"
         chat.findViewById(R.id.voice_call).performClick();
         View picker = StandIn.await("the callee picker", () -> {
             DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
-            return dialog != null ? dialog.getView() : null;
+            return dialog != null && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null;
         });
-        RecyclerView members = picker.findViewById(R.id.contacts_list);
-        StandIn.await("Bob's row", () -> members.getChildAt(0)).performClick();
-        picker.findViewById(R.id.start_call_button).performClick();
+        StandIn.await("Bob's row", () -> Views.textView(picker, "Bob Berger"));
+        Views.touch(picker, "Bob Berger");
+        Views.touch(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();

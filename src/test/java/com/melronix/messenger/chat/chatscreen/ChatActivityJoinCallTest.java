@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.melronix.core.backend.IBackend;
@@ -19,6 +18,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.Collections;
@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
  * websocket its login opens and the call it leaves running are the JVM's for the rest of a class.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatActivityJoinCallTest {
 
@@ -57,11 +57,11 @@ public class ChatActivityJoinCallTest {
         chat.findViewById(R.id.voice_call).performClick();
         View picker = StandIn.await("the callee picker", () -> {
             DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
-            return dialog != null ? dialog.getView() : null;
+            return dialog != null && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null;
         });
-        RecyclerView members = picker.findViewById(R.id.contacts_list);
-        StandIn.await("Bob's row", () -> members.getChildAt(0)).performClick();
-        picker.findViewById(R.id.start_call_button).performClick();
+        StandIn.await("Bob's row", () -> Views.textView(picker, "Bob Berger"));
+        Views.touch(picker, "Bob Berger");
+        Views.touch(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
         StandIn.await("the call ringing at the backend", () -> ringing(group.bob, room));
