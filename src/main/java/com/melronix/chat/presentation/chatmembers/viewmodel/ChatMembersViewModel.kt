@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -401,8 +402,8 @@ class ChatMembersViewModel(
                 _uiState.value = content.copy(members = getMembersForType(intent.type))
             }
             is SelectTab -> viewModelScope.launch(dispatcher) {
-                val content = _uiState.value as? ChatMembersContent ?: return@launch
-                _uiState.value = content.copy(selectedTab = intent.tab)
+                // Updated in one step: the tab's members, sent with it and copied on another thread, keep the tab
+                _uiState.update { content -> (content as? ChatMembersContent)?.copy(selectedTab = intent.tab) ?: content }
             }
             is ShowRoleSubscribers -> viewModelScope.launch(dispatcher) {
                 val content = _uiState.value as? ChatMembersContent ?: return@launch
@@ -420,9 +421,8 @@ class ChatMembersViewModel(
                 modalState.value = ChatMemberOptions.of(intent.member, content)
             }
             ShowAllMembers -> viewModelScope.launch(dispatcher) {
-                val content = _uiState.value as? ChatMembersContent ?: return@launch
                 // Restores the last full member list, which removals have kept up to date.
-                _uiState.value = content.copy(members = currentMembers)
+                _uiState.update { content -> (content as? ChatMembersContent)?.copy(members = currentMembers) ?: content }
             }
         }
     }

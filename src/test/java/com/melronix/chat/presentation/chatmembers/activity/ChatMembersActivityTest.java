@@ -85,7 +85,8 @@ public class ChatMembersActivityTest {
             return onServer.contains("103") ? onServer : null;
         });
         assertEquals(new HashSet<>(Arrays.asList("101", "102", "103")), new HashSet<>(users));
-        ComposeTree.await("Carol Conrad");
+        // her row, named alone (the chat screen behind shows "You added Carol Conrad")
+        StandIn.await("carol in the list", () -> ComposeTree.texts().contains("Carol Conrad") ? true : null);
         // the Admins tab leaves her out, an admin yet to be made
         ComposeTree.clickShown(screen.getString(R.string.admins));
         StandIn.await("carol out of the admins", () -> ComposeTree.texts().contains("Carol Conrad") ? null : Boolean.TRUE);
