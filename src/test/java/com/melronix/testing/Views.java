@@ -132,6 +132,8 @@ public final class Views {
             }
         }
         return null;
+    }
+
     /**
      * Touches the text that the window (an activity's or a dialog's decor view) shows, as a finger does: scrolled into
      * view, the text is shown, has a size and lies whole inside the window, and the touch goes to the window at its
