@@ -19,6 +19,7 @@ import com.melronix.roles.presentation.list.fragment.RolesFragment;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 
@@ -44,8 +45,8 @@ public class DirectoryTest {
     public void theDirectoryTabListsColleaguesAndOpensAProfile() throws Exception {
         MainActivity activity = MainScreen.alicesDirectory();
 
-        View bob = StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
-        bob.performClick();
+        StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
+        OnScreen.tap(activity.getWindow().getDecorView(), "Bob Berger");
         Intent profile = StandIn.await("the profile opened", () -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("102", profile.getStringExtra("extra_user_id"));
@@ -59,6 +60,9 @@ public class DirectoryTest {
         // the search field: "bob", then its clear button
         activity.searchView.inputView.setText("bob");
         StandIn.await("only Bob found", () -> names(activity).equals(Arrays.asList("Bob Berger")) ? true : null);
+        // a search that matches no one says so
+        activity.searchView.inputView.setText("zzz");
+        OnScreen.shown(activity.getWindow().getDecorView(), "No matches for \"zzz\"");
         activity.searchView.cancelView.performClick();
 
         List<String> all = StandIn.await("the whole directory again",

@@ -10,6 +10,7 @@ import com.melronix.core.UsersHandler;
 import com.melronix.messenger.profile.ProfileActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -48,15 +49,15 @@ public class BlockListActivityTest {
         StandIn.await("the blocked row", () -> list.getAdapter().getCount() == 1 ? true : null);
 
         // the row opens the profile (through the old profile screen, which hands on to the new one)
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Intent old = shadowOf(activity).getNextStartedActivity();
+        OnScreen.tap(activity.getWindow().getDecorView(), "Bob Berger");
+        Intent old = StandIn.await("the profile opened", () -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), old.getComponent().getClassName());
         ProfileActivity handOn = Robolectric.buildActivity(ProfileActivity.class, old).setup().get();
         Intent profile = shadowOf(handOn).getNextStartedActivity();
         Robolectric.buildActivity(com.melronix.profile.presentation.profile.activity.ProfileActivity.class, profile).setup();
         ComposeTree.await("Bob Berger");
 
-        ComposeTree.click("Unblock user");
+        OnScreen.tap("Unblock user");
         StandIn.await("bob off the block list", () -> list.getAdapter().getCount() == 0 ? true : null);
     }
 }
