@@ -9,9 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -20,9 +22,9 @@ import com.melronix.lists.presentation.editlistmembers.model.MembersType
 import com.melronix.messenger.R
 
 /**
- * The edit-members sheet's form (ModalContentLambda): a tab per member type ([onType]), the [members] of the shown
- * type with a check box each (checked while among [picked]; a tap hands it to [onAdd] or [onRemove]) and Save
- * ([onSave]); while [saving] nothing can be changed.
+ * The edit-members sheet's form (ModalContentLambda): a tab per member type ([onType]; [selectedTab] holds the one
+ * shown, marked as selected), the [members] of the shown type with a check box each (checked while among [picked]; a
+ * tap hands it to [onAdd] or [onRemove]) and Save ([onSave]); while [saving] nothing can be changed.
  */
 @Composable
 fun EditListMembersForm(
@@ -33,20 +35,26 @@ fun EditListMembersForm(
     onAdd: (Member2) -> Unit,
     onRemove: (Member2) -> Unit,
     onSave: () -> Unit,
+    selectedTab: MutableIntState,
 ) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.edit_members), Modifier.weight(1f))
             Button(onClick = onSave, enabled = !saving) { Text(stringResource(R.string.save)) }
         }
-        Row {
+        PrimaryTabRow(selectedTabIndex = selectedTab.intValue) {
             listOf(
                 MembersType.CONTACTS to R.string.contacts,
                 MembersType.CIRCLES to R.string.circles,
                 MembersType.BOTS to R.string.bots,
                 MembersType.ROLES to R.string.roles,
-            ).forEach { (type, title) ->
-                TextButton(onClick = { onType(type) }, enabled = !saving) { Text(stringResource(title)) }
+            ).forEachIndexed { index, (type, title) ->
+                Tab(
+                    selected = index == selectedTab.intValue,
+                    onClick = { selectedTab.intValue = index; onType(type) },
+                    enabled = !saving,
+                    text = { Text(stringResource(title)) },
+                )
             }
         }
         members.forEach { member ->

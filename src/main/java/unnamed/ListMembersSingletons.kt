@@ -14,13 +14,14 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
  * Slots of the list members screen (ListMembersComponentsKt.ScreenState), plainest per the lead's ruling 4 (the
- * first commit's bodies are lost): the collapsed header shows the list title and a rename button (EditTitleIntent to
- * the screen's intent sink), the expanded area nothing of its own, the FAB an add icon ("Add members"), the snackbar host
- * material3's Snackbar.
+ * first commit's bodies are lost): the collapsed header shows a back button (CloseIntent), the list title and a rename
+ * button (EditTitleIntent to the screen's intent sink), the expanded area nothing of its own, the FAB an add icon
+ * ("Add members"), the snackbar host material3's Snackbar.
  */
 object ListMembersSingletons {
     @JvmField
@@ -33,6 +34,7 @@ object ListMembersSingletons {
     @Composable
     fun Header(uiState: UiState, onIntent: (Any?) -> Any?) {
         Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { onIntent(CloseIntent) }) { Text(stringResource(R.string.back)) }
             Text((uiState as SuccessState4).title, Modifier.weight(1f))
             IconButton(onClick = { onIntent(EditTitleIntent) }) {
                 Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.rename_list))

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * body is lost; this is the plainest working one (EditListMembersForm): the member type tabs
  * (onDismiss takes the type), the candidates (members) checked while among pendingMembers, a tap
  * adding (onAdd) or removing (onRemove) one, and Save (onClose); isEditable is the saving flag (the
- * screen hands the sheet its saving flag in that place).
+ * screen hands the sheet its saving flag in that place); selectionState holds the tab shown.
  * The other captured values are kept for the lost body.
  */
 public final class ModalContentLambda implements Function3 {
@@ -45,7 +45,7 @@ public final class ModalContentLambda implements Function3 {
     @Override
     public final Object invoke(Object columnScope, Object composer, Object changed) {
         EditListMembersFormKt.EditListMembersForm(this.members, this.pendingMembers, this.isEditable, this.onDismiss,
-                this.onAdd, this.onRemove, this.onClose, (Composer) composer, 0);
+                this.onAdd, this.onRemove, this.onClose, this.selectionState, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

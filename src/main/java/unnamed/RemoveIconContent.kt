@@ -1,16 +1,18 @@
 package unnamed
 
-import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import com.melronix.messenger.R
 
 /**
- * Content of a member chip's remove button (MemberComponents.memberChip): the remove icon.
+ * Content of a member chip's remove button (MemberComponents.memberChip): its word, in place of the remove icon's
+ * missing art.
  */
 object RemoveIconContent {
     @JvmField
     val content: @Composable () -> Unit = {
-        Icon(painterResource(R.drawable.remove_icon), contentDescription = null)
+        Text(stringResource(R.string.remove), fontSize = 12.sp, maxLines = 1)
     }
 }

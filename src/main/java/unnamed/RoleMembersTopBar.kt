@@ -5,9 +5,8 @@ package unnamed
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.Colors
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
@@ -17,15 +16,16 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.melronix.messenger.R
 
 // The role members screen's top bar (ComposableLambdaDispatch case 19): a material3 TopAppBar with the role's
-// name as title and a back arrow that sends BackPressed to the view model. The case calls these from its
-// non-composable invoke with the composer in hand, so each runs its composable body through TextComposable.run.
+// name as title and a back button (its word, the arrow's art is missing) that sends BackPressed to the view model.
+// The case calls these from its non-composable invoke with the composer in hand, so each runs its composable body
+// through TextComposable.run.
 
 /** Defaults of the app's top bars: the Material elevation and bar colours from a Material palette. */
 object BarDefaults {
@@ -100,7 +100,7 @@ class TitleLambda(@JvmField val label: Int) : (Any?, Any?) -> Any? {
     }
 }
 
-/** Icon slots of the top bars, by label: 16 = the role members screen's back arrow (BackPressed to [firstCapture]). */
+/** Icon slots of the top bars, by label: 16 = the role members screen's back button (BackPressed to [firstCapture]). */
 class ActionsLambda(@JvmField val label: Int) : (Any?, Any?) -> Any? {
     @JvmField
     var firstCapture: Any? = null
@@ -114,8 +114,8 @@ class ActionsLambda(@JvmField val label: Int) : (Any?, Any?) -> Any? {
                 val onIntent = firstCapture as (Any?) -> Any?
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TextComposable.run(composer) {
-                        IconButton(onClick = { onIntent(BackPressed) }) {
-                            Icon(painterResource(R.drawable.ic_back_arrow), contentDescription = null)
+                        TextButton(onClick = { onIntent(BackPressed) }) {
+                            Text(stringResource(R.string.back))
                         }
                     }
                 } else {

@@ -137,7 +137,8 @@ public final class RolesScreenContent implements Function3 {
         }
         SpacerComposable.show(composer, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
         androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonDefaults.ContentPadding;
-        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.buttonColors(0L, ColorTokens2.ACCENT, 0L, composer, 13);
+        // Done: white on the accent (the accent as its word's colour was blue on the default purple).
+        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorTokens2.ACCENT, 0L, 0L, composer, 14);
         // The confirm action is rebuilt only when the selection or either callback changes,
         // otherwise the remembered one is reused.
         boolean confirmChanged = composer.changedInstance(this.selectedRoles) | composer.changed(this.onSubmit) | composer.changed(this.onDismiss);
@@ -185,7 +186,8 @@ public final class RolesScreenContent implements Function3 {
             arrayList.add(new MemberItem(4, role.id, role.name, true));
         }
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
-        Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
+        // The search field shares the row with the chips (weight 1 each), so it keeps a width beside them.
+        Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
         String str = (String) this.searchQuery.getValue();
         TextStyle searchStyle = TextStyles.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);

@@ -441,9 +441,9 @@ public abstract class MemberComponents {
                composerImpl, 48, 0, 131064);
          if (chip.removable) {
             composerImpl.startReplaceGroup(-2107329453);
-            // The remove button is 16 dp with 8 dp of end padding. The shifted flags pass
+            // The remove button is 48 dp (room for its word) with 8 dp of end padding. The shifted flags pass
             // onRemove's change state straight through to the button.
-            IconButtons.IconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, (MutableInteractionSource) null, RemoveIconContent.content, composerImpl,
+            IconButtons.IconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 48.0F), false, null, (MutableInteractionSource) null, RemoveIconContent.content, composerImpl,
                   dirtyAll >> 6 & 0xe | 0x180030, 60);
             composerImpl.endReplaceGroup();
          } else {

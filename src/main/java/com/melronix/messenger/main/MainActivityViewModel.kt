@@ -316,7 +316,10 @@ class MainActivityViewModel(
         }
 
         fabVisibility = getNewFabVisibility()
-        // The tab layout is visible only on the first two sub-tabs of chats or directory.
+        // With roles on, the directory's Roles page sits at 1 and its Lists page at 2, as MainActivity counts them.
+        val rolesOffset = if (dataStore.appSettings?.isRolesEnabled() == true) 1 else 0
+        // The new-chat button shows on the first two sub-tabs of chats, and on the directory's contacts, roles and
+        // lists pages.
         val visibility: Int = when (selectedTab) {
             Tabs.CHATS -> if (chatsTabPosition == 0 ||
                 chatsTabPosition ==
@@ -330,7 +333,7 @@ class MainActivityViewModel(
             Tabs.DIRECTORY -> {
                 if (directoryTabPosition == 0 ||
                     directoryTabPosition ==
-                    1
+                    1 + rolesOffset || directoryTabPosition == 1
                 ) {
                     View.VISIBLE
                 } else {

@@ -276,7 +276,8 @@ public abstract class ListsListScreenKt {
                     // mismatched slots.
                     startRestartGroup.startReplaceGroup(204724171);
                     EmptyStateKt.EmptyState(null, R.drawable.image_lists_neutral, 60.0F, EmptyStateDefaults.placement,
-                            126.0F, 54.0F, 48.0F, startRestartGroup, 1797504, 1);
+                            126.0F, 54.0F, 48.0F, R.string.empty_state_lists_title, R.string.empty_state_lists_description,
+                            startRestartGroup, 1797504, 1);
                     startRestartGroup.endReplaceGroup();
                 } else if (members.isEmpty()) {
                     startRestartGroup.startReplaceGroup(204736134);
@@ -374,10 +375,10 @@ public abstract class ListsListScreenKt {
                 syncError = false;
             }
             boolean darkTheme = ThemeCheck.isDarkTheme(startRestartGroup);
-            // The sync button sits at the bottom-end corner with 16 of end and bottom padding.
-            // Mask 3 leaves start and top unset.
+            // The sync button sits at the bottom-end corner with 16 of end padding, above the main screen's new-chat
+            // button that takes the corner (88 of bottom padding). Mask 3 leaves start and top unset.
             Modifier buttonModifier = PaddingModifiers.padding(boxScope.align(modifier, Alignments.BOTTOM_END), 0.0F,
-                    0.0F, 16.0F, 16.0F, 3);
+                    0.0F, 16.0F, 88.0F, 3);
             // The sync button is tinted by the sync state first, then by the theme.
             long containerColor = syncError ? ColorTokens2.SYNC_ERROR_CONTAINER
                     : darkTheme ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT;

@@ -276,7 +276,8 @@ public abstract class RolesListScreenKt {
                 if (roles.isEmpty() && listContent.query.length() == 0) {
 
                     composerImpl.startReplaceGroup(741971395);
-                    EmptyStateKt.EmptyState(null, R.drawable.image_roles_neutral, 60.0F, EmptyStateDefaults.placement, 126.0F, 54.0F, 48.0F, composerImpl, 1797504, 1);
+                    EmptyStateKt.EmptyState(null, R.drawable.image_roles_neutral, 60.0F, EmptyStateDefaults.placement, 126.0F, 54.0F, 48.0F,
+                            R.string.empty_state_roles_title, R.string.empty_state_roles_description, composerImpl, 1797504, 1);
                     composerImpl.endReplaceGroup();
                 } else if (roles.isEmpty()) {
 

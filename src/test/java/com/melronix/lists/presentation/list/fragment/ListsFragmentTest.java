@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melronix.backend.api.ApiLists;
 import com.melronix.lists.data.datasource.ListsDataSource;
@@ -15,6 +14,7 @@ import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
@@ -46,11 +46,11 @@ public class ListsFragmentTest {
     public void theCreateButtonMakesAListOfThePickedMembersThatOpensFromItsRow() throws Exception {
         MainActivity activity = listsPage();
 
-        // the create button, the list's name, Carol picked, Create
-        activity.fabNewChat.performClick();
+        // the create button (the page is the directory's third, after Roles), the list's name, Carol picked, Create
+        OnScreen.tap(activity.getWindow().getDecorView(), activity.fabNewChat);
         ComposeTree.type("List name", "Night shift");
-        ComposeTree.click("Carol Conrad");
-        ComposeTree.click("Create list");
+        OnScreen.tap("Carol Conrad");
+        OnScreen.tap("Create list");
 
         ListRecord created = StandIn.await("the list on the server", () -> serverList("Night shift"));
         assertEquals(Collections.singletonList("103"), created.getUserIds());
@@ -69,9 +69,9 @@ public class ListsFragmentTest {
     public void aListWithoutANameIsNotCreated() throws Exception {
         MainActivity activity = listsPage();
 
-        activity.fabNewChat.performClick();
-        ComposeTree.click("Carol Conrad");
-        ComposeTree.click("Create list");
+        OnScreen.tap(activity.getWindow().getDecorView(), activity.fabNewChat);
+        OnScreen.tap("Carol Conrad");
+        OnScreen.tap("Create list");
         ComposeTree.settle();
 
         // the form stays open, and the server has no list without a name
@@ -81,20 +81,14 @@ public class ListsFragmentTest {
 
     /** Opens the list's members screen from its row, picks or unpicks the member in its add sheet, saves and closes it. */
     private static Intent membersScreen(MainActivity activity, String list, String member) {
-        ComposeTree.click(list);
+        OnScreen.tap(list);
         Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
         ActivityController<ListMembersActivity> screen = Robolectric.buildActivity(ListMembersActivity.class, opened).setup();
-        ComposeTree.click("Add members");
+        OnScreen.tap("Add members");
         ComposeTree.await("Save");
-        List<SemanticsNode> shown = ComposeTree.nodes();
         // the sheet's row of the member: the last one shown, over the screen's
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (ComposeTree.text(shown.get(i)).equals(member)) {
-                ComposeTree.click(shown.get(i));
-                break;
-            }
-        }
-        ComposeTree.click("Save");
+        OnScreen.tap(member);
+        OnScreen.tap("Save");
         ComposeTree.awaitGone("Save");
         screen.pause().stop().destroy();
         return opened;

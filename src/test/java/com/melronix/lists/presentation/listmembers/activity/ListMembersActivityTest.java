@@ -4,16 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melronix.backend.api.ApiLists;
 import com.melronix.lists.data.datasource.ListsDataSource;
 import com.melronix.lists.data.repository.ListsRepositoryImp;
+import com.melronix.messenger.chat.OneToOneChatActivity;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.persistance.models.ListInfo;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -39,7 +41,8 @@ import unnamed.SpanConfig;
 
 /**
  * Lists (job 32): a list's members screen, opened as the lists screen opens it, shows its members; its add button's
- * sheet adds and removes members and its rename button renames the list, on the server.
+ * sheet adds and removes members and its rename button renames the list, on the server; a member's Message button opens
+ * the chat with them, and Back closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -49,14 +52,15 @@ public class ListMembersActivityTest {
     @Test
     public void aMemberRemovedFromTheListLeavesItOnTheServer() throws Exception {
         String listId = listWithBob("Night shift");
-        open(listId);
+        ListMembersActivity screen = open(listId);
         ComposeTree.await("Bob Berger");
 
-        // the add button: its sheet, Carol picked and Bob unpicked, Save
-        ComposeTree.click("Add members");
-        ComposeTree.click(last("Carol Conrad"));
-        ComposeTree.click(last("Bob Berger"));
-        ComposeTree.click("Save");
+        // the add button: its sheet, Carol picked and Bob unpicked (the sheet's rows, over the screen's), Save
+        OnScreen.tap("Add members");
+        ComposeTree.await("Save");
+        OnScreen.tap("Carol Conrad");
+        OnScreen.tap("Bob Berger");
+        OnScreen.tap("Save");
 
         List<String> users = StandIn.await("the list on the server with Carol for Bob", () -> {
             List<String> ids = serverList(listId).getUserIds();
@@ -67,11 +71,19 @@ public class ListMembersActivityTest {
         ComposeTree.awaitGone("Save");
 
         // the rename button, a new name, Save
-        ComposeTree.click("Rename list");
+        OnScreen.tap("Rename list");
         ComposeTree.type("List name", "Day shift");
-        ComposeTree.click("Save");
+        OnScreen.tap("Save");
         assertEquals("Day shift", StandIn.await("the list renamed on the server",
                 () -> serverList(listId).getName().equals("Day shift") ? "Day shift" : null));
+
+        // Carol's row's Message button opens the chat with her; Back closes the screen
+        ComposeTree.awaitGone("Save");
+        OnScreen.tap("Message");
+        Intent chat = MainScreen.awaitStarted("the chat with Carol", screen, OneToOneChatActivity.class);
+        assertEquals("103", chat.getStringExtra("USER_ID"));
+        OnScreen.tap("Back");
+        StandIn.await("the members screen closed", () -> screen.isFinishing() ? true : null);
     }
 
     /** Alice's list of the name with Bob, made as the lists' create form makes it (ListsRepositoryImp); its id. */
@@ -92,18 +104,6 @@ public class ListMembersActivityTest {
     private static ListMembersActivity open(String listId) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ListMembersActivity.class).putExtra("list_id", listId);
         return Robolectric.buildActivity(ListMembersActivity.class, open).setup().get();
-    }
-
-    /** The last node showing the text: the sheet's, over the screen's. */
-    private static SemanticsNode last(String text) {
-        ComposeTree.await(text);
-        SemanticsNode found = null;
-        for (SemanticsNode node : ComposeTree.nodes()) {
-            if (ComposeTree.text(node).equals(text)) {
-                found = node;
-            }
-        }
-        return found;
     }
 
     private static ListsDataSource remote() {

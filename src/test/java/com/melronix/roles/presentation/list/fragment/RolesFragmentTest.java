@@ -8,6 +8,7 @@ import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.presentation.members.activity.RoleMembersActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -27,9 +28,9 @@ public class RolesFragmentTest {
     public void theRolesPageListsTheRolesAndOpensARolesMembers() throws Exception {
         MainActivity activity = MainScreen.alicesDirectory();
 
-        ComposeTree.click("Roles");
+        OnScreen.tap("Roles");
         ComposeTree.await("Incident command");
-        ComposeTree.click("Dispatch");
+        OnScreen.tap("Dispatch");
 
         Intent opened = MainScreen.awaitStarted("the role's members screen", activity, RoleMembersActivity.class);
         assertEquals("201", opened.getStringExtra("ROLE_ID"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melronix.backend.api.ApiRoles;
@@ -13,6 +12,7 @@ import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.data.datasource.RolesDataSource;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -47,11 +47,11 @@ public class RolesReminderActivityTest {
     public void theRolesAddButtonJoinsAndLeavesAnOpenRole() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainActivity activity = MainScreen.alicesDirectory();
-        ComposeTree.click("Roles");
+        OnScreen.tap("Roles");
         ComposeTree.await("Dispatch");
 
         // the add button, "Select role", Dispatch, Done: Alice joins
-        activity.fabNewChat.performClick();
+        OnScreen.tap(activity.getWindow().getDecorView(), activity.fabNewChat);
         Intent reminder = MainScreen.awaitStarted("the role picker", activity, RolesReminderActivity.class);
         pickDispatch(reminder);
         StandIn.await("Alice in Dispatch on the server", () -> dispatchMembers().contains("101") ? true : null);
@@ -72,7 +72,7 @@ public class RolesReminderActivityTest {
         // as the main screen's RolesReminder event opens it
         RolesReminderActivity screen = Robolectric.buildActivity(RolesReminderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RolesReminderActivity.class)).setup().get();
-        ComposeTree.click("Remind me later");
+        OnScreen.tap("Remind me later");
 
         StandIn.await("the reminder closed", () -> screen.isFinishing() ? true : null);
         assertTrue(store.getLastRolesReminderTimestamp() > 0L);
@@ -82,26 +82,13 @@ public class RolesReminderActivityTest {
     private static void pickDispatch(Intent reminder) {
         ActivityController<RolesReminderActivity> controller = Robolectric.buildActivity(RolesReminderActivity.class, reminder).setup();
         RolesReminderActivity screen = controller.get();
-        ComposeTree.click("Select role");
-        ComposeTree.click(last("Dispatch"));
-        ComposeTree.click("Done");
+        OnScreen.tap("Select role");
+        // the picker's row of Dispatch, the last one shown (over the Roles page's)
+        ComposeTree.await("Done");
+        OnScreen.tap("Dispatch");
+        OnScreen.tap("Done");
         StandIn.await("the reminder closed", () -> screen.isFinishing() ? true : null);
         controller.pause().stop().destroy();
-    }
-
-    /** The last node showing the text: the picker's, over the Roles page's. */
-    private static SemanticsNode last(String text) {
-        StandIn.await("the picker showing " + text, () -> {
-            List<SemanticsNode> nodes = ComposeTree.nodes();
-            return nodes.stream().filter(n -> ComposeTree.text(n).equals(text)).count() > 1 ? true : null;
-        });
-        SemanticsNode found = null;
-        for (SemanticsNode node : ComposeTree.nodes()) {
-            if (ComposeTree.text(node).equals(text)) {
-                found = node;
-            }
-        }
-        return found;
     }
 
     /** The members of Dispatch (201) as the server gives the roles. */
