@@ -68,6 +68,7 @@ public abstract class ProfileComposables {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
+            ProfileBackButton.BackButton(content, composerImpl, 0);
             // 14 keeps avatarLoader's three-bit slot, which sits in the same position for the
             // callee's first parameter.
             ProfileImageKt.renderProfileImage(avatarLoader, profile.userId, name, ColorTheme.paddingAll(ColorTheme.fillHorizontal(companion, 1.0f), 340.0f), composerImpl, (i2 & 14) | 3072);

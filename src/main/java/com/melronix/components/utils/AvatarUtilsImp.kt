@@ -6,6 +6,7 @@ import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IUser
 import com.melronix.messenger.Application
 import com.melronix.messenger.uicomponents.AvatarView
+import com.melronix.messenger.utils.AppUtils
 import com.melronix.messenger.utils.`AvatarsHandler$AvatarType` as AvatarType
 import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -200,9 +201,10 @@ class AvatarUtilsImp : AvatarUtils {
 
     companion object {
         /**
-         * Layout size of every off-screen AvatarView built in this class.
+         * Layout size of every off-screen AvatarView built in this class: 36dp in pixels, as the AvatarView sizes its
+         * circle (a bitmap of 36 pixels held only the corner of a 36dp avatar, without its initials).
          */
-        private const val AVATAR_WIDTH = 36
-        private const val AVATAR_HEIGHT = 36
+        private val AVATAR_WIDTH = AppUtils.dpToPx(36)
+        private val AVATAR_HEIGHT = AppUtils.dpToPx(36)
     }
 }

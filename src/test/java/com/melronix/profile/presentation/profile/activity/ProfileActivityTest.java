@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
@@ -18,6 +17,7 @@ import com.melronix.core.entities.IChat;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -59,9 +59,9 @@ public class ProfileActivityTest {
         Activity profile = profileOf("102");
 
         // the phone row asks for a confirmation, whose call button starts the call
-        ComposeTree.click("+4915100000102");
-        List<SemanticsNode> calls = ComposeTree.nodes().stream().filter(node -> "Call".equals(ComposeTree.text(node))).toList();
-        ComposeTree.click(calls.get(calls.size() - 1)); // the confirmation's, in the sheet above the screen
+        OnScreen.tap("+4915100000102");
+        StandIn.await("the confirmation", () -> ComposeTree.nodes().stream().filter(node -> "Call".equals(ComposeTree.text(node))).count() > 1 ? true : null);
+        OnScreen.tap("Call"); // the confirmation's, in the sheet above the screen
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(profile).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
@@ -75,20 +75,24 @@ public class ProfileActivityTest {
         Activity profile = profileOf("102");
         assertTrue(ComposeTree.texts().containsAll(List.of("Profile picture of Bob Berger", "Bob Berger", "Operations", "Dispatcher", "+4915100000102", "bob@melronix.test")));
 
-        ComposeTree.click("Message");
+        OnScreen.tap("Message");
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(profile).getNextStartedActivity());
         assertTrue(withUser(opened, "102").isOneOnOneChat());
+
+        // the back button over the picture closes the profile
+        OnScreen.tap("Back");
+        StandIn.await("the profile closed", () -> profile.isFinishing() ? true : null);
     }
 
     @Test
     public void theBlockButtonBlocksTheUser() throws Exception {
         profileOf("103");
 
-        ComposeTree.click("Block user");
+        OnScreen.tap("Block user");
         StandIn.await("carol on the server's block list", () -> blockedOnServer().contains("103") ? true : null);
 
-        ComposeTree.click("Unblock user");
+        OnScreen.tap("Unblock user");
         StandIn.await("carol off the server's block list", () -> blockedOnServer().isEmpty() ? true : null);
         ComposeTree.await("Block user");
     }
@@ -103,7 +107,7 @@ public class ProfileActivityTest {
         chooses.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(profile.getPackageManager()).addIntentFilterForActivity(chooserApp, chooses);
 
-        ComposeTree.click("bob@melronix.test");
+        OnScreen.tap("bob@melronix.test");
 
         Intent chooser = StandIn.await("the app chooser", () -> shadowOf(profile).getNextStartedActivity());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
