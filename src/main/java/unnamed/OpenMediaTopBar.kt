@@ -4,24 +4,24 @@ import android.text.format.Formatter
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Badge
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.melronix.messenger.R
 
 /**
  * The media viewer's top bar (ComposableSlot case 22, OpenMediaComposables.ScreenState's scaffold):
- * a back arrow that sends [BackIntent] to [onEvent] (the view model's onIntent), the sender as title
- * over the message date, and on the right an optional [badge], the [status] text and, for a file
- * ([fileSize] >= 0; -1 = no attachment), its size. The case calls it from its non-composable invoke.
+ * a back button (its word, the arrow's art is missing) that sends [BackIntent] to [onEvent] (the view
+ * model's onIntent), the sender as title over the message date, and on the right an optional [badge],
+ * the [status] text and, for a file ([fileSize] >= 0; -1 = no attachment), its size. The case calls
+ * it from its non-composable invoke.
  */
 object OpenMediaTopBar {
     @JvmStatic
@@ -46,8 +46,8 @@ object OpenMediaTopBar {
                     }
                 },
                 navigationIcon = {
-                    IconButton(onClick = { onEvent(BackIntent) }) {
-                        Icon(painterResource(R.drawable.ic_back_arrow), contentDescription = null)
+                    TextButton(onClick = { onEvent(BackIntent) }) {
+                        Text(stringResource(R.string.back))
                     }
                 },
                 actions = {

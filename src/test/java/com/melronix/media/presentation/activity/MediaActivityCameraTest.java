@@ -27,6 +27,7 @@ import com.melronix.testing.BobsChat;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 
@@ -122,10 +123,10 @@ public class MediaActivityCameraTest {
         ShadowActivity.IntentForResult request = openCamera(chat);
         MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
-        ComposeTree.click("Photo");
+        OnScreen.tap("Photo");
 
         // the sending screen shows the photo; its send button hands it back to the chat
-        ComposeTree.click("Send");
+        OnScreen.tap("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chat).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
 
@@ -141,7 +142,7 @@ public class MediaActivityCameraTest {
         MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         CapturedPicture.fails = true;
-        ComposeTree.click("Photo");
+        OnScreen.tap("Photo");
         ComposeTree.settle();
 
         // still the camera, with its shutter; no photo to send, and nothing handed back to the chat
@@ -166,8 +167,8 @@ public class MediaActivityCameraTest {
     private Intent photoSent(ChatActivity chat) {
         MediaActivity media = open(openCamera(chat));
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
-        ComposeTree.click("Photo");
-        ComposeTree.click("Send");
+        OnScreen.tap("Photo");
+        OnScreen.tap("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         return shadowOf(media).getResultIntent();
     }

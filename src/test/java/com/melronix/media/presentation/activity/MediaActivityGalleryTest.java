@@ -21,6 +21,7 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
@@ -80,7 +81,7 @@ public class MediaActivityGalleryTest {
         shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         // the sending screen shows the photo; its send button
-        ComposeTree.click("Send");
+        OnScreen.tap("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chatScreen).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
 

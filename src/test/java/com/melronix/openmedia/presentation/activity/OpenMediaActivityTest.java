@@ -3,9 +3,12 @@ package com.melronix.openmedia.presentation.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -13,20 +16,27 @@ import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+import com.melronix.messenger.media.ItemToSend;
+import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.twandroid.Melronix;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -66,7 +76,7 @@ public class OpenMediaActivityTest {
         ITextMessage sent = ChatScreen.sendFile(chatScreen, "handover.txt", "Ward 3: all quiet");
 
         while (shadowOf(chatScreen).getNextStartedActivity() != null) { } // the file picker
-        ComposeTree.click("handover.txt");
+        OnScreen.tap("handover.txt");
         Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
         assertEquals(sent.getMessageId(), opened.getStringExtra("START_ATTACHMENT_ID"));
         assertEquals("files_media", opened.getStringExtra("MEDIA_TYPE"));
@@ -75,7 +85,7 @@ public class OpenMediaActivityTest {
         ComposeTree.await("17 B");
         ComposeTree.await("Alice Anders");
 
-        ComposeTree.click("Share");
+        OnScreen.tap("Share");
         Intent chooser = StandIn.await("the share chooser", () -> shadowOf(viewer).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -99,23 +109,66 @@ public class OpenMediaActivityTest {
         ByteArrayOutputStream downloads = new ByteArrayOutputStream();
         shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), downloads);
 
-        ComposeTree.click("Save");
+        OnScreen.tap("Save");
         StandIn.await("the file in the device's downloads", () -> "Ward 3: all quiet".equals(downloads.toString(StandardCharsets.UTF_8)) ? true : null);
         ContentValues saved = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("handover.txt", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(Environment.DIRECTORY_DOWNLOADS, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
 
-        ComposeTree.click("Forward");
+        OnScreen.tap("Forward");
         ShadowActivity.IntentForResult forward = StandIn.await("the forward screen", () -> shadowOf(viewer).getNextStartedActivityForResult());
         assertEquals(ForwardMessageActivity.class.getName(), forward.intent.getComponent().getClassName());
         ForwardMessageActivity picker = Robolectric.buildActivity(ForwardMessageActivity.class, forward.intent).setup().get();
-        ComposeTree.click("Night shift");
+        OnScreen.tap("Night shift");
         shadowOf(viewer).receiveResult(forward.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ITextMessage sent = StandIn.await("the file sent to the other chat", () -> {
             ITextMessage last = melronix.getChatsHandler().getChat(night).getLastMessage();
             return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
         });
         assertEquals("handover.txt", ((IAttachmentFile) sent.getAttachmentsByType(IAttachment.AttachmentType.FILE).get(0)).getName());
+    }
+
+    @Test
+    public void thePhotoOfAChatWithAPollOpensInTheViewer() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatActivity chatScreen = ChatScreen.openChatAsAlice();
+        String chatId = chatScreen.chat.getChatId();
+        // a poll made on the chat's poll screen
+        chatScreen.workspaceView.findViewById(R.id.bt_poll).performClick();
+        ShadowActivity.IntentForResult poll = shadowOf(chatScreen).getNextStartedActivityForResult();
+        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, poll.intent).setup().get();
+        pollScreen.questionInput.setText("Lunch?");
+        pollScreen.choice1Input.setText("Pizza");
+        pollScreen.choice2Input.setText("Salad");
+        pollScreen.toolbar.actionButton.performClick();
+        StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(chatScreen).receiveResult(poll.intent, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
+        StandIn.await("the poll in the chat", () -> sentLast(chatId, IAttachment.AttachmentType.INTERACTIVE));
+        // then a photo, as the sending screen hands it to the chat (type 3: a photo)
+        chatScreen.workspaceView.findViewById(R.id.bt_file).performClick();
+        ShadowActivity.IntentForResult media = shadowOf(chatScreen).getNextStartedActivityForResult();
+        File picture = new File(chatScreen.getCacheDir(), "IMG_0002.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bundle result = new Bundle();
+        result.putParcelableArrayList("files-to-send", new ArrayList<>(Collections.singletonList(new ItemToSend(3, picture, false, "", 1, "", null, null))));
+        result.putStringArrayList("chats-list", new ArrayList<>(Collections.singletonList(chatId)));
+        shadowOf(chatScreen).receiveResult(media.intent, Activity.RESULT_OK, new Intent().putExtras(result));
+        ITextMessage photo = StandIn.await("the photo in the chat", () -> sentLast(chatId, IAttachment.AttachmentType.PHOTO));
+
+        // the viewer, as the chat opens a picture among the chat's pictures: the photo alone, not the poll; Back closes it
+        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, OpenMediaActivity.Companion
+                .createIntent(chatScreen, chatId, photo.getMessageId(), "visual_media")).setup().get();
+        ComposeTree.await("1/1");
+        OnScreen.tap("Back");
+        StandIn.await("the viewer closed", () -> viewer.isFinishing() ? true : null);
+    }
+
+    /** The chat's last message once the server has it, if it carries an attachment of the type. */
+    private static ITextMessage sentLast(String chatId, IAttachment.AttachmentType type) {
+        ITextMessage last = Melronix.getInstance().getChatsHandler().getChat(chatId).getLastMessage();
+        return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT && !last.getAttachmentsByType(type).isEmpty() ? last : null;
     }
 
     /** The media viewer on a file sent through the chat screen, as the chat's router opens it, once it shows the file. */

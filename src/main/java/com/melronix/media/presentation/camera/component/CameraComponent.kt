@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
@@ -41,6 +42,7 @@ import unnamed.CaptureMode
 import unnamed.InitialCameraState
 import unnamed.CameraReadyState
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -265,8 +267,8 @@ suspend fun animateScrollToTab(
 }
 
 /**
- * Top bar of the camera: the close button, which calls [onFlashChange] with false like a back
- * press.
+ * Top bar of the camera: the close button (its word, the icon's art is missing), which calls [onFlashChange] with
+ * false like a back press.
  */
 @Composable
 fun TopBar(
@@ -274,15 +276,16 @@ fun TopBar(
     onFlashChange: (Boolean) -> Unit,
 ) {
     Row(Modifier.fillMaxWidth().background(CameraBackground)) {
-        IconButton(onClick = { onFlashChange(false) }) {
-            Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close), tint = Color.White)
+        TextButton(onClick = { onFlashChange(false) }) {
+            Text(stringResource(R.string.close), color = Color.White)
         }
     }
 }
 
 /**
  * Bottom bar of the camera: one flash toggle, enabled when [isEnabled]; it shows and flips
- * [isFlashOn]; and the shutter, which takes a photo once the camera runs ([isBound]).
+ * [isFlashOn]; and the shutter, which takes a photo once the camera runs ([isBound]). Each shows
+ * its word, as the icons' art is missing.
  */
 @Composable
 fun CameraBottomBar(
@@ -294,16 +297,15 @@ fun CameraBottomBar(
     isBound: Boolean = false,
 ) {
     Box(Modifier.fillMaxWidth().background(CameraBackground)) {
-        IconButton(onClick = { onFlashChange(!isFlashOn) }, enabled = isEnabled, modifier = Modifier.align(Alignment.CenterStart)) {
-            Icon(
-                painterResource(if (isFlashOn) R.drawable.ic_flash else R.drawable.ic_flash_off),
-                null,
-                tint = Color.White,
-            )
+        TextButton(onClick = { onFlashChange(!isFlashOn) }, enabled = isEnabled, modifier = Modifier.align(Alignment.CenterStart)) {
+            Text(stringResource(if (isFlashOn) R.string.flash_on else R.string.flash_off), color = Color.White)
         }
         IconButton(onClick = { onIntent(TakePhoto) }, enabled = state is CameraUiState && isBound,
             modifier = Modifier.align(Alignment.Center).size(72.dp)) {
-            Icon(painterResource(R.drawable.ic_shutter), stringResource(R.string.photo), tint = Color.Unspecified)
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(painterResource(R.drawable.ic_shutter), null, tint = Color.Unspecified)
+                Text(stringResource(R.string.photo), color = Color.White)
+            }
         }
     }
 }
