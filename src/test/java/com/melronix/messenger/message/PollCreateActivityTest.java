@@ -18,6 +18,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
@@ -56,10 +57,7 @@ public class PollCreateActivityTest {
         assertEquals(PollCreateActivity.class.getName(), request.intent.getComponent().getClassName());
 
         PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, request.intent).setup().get();
-        pollScreen.questionInput.setText("Lunch?");
-        pollScreen.choice1Input.setText("Pizza");
-        pollScreen.choice2Input.setText("Salad");
-        pollScreen.toolbar.actionButton.performClick();
+        fillIn(pollScreen);
         StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
         assertEquals(Activity.RESULT_OK, shadowOf(pollScreen).getResultCode());
 
@@ -79,14 +77,20 @@ public class PollCreateActivityTest {
         StandIn.failNext("{\"status\": 500, \"path\": \"interactive\", \"times\": 1}");
         PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PollCreateActivity.class)).setup().get();
-        pollScreen.questionInput.setText("Lunch?");
-        pollScreen.choice1Input.setText("Pizza");
-        pollScreen.choice2Input.setText("Salad");
-        pollScreen.toolbar.actionButton.performClick();
+        fillIn(pollScreen);
 
         Dialog error = StandIn.await("the error dialog", ShadowDialog::getLatestDialog);
         assertTrue(error.isShowing());
         assertEquals(View.GONE, pollScreen.loadingIndicator.getVisibility());
         assertFalse(pollScreen.isFinishing());
+    }
+
+    /** The question and two choices typed into the fields that their hints name, then Send. */
+    private static void fillIn(PollCreateActivity pollScreen) {
+        View window = pollScreen.getWindow().getDecorView();
+        OnScreen.shown(window, "Question").setText("Lunch?");
+        OnScreen.shown(window, "Choice 1").setText("Pizza");
+        OnScreen.shown(window, "Choice 2").setText("Salad");
+        OnScreen.tap(window, "Send");
     }
 }

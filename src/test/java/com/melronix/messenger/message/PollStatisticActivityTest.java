@@ -9,14 +9,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IPollChoice;
 import com.melronix.core.entities.IPollResponse;
 import com.melronix.messenger.R;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.twandroid.Melronix;
@@ -52,8 +51,7 @@ public class PollStatisticActivityTest {
     public void aTappedChoiceIsVotedAndCounted() {
         IPollResponse poll = alicesPoll();
         PollStatisticActivity summary = summaryOf(poll);
-        RecyclerView rows = rows(summary);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        OnScreen.tap(summary.getWindow().getDecorView(), "Salad");
         StandIn.await("the vote's result", () -> summary.myChoice);
         assertEquals(Integer.valueOf(poll.getChoices().get(1).getId()), summary.myChoice);
         assertEquals(1, ((PollChoiceParcelable) summary.choices.get(1)).count);
@@ -64,14 +62,12 @@ public class PollStatisticActivityTest {
         PollStatisticActivity summary = summaryOf(alicesPoll());
         TextView state = summary.findViewById(R.id.expiration);
         assertEquals("Open", state.getText().toString());
-        View end = summary.findViewById(R.id.poll_end);
-        assertEquals(View.VISIBLE, end.getVisibility());
-        end.performClick();
+        View end = OnScreen.tap(summary.getWindow().getDecorView(), "End poll");
         StandIn.await("the poll's end", () -> "Finalized".equals(state.getText().toString()) ? Boolean.TRUE : null);
         assertEquals(View.GONE, end.getVisibility());
 
         // the server refuses a vote on the ended poll: the counts stay
-        rows(summary).findViewHolderForAdapterPosition(0).itemView.performClick();
+        OnScreen.tap(summary.getWindow().getDecorView(), "Pizza");
         StandIn.await("the refusal", () -> summary.loadingIndicator.getVisibility() == View.GONE ? Boolean.TRUE : null);
         assertEquals(0, ((PollChoiceParcelable) summary.choices.get(0)).count);
     }
@@ -109,12 +105,5 @@ public class PollStatisticActivityTest {
         data.putParcelableArrayList("POLL_CHOICES", choices);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PollStatisticActivity.class).putExtra("POLL_DATA", data);
         return Robolectric.buildActivity(PollStatisticActivity.class, intent).setup().get();
-    }
-
-    private static RecyclerView rows(PollStatisticActivity summary) {
-        RecyclerView rows = summary.findViewById(R.id.rv_choices);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        return rows;
     }
 }
