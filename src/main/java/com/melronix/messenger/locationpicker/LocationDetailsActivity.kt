@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.BlendModeCompat
 import com.melronix.core.assets.AssetDownloader
@@ -60,6 +61,8 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
             finish()
         }
         notificationBar = findViewById(R.id.v_notification_bar)
+        // The place's name over its map (the chat's location bubble passes it).
+        findViewById<TextView>(R.id.location_name).text = intent.getStringExtra(LOCATION_NAME)
 
         // The chat lookup and asset downloader exist only when a chat id is passed; without it
         // assetDownloader stays uninitialized, so a map overlay extra without a chat id fails when

@@ -14,9 +14,6 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
 import com.melronix.messenger.R;
@@ -24,6 +21,7 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
 import com.melronix.testing.StandIn;
@@ -92,7 +90,8 @@ public class LocationPickerResultTest {
         StandIn.await("the map on the device's place", () -> picker.mapFragment.mapView.getMapCenter().latitude == 52.52 ? Boolean.TRUE : null);
 
         // an area drawn on the map and named
-        picker.findViewById(R.id.map_drawing).performClick();
+        View window = picker.getWindow().getDecorView();
+        OnScreen.tap(window, "Draw area");
         View drawing = picker.findViewById(R.id.drawing_area);
         ComposeTree.settle();
         float[][] outline = {{40, 40}, {200, 40}, {200, 200}, {40, 200}};
@@ -102,14 +101,11 @@ public class LocationPickerResultTest {
             drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, outline[i][0], outline[i][1], 0));
         }
         drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, outline[3][0], outline[3][1], 0));
-        ((EditText) picker.findViewById(R.id.area_settings_label)).setText("Staging");
-        picker.findViewById(R.id.area_settings_done).performClick();
+        OnScreen.shown(window, "Name of the area").setText("Staging");
+        OnScreen.tap(window, "Done");
 
-        // the place row: the device's place, as the geocoder names it
-        RecyclerView places = picker.findViewById(R.id.places_list);
-        places.measure(0, 0);
-        places.layout(0, 0, 1080, 1920);
-        places.findViewHolderForAdapterPosition(places.getAdapter().getItemCount() - 1).itemView.performClick();
+        // the place row: the device's place
+        OnScreen.tap(window, "Current location");
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
