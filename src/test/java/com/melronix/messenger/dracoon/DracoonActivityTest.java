@@ -13,6 +13,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 
@@ -56,6 +57,9 @@ public class DracoonActivityTest {
         assertEquals(chatScreen.chat.getChatId(), opened.getStringExtra("CHAT_ID"));
 
         DracoonActivity dracoon = Robolectric.buildActivity(DracoonActivity.class, opened).setup().get();
+        // its token field and Save, shown with their words
+        OnScreen.shown(dracoon.getWindow().getDecorView(), "Access token from Dracoon");
+        OnScreen.shown(dracoon.getWindow().getDecorView(), "Save");
         Intent browser = shadowOf(dracoon).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         Uri signIn = browser.getData();
