@@ -201,8 +201,8 @@ class AvatarUtilsImp : AvatarUtils {
 
     companion object {
         /**
-         * Layout size of every off-screen AvatarView built in this class, in pixels: the SMALL avatar's 36dp (36
-         * pixels held only the top left corner of its circle).
+         * Layout size of every off-screen AvatarView built in this class: 36dp in pixels, as the AvatarView sizes its
+         * circle (a bitmap of 36 pixels held only the corner of a 36dp avatar, without its initials).
          */
         private val AVATAR_WIDTH = AppUtils.dpToPx(36)
         private val AVATAR_HEIGHT = AppUtils.dpToPx(36)
