@@ -63,7 +63,7 @@ public class ChangePasswordFragment2Test {
     public void a419OpensTheForcedChangeWhichSetsTheNewPassword() throws Exception {
         MainActivity main = mainScreenOf("carol@melronix.test", "carol-secret-3");
         StandIn.failNext("{\"status\": 419, \"path\": \"u/103/info\", \"times\": 1}");
-        main.bottomNavigation.findViewById(R.id.item_settings).performClick();
+        Views.tap(main.getWindow().getDecorView(), "Settings");
         ChangePasswordFragment2 dialog = StandIn.await("the forced change", () -> {
             ChangePasswordFragment2 shown = (ChangePasswordFragment2) main.getSupportFragmentManager()
                     .findFragmentByTag("force_password_change_dialog");
@@ -94,7 +94,7 @@ public class ChangePasswordFragment2Test {
     @Test
     public void theSettingsChangeSendsThePinAndTheNewPassword() throws Exception {
         MainActivity main = mainScreenOf("alice@melronix.test", "alice-secret-1");
-        main.bottomNavigation.findViewById(R.id.item_settings).performClick();
+        Views.tap(main.getWindow().getDecorView(), "Settings");
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
         ComposeTree.click("Edit");
         Intent edit = shadowOf(main).getNextStartedActivity();

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
@@ -22,6 +21,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
@@ -60,10 +60,9 @@ public class ResendMessageWorkerTest {
 
         // The server refuses Bob's next message once; Bob writes it in the chat
         StandIn.failNext("{\"status\": 500, \"path\": \"t\", \"user\": \"102\", \"times\": 1}");
-        ((EditText) chat.get().findViewById(R.id.et_input)).setText("Are you there?");
-        View send = chat.get().findViewById(R.id.bt_send);
-        assertTrue("the send button is hidden", send.isShown());
-        send.performClick();
+        View window = chat.get().getWindow().getDecorView();
+        Views.field(window, chat.get().getString(R.string.type_your_message)).setText("Are you there?");
+        Views.tap(window, chat.get().getString(R.string.send));
 
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         StandIn.await("the resend work", () -> workOf(work).isEmpty() ? null : Boolean.TRUE);

@@ -8,11 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
@@ -61,48 +56,6 @@ public final class ChatScreen {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
-    /** Taps the control that shows the word in the screen's window, as tap(View, String) does. */
-    public static void tap(Activity screen, String word) {
-        tap(screen.getWindow().getDecorView(), word);
-    }
-
-    /**
-     * Taps the control that shows the word under the view as a finger does (down and up at the word's middle,
-     * dispatched to the window, which hands it to the control under it), once the word is shown at a size inside the
-     * window.
-     */
-    public static void tap(View view, String word) {
-        TextView shown = StandIn.await("\"" + word + "\" shown", () -> shownText(view, word));
-        View root = view.getRootView();
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        assertTrue(word + " has no size", shown.getWidth() > 0 && shown.getHeight() > 0);
-        assertTrue(word + " lies outside the window", at[0] >= 0 && at[1] >= 0
-                && at[0] + shown.getWidth() <= root.getWidth() && at[1] + shown.getHeight() <= root.getHeight());
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-            root.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        StandIn.idleFor(100);
-    }
-
-    private static TextView shownText(View view, String word) {
-        if (view instanceof TextView && view.isShown() && view.getWidth() > 0 && word.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = shownText(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** A file sent through the chat screen's attachments menu (Attach, File); returns the message that carries it, once the server has it. */
     public static ITextMessage sendFile(ChatActivity chatScreen) throws Exception {
         return sendFile(chatScreen, "report.pdf", "%PDF-1.4 shift report");
@@ -110,8 +63,8 @@ public final class ChatScreen {
 
     /** The file of that name and text sent through the chat screen's attachments menu, as sendFile(chatScreen) sends one. */
     public static ITextMessage sendFile(ChatActivity chatScreen, String name, String text) throws Exception {
-        tap(chatScreen, chatScreen.getString(R.string.bt_add));
-        tap(chatScreen, chatScreen.getString(R.string.file));
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.bt_add));
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.file));
         ShadowActivity.IntentForResult request = shadowOf(chatScreen).getNextStartedActivityForResult();
         assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));

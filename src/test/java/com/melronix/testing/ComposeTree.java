@@ -1,10 +1,12 @@
 package com.melronix.testing;
 
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -16,9 +18,13 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Compose screens of the app's windows (the activity, its dialogs and pop-ups), read and tapped through their
@@ -101,40 +107,88 @@ public final class ComposeTree {
         return found;
     }
 
-    /** Taps the first node that shows the text and takes a click, itself or through its nearest enclosing node. */
+    /**
+     * Taps the control that shows the text (its words or its content description), as a user does: the one on top (a
+     * dialog's or sheet's over the screen's; the first of a list) that takes a click, itself or through its nearest
+     * enclosing node, once that control is shown whole with a size inside its window, a screen that scrolls scrolled to it.
+     */
     public static void click(String text) {
-        act(awaitTaking(text, SemanticsActions.INSTANCE.getOnClick()), SemanticsActions.INSTANCE.getOnClick());
+        act(shown(text, SemanticsActions.INSTANCE.getOnClick()), SemanticsActions.INSTANCE.getOnClick());
+    }
+
+    /** Long-presses the control that shows the text, as click(text) taps it. */
+    public static void longClick(String text) {
+        act(shown(text, SemanticsActions.INSTANCE.getOnLongClick()), SemanticsActions.INSTANCE.getOnLongClick());
     }
 
     /**
-     * Taps the first node that shows the text and takes a click, itself or through its nearest enclosing node, as a user
-     * does: once the text is shown with a size inside its window.
+     * The node that shows the text and takes the action (itself or through an enclosing node: the control), once the
+     * control is shown whole inside its window: of the windows that show it the last opened, and there the first, or a
+     * later one drawn over it (a page that comes in, a sheet's row over the screen's).
      */
-    public static void clickShown(String text) {
-        click(StandIn.await("\"" + text + "\" shown with a size inside its window; shown: " + texts(), () -> {
+    private static SemanticsNode shown(String text, SemanticsPropertyKey<?> key) {
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        return StandIn.await("\"" + text + "\" shown whole inside its window, taking " + key.getName() + "; shown: " + texts(), () -> {
+            SemanticsNode found = null;
             for (SemanticsNode node : nodes()) {
-                SemanticsNode root = node;
-                while (root.getParent() != null) {
-                    root = root.getParent();
-                }
-                Rect bounds = node.getBoundsInWindow();
-                Rect window = root.getBoundsInWindow();
-                SemanticsNode taking = node;
-                while (taking != null && !taking.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-                    taking = taking.getParent();
-                }
-                if (taking != null && text(node).contains(text) && !bounds.isEmpty() && bounds.getLeft() >= window.getLeft()
-                        && bounds.getTop() >= window.getTop() && bounds.getRight() <= window.getRight() && bounds.getBottom() <= window.getBottom()) {
-                    return node;
+                if (taking(node, key) != null && shows(node, text) && (found == null || node.getRoot() != found.getRoot()
+                        || bounds(taking(node, key)).overlaps(bounds(taking(found, key))))) {
+                    found = node;
                 }
             }
-            return null;
-        }));
+            if (found == null) {
+                return null;
+            }
+            SemanticsNode control = taking(found, key);
+            SemanticsNode root = control;
+            while (root.getParent() != null) {
+                root = root.getParent();
+            }
+            Rect at = LayoutCoordinatesKt.boundsInWindow(control.getLayoutInfo().getCoordinates(), true);
+            Rect whole = bounds(control);
+            Rect window = root.getBoundsInWindow().intersect(new Rect(0, 0, screen.widthPixels, screen.heightPixels));
+            boolean cut = at.getWidth() < whole.getWidth() - 0.5f || at.getHeight() < whole.getHeight() - 0.5f;
+            if (cut || whole.getLeft() < window.getLeft() - 0.5f || whole.getTop() < window.getTop() - 0.5f
+                    || whole.getRight() > window.getRight() + 0.5f || whole.getBottom() > window.getBottom() + 0.5f) {
+                // moved to the window's middle, or by the part that the list cuts off
+                Rect to = cut && !at.isEmpty() ? at : window;
+                float times = cut && !at.isEmpty() ? 2 : 1;
+                scrollBy(control, times * (whole.getLeft() + whole.getRight() - to.getLeft() - to.getRight()) / 2,
+                        times * (whole.getTop() + whole.getBottom() - to.getTop() - to.getBottom()) / 2);
+                return null;
+            }
+            return at.isEmpty() ? null : found;
+        });
     }
 
-    /** Long-presses the first node that shows the text and takes a long press, itself or through an enclosing node. */
-    public static void longClick(String text) {
-        act(awaitTaking(text, SemanticsActions.INSTANCE.getOnLongClick()), SemanticsActions.INSTANCE.getOnLongClick());
+    /** The node's bounds in its window, also where a list or the window cuts them. */
+    private static Rect bounds(SemanticsNode node) {
+        return LayoutCoordinatesKt.boundsInWindow(node.getLayoutInfo().getCoordinates(), false);
+    }
+
+    /** Whether the node shows the text: its words, its editable text or one of its content descriptions. */
+    private static boolean shows(SemanticsNode node, String text) {
+        List<String> described = value(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        AnnotatedString edited = value(node.getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+        List<AnnotatedString> words = value(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        return described != null && described.contains(text) || edited != null && text.equals(edited.getText())
+                || words != null && text.equals(words.stream().map(AnnotatedString::getText).collect(Collectors.joining()));
+    }
+
+    /**
+     * Scrolls the node's nearest scrolling parent by the distances (right and down; left and up where less than 0), as a
+     * finger's swipe does (a node in nothing that scrolls, such as a sheet that is still sliding in, is waited for).
+     */
+    @SuppressWarnings("unchecked")
+    private static void scrollBy(SemanticsNode node, float x, float y) {
+        for (SemanticsNode parent = node.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                ((Function2<Float, Float, Boolean>) parent.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction())
+                        .invoke(x, y);
+                settle();
+                return;
+            }
+        }
     }
 
     /** Taps the node, or the nearest enclosing node that takes a click. */
@@ -142,26 +196,23 @@ public final class ComposeTree {
         act(node, SemanticsActions.INSTANCE.getOnClick());
     }
 
-    /** Types into the text field that shows the text (its value, label or placeholder), as the keyboard does. */
+    /**
+     * Types into the text field that shows the text (its value, label or placeholder), as the keyboard does, once it is
+     * shown whole inside its window.
+     */
     public static void type(String field, String text) {
-        SemanticsNode node = awaitTaking(field, SemanticsActions.INSTANCE.getSetText());
+        SemanticsNode node = taking(shown(field, SemanticsActions.INSTANCE.getSetText()), SemanticsActions.INSTANCE.getSetText());
         Function1<AnnotatedString, Boolean> setText = node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction();
         setText.invoke(new AnnotatedString(text, new ArrayList<>(), new ArrayList<>()));
         settle();
     }
 
-    /** The node taking the action (a click, a text) that shows the text itself or in one of its nodes, once shown. */
-    private static SemanticsNode awaitTaking(String text, SemanticsPropertyKey<?> key) {
-        return StandIn.await("a node showing \"" + text + "\" that takes " + key.getName() + "; shown: " + texts(), () -> {
-            for (SemanticsNode node : nodes()) {
-                for (SemanticsNode taking = node; taking != null && text(node).contains(text); taking = taking.getParent()) {
-                    if (taking.getConfig().contains(key)) {
-                        return taking;
-                    }
-                }
-            }
-            return null;
-        });
+    /** The node or its nearest enclosing node that takes the action (a click, a text), or null. */
+    private static SemanticsNode taking(SemanticsNode node, SemanticsPropertyKey<?> key) {
+        while (node != null && !node.getConfig().contains(key)) {
+            node = node.getParent();
+        }
+        return node;
     }
 
     /**
@@ -176,10 +227,7 @@ public final class ComposeTree {
     }
 
     private static void act(SemanticsNode node, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
-        SemanticsNode target = node;
-        while (target != null && !target.getConfig().contains(key)) {
-            target = target.getParent();
-        }
+        SemanticsNode target = taking(node, key);
         if (target == null) {
             throw new AssertionError("nothing takes " + key.getName() + " at \"" + text(node) + "\"");
         }

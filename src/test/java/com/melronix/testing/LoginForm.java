@@ -1,12 +1,6 @@
 package com.melronix.testing;
 
-import static org.junit.Assert.assertTrue;
-
 import android.content.Intent;
-import android.util.DisplayMetrics;
-
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.melronix.messenger.Application;
 import com.melronix.messenger.R;
@@ -14,7 +8,6 @@ import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.twandroid.Melronix;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The sign-up's login form (signup/loginregister), tapped as a person logs in with an e-mail and a password. */
 public final class LoginForm {
@@ -32,35 +25,19 @@ public final class LoginForm {
             throws Exception {
         StandIn.await("the app initialised again", () -> Application.initialized ? true : null);
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class, signup).setup().get();
-        tap(activity.getString(R.string.have_password));
+        ComposeTree.click(activity.getString(R.string.have_password));
         ComposeTree.type(activity.getString(R.string.work_email), email);
         ComposeTree.type(activity.getString(R.string.password), wrongPassword);
-        tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         // the domain lookup fails (bounded by the wait): the server is set by hand
-        tap(activity.getString(R.string.set_manually));
+        ComposeTree.click(activity.getString(R.string.set_manually));
         ComposeTree.type(activity.getString(R.string.optional_hostname), StandIn.start());
-        tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrong_password_title));
-        tap(activity.getString(R.string.retry));
+        ComposeTree.click(activity.getString(R.string.retry));
         ComposeTree.type(activity.getString(R.string.password), password);
-        tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         StandIn.await("the login of " + email, () -> Melronix.isAuthenticated() ? true : null);
         return activity;
-    }
-
-    /**
-     * Taps the control that shows the word, once it shows with a size inside the window: the last one drawn (the
-     * newest page or dialog, while the last page still leaves).
-     */
-    public static void tap(String word) {
-        SemanticsNode node = ComposeTree.await(word);
-        for (SemanticsNode shown : ComposeTree.nodes()) {
-            node = ComposeTree.text(shown).contains(word) ? shown : node;
-        }
-        Rect at = node.getBoundsInWindow();
-        DisplayMetrics window = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
-        assertTrue("\"" + word + "\" at " + at, at.getWidth() > 0 && at.getHeight() > 0 && at.getLeft() >= 0
-                && at.getTop() >= 0 && at.getRight() <= window.widthPixels && at.getBottom() <= window.heightPixels);
-        ComposeTree.click(node);
     }
 }

@@ -29,9 +29,9 @@ public final class NewChatOptions {
         ShadowChoreographer.setPaused(true);
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View root = screen.getWindow().getDecorView();
-        MainScreen.tap(MainScreen.shown(root, "New chat"));
+        Views.tap(root, "New chat");
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.GONE ? Boolean.TRUE : null);
-        MainScreen.tap(MainScreen.shown(root, option));
+        Views.tap(root, option);
         ComposeTree.click("Bob Berger");
         ComposeTree.click("Carol Conrad");
         ComposeTree.click("Done");

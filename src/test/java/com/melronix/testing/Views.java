@@ -1,8 +1,5 @@
 package com.melronix.testing;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,10 +9,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** Lookups in a view-based screen's view tree. */
+/** Lookups in a view-based screen's view tree, and taps on what it shows, as a user taps. */
 public final class Views {
 
     private Views() {}
@@ -34,11 +30,14 @@ public final class Views {
         return null;
     }
 
-    /** The text field in the tree under view that is shown with the hint (its label), once it is. */
+    /** The text field in the tree under view that shows the hint (its label), once it is shown whole inside its window. */
     public static EditText field(View view, String hint) {
-        return StandIn.await("a field \"" + hint + "\"", () -> {
+        return StandIn.await("a field \"" + hint + "\" shown whole inside its window", () -> {
             TextView found = hinted(view, hint);
-            return found instanceof EditText && found.isShown() && found.getHeight() > 0 ? (EditText) found : null;
+            if (found != null && found.isShown() && !inWindow(found)) {
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+            }
+            return found instanceof EditText && inWindow(found) ? (EditText) found : null;
         });
     }
 
@@ -56,52 +55,110 @@ public final class Views {
     }
 
     /**
-     * Taps the text that the window (an activity's or a dialog's decor view) shows: a text that is a control is clicked
-     * once it is shown, has a size and lies inside the window; a word that lies on a control (a button's art, a row) is
-     * touched as a finger does (tap(View, View)).
+     * Taps the words that the window (an activity's or a dialog's decor view, or a view in it, under which they are
+     * looked for) shows, as a user does: once they are shown whole inside the window (shown(view, word)), a text that
+     * is itself a control is clicked; else the touch goes to the window at the words' middle, to the control they lie
+     * on (a button's art, a row), as tap(View) touches it.
      */
-    public static TextView tap(View window, String text) {
-        TextView shown = StandIn.await("\"" + text + "\" on the screen", () -> {
-            TextView control = shownText(window, text, true); // a dialog's button before its title
-            return control != null ? control : shownText(window, text, false);
-        });
+    public static TextView tap(View window, String word) {
+        TextView shown = shown(window, word);
         if (shown.isClickable()) {
-            inWindow(window, shown);
             shown.performClick();
             StandIn.idleFor(50);
         } else {
-            tap(window, (View) shown);
+            tap(shown);
         }
         return shown;
     }
 
     /**
-     * Taps the control, as a finger does: it is shown, has a size and lies inside the window, and the touch goes to the
-     * window at its middle (to the control, or to the button that a word lies on).
+     * Taps the control (or a word that lies on one), as a finger does: once it is shown whole inside its window, the down
+     * and up go to the window at its middle, to whatever takes touches there. Returns the control.
      */
-    public static void tap(View window, View control) {
-        int[] at = inWindow(window, control);
-        float x = at[0] + control.getWidth() / 2f;
-        float y = at[1] + control.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    public static <V extends View> V tap(V control) {
+        press(control, MotionEvent.ACTION_DOWN, 0);
+        press(control, MotionEvent.ACTION_UP, 50);
         StandIn.idleFor(200); // a list's row takes the tap once its pressed state has shown
+        return control;
+    }
+
+    /** Where the last press went down: the finger's later events come there, wherever the view has gone meanwhile. */
+    private static float[] finger = new float[2];
+
+    /**
+     * A finger's event on the shown view, for a press held as long as a user holds it (push-to-talk, SOS): ACTION_DOWN
+     * at its middle, dispatched to its window, once it is shown whole inside the window; later actions (ACTION_UP, ...)
+     * where that finger went down, millis after it.
+     */
+    public static void press(View shown, int action, long millis) {
+        if (action == MotionEvent.ACTION_DOWN) {
+            StandIn.idleFor(20); // a change just made is laid out
+            StandIn.await(shown + " shown whole inside its window", () -> inWindow(shown) ? true : null);
+            int[] at = new int[2];
+            shown.getLocationInWindow(at);
+            finger = new float[] {at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f};
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now - millis, now, action, finger[0], finger[1], 0);
+        shown.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+        StandIn.idleFor(30); // past the next frame: what the event posts runs after a pending layout's traversal
+    }
+
+    /** Swipes the shown view sideways by dx pixels (to the left where less than 0), as a finger does: a row's swipe menu. */
+    public static void swipe(View shown, float dx) {
+        press(shown, MotionEvent.ACTION_DOWN, 0);
+        float from = finger[0];
+        for (int i = 1; i <= 4; i++) {
+            finger[0] = from + dx * i / 4;
+            press(shown, MotionEvent.ACTION_MOVE, 20 * i);
+        }
+        press(shown, MotionEvent.ACTION_UP, 100);
+        StandIn.idleFor(500); // the row settles
     }
 
     /**
-     * Waits until the control is shown, has a size and lies inside the window (a window's opening animation ended; a
-     * scrolling screen scrolled to it, as the user does); its place there.
+     * The text view under view that shows the word (one that takes clicks first: a dialog's button before its title),
+     * once it is shown whole, with a size, inside its window: scrolled there as a user scrolls (a list that has not
+     * bound it yet is swiped on).
      */
-    private static int[] inWindow(View window, View control) {
-        int[] at = new int[2];
-        StandIn.await(control + " shown with a size inside the window", () -> {
-            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-            control.getLocationInWindow(at);
-            return control.isShown() && control.getWidth() > 0 && control.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
-                    && at[0] + control.getWidth() <= window.getWidth() && at[1] + control.getHeight() <= window.getHeight() ? true : null;
+    public static TextView shown(View view, String word) {
+        return StandIn.await("\"" + word + "\" shown whole inside its window", () -> {
+            TextView found = shownText(view, word, true);
+            found = found != null ? found : shownText(view, word, false);
+            if (found == null) {
+                scroll(view);
+            } else if (!inWindow(found)) {
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+            }
+            return found != null && inWindow(found) ? found : null;
         });
-        return at;
+    }
+
+    /** Whether the view is shown whole inside its window: a size, and not cut by the list or the screen that holds it. */
+    private static boolean inWindow(View view) {
+        Rect visible = new Rect();
+        View window = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight()
+                && visible.left >= 0 && visible.top >= 0 && visible.right <= window.getWidth() && visible.bottom <= window.getHeight();
+    }
+
+    /** Scrolls the first shown list under view that has more below by half its height, as a swipe does. */
+    private static boolean scroll(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view instanceof ViewGroup && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (scroll(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The window (an activity's, a dialog's or a menu's decor view) that shows the text, the last opened first, once one does. */
@@ -132,47 +189,5 @@ public final class Views {
             }
         }
         return null;
-    }
-
-    /**
-     * Touches the text that the window (an activity's or a dialog's decor view) shows, as a finger does: scrolled into
-     * view, the text is shown, has a size and lies whole inside the window, and the touch goes to the window at its
-     * middle (to the text if it is a control, else to the row or button that it lies on). A text that takes clicks (a
-     * dialog's button) comes before one that does not (its title).
-     */
-    public static void touch(View window, String text) {
-        List<TextView> found = textViews(window, text, new ArrayList<>());
-        found.removeIf(view -> !view.isShown());
-        found.sort((a, b) -> Boolean.compare(b.isClickable(), a.isClickable()));
-        assertTrue("nothing shows \"" + text + "\"", !found.isEmpty());
-        TextView shown = found.get(0);
-        shown.requestRectangleOnScreen(new Rect(0, 0, shown.getWidth(), shown.getHeight()), true);
-        StandIn.idleFor(20);
-        Rect onScreen = new Rect();
-        assertTrue("\"" + text + "\" has no size", shown.getWidth() > 0 && shown.getHeight() > 0);
-        assertTrue("\"" + text + "\" lies outside its window", shown.getGlobalVisibleRect(onScreen));
-        assertEquals("\"" + text + "\" lies partly outside its window", shown.getHeight(), onScreen.height());
-        int[] at = new int[2];
-        shown.getLocationInWindow(at);
-        float x = at[0] + shown.getWidth() / 2f;
-        float y = at[1] + shown.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        window.dispatchTouchEvent(down);
-        window.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        StandIn.idleFor(200);
-    }
-
-    private static List<TextView> textViews(View view, String text, List<TextView> into) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            into.add((TextView) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            textViews(((ViewGroup) view).getChildAt(i), text, into);
-        }
-        return into;
     }
 }

@@ -11,7 +11,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.view.View;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
@@ -24,6 +23,7 @@ import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.BeforeClass;
@@ -54,9 +54,8 @@ public class EventPickerActivityTest {
         Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR");
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        View button = chatScreen.workspaceView.findViewById(R.id.bt_calendar);
-        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
-        button.performClick();
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.bt_add));
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.calendar));
         ShadowActivity.IntentForResult request = shadowOf(chatScreen).getNextStartedActivityForResult();
         assertEquals(EventPickerActivity.class.getName(), request.intent.getComponent().getClassName());
 

@@ -69,7 +69,7 @@ public class IncomingCallWorkerTest {
         assertTrue(Views.textView(screen, "Incoming").isShown());
         assertTrue(Views.textView(screen, "Alice").isShown());
         assertFalse(Views.textView(screen, "Call declined").isShown());
-        Views.touch(screen, "Decline");
+        Views.tap(screen, "Decline");
         String status = StandIn.await("the call's status at the backend", () -> {
             AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
             call.caller.backend.getCalls(new IBackend.IGetCallsCallback() {

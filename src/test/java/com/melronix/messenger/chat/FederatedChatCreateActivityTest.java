@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IInitialChatResponse;
@@ -49,12 +48,10 @@ public class FederatedChatCreateActivityTest {
         Activity picker = federatedOption(melronix);
         ShadowActivity.IntentForResult next = pickAndGoOn(picker, "Partner agencies");
         Activity form = Robolectric.buildActivity(FederatedChatCreateActivity.class, next.intent).setup().get();
-        EditText title = (EditText) form.findViewById(R.id.chat_title);
-        assertEquals(form.getString(R.string.chat_title), title.getHint().toString());
-        title.setText("Cross-org ops");
+        Views.field(form.getWindow().getDecorView(), form.getString(R.string.chat_title)).setText("Cross-org ops");
         assertTrue("create stays disabled", form.findViewById(R.id.create_icon).isEnabled());
 
-        MainScreen.tap(MainScreen.shown(form.getWindow().getDecorView(), "Create"));
+        Views.tap(form.getWindow().getDecorView(), "Create");
 
         StandIn.await("the form to finish", () -> form.isFinishing() ? Boolean.TRUE : null);
         shadowOf(picker).receiveResult(next.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -73,10 +70,10 @@ public class FederatedChatCreateActivityTest {
         Melronix melronix = startedCore();
         ShadowActivity.IntentForResult next = pickAndGoOn(federatedOption(melronix), "Partner agencies");
         Activity form = Robolectric.buildActivity(FederatedChatCreateActivity.class, next.intent).setup().get();
-        ((EditText) form.findViewById(R.id.chat_title)).setText("Cross-org ops");
+        Views.field(form.getWindow().getDecorView(), form.getString(R.string.chat_title)).setText("Cross-org ops");
         StandIn.failNext("{\"status\": 403, \"path\": \"t\", \"times\": 1}");
 
-        MainScreen.tap(MainScreen.shown(form.getWindow().getDecorView(), "Create"));
+        Views.tap(form.getWindow().getDecorView(), "Create");
 
         StandIn.await("the refusal", () -> ShadowToast.getLatestToast());
         assertEquals(form.getString(R.string.generic_error), ShadowToast.getTextOfLatestToast());
@@ -95,8 +92,8 @@ public class FederatedChatCreateActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
         View root = main.getWindow().getDecorView();
-        MainScreen.tap(MainScreen.shown(root, "New chat"));
-        MainScreen.tap(MainScreen.shown(root, "Federated users and circles"));
+        Views.tap(root, "New chat");
+        Views.tap(root, "Federated users and circles");
         // the main screen's own start may ask for the notification permission meanwhile
         Intent picker = MainScreen.awaitStarted("the picker", main, FederatedChatSelectContactsActivity.class);
         return Robolectric.buildActivity(FederatedChatSelectContactsActivity.class, picker).setup().get();
@@ -104,13 +101,9 @@ public class FederatedChatCreateActivityTest {
 
     /** Taps the picker's row of the contact, then its next button; returns what next opens. */
     private static ShadowActivity.IntentForResult pickAndGoOn(Activity picker, String contact) {
-        View row = StandIn.await("the row of " + contact, () -> Views.textView(picker.getWindow().getDecorView(), contact));
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Views.tap(picker.getWindow().getDecorView(), contact);
         assertTrue("next stays disabled", picker.findViewById(R.id.next_icon).isEnabled());
-        MainScreen.tap(MainScreen.shown(picker.getWindow().getDecorView(), "Next"));
+        Views.tap(picker.getWindow().getDecorView(), "Next");
         ShadowActivity.IntentForResult next = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(FederatedChatCreateActivity.class.getName(), next.intent.getComponent().getClassName());
         return next;

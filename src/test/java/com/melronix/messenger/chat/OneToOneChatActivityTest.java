@@ -22,6 +22,7 @@ import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.Test;
@@ -53,14 +54,14 @@ public class OneToOneChatActivityTest {
         MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         View root = screen.getWindow().getDecorView();
 
-        MainScreen.tap(MainScreen.shown(root, "New chat"));
+        Views.tap(root, "New chat");
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_options).getVisibility() == View.VISIBLE ? Boolean.TRUE : null);
-        MainScreen.tap(MainScreen.shown(root, "Close"));
+        Views.tap(root, "Close");
         StandIn.await("the options gone", () -> screen.findViewById(R.id.fab_options).getVisibility() == View.GONE ? Boolean.TRUE : null);
-        MainScreen.tap(MainScreen.shown(root, "New chat"));
+        Views.tap(root, "New chat");
         StandIn.await("the options", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.GONE ? Boolean.TRUE : null);
         // the options' "New chat" (the button that showed those words is gone while they show)
-        MainScreen.tap(MainScreen.shown(root, "New chat"));
+        Views.tap(root, "New chat");
         ComposeTree.click("Bob Berger");
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(screen).getNextStartedActivity());

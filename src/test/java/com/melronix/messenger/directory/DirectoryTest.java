@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melronix.lists.presentation.list.fragment.ListsFragment;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
@@ -19,9 +18,9 @@ import com.melronix.roles.presentation.list.fragment.RolesFragment;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,7 +45,7 @@ public class DirectoryTest {
         MainActivity activity = MainScreen.alicesDirectory();
 
         StandIn.await("Bob's row in the directory", () -> row(activity, "Bob Berger"));
-        OnScreen.tap(activity.getWindow().getDecorView(), "Bob Berger");
+        Views.tap(activity.getWindow().getDecorView(), "Bob Berger");
         Intent profile = StandIn.await("the profile opened", () -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("102", profile.getStringExtra("extra_user_id"));
@@ -62,8 +61,8 @@ public class DirectoryTest {
         StandIn.await("only Bob found", () -> names(activity).equals(Arrays.asList("Bob Berger")) ? true : null);
         // a search that matches no one says so
         activity.searchView.inputView.setText("zzz");
-        OnScreen.shown(activity.getWindow().getDecorView(), "No matches for \"zzz\"");
-        activity.searchView.cancelView.performClick();
+        Views.shown(activity.getWindow().getDecorView(), "No matches for \"zzz\"");
+        Views.tap(activity.searchView, "Cancel");
 
         List<String> all = StandIn.await("the whole directory again",
                 () -> names(activity).contains("Carol Conrad") ? names(activity) : null);
@@ -73,15 +72,15 @@ public class DirectoryTest {
     @Test
     public void theListsAndRolesSubTabsComeBackAfterAnotherTab() throws Exception {
         MainActivity activity = MainScreen.alices();
-        BottomNavigationView tabs = activity.findViewById(R.id.bnv_main_activity);
+        View window = activity.getWindow().getDecorView();
 
         for (String subTab : new String[] {"Lists", "Roles"}) {
-            tabs.setSelectedItemId(R.id.item_directory);
+            Views.tap(window, "Directory");
             ComposeTree.click(subTab);
-            tabs.setSelectedItemId(R.id.item_chats);
+            Views.tap(window, "Chats");
             ComposeTree.settle();
             // back to the directory, which remembers the sub-tab
-            tabs.setSelectedItemId(R.id.item_directory);
+            Views.tap(window, "Directory");
             Class<?> page = subTab.equals("Lists") ? ListsFragment.class : RolesFragment.class;
             StandIn.await("the " + subTab + " page again", () -> page.isInstance(childPage(activity)) ? true : null);
         }

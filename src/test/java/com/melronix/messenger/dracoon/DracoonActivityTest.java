@@ -13,9 +13,9 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,17 +49,16 @@ public class DracoonActivityTest {
         dracoonApp.applicationInfo.packageName = "com.dracoon";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(dracoonApp);
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        View button = chatScreen.workspaceView.findViewById(R.id.bt_dracoon);
-        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
-        button.performClick();
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.bt_add));
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.dracoon_file));
         Intent opened = shadowOf(chatScreen).getNextStartedActivity();
         assertEquals(DracoonActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(chatScreen.chat.getChatId(), opened.getStringExtra("CHAT_ID"));
 
         DracoonActivity dracoon = Robolectric.buildActivity(DracoonActivity.class, opened).setup().get();
         // its token field and Save, shown with their words
-        OnScreen.shown(dracoon.getWindow().getDecorView(), "Access token from Dracoon");
-        OnScreen.shown(dracoon.getWindow().getDecorView(), "Save");
+        Views.field(dracoon.getWindow().getDecorView(), "Access token from Dracoon");
+        Views.shown(dracoon.getWindow().getDecorView(), "Save");
         Intent browser = shadowOf(dracoon).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         Uri signIn = browser.getData();

@@ -24,6 +24,7 @@ import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.nio.file.Files;
@@ -76,14 +77,14 @@ public class EmergencyAlertFragmentTest {
 
         EmergencyAlertFragment fragment = alertScreen();
         // the record button, which the record area lies on
-        View sos = MainScreen.shown(fragment.requireView(), "SOS");
+        View sos = Views.shown(fragment.requireView(), "SOS");
         // the recorder's level meter redraws without end: frames come as the clock goes
         ShadowChoreographer.setPaused(true);
-        MainScreen.press(sos, MotionEvent.ACTION_DOWN, 0);
+        Views.press(sos, MotionEvent.ACTION_DOWN, 0);
         String recording = StandIn.await("the recording", () ->
                 fragment.getAudioRecordHandler().isRecording() ? fragment.getAudioRecordHandler().outputPath : null);
         Files.write(Paths.get(recording), new byte[4096]);
-        MainScreen.press(sos, MotionEvent.ACTION_UP, 1500);
+        Views.press(sos, MotionEvent.ACTION_UP, 1500);
         StandIn.await("the sending dialog", () -> fragment.getChildFragmentManager().findFragmentByTag(SENDING));
 
         // Bob, the circle's other member, gets the voice message in the "[SOS] Alice Anders" chat
@@ -104,7 +105,7 @@ public class EmergencyAlertFragmentTest {
 
         EmergencyAlertFragment fragment = alertScreen();
         NavHostFragment host = (NavHostFragment) fragment.getParentFragment();
-        MainScreen.press(MainScreen.shown(fragment.requireView(), "SOS"), MotionEvent.ACTION_DOWN, 0);
+        Views.press(Views.shown(fragment.requireView(), "SOS"), MotionEvent.ACTION_DOWN, 0);
         StandIn.await("the receivers page", () ->
                 host.getNavController().getCurrentDestination().getId() == R.id.verifyWhoFragment ? true : null);
     }

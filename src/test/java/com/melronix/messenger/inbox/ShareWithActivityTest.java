@@ -87,7 +87,7 @@ public class ShareWithActivityTest {
                 .setClassName(RuntimeEnvironment.getApplication(), ShareWithActivity.class.getName());
         ActivityController<ShareWithActivity> share = Robolectric.buildActivity(ShareWithActivity.class, send).setup();
         // the share screen lists the chats; the chat's row is tapped
-        ComposeTree.clickShown(melronix.getChatsHandler().getChat(tid).getTitle());
+        ComposeTree.click(melronix.getChatsHandler().getChat(tid).getTitle());
 
         String received = bobs.bob.textFrom(tid, "101");
         assertEquals("Meet at gate 2", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received));
@@ -114,7 +114,7 @@ public class ShareWithActivityTest {
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 .setClassName(RuntimeEnvironment.getApplication(), ShareWithActivity.class.getName());
         Robolectric.buildActivity(ShareWithActivity.class, send).setup();
-        ComposeTree.clickShown(melronix.getChatsHandler().getChat(bobs.tid).getTitle());
+        ComposeTree.click(melronix.getChatsHandler().getChat(bobs.tid).getTitle());
 
         // Bob receives the photo in the chat's gallery, and decrypts it to the bytes shared
         ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");

@@ -10,12 +10,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.ILiveLocationStatusResponse;
@@ -24,12 +20,12 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
 import com.melronix.messenger.locationpicker.LocationPickerActivity;
 import com.melronix.testing.BobsChat;
-import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.time.Duration;
@@ -43,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -56,6 +53,7 @@ import org.robolectric.shadows.ShadowSystemClock;
  * it ended; after either of these two stops the service stops and the next fix reaches no one.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the bubbles' texts take their real sizes, as a user sees them
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application",
                 "com.google.android.gms.common", "com.google.android.gms.maps"})
@@ -78,17 +76,16 @@ public class LiveLocationServiceTest {
         assertEquals(bobs.tid, open.getStringExtra("CHAT_ID"));
         assertEquals(52.52, open.getDoubleExtra("lat", 0), 1e-4);
         LiveLocationDetailsActivity details = Robolectric.buildActivity(LiveLocationDetailsActivity.class, open).setup().get();
-        View own = StandIn.await("the own sharing row", () -> row(details, "You share your live location"));
 
         moveTo(52.53, 13.41);
         StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
         moveTo(52.54, 13.42);
         StandIn.await("the next position at Bob's", () -> positionAt(bobs).contains("52.54") ? Boolean.TRUE : null);
 
-        own.performClick();
+        Views.tap(details.getWindow().getDecorView(), details.getString(R.string.location_sharing_just_you));
         DialogFragment stop = StandIn.await("the stop dialog",
                 () -> (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("fragment_live_location_stop"));
-        ChatScreen.tap(stop.requireView(), "Stop");
+        Views.tap(stop.requireView(), "Stop");
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
         StandIn.await("the screen's close", () -> details.isFinishing() ? Boolean.TRUE : null);
         nextFixSendsNothing(bobs);
@@ -121,11 +118,11 @@ public class LiveLocationServiceTest {
         // "Stop sharing" under the own live location's bubble asks first (ChatRouter, StopLiveLocation); Cancel keeps
         // the sharing, Stop ends it, and the bubble shows it ended
         ComposeTree.click("Stop sharing");
-        ChatScreen.tap(stopDialog(chat).requireView(), "Cancel");
+        Views.tap(stopDialog(chat).requireView(), "Cancel");
         StandIn.await("the stop dialog closed", () -> chat.getSupportFragmentManager().findFragmentByTag("fragment_stop_live_location") == null ? Boolean.TRUE : null);
         assertTrue(sharedBy(bobs, "101").getActive());
         ComposeTree.click("Stop sharing");
-        ChatScreen.tap(stopDialog(chat).requireView(), "Stop");
+        Views.tap(stopDialog(chat).requireView(), "Stop");
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
         ComposeTree.await("Location sharing live location ended");
         nextFixSendsNothing(bobs);
@@ -165,48 +162,19 @@ public class LiveLocationServiceTest {
      * minutes); the chat sends the live location and starts the service.
      */
     private static LiveLocationService shareLiveLocation(ChatActivity chat) {
-        ChatScreen.tap(chat, "Attach");
-        ChatScreen.tap(chat, "Location");
+        Views.tap(chat.getWindow().getDecorView(), "Attach");
+        Views.tap(chat.getWindow().getDecorView(), "Location");
         ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
         LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
-        View live = StandIn.await("the live location row", () -> row(picker, "Location sharing live location"));
-        live.performClick();
+        Views.tap(picker.getWindow().getDecorView(), picker.getString(R.string.location_sharing_live_location));
         DialogFragment durations = StandIn.await("the durations",
                 () -> (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("fragment_alert"));
-        durations.requireView().findViewById(R.id.button_share).performClick();
+        Views.tap(durations.requireView(), picker.getString(R.string.share));
         StandIn.await("the picker's result", () -> picker.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Intent start = StandIn.await("the live location service's start", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(LiveLocationService.class.getName(), start.getComponent().getClassName());
         return Robolectric.buildService(LiveLocationService.class, start).create().startCommand(0, 1).get();
-    }
-
-    /** The row of the screen's list (places_list) that shows the text, once the list shows it. */
-    private static View row(android.app.Activity screen, String text) {
-        RecyclerView list = screen.findViewById(R.id.places_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && shows(holder.itemView, text)) {
-                return holder.itemView;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** A GPS fix of the device, 31 s after the last one (the service asks for one every 30 s). */

@@ -16,11 +16,11 @@ import com.melronix.testing.BobsChat;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.InfiniteAnimationsOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.Test;
@@ -77,6 +77,6 @@ public class LocationDetailsActivityTest {
         StandIn.await("the map on Bob's place", () -> Math.abs(map.getMapCenter().latitude - 52.52) < 1e-4
                 && Math.abs(map.getMapCenter().longitude - 13.40) < 1e-4 ? Boolean.TRUE : null);
         // the place's name over its map
-        OnScreen.shown(details.getWindow().getDecorView(), "Station 1");
+        Views.shown(details.getWindow().getDecorView(), "Station 1");
     }
 }

@@ -21,10 +21,10 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.PlayServices;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.Collections;
@@ -83,7 +83,8 @@ public class LocationPickerResultTest {
         shadowOf(locations).simulateLocation(here);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
-        chat.workspaceView.findViewById(R.id.bt_location).performClick();
+        Views.tap(chat.getWindow().getDecorView(), "Attach");
+        Views.tap(chat.getWindow().getDecorView(), "Location");
         ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
         assertEquals(LocationPickerActivity.class.getName(), request.intent.getComponent().getClassName());
         LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
@@ -91,7 +92,7 @@ public class LocationPickerResultTest {
 
         // an area drawn on the map and named
         View window = picker.getWindow().getDecorView();
-        OnScreen.tap(window, "Draw area");
+        Views.tap(window, "Draw area");
         View drawing = picker.findViewById(R.id.drawing_area);
         ComposeTree.settle();
         float[][] outline = {{40, 40}, {200, 40}, {200, 200}, {40, 200}};
@@ -101,11 +102,11 @@ public class LocationPickerResultTest {
             drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, outline[i][0], outline[i][1], 0));
         }
         drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, outline[3][0], outline[3][1], 0));
-        OnScreen.shown(window, "Name of the area").setText("Staging");
-        OnScreen.tap(window, "Done");
+        Views.field(window, "Name of the area").setText("Staging");
+        Views.tap(window, "Done");
 
         // the place row: the device's place
-        OnScreen.tap(window, "Current location");
+        Views.tap(window, "Current location");
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,7 +25,6 @@ import com.melronix.messenger.uicomponents.SearchView;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
-import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
@@ -86,7 +87,8 @@ public class ChatListTest {
         String tid = BobsChat.opened(melronix).tid;
         RecyclerView list = chatList(melronix);
         // the Archive entry of the row's swipe menu
-        ((View) Views.textView(row(list, tid), list.getContext().getString(R.string.archive)).getParent()).performClick();
+        Views.swipe(row(list, tid), -list.getWidth() / 2f);
+        Views.tap(row(list, tid), list.getContext().getString(R.string.archive));
         StandIn.await("the row gone", () -> chatsShown(list).contains(tid) ? null : Boolean.TRUE);
         assertTrue(((MelronixDatabase) Melronix.getDatabase()).chatsDao().getChatById(tid).isUserArchived);
     }
@@ -104,7 +106,7 @@ public class ChatListTest {
         search.inputView.setText("watch");
         StandIn.await("only the matching chat", () -> List.of(night).equals(chatsShown(list)) ? Boolean.TRUE : null);
 
-        MainScreen.tap(MainScreen.shown(search, "Cancel"));
+        Views.tap(search, "Cancel");
         StandIn.await("all chats again", () -> all.equals(chatsShown(list)) ? Boolean.TRUE : null);
     }
 
@@ -161,11 +163,13 @@ public class ChatListTest {
 
     /** Long-presses the chat's row and taps the entry of its menu that shows the text; the menu closes. */
     private static void menu(RecyclerView list, String tid, String entry) {
-        ((SwipeRevealLayout) row(list, tid)).getOriginItemView().performLongClick();
+        Views.press(((SwipeRevealLayout) row(list, tid)).getOriginItemView(), MotionEvent.ACTION_DOWN, 0);
+        StandIn.idleFor(ViewConfiguration.getLongPressTimeout() + 100);
+        Views.press(((SwipeRevealLayout) row(list, tid)).getOriginItemView(), MotionEvent.ACTION_UP, ViewConfiguration.getLongPressTimeout() + 100);
         FragmentManager fragments = ((MainActivity) list.getContext()).getSupportFragmentManager();
         DialogFragment sheet = StandIn.await("the chat's menu", () -> (DialogFragment) fragments.findFragmentByTag("Chat Actions Sheet"));
         View menu = StandIn.await("the menu shown", () -> sheet.getDialog()).getWindow().getDecorView();
-        StandIn.await("the entry " + entry, () -> Views.textView(menu, entry)).performClick();
+        Views.tap(menu, entry);
         StandIn.await("the menu closed", () -> fragments.findFragmentByTag("Chat Actions Sheet") == null ? Boolean.TRUE : null);
     }
 

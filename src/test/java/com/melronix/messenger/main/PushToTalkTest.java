@@ -27,6 +27,7 @@ import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.nio.file.Files;
@@ -64,10 +65,10 @@ public class PushToTalkTest {
         ShadowChoreographer.setPaused(true);
         for (String title : new String[] {"Day shift", "Night shift"}) {
             View button = recordButton(activity, title);
-            MainScreen.press(button, MotionEvent.ACTION_DOWN, 0);
+            Views.press(button, MotionEvent.ACTION_DOWN, 0);
             String recording = StandIn.await("the recording in " + title, () -> activity.pttRecorder.isRecording() ? activity.pttRecorder.outputPath : null);
             Files.write(Paths.get(recording), new byte[4096]);
-            MainScreen.press(button, MotionEvent.ACTION_UP, 1500);
+            Views.press(button, MotionEvent.ACTION_UP, 1500);
 
             String tid = chatId(melronix, title);
             ITextMessage sent = StandIn.await("the voice message in " + title, () -> {
@@ -85,8 +86,8 @@ public class PushToTalkTest {
         View button = recordButton(activity, "Early shift");
 
         ShadowChoreographer.setPaused(true);
-        MainScreen.press(button, MotionEvent.ACTION_DOWN, 0);
-        MainScreen.press(button, MotionEvent.ACTION_UP, 50);
+        Views.press(button, MotionEvent.ACTION_DOWN, 0);
+        Views.press(button, MotionEvent.ACTION_UP, 50);
         for (int i = 0; i < 25; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -117,9 +118,9 @@ public class PushToTalkTest {
         SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class).setup().get();
         View screen = select.getWindow().getDecorView();
         for (String title : titles) {
-            MainScreen.tap(MainScreen.shown(screen, title));
+            Views.tap(screen, title);
         }
-        MainScreen.tap(MainScreen.shown(screen, "Save"));
+        Views.tap(screen, "Save");
         List<String> saved = melronix.getChatsHandler().getPttChats().stream().map(chat -> chat.getTitle()).collect(Collectors.toList());
         assertTrue("saved " + saved, saved.containsAll(Arrays.asList(titles)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -155,7 +156,7 @@ public class PushToTalkTest {
                         bar.smoothScrollBy(off, 0);
                     } else if (title.equals(activity.getCurrentChat().getTitle())) {
                         // the slider selects the chat it stops on
-                        button = MainScreen.showing(item, "Hold to talk");
+                        button = Views.textView(item, "Hold to talk");
                     }
                 }
             }

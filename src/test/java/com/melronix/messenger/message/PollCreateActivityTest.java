@@ -18,9 +18,9 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import org.junit.BeforeClass;
@@ -50,9 +50,8 @@ public class PollCreateActivityTest {
     @Test
     public void aPollMadeFromTheChatIsCreatedAndSentToIt() {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        View button = chatScreen.workspaceView.findViewById(R.id.bt_poll);
-        assertEquals("the user may use the button", View.VISIBLE, button.getVisibility());
-        button.performClick();
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.bt_add));
+        Views.tap(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.poll));
         ShadowActivity.IntentForResult request = shadowOf(chatScreen).getNextStartedActivityForResult();
         assertEquals(PollCreateActivity.class.getName(), request.intent.getComponent().getClassName());
 
@@ -88,9 +87,9 @@ public class PollCreateActivityTest {
     /** The question and two choices typed into the fields that their hints name, then Send. */
     private static void fillIn(PollCreateActivity pollScreen) {
         View window = pollScreen.getWindow().getDecorView();
-        OnScreen.shown(window, "Question").setText("Lunch?");
-        OnScreen.shown(window, "Choice 1").setText("Pizza");
-        OnScreen.shown(window, "Choice 2").setText("Salad");
-        OnScreen.tap(window, "Send");
+        Views.field(window, "Question").setText("Lunch?");
+        Views.field(window, "Choice 1").setText("Pizza");
+        Views.field(window, "Choice 2").setText("Salad");
+        Views.tap(window, "Send");
     }
 }

@@ -15,9 +15,9 @@ import com.melronix.core.entities.IPollChoice;
 import com.melronix.core.entities.IPollResponse;
 import com.melronix.messenger.R;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class PollStatisticActivityTest {
     public void aTappedChoiceIsVotedAndCounted() {
         IPollResponse poll = alicesPoll();
         PollStatisticActivity summary = summaryOf(poll);
-        OnScreen.tap(summary.getWindow().getDecorView(), "Salad");
+        Views.tap(summary.getWindow().getDecorView(), "Salad");
         StandIn.await("the vote's result", () -> summary.myChoice);
         assertEquals(Integer.valueOf(poll.getChoices().get(1).getId()), summary.myChoice);
         assertEquals(1, ((PollChoiceParcelable) summary.choices.get(1)).count);
@@ -62,12 +62,12 @@ public class PollStatisticActivityTest {
         PollStatisticActivity summary = summaryOf(alicesPoll());
         TextView state = summary.findViewById(R.id.expiration);
         assertEquals("Open", state.getText().toString());
-        View end = OnScreen.tap(summary.getWindow().getDecorView(), "End poll");
+        View end = Views.tap(summary.getWindow().getDecorView(), "End poll");
         StandIn.await("the poll's end", () -> "Finalized".equals(state.getText().toString()) ? Boolean.TRUE : null);
         assertEquals(View.GONE, end.getVisibility());
 
         // the server refuses a vote on the ended poll: the counts stay
-        OnScreen.tap(summary.getWindow().getDecorView(), "Pizza");
+        Views.tap(summary.getWindow().getDecorView(), "Pizza");
         StandIn.await("the refusal", () -> summary.loadingIndicator.getVisibility() == View.GONE ? Boolean.TRUE : null);
         assertEquals(0, ((PollChoiceParcelable) summary.choices.get(0)).count);
     }

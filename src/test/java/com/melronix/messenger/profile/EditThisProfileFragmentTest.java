@@ -142,7 +142,7 @@ public class EditThisProfileFragmentTest {
         }
         SignedIn.syncAsTheSignupDoes();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        Views.tap(main.getWindow().getDecorView(), "Settings");
         StandIn.await("the settings tab", () -> main.getSupportFragmentManager().findFragmentById(R.id.fcv_container) instanceof SettingsFragment ? true : null);
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
 

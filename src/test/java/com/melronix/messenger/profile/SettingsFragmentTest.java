@@ -70,7 +70,7 @@ public class SettingsFragmentTest {
         SignedIn.firebase();
         SignedIn.syncAsTheSignupDoes();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        Views.tap(activity.getWindow().getDecorView(), "Settings");
         SettingsFragment settings = StandIn.await("the settings tab",
                 () -> (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcv_container));
         assertEquals("101", settings.currentUser.getUserId());

@@ -59,7 +59,7 @@ public class AboutMelronixActivityTest {
         SignedIn.syncAsTheSignupDoes();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        Views.tap(main.getWindow().getDecorView(), "Settings");
         SettingsFragment settings = StandIn.await("the settings tab",
                 () -> (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fcv_container));
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
@@ -96,6 +96,7 @@ public class AboutMelronixActivityTest {
 
         // the check's bar goes back to the about screen, whose bar's "Back" closes it
         ComposeTree.click("Back");
+        ComposeTree.awaitGone(database); // the check's page has left, its Back with it
         ComposeTree.await(about.getString(R.string.termsofservice));
         ComposeTree.click("Back");
         assertTrue(about.isFinishing());

@@ -67,7 +67,7 @@ public class AccessCodeSettingsActivityTest {
         SignedIn.firebase();
         SignedIn.syncAsTheSignupDoes();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().bottomNavigation.findViewById(R.id.item_settings).performClick();
+        Views.tap(main.get().getWindow().getDecorView(), "Settings");
         while (shadowOf(main.get()).getNextStartedActivity() != null) { } // what the main screen opened before
         Views.tap(main.get().getWindow().getDecorView(), "Access code settings");
         Intent open = shadowOf(main.get()).getNextStartedActivity();
@@ -77,7 +77,7 @@ public class AccessCodeSettingsActivityTest {
         AccessCodeSettingsActivity settings = screen.get();
         assertFalse(Views.textView(settings.getWindow().getDecorView(), "Change access code").isEnabled());
         // the switch of the "Access code" row
-        Views.tap(settings.getWindow().getDecorView(), settings.accessCodeSwitch.switchView);
+        Views.tap(settings.accessCodeSwitch.switchView);
         assertEquals("Access code", settings.accessCodeSwitch.labelView.getText().toString());
         DialogFragment setDialog = StandIn.await("the set dialog", () -> dialog(settings, "settings_access_code"));
         type(setDialog, "Enter new PIN", "1234");
@@ -120,7 +120,7 @@ public class AccessCodeSettingsActivityTest {
         StandIn.await("the unlock", () -> BaseActivity.accessCodeHandled ? Boolean.TRUE : null);
 
         // the settings row asks for the code again: a wrong one keeps the settings shut
-        main.get().bottomNavigation.findViewById(R.id.item_settings).performClick();
+        Views.tap(main.get().getWindow().getDecorView(), "Settings");
         while (shadowOf(main.get()).getNextStartedActivity() != null) { } // what the main screen opened before
         Views.tap(main.get().getWindow().getDecorView(), "Access code settings");
         DialogFragment ask = StandIn.await("the code dialog", () -> dialog(main.get(), "settings_fragment_access_code"));

@@ -10,10 +10,10 @@ import com.melronix.core.UsersHandler;
 import com.melronix.messenger.profile.ProfileActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -49,7 +49,7 @@ public class BlockListActivityTest {
         StandIn.await("the blocked row", () -> list.getAdapter().getCount() == 1 ? true : null);
 
         // the row opens the profile (through the old profile screen, which hands on to the new one)
-        OnScreen.tap(activity.getWindow().getDecorView(), "Bob Berger");
+        Views.tap(activity.getWindow().getDecorView(), "Bob Berger");
         Intent old = StandIn.await("the profile opened", () -> shadowOf(activity).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), old.getComponent().getClassName());
         ProfileActivity handOn = Robolectric.buildActivity(ProfileActivity.class, old).setup().get();
@@ -57,7 +57,7 @@ public class BlockListActivityTest {
         Robolectric.buildActivity(com.melronix.profile.presentation.profile.activity.ProfileActivity.class, profile).setup();
         ComposeTree.await("Bob Berger");
 
-        OnScreen.tap("Unblock user");
+        ComposeTree.click("Unblock user");
         StandIn.await("bob off the block list", () -> list.getAdapter().getCount() == 0 ? true : null);
     }
 }

@@ -56,7 +56,7 @@ public class DevSettingsActivityTest {
         SignedIn.firebase();
         SignedIn.syncAsTheSignupDoes();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().bottomNavigation.setSelectedItemId(R.id.item_settings);
+        Views.tap(main.get().getWindow().getDecorView(), "Settings");
         SettingsFragment settings = StandIn.await("the settings tab",
                 () -> (SettingsFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.fcv_container));
         assertEquals(View.GONE, settings.developersOptionsGroup.getVisibility());
@@ -79,7 +79,7 @@ public class DevSettingsActivityTest {
             assertTrue(row, Views.textView(screen, row).isShown());
         }
         SettingsSwitchBase logs = dev.findViewById(R.id.logs_enabled);
-        Views.tap(screen, logs.switchView);
+        Views.tap(logs.switchView);
         assertTrue(DevSettingsStore.from(dev).preferences.getBoolean("LOGS_ENABLED", false));
 
         Views.tap(screen, "Erase all data");

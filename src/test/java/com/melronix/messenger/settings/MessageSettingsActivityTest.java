@@ -45,7 +45,7 @@ public class MessageSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        Views.tap(main.getWindow().getDecorView(), "Settings");
         while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
         Views.tap(main.getWindow().getDecorView(), "Message settings");
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -60,8 +60,8 @@ public class MessageSettingsActivityTest {
         SettingsSwitchBase vibrations = row(screen, "Vibration");
         assertEquals(sound, sounds.getChecked());
         assertEquals(vibration, vibrations.getChecked());
-        Views.tap(screen, sounds.switchView);
-        Views.tap(screen, vibrations.switchView);
+        Views.tap(sounds.switchView);
+        Views.tap(vibrations.switchView);
         assertEquals(!sound, dataStore.getSettingSound());
         assertEquals(!vibration, dataStore.getSettingVibration());
 

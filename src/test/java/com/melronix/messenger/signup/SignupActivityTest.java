@@ -63,26 +63,26 @@ public class SignupActivityTest {
         ComposeTree.click(ComposeTree.withRole("Checkbox").get(0));
         // the organisation has no licence left for a new user: the registration is refused with 402, and shows why
         StandIn.failNext("{\"status\": 402, \"path\": \"u/register/.*\", \"times\": 1}");
-        LoginForm.tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.out_of_licences_text));
-        LoginForm.tap(activity.getString(R.string.ok));
-        LoginForm.tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.ok));
+        ComposeTree.click(activity.getString(R.string.next));
 
         // the e-mail confirmation screen
-        LoginForm.tap(activity.getString(R.string.yes_confirmed_email));
+        ComposeTree.click(activity.getString(R.string.yes_confirmed_email));
 
         // the PIN screen: a wrong PIN shows its dialog, then the PIN the server sent signs in
         String pin = sentPin();
         ComposeTree.type(activity.getString(R.string.pin), pin.equals("000000") ? "111111" : "000000");
-        LoginForm.tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrongpin));
-        LoginForm.tap(activity.getString(R.string.ok));
+        ComposeTree.click(activity.getString(R.string.ok));
         ComposeTree.type(activity.getString(R.string.pin), pin);
-        LoginForm.tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         // the sync screen (job 4) explains why it asks for the contacts, then the system asks: refused here
         ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
-        LoginForm.tap(activity.getString(R.string.ok));
+        ComposeTree.click(activity.getString(R.string.ok));
         ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
                 () -> shadowOf(activity).getLastRequestedPermission());
         assertEquals(Manifest.permission.READ_CONTACTS, prompt.requestedPermissions[0]);
@@ -90,7 +90,7 @@ public class SignupActivityTest {
         // without the permission, the sign-up's sync runs and goes on to the name and picture, whose button offers
         // the gallery and the camera
         ComposeTree.await(activity.getString(R.string.enter_first_name));
-        LoginForm.tap(activity.getString(R.string.avatar_action_sheet_title));
+        ComposeTree.click(activity.getString(R.string.avatar_action_sheet_title));
         ComposeTree.await(activity.getString(R.string.camera));
     }
 

@@ -52,7 +52,7 @@ public class LoadingActivityLogoutTest {
         BobsChat bobs = BobsChat.opened(melronix);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1")).setup().get();
-        main.bottomNavigation.setSelectedItemId(R.id.item_settings);
+        Views.tap(main.getWindow().getDecorView(), "Settings");
         Views.tap(main.getWindow().getDecorView(), "Log out");
         Views.tap(Views.window("Do you want to log out?"), "Confirm");
 
@@ -73,7 +73,7 @@ public class LoadingActivityLogoutTest {
         // the main screen
         SignupActivity signup = LoginForm.logIn(next, "alice@melronix.test", "not-alices-password", "alice-secret-1");
         ComposeTree.await(signup.getString(R.string.dialog_registration_contact_info_collection_title));
-        LoginForm.tap(signup.getString(R.string.ok));
+        ComposeTree.click(signup.getString(R.string.ok));
         ShadowActivity.PermissionsRequest prompt = StandIn.await("the permission prompt",
                 () -> shadowOf(signup).getLastRequestedPermission());
         signup.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, new int[] {-1});

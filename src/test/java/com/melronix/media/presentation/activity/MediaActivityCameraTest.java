@@ -21,15 +21,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.melronix.core.backend.ITextMessageWithRawAttachmentsResponse;
-import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -123,10 +122,10 @@ public class MediaActivityCameraTest {
         ShadowActivity.IntentForResult request = openCamera(chat);
         MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
-        OnScreen.tap("Photo");
+        ComposeTree.click("Photo");
 
         // the sending screen shows the photo; its send button hands it back to the chat
-        OnScreen.tap("Send");
+        ComposeTree.click("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chat).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
 
@@ -142,7 +141,7 @@ public class MediaActivityCameraTest {
         MediaActivity media = open(request);
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
         CapturedPicture.fails = true;
-        OnScreen.tap("Photo");
+        ComposeTree.click("Photo");
         ComposeTree.settle();
 
         // still the camera, with its shutter; no photo to send, and nothing handed back to the chat
@@ -167,8 +166,8 @@ public class MediaActivityCameraTest {
     private Intent photoSent(ChatActivity chat) {
         MediaActivity media = open(openCamera(chat));
         StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
-        OnScreen.tap("Photo");
-        OnScreen.tap("Send");
+        ComposeTree.click("Photo");
+        ComposeTree.click("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         return shadowOf(media).getResultIntent();
     }
@@ -177,7 +176,7 @@ public class MediaActivityCameraTest {
     private static ShadowActivity.IntentForResult openCamera(ChatActivity chat) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        chat.workspaceView.findViewById(R.id.bt_camera).performClick();
+        Views.tap(chat.getWindow().getDecorView(), "Camera");
         ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chat).getNextStartedActivityForResult());
         assertEquals("CAMERA", request.intent.getStringExtra("SCREEN"));
         return request;

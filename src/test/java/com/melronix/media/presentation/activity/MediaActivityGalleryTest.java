@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 
 
 import com.melronix.core.ChatsHandler;
@@ -16,14 +15,13 @@ import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
-import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
@@ -58,8 +56,7 @@ public class MediaActivityGalleryTest {
     public void aPhotoPickedInTheGalleryIsSentToTheChat() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        View gallery = chatScreen.workspaceView.findViewById(R.id.bt_gallery);
-        gallery.performClick();
+        Views.tap(chatScreen.getWindow().getDecorView(), "Gallery");
         ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
         assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("GALLERY", request.intent.getStringExtra("SCREEN"));
@@ -81,7 +78,7 @@ public class MediaActivityGalleryTest {
         shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         // the sending screen shows the photo; its send button
-        OnScreen.tap("Send");
+        ComposeTree.click("Send");
         StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chatScreen).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
 

@@ -19,7 +19,6 @@ import com.melronix.messenger.chat.AttachmentsActivity;
 import com.melronix.messenger.chat.AttentionMessagesActivity;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.messenger.uicomponents.dialog.MelronixDialog;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
@@ -59,7 +58,7 @@ public class ChatSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         String tid = BobsChat.opened(melronix).tid;
         ChatSettingsActivity screen = settingsOf(melronix, tid);
-        Views.touch(screen.getWindow().getDecorView(), "Mute");
+        Views.tap(screen.getWindow().getDecorView(), "Mute");
 
         StandIn.await("the chat muted", () -> melronix.getChatsHandler().getChat(tid).isMuted() ? Boolean.TRUE : null);
     }
@@ -71,7 +70,7 @@ public class ChatSettingsActivityTest {
         String tid = BobsChat.opened(melronix).tid;
         ChatSettingsActivity screen = settingsOf(melronix, tid);
         StandIn.failNext("{\"status\": 403, \"path\": \"u/mutedchats.*\", \"times\": 1}");
-        Views.touch(screen.getWindow().getDecorView(), "Mute");
+        Views.tap(screen.getWindow().getDecorView(), "Mute");
 
         String toast = StandIn.await("the error toast", () -> ShadowToast.getTextOfLatestToast());
         assertEquals(screen.getString(R.string.mute_chat_error), toast);
@@ -84,10 +83,8 @@ public class ChatSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         BobsChat chat = BobsChat.opened(melronix);
         ChatSettingsActivity screen = settingsOf(melronix, chat.tid);
-        Views.touch(screen.getWindow().getDecorView(), "Leave chat");
-        MelronixDialog confirm = StandIn.await("the confirmation", () -> screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MelronixDialog && ((MelronixDialog) f).getDialog() != null).map(f -> (MelronixDialog) f).findFirst().orElse(null));
-        confirm.getDialog().findViewById(R.id.tv_allow).performClick();
+        Views.tap(screen.getWindow().getDecorView(), "Leave chat");
+        Views.tap(Views.window(screen.getString(R.string.leave_chat_description)), "Leave chat");
 
         StandIn.await("the screen closed", () -> screen.isFinishing() ? Boolean.TRUE : null);
         StandIn.await("Alice gone from the chat on the server", () -> membersOnTheServer(chat.bob, chat.tid).contains("101") ? null : Boolean.TRUE);
@@ -99,12 +96,12 @@ public class ChatSettingsActivityTest {
         Melronix melronix = StandIn.initializedCore();
         ChatSettingsActivity screen = settingsOf(melronix, BobsChat.opened(melronix).tid);
 
-        Views.touch(screen.getWindow().getDecorView(), "Files");
+        Views.tap(screen.getWindow().getDecorView(), "Files");
         Intent files = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttachmentsActivity.class.getName(), files.getComponent().getClassName());
         assertTrue(!Robolectric.buildActivity(AttachmentsActivity.class, files).setup().get().isFinishing());
 
-        Views.touch(screen.getWindow().getDecorView(), "Alerts");
+        Views.tap(screen.getWindow().getDecorView(), "Alerts");
         Intent alerts = shadowOf(screen).getNextStartedActivity();
         assertEquals(AttentionMessagesActivity.class.getName(), alerts.getComponent().getClassName());
         AttentionMessagesActivity attention = Robolectric.buildActivity(AttentionMessagesActivity.class, alerts).setup().get();
@@ -114,7 +111,7 @@ public class ChatSettingsActivityTest {
             titles.add(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
         }
         assertEquals(List.of(screen.getString(R.string.alerts), screen.getString(R.string.announcements), screen.getString(R.string.notes)), titles);
-        Views.touch(attention.getWindow().getDecorView(), screen.getString(R.string.notes));
+        Views.tap(attention.getWindow().getDecorView(), screen.getString(R.string.notes));
         assertEquals(2, ((ViewPager2) attention.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
@@ -130,12 +127,12 @@ public class ChatSettingsActivityTest {
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
         ComposeTree.await("Shift starts at six");
         ChatScreen.sendFile(chat.get());
-        chat.get().findViewById(R.id.clickable).performClick();
+        Views.tap(chat.get().getWindow().getDecorView(), "Shift handover");
         Intent settings = shadowOf(chat.get()).getNextStartedActivity();
         chat.pause().stop().destroy();
         ChatSettingsActivity screen = Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();
 
-        Views.touch(screen.getWindow().getDecorView(), "Files");
+        Views.tap(screen.getWindow().getDecorView(), "Files");
         Robolectric.buildActivity(AttachmentsActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         ComposeTree.await("report.pdf");
         assertTrue(ComposeTree.find("Shift starts at six") == null);
@@ -147,7 +144,7 @@ public class ChatSettingsActivityTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
-        chat.get().findViewById(R.id.clickable).performClick();
+        Views.tap(chat.get().getWindow().getDecorView(), "Shift handover");
         Intent settings = shadowOf(chat.get()).getNextStartedActivity();
         assertEquals(ChatSettingsActivity.class.getName(), settings.getComponent().getClassName());
         return Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();

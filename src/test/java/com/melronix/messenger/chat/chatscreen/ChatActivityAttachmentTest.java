@@ -20,6 +20,7 @@ import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
@@ -52,8 +53,8 @@ public class ChatActivityAttachmentTest {
     @Test
     public void aPickedFileIsUploadedAndSentToTheChat() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
-        ChatScreen.tap(chatScreen, "Attach");
-        ChatScreen.tap(chatScreen, "File");
+        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
+        Views.tap(chatScreen.getWindow().getDecorView(), "File");
         ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
         assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));

@@ -60,10 +60,8 @@ public class ChatActivityCallTest {
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
-        View videoCall = chat.get().findViewById(R.id.video_call);
-        assertTrue("the video call button is hidden", videoCall.isShown());
         assertFalse("a join button without a call", chat.get().findViewById(R.id.join_call_button).isShown());
-        videoCall.performClick();
+        Views.tap(chat.get().getWindow().getDecorView(), "Video call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         // The conference's room is the call the backend set up for this chat, and rings its other member
@@ -96,14 +94,13 @@ public class ChatActivityCallTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
         // the voice call button asks whom to call: Bob's row, then "Start voice call"
-        chat.findViewById(R.id.voice_call).performClick();
+        Views.tap(chat.getWindow().getDecorView(), "Voice call");
         View picker = StandIn.await("the callee picker", () -> {
             DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
             return dialog != null && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null;
         });
-        StandIn.await("Bob's row", () -> Views.textView(picker, "Bob Berger"));
-        Views.touch(picker, "Bob Berger");
-        Views.touch(picker, "Start voice call");
+        Views.tap(picker, "Bob Berger");
+        Views.tap(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();

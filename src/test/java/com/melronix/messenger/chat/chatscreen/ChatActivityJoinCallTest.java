@@ -54,19 +54,18 @@ public class ChatActivityJoinCallTest {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
         // Alice calls Bob from the chat; the call host takes the call, the chat stays behind it
-        chat.findViewById(R.id.voice_call).performClick();
+        Views.tap(chat.getWindow().getDecorView(), "Voice call");
         View picker = StandIn.await("the callee picker", () -> {
             DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
             return dialog != null && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null;
         });
-        StandIn.await("Bob's row", () -> Views.textView(picker, "Bob Berger"));
-        Views.touch(picker, "Bob Berger");
-        Views.touch(picker, "Start voice call");
+        Views.tap(picker, "Bob Berger");
+        Views.tap(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
         StandIn.await("the call ringing at the backend", () -> ringing(group.bob, room));
 
-        StandIn.await("the join button over the running call", () -> chat.findViewById(R.id.join_call_button).isShown() ? Boolean.TRUE : null);
+        Views.shown(chat.getWindow().getDecorView(), "Join call");
         assertFalse(chat.findViewById(R.id.voice_call).isShown());
     }
 

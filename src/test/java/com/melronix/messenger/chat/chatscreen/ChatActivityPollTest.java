@@ -16,6 +16,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.InfiniteAnimationsOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.Arrays;
@@ -41,8 +42,8 @@ public class ChatActivityPollTest {
         InfiniteAnimationsOff.install();
         StandIn.start();
         ChatActivity chat = ChatScreen.openChatAsAlice();
-        ChatScreen.tap(chat, "Attach");
-        ChatScreen.tap(chat, "Poll");
+        Views.tap(chat.getWindow().getDecorView(), "Attach");
+        Views.tap(chat.getWindow().getDecorView(), "Poll");
         Intent pollScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
         while (shadowOf(chat).getNextStartedActivity() != null) { } // the poll screen
         AtomicReference<IPollResponse> created = new AtomicReference<>();

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -22,7 +19,6 @@ import com.melronix.core.backend.ISysMessageUnpinResponse;
 import com.melronix.core.backend.ITextMessageResponse;
 import com.melronix.messenger.R;
 import com.melronix.testing.BobsChat;
-import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.InfiniteAnimationsOff;
@@ -79,8 +75,8 @@ public class ChatActivityTest {
 
         ComposeTree.longClick("Bring the radio");
         ComposeTree.click("Reply");
-        tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("Hello Bob");
-        ChatScreen.tap(chat.get(), "Send");
+        Views.tap(Views.field(chat.get().getWindow().getDecorView(), chat.get().getString(R.string.type_your_message))).append("Hello Bob");
+        Views.tap(chat.get().getWindow().getDecorView(), "Send");
 
         ITextMessageResponse received = bobs.bob.messageFrom(tid, "101");
         assertEquals("Hello Bob", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
@@ -119,8 +115,8 @@ public class ChatActivityTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
-        tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("Wrong chat");
-        ChatScreen.tap(chat.get(), "Send");
+        Views.tap(Views.field(chat.get().getWindow().getDecorView(), chat.get().getString(R.string.type_your_message))).append("Wrong chat");
+        Views.tap(chat.get().getWindow().getDecorView(), "Send");
         String sent = bobs.bob.messageFrom(bobs.tid, "101").getMessageId();
 
         ComposeTree.longClick("Wrong chat");
@@ -140,7 +136,7 @@ public class ChatActivityTest {
         Melronix melronix = Melronix.getInstance();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
-        EditText input = tap(chat.get().workspaceView.findViewById(R.id.et_input));
+        EditText input = Views.tap(Views.field(chat.get().getWindow().getDecorView(), chat.get().getString(R.string.type_your_message)));
 
         // "@" offers the members; picking Bob puts his mention in the text, which the chat keeps as its draft when
         // left right after and puts back when it opens again, and Bob gets the mention with the message
@@ -152,7 +148,7 @@ public class ChatActivityTest {
         ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, open).setup();
         input = again.get().workspaceView.findViewById(R.id.et_input);
         assertEquals("Ask @Bob Berger ", input.getText().toString());
-        ChatScreen.tap(again.get(), "Send");
+        Views.tap(again.get().getWindow().getDecorView(), "Send");
         ITextMessageResponse received = bobs.bob.messageFrom(bobs.tid, "101");
         assertEquals("Ask @Bob Berger ", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
         assertEquals("102", received.getMentionsList().getUsersList().get(0).getId());
@@ -173,17 +169,5 @@ public class ChatActivityTest {
             }
         }
         throw new AssertionError(text + " not shown: " + ComposeTree.texts());
-    }
-
-    /** A tap on the view as a finger gives it (down and up at its middle). */
-    static <V extends View> V tap(V view) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        StandIn.idleFor(100);
-        return view;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.startup.InitializationProvider;
 
@@ -79,7 +78,7 @@ public class ChatActivityTypingTest {
             return activity.isShown() ? Views.textView(activity, "Bob Berger is typing\u2026") : null;
         });
 
-        ChatActivityTest.tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("On my way");
+        Views.tap(Views.field(chat.get().getWindow().getDecorView(), chat.get().getString(R.string.type_your_message))).append("On my way");
         IBroadcastMessage sent = (IBroadcastMessage) StandIn.await("Alice's typing at Bob's", typing::get);
         assertEquals("user_typing", sent.getEvent());
         assertEquals("101", sent.getUserId());

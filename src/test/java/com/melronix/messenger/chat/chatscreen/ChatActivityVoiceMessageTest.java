@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -14,7 +13,6 @@ import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
-import com.melronix.messenger.R;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -52,22 +50,20 @@ public class ChatActivityVoiceMessageTest {
     public void aHeldRecordingIsSentAsVoiceMessage() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        View record = chatScreen.workspaceView.findViewById(R.id.bt_record);
-        assertTrue("the button shows its word", record.isShown() && Views.textView(record, "Voice message").getWidth() > 0);
+        View record = Views.shown(chatScreen.getWindow().getDecorView(), "Voice message");
 
         // the first hold asks for the microphone (granted: nothing is recorded yet), the second one records
-        long first = SystemClock.uptimeMillis();
-        record.dispatchTouchEvent(MotionEvent.obtain(first, first, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
-        record.dispatchTouchEvent(MotionEvent.obtain(first, first + 100, MotionEvent.ACTION_UP, 0f, 0f, 0));
-        long down = first + 1000;
-        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 0f, 0f, 0));
+        Views.press(record, MotionEvent.ACTION_DOWN, 0);
+        Views.press(record, MotionEvent.ACTION_UP, 100);
+        StandIn.idleFor(1000);
+        Views.press(record, MotionEvent.ACTION_DOWN, 0);
         File recording = chatScreen.voiceRecorder.outputFile;
         assertNotNull("recording", recording);
         assertTrue("the recorder runs", chatScreen.voiceRecorder.recording);
         assertEquals(View.VISIBLE, chatScreen.workspaceView.views.audioRecording.getVisibility());
         // what the microphone would have put into the file
         Files.write(recording.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
-        ChatScreen.tap(chatScreen.workspaceView.views.audioRecording, "Send");
+        Views.tap(chatScreen.workspaceView.views.audioRecording, "Send");
 
         String chatId = chatScreen.chat.getChatId();
         ChatsHandler chats = Melronix.getInstance().getChatsHandler();

@@ -57,7 +57,7 @@ public class ForwardMessageActivityTest {
         assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
         chat.pause().stop();
         ActivityController<ForwardMessageActivity> screen = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup();
-        ComposeTree.clickShown("Night shift");
+        ComposeTree.click("Night shift");
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         screen.pause().stop();
         chat.start().resume();

@@ -47,21 +47,21 @@ public class LoginRegisterViewModelTest {
         Melronix.getDataStore().storeUserDefinedBackendUrl(url);
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).setup().get();
-        LoginForm.tap(activity.getString(R.string.have_password));
+        ComposeTree.click(activity.getString(R.string.have_password));
         ComposeTree.type(activity.getString(R.string.work_email), "Alice@melronix.test");
         // a wrong password shows its dialog; "Retry" goes back to the form
         ComposeTree.type(activity.getString(R.string.password), "not-alices-password");
-        LoginForm.tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrong_password_title));
-        LoginForm.tap(activity.getString(R.string.retry));
+        ComposeTree.click(activity.getString(R.string.retry));
 
         ComposeTree.type(activity.getString(R.string.password), "alice-secret-1");
         // "Show password" shows it as typed
-        LoginForm.tap(activity.getString(R.string.show_password));
+        ComposeTree.click(activity.getString(R.string.show_password));
         ComposeTree.await("alice-secret-1");
         // the URL typed without the slash
         ComposeTree.type(url, url.substring(0, url.length() - 1));
-        LoginForm.tap(activity.getString(R.string.next));
+        ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
         assertEquals(url, Melronix.getInstance().getBackendUrl());

@@ -11,21 +11,21 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
-import com.melronix.messenger.R;
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
 import com.melronix.messenger.media.ItemToSend;
 import com.melronix.messenger.message.PollCreateActivity;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -76,7 +76,7 @@ public class OpenMediaActivityTest {
         ITextMessage sent = ChatScreen.sendFile(chatScreen, "handover.txt", "Ward 3: all quiet");
 
         while (shadowOf(chatScreen).getNextStartedActivity() != null) { } // the file picker
-        OnScreen.tap("handover.txt");
+        ComposeTree.click("handover.txt");
         Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
         assertEquals(sent.getMessageId(), opened.getStringExtra("START_ATTACHMENT_ID"));
         assertEquals("files_media", opened.getStringExtra("MEDIA_TYPE"));
@@ -85,7 +85,7 @@ public class OpenMediaActivityTest {
         ComposeTree.await("17 B");
         ComposeTree.await("Alice Anders");
 
-        OnScreen.tap("Share");
+        ComposeTree.click("Share");
         Intent chooser = StandIn.await("the share chooser", () -> shadowOf(viewer).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -109,17 +109,17 @@ public class OpenMediaActivityTest {
         ByteArrayOutputStream downloads = new ByteArrayOutputStream();
         shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1"), downloads);
 
-        OnScreen.tap("Save");
+        ComposeTree.click("Save");
         StandIn.await("the file in the device's downloads", () -> "Ward 3: all quiet".equals(downloads.toString(StandardCharsets.UTF_8)) ? true : null);
         ContentValues saved = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("handover.txt", saved.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
         assertEquals(Environment.DIRECTORY_DOWNLOADS, saved.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
 
-        OnScreen.tap("Forward");
+        ComposeTree.click("Forward");
         ShadowActivity.IntentForResult forward = StandIn.await("the forward screen", () -> shadowOf(viewer).getNextStartedActivityForResult());
         assertEquals(ForwardMessageActivity.class.getName(), forward.intent.getComponent().getClassName());
         ForwardMessageActivity picker = Robolectric.buildActivity(ForwardMessageActivity.class, forward.intent).setup().get();
-        OnScreen.tap("Night shift");
+        ComposeTree.click("Night shift");
         shadowOf(viewer).receiveResult(forward.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ITextMessage sent = StandIn.await("the file sent to the other chat", () -> {
             ITextMessage last = melronix.getChatsHandler().getChat(night).getLastMessage();
@@ -134,18 +134,21 @@ public class OpenMediaActivityTest {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         String chatId = chatScreen.chat.getChatId();
         // a poll made on the chat's poll screen
-        chatScreen.workspaceView.findViewById(R.id.bt_poll).performClick();
+        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
+        Views.tap(chatScreen.getWindow().getDecorView(), "Poll");
         ShadowActivity.IntentForResult poll = shadowOf(chatScreen).getNextStartedActivityForResult();
         PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, poll.intent).setup().get();
-        pollScreen.questionInput.setText("Lunch?");
-        pollScreen.choice1Input.setText("Pizza");
-        pollScreen.choice2Input.setText("Salad");
-        pollScreen.toolbar.actionButton.performClick();
+        View window = pollScreen.getWindow().getDecorView();
+        Views.field(window, "Question").setText("Lunch?");
+        Views.field(window, "Choice 1").setText("Pizza");
+        Views.field(window, "Choice 2").setText("Salad");
+        Views.tap(window, "Send");
         StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chatScreen).receiveResult(poll.intent, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
         StandIn.await("the poll in the chat", () -> sentLast(chatId, IAttachment.AttachmentType.INTERACTIVE));
         // then a photo, as the sending screen hands it to the chat (type 3: a photo)
-        chatScreen.workspaceView.findViewById(R.id.bt_file).performClick();
+        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
+        Views.tap(chatScreen.getWindow().getDecorView(), "File");
         ShadowActivity.IntentForResult media = shadowOf(chatScreen).getNextStartedActivityForResult();
         File picture = new File(chatScreen.getCacheDir(), "IMG_0002.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -161,7 +164,7 @@ public class OpenMediaActivityTest {
         OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, OpenMediaActivity.Companion
                 .createIntent(chatScreen, chatId, photo.getMessageId(), "visual_media")).setup().get();
         ComposeTree.await("1/1");
-        OnScreen.tap("Back");
+        ComposeTree.click("Back");
         StandIn.await("the viewer closed", () -> viewer.isFinishing() ? true : null);
     }
 

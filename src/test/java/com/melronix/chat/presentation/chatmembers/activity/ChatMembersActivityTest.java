@@ -66,10 +66,10 @@ public class ChatMembersActivityTest {
         // the chat's title opens its settings, their members row the members screen
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
-        chat.get().findViewById(R.id.clickable).performClick();
+        Views.tap(chat.get().getWindow().getDecorView(), "Night shift");
         ChatSettingsActivity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
                 shadowOf(chat.get()).getNextStartedActivity()).setup().get();
-        Views.touch(settings.getWindow().getDecorView(), "Members");
+        Views.tap(settings.getWindow().getDecorView(), "Members");
         Intent members = shadowOf(settings).getNextStartedActivity();
         assertEquals(ChatMembersActivity.class.getName(), members.getComponent().getClassName());
         ChatMembersActivity screen = Robolectric.buildActivity(ChatMembersActivity.class, members).setup().get();
@@ -77,9 +77,9 @@ public class ChatMembersActivityTest {
         assertNull(ComposeTree.find("Carol Conrad"));
 
         // "Add members" opens the sheet of Alice's contacts: Carol, picked, joins the chat on "Done"
-        ComposeTree.clickShown(screen.getString(R.string.add_members));
-        ComposeTree.clickShown("Carol Conrad");
-        ComposeTree.clickShown(screen.getString(R.string.done));
+        ComposeTree.click(screen.getString(R.string.add_members));
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.done));
         List<String> users = StandIn.await("carol a member on the server", () -> {
             List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
             return onServer.contains("103") ? onServer : null;
@@ -88,22 +88,22 @@ public class ChatMembersActivityTest {
         // her row, named alone (the chat screen behind shows "You added Carol Conrad")
         StandIn.await("carol in the list", () -> ComposeTree.texts().contains("Carol Conrad") ? true : null);
         // the Admins tab leaves her out, an admin yet to be made
-        ComposeTree.clickShown(screen.getString(R.string.admins));
+        ComposeTree.click(screen.getString(R.string.admins));
         StandIn.await("carol out of the admins", () -> ComposeTree.texts().contains("Carol Conrad") ? null : Boolean.TRUE);
-        ComposeTree.clickShown(screen.getString(R.string.all));
+        ComposeTree.click(screen.getString(R.string.all));
 
         // Carol's options: make her an admin, confirmed; the Admins tab lists her, marked as one
-        ComposeTree.clickShown("Carol Conrad");
-        ComposeTree.clickShown(screen.getString(R.string.make_chat_admin));
-        ComposeTree.clickShown(screen.getString(R.string.make_admin_confirmation_yes));
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.make_chat_admin));
+        ComposeTree.click(screen.getString(R.string.make_admin_confirmation_yes));
         StandIn.await("carol an admin on the server", () -> serverChat(bob, tid).getChatInfo().getAdminIds().contains("103") ? true : null);
-        ComposeTree.clickShown(screen.getString(R.string.admins));
+        ComposeTree.click(screen.getString(R.string.admins));
         StandIn.await("carol an admin in the list", () -> ComposeTree.texts().contains("Carol Conrad") ? true : null);
         assertEquals(3, Collections.frequency(ComposeTree.texts(), screen.getString(R.string.admin)));
         // then remove her from the chat, confirmed
-        ComposeTree.clickShown("Carol Conrad");
-        ComposeTree.clickShown(screen.getString(R.string.remove_from_chat));
-        ComposeTree.clickShown(screen.getString(R.string.remove_member_confirmation_yes));
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.remove_from_chat));
+        ComposeTree.click(screen.getString(R.string.remove_member_confirmation_yes));
         List<String> left = StandIn.await("carol gone from the server", () -> {
             List<String> onServer = serverChat(bob, tid).getMembers().getUsers();
             return onServer.contains("103") ? null : onServer;

@@ -14,9 +14,9 @@ import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.Collections;
@@ -47,10 +47,10 @@ public class ListsFragmentTest {
         MainActivity activity = listsPage();
 
         // the create button (the page is the directory's third, after Roles), the list's name, Carol picked, Create
-        OnScreen.tap(activity.getWindow().getDecorView(), activity.fabNewChat);
+        Views.tap(activity.getWindow().getDecorView(), activity.getString(R.string.create_list));
         ComposeTree.type("List name", "Night shift");
-        OnScreen.tap("Carol Conrad");
-        OnScreen.tap("Create list");
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click("Create list");
 
         ListRecord created = StandIn.await("the list on the server", () -> serverList("Night shift"));
         assertEquals(Collections.singletonList("103"), created.getUserIds());
@@ -69,9 +69,9 @@ public class ListsFragmentTest {
     public void aListWithoutANameIsNotCreated() throws Exception {
         MainActivity activity = listsPage();
 
-        OnScreen.tap(activity.getWindow().getDecorView(), activity.fabNewChat);
-        OnScreen.tap("Carol Conrad");
-        OnScreen.tap("Create list");
+        Views.tap(activity.getWindow().getDecorView(), activity.getString(R.string.create_list));
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click("Create list");
         ComposeTree.settle();
 
         // the form stays open, and the server has no list without a name
@@ -81,14 +81,14 @@ public class ListsFragmentTest {
 
     /** Opens the list's members screen from its row, picks or unpicks the member in its add sheet, saves and closes it. */
     private static Intent membersScreen(MainActivity activity, String list, String member) {
-        OnScreen.tap(list);
+        ComposeTree.click(list);
         Intent opened = MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
         ActivityController<ListMembersActivity> screen = Robolectric.buildActivity(ListMembersActivity.class, opened).setup();
-        OnScreen.tap("Add members");
+        ComposeTree.click("Add members");
         ComposeTree.await("Save");
         // the sheet's row of the member: the last one shown, over the screen's
-        OnScreen.tap(member);
-        OnScreen.tap("Save");
+        ComposeTree.click(member);
+        ComposeTree.click("Save");
         ComposeTree.awaitGone("Save");
         screen.pause().stop().destroy();
         return opened;

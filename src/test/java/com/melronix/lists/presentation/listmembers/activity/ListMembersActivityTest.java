@@ -15,7 +15,6 @@ import com.melronix.persistance.models.ListInfo;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -56,11 +55,11 @@ public class ListMembersActivityTest {
         ComposeTree.await("Bob Berger");
 
         // the add button: its sheet, Carol picked and Bob unpicked (the sheet's rows, over the screen's), Save
-        OnScreen.tap("Add members");
+        ComposeTree.click("Add members");
         ComposeTree.await("Save");
-        OnScreen.tap("Carol Conrad");
-        OnScreen.tap("Bob Berger");
-        OnScreen.tap("Save");
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click("Bob Berger");
+        ComposeTree.click("Save");
 
         List<String> users = StandIn.await("the list on the server with Carol for Bob", () -> {
             List<String> ids = serverList(listId).getUserIds();
@@ -71,18 +70,18 @@ public class ListMembersActivityTest {
         ComposeTree.awaitGone("Save");
 
         // the rename button, a new name, Save
-        OnScreen.tap("Rename list");
+        ComposeTree.click("Rename list");
         ComposeTree.type("List name", "Day shift");
-        OnScreen.tap("Save");
+        ComposeTree.click("Save");
         assertEquals("Day shift", StandIn.await("the list renamed on the server",
                 () -> serverList(listId).getName().equals("Day shift") ? "Day shift" : null));
 
         // Carol's row's Message button opens the chat with her; Back closes the screen
         ComposeTree.awaitGone("Save");
-        OnScreen.tap("Message");
+        ComposeTree.click("Message");
         Intent chat = MainScreen.awaitStarted("the chat with Carol", screen, OneToOneChatActivity.class);
         assertEquals("103", chat.getStringExtra("USER_ID"));
-        OnScreen.tap("Back");
+        ComposeTree.click("Back");
         StandIn.await("the members screen closed", () -> screen.isFinishing() ? true : null);
     }
 

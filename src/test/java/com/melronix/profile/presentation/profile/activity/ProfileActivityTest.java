@@ -17,7 +17,6 @@ import com.melronix.core.entities.IChat;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -59,9 +58,9 @@ public class ProfileActivityTest {
         Activity profile = profileOf("102");
 
         // the phone row asks for a confirmation, whose call button starts the call
-        OnScreen.tap("+4915100000102");
+        ComposeTree.click("+4915100000102");
         StandIn.await("the confirmation", () -> ComposeTree.nodes().stream().filter(node -> "Call".equals(ComposeTree.text(node))).count() > 1 ? true : null);
-        OnScreen.tap("Call"); // the confirmation's, in the sheet above the screen
+        ComposeTree.click("Call"); // the confirmation's, in the sheet above the screen
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(profile).getNextStartedActivity());
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
@@ -75,13 +74,13 @@ public class ProfileActivityTest {
         Activity profile = profileOf("102");
         assertTrue(ComposeTree.texts().containsAll(List.of("Profile picture of Bob Berger", "Bob Berger", "Operations", "Dispatcher", "+4915100000102", "bob@melronix.test")));
 
-        OnScreen.tap("Message");
+        ComposeTree.click("Message");
 
         Intent opened = StandIn.await("the chat to open", () -> shadowOf(profile).getNextStartedActivity());
         assertTrue(withUser(opened, "102").isOneOnOneChat());
 
         // the back button over the picture closes the profile
-        OnScreen.tap("Back");
+        ComposeTree.click("Back");
         StandIn.await("the profile closed", () -> profile.isFinishing() ? true : null);
     }
 
@@ -89,10 +88,10 @@ public class ProfileActivityTest {
     public void theBlockButtonBlocksTheUser() throws Exception {
         profileOf("103");
 
-        OnScreen.tap("Block user");
+        ComposeTree.click("Block user");
         StandIn.await("carol on the server's block list", () -> blockedOnServer().contains("103") ? true : null);
 
-        OnScreen.tap("Unblock user");
+        ComposeTree.click("Unblock user");
         StandIn.await("carol off the server's block list", () -> blockedOnServer().isEmpty() ? true : null);
         ComposeTree.await("Block user");
     }
@@ -107,7 +106,7 @@ public class ProfileActivityTest {
         chooses.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(profile.getPackageManager()).addIntentFilterForActivity(chooserApp, chooses);
 
-        OnScreen.tap("bob@melronix.test");
+        ComposeTree.click("bob@melronix.test");
 
         Intent chooser = StandIn.await("the app chooser", () -> shadowOf(profile).getNextStartedActivity());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);

@@ -8,7 +8,6 @@ import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.presentation.members.activity.RoleMembersActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
@@ -28,9 +27,9 @@ public class RolesFragmentTest {
     public void theRolesPageListsTheRolesAndOpensARolesMembers() throws Exception {
         MainActivity activity = MainScreen.alicesDirectory();
 
-        OnScreen.tap("Roles");
+        ComposeTree.click("Roles");
         ComposeTree.await("Incident command");
-        OnScreen.tap("Dispatch");
+        ComposeTree.click("Dispatch");
 
         Intent opened = MainScreen.awaitStarted("the role's members screen", activity, RoleMembersActivity.class);
         assertEquals("201", opened.getStringExtra("ROLE_ID"));

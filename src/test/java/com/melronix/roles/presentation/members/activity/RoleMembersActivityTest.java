@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.melronix.profile.presentation.profile.activity.ProfileActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -37,13 +36,13 @@ public class RoleMembersActivityTest {
         ComposeTree.await("Dispatch");
 
         // a tap on the member's row
-        OnScreen.tap("Bob Berger");
+        ComposeTree.click("Bob Berger");
         Intent opened = StandIn.await("the member's profile", () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("102", opened.getStringExtra("extra_user_id"));
 
         // Back closes the screen
-        OnScreen.tap("Back");
+        ComposeTree.click("Back");
         StandIn.await("the screen closed", () -> screen.isFinishing() ? true : null);
     }
 }

@@ -8,15 +8,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melronix.backend.api.ApiRoles;
 import com.melronix.core.store.LocalDataStore;
+import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.data.datasource.RolesDataSource;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OnScreen;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.List;
@@ -47,11 +48,11 @@ public class RolesReminderActivityTest {
     public void theRolesAddButtonJoinsAndLeavesAnOpenRole() throws Exception {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         MainActivity activity = MainScreen.alicesDirectory();
-        OnScreen.tap("Roles");
+        ComposeTree.click("Roles");
         ComposeTree.await("Dispatch");
 
         // the add button, "Select role", Dispatch, Done: Alice joins
-        OnScreen.tap(activity.getWindow().getDecorView(), activity.fabNewChat);
+        Views.tap(activity.getWindow().getDecorView(), activity.getString(R.string.select_role));
         Intent reminder = MainScreen.awaitStarted("the role picker", activity, RolesReminderActivity.class);
         pickDispatch(reminder);
         StandIn.await("Alice in Dispatch on the server", () -> dispatchMembers().contains("101") ? true : null);
@@ -72,7 +73,7 @@ public class RolesReminderActivityTest {
         // as the main screen's RolesReminder event opens it
         RolesReminderActivity screen = Robolectric.buildActivity(RolesReminderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RolesReminderActivity.class)).setup().get();
-        OnScreen.tap("Remind me later");
+        ComposeTree.click("Remind me later");
 
         StandIn.await("the reminder closed", () -> screen.isFinishing() ? true : null);
         assertTrue(store.getLastRolesReminderTimestamp() > 0L);
@@ -82,11 +83,11 @@ public class RolesReminderActivityTest {
     private static void pickDispatch(Intent reminder) {
         ActivityController<RolesReminderActivity> controller = Robolectric.buildActivity(RolesReminderActivity.class, reminder).setup();
         RolesReminderActivity screen = controller.get();
-        OnScreen.tap("Select role");
+        ComposeTree.click("Select role");
         // the picker's row of Dispatch, the last one shown (over the Roles page's)
         ComposeTree.await("Done");
-        OnScreen.tap("Dispatch");
-        OnScreen.tap("Done");
+        ComposeTree.click("Dispatch");
+        ComposeTree.click("Done");
         StandIn.await("the reminder closed", () -> screen.isFinishing() ? true : null);
         controller.pause().stop().destroy();
     }
