@@ -1,8 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -17,14 +17,14 @@ import com.melronix.messenger.R
 
 /**
  * The leading icon of the sign-up phone prefix field (LoginRegisterScreenKt.PhoneNumberField's
- * onCountryFlag, through ComposableCapture 2): the flag and its word, which open the country picker on a tap.
+ * onCountryFlag, through ComposableCapture 2): the flag with its word under it, which open the country picker on a tap.
  */
 @Composable
 fun CountryFlagButton(onClick: () -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onClick) {
-            Icon(painterResource(R.drawable.ic_flag), contentDescription = null)
+    IconButton(onClick = onClick, Modifier.width(56.dp)) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(painterResource(R.drawable.ic_flag), contentDescription = null, Modifier.size(20.dp))
+            Text(stringResource(R.string.country), fontSize = 10.sp, maxLines = 1)
         }
-        Text(stringResource(R.string.country), Modifier.clickable(onClick = onClick).padding(end = 4.dp), fontSize = 12.sp)
     }
 }
