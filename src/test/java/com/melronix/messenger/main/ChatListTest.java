@@ -19,6 +19,7 @@ import com.melronix.core.backend.IPreferencesResponse;
 import com.melronix.core.backend.chat.IChatIdModel;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.uicomponents.SearchView;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.testing.CrashReportingOff;
@@ -103,6 +104,9 @@ public class ChatListTest {
 
         search.inputView.setText("watch");
         StandIn.await("only the matching chat", () -> List.of(night).equals(chatsShown(list)) ? Boolean.TRUE : null);
+        // its row shows in the list and opens the chat
+        MainScreen.tap(MainScreen.shown(list, "Night watch"));
+        MainScreen.awaitStarted("the chat", (MainActivity) list.getContext(), ChatActivity.class);
 
         MainScreen.tap(MainScreen.shown(search, "Cancel"));
         StandIn.await("all chats again", () -> all.equals(chatsShown(list)) ? Boolean.TRUE : null);
