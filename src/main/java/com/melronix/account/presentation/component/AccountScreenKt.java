@@ -34,6 +34,7 @@ import androidx.compose.ui.draw.ClipKt;
 import unnamed.BackgroundModifiers;
 import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
+import unnamed.PaddingModifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
@@ -432,7 +433,8 @@ public abstract class AccountScreenKt {
          // running load is cancelled first.
          Effects.launchedEffectTwoKeys(profile, editableKey, (Function2) rememberedLoad, composer);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+         // the settings rows' 16dp from the screen's edges
+         Modifier rowModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 1.0F);
          boolean editChanged = (dirty & 0x1c00) == 2048;
          Object rememberedEdit = composer.rememberedValue();
          if (editChanged || rememberedEdit == empty) {
