@@ -44,14 +44,14 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
     private val sender: MessageSender by lazy { MessageSender(chatsHandler) }
 
     /**
-     * The messages of chatId, newest first (the local store gives them oldest first), as the chat's list lays them out
-     * from its bottom; with a content type (a filtered
+     * The newest limit messages of chatId, newest first (the local store gives them oldest first and pages from the
+     * oldest), as the chat's list lays them out from its bottom; with a content type (a filtered
      * chat screen, AttachmentsFragment) only the messages of that kind, as the fragment's getMessages reads them.
      */
     fun messages(chatId: String, limit: Int, contentType: MessageContentType? = null): List<IMessage> {
         val chat = handler.getChat(chatId) ?: return emptyList()
         return when (contentType) {
-            null -> handler.getMessagesForChat(chat, 0, limit)
+            null -> chat.messages.orEmpty().takeLast(limit)
             MessageContentType.NoteMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "note")
             MessageContentType.AttentionMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "alert")
             MessageContentType.AnnouncementMessages -> handler.getAttentionMessagesForChatPerType(chat, 0, limit, "announcement")

@@ -88,6 +88,26 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aChatOfMoreThanOnePageOpensOnItsNewestMessage() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        for (int i = 1; i <= 60; i++) {
+            bobs.bob.send(bobs.tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Note " + i + " of the shift"));
+        }
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+
+        // the newest of the 60 at the bottom, under the one before it; the oldest page is not what shows
+        ComposeTree.await("Note 60 of the shift");
+        assertTrue(top("Note 59 of the shift") < top("Note 60 of the shift"));
+        assertEquals(null, ComposeTree.find("Note 1 of the shift"));
+    }
+
+    @Test
     public void aPinnedMessageShowsOverTheChatUntilUnpinned() throws Exception {
         InfiniteAnimationsOff.install();
         StandIn.start();
