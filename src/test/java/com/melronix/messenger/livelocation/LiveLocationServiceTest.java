@@ -69,7 +69,7 @@ public class LiveLocationServiceTest {
         shareLiveLocation(chat);
 
         // the live location's bubble in the chat opens the chat's live locations (ChatRouter, ShowLiveLocationEvent)
-        ComposeTree.click("Location sharing live location");
+        ComposeTree.click("Live location");
         // (the picker's start, which shareLiveLocation answered, may still be listed before it)
         Intent open = StandIn.await("the live location's screen", () -> {
             Intent next = shadowOf(chat).getNextStartedActivity();
@@ -127,7 +127,7 @@ public class LiveLocationServiceTest {
         ComposeTree.click("Stop sharing");
         ChatScreen.tap(stopDialog(chat).requireView(), "Stop");
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
-        ComposeTree.await("Location sharing live location ended");
+        ComposeTree.await("Live location ended");
         nextFixSendsNothing(bobs);
     }
 
@@ -169,7 +169,7 @@ public class LiveLocationServiceTest {
         ChatScreen.tap(chat, "Location");
         ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
         LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
-        View live = StandIn.await("the live location row", () -> row(picker, "Location sharing live location"));
+        View live = StandIn.await("the live location row", () -> row(picker, "Live location"));
         live.performClick();
         DialogFragment durations = StandIn.await("the durations",
                 () -> (DialogFragment) picker.getSupportFragmentManager().findFragmentByTag("fragment_alert"));
