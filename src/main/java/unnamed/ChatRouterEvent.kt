@@ -26,6 +26,7 @@ class LocationDetailsEvent(
     @JvmField val name: String?,
     @JvmField val userId: String?,
     @JvmField val mapOverlay: String?,
+    @JvmField val address: String? = null,
 ) : ChatRouterEvent
 
 /** A live location on the map; sharingEnded once its sharing has stopped. */

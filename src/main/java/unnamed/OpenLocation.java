@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Value type for a location share request. Equality and hash cover all six fields.
+ * Value type for a location share request. Equality and hash cover all six fields; the place's address, which its
+ * details screen shows under its name, is carried along.
  */
 public final class OpenLocation implements ChatRequest {
    public String chatId;
@@ -10,6 +11,7 @@ public final class OpenLocation implements ChatRequest {
    public String name;
    public String userId;
    public String mapOverlay;
+   public String address;
 
    @Override
    public final boolean equals(final Object other) {

@@ -135,6 +135,7 @@ public final class RouterEventCollector implements FlowCollector {
                intent.putExtra("lat", (double)lat);
                intent.putExtra("lng", (double)lng);
                intent.putExtra("name", name);
+               intent.putExtra("address", locationEvent.address);
                intent.putExtra("map_overlay", mapOverlay);
                activity.startActivity(intent);
             } else if (event instanceof ShowLiveLocationEvent) {

@@ -61,8 +61,9 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
             finish()
         }
         notificationBar = findViewById(R.id.v_notification_bar)
-        // The place's name over its map (the chat's location bubble passes it).
+        // The place's name and address over its map (the chat's location bubble passes them).
         findViewById<TextView>(R.id.location_name).text = intent.getStringExtra(LOCATION_NAME)
+        findViewById<TextView>(R.id.location_address).text = intent.getStringExtra(LOCATION_ADDRESS)
 
         // The chat lookup and asset downloader exist only when a chat id is passed; without it
         // assetDownloader stays uninitialized, so a map overlay extra without a chat id fails when
@@ -282,6 +283,9 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
 
         // Location name
         private const val LOCATION_NAME = "name"
+
+        // Its address, city and country, as its bubble shows them
+        private const val LOCATION_ADDRESS = "address"
 
         // Chat id
         private const val INTENT_KEY_CHAT_ID: String = "chat_id"

@@ -34,7 +34,8 @@ import unnamed.MelronixMapView;
 
 /**
  * Job 13 (share a location): a location the other member sent shows as a bubble in the chat; a tap on it opens its
- * details screen, whose Google map (Play services answered as a device with them answers) shows the place.
+ * details screen, whose Google map (Play services answered as a device with them answers) shows the place, under its
+ * name and address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
@@ -76,7 +77,8 @@ public class LocationDetailsActivityTest {
                 ? details.mapFragment.mapView : null);
         StandIn.await("the map on Bob's place", () -> Math.abs(map.getMapCenter().latitude - 52.52) < 1e-4
                 && Math.abs(map.getMapCenter().longitude - 13.40) < 1e-4 ? Boolean.TRUE : null);
-        // the place's name over its map
+        // the place's name and address over its map
         OnScreen.shown(details.getWindow().getDecorView(), "Station 1");
+        OnScreen.shown(details.getWindow().getDecorView(), "Hauptstrasse 1");
     }
 }

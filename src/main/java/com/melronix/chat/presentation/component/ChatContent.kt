@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
+import unnamed.BubbleTexts
 import unnamed.ChatMessage
 import unnamed.HapticFeedbackHelper
 import unnamed.MessageAction
@@ -184,6 +185,7 @@ fun ChatContent(
                 is LocationContent -> onIntent(OpenLocation().also {
                     it.chatId = chatId; it.latitude = content.lat; it.longitude = content.lng; it.name = content.name
                     it.userId = event.message.userId; it.mapOverlay = content.previewImage
+                    it.address = BubbleTexts.locationSubtitle(content)
                 })
                 is LiveLocationContent -> onIntent(LocationIntent(chatId, content.latitude, content.longitude, null, content.ended))
             }

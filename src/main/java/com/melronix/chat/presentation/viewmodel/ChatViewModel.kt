@@ -402,7 +402,7 @@ class ChatViewModel constructor(
             // A tapped location or live location: the router opens its screen (an empty map overlay is none).
             is OpenLocation -> viewModelScope.launch(mainDispatcher) {
                 mutableEventFlow.emit(LocationDetailsEvent(intent.chatId, intent.latitude, intent.longitude, intent.name, intent.userId,
-                    intent.mapOverlay.ifEmpty { null }))
+                    intent.mapOverlay.ifEmpty { null }, intent.address))
             }
 
             is LocationIntent -> viewModelScope.launch(mainDispatcher) {
