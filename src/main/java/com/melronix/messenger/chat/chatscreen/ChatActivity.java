@@ -482,6 +482,8 @@ public class ChatActivity extends ChatScreen
                 final WorkspaceView pttWorkspace = this.workspaceView;
                 pttWorkspace.pushToTalkActive = true;
                 pttWorkspace.enterPushToTalkMode();
+                // The bar takes holds while the device is online; networkStateDidChange follows later changes.
+                pttWorkspace.setPttButtonEnabled(this.messageQueue.isOnline());
                 ((AttachmentButtonView) ((AttachmentsMenuView) pttWorkspace.views.messageComposer.views.sixthView)
                         .binding.btRecord).setOnTouchListener(null);
 

@@ -531,9 +531,10 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
     fun setOnAttachmentClickListener(listener: (AttachmentButtonType) -> Unit) {
         attachmentClickListener = listener
         views.messageComposer.setOnAttachmentClickListener {
-            // In push-to-talk mode the text and voice buttons switch modes elsewhere and are
-            // ignored here.
+            // In push-to-talk mode the text and voice buttons go straight to the screen's listener,
+            // which switches between typing and the push-to-talk bar.
             if (pushToTalkActive && (it == AttachmentButtonType.TEXT || it == AttachmentButtonType.VOICE)) {
+                attachmentClickListener?.invoke(it)
                 return@setOnAttachmentClickListener
             }
 

@@ -17,6 +17,7 @@ import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.CrashReportingOff;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
@@ -24,10 +25,12 @@ import com.melronix.twandroid.Melronix;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -73,6 +76,34 @@ public class ChatActivityVoiceMessageTest {
         ChatsHandler chats = Melronix.getInstance().getChatsHandler();
         ITextMessage sent = StandIn.await("the voice message on the server", () -> {
             ITextMessage last = chats.getChat(chatId).getLastMessage();
+            return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        assertEquals(1, sent.getAttachmentsByType(IAttachment.AttachmentType.SOUND).size());
+    }
+
+    @Test
+    public void aPushToTalkChatSendsWhatIsSaidWhileHoldToTalkIsHeld() throws Exception {
+        ChatActivity team = ChatScreen.openChatAsAlice();
+        Melronix.getInstance().getChatsHandler().setPttChats(Collections.singletonList(team.chat));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, team.getIntent()).setup().get();
+
+        // in a push-to-talk chat, Voice message shows the push-to-talk bar; holding its Hold to talk shows whom the
+        // recording goes to, and letting go sends it
+        Views.tap(chatScreen.getWindow().getDecorView(), "Voice message");
+        View hold = Views.textView(chatScreen.workspaceView.views.pttButton, "Hold to talk");
+        // the first hold asks for the microphone (granted: nothing is recorded yet), the second one records
+        MainScreen.press(hold, MotionEvent.ACTION_DOWN, 0);
+        MainScreen.press(hold, MotionEvent.ACTION_UP, 100);
+        MainScreen.press(hold, MotionEvent.ACTION_DOWN, 0);
+        assertTrue("the recorder runs", chatScreen.voiceRecorder.recording);
+        assertTrue(Views.textView(chatScreen.workspaceView.views.pttRecording, "You are talking to this chat").isShown());
+        Files.write(chatScreen.voiceRecorder.outputFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
+        MainScreen.press(hold, MotionEvent.ACTION_UP, 2000);
+
+        ChatsHandler chats = Melronix.getInstance().getChatsHandler();
+        ITextMessage sent = StandIn.await("the push-to-talk message on the server", () -> {
+            ITextMessage last = chats.getChat(team.chat.getChatId()).getLastMessage();
             return last != null && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
         });
         assertEquals(1, sent.getAttachmentsByType(IAttachment.AttachmentType.SOUND).size());

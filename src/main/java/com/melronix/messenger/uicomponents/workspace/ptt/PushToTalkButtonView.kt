@@ -88,10 +88,11 @@ class PushToTalkButtonView : ConstraintLayout {
     }
 
     /**
-     * Only changes the record button's enabled state; pttEnabled, which gates both handlers, is
-     * not changed here.
+     * Enables or disables both handlers (pttEnabled) and the record button, as the chat screen's
+     * network state does.
      */
     fun setPttButtonEnabled(enabled: Boolean) {
+        pttEnabled = enabled
         binding.second.isEnabled = enabled
     }
 }
