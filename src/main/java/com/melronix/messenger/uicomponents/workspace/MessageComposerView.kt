@@ -160,6 +160,13 @@ class MessageComposerView
             (views.eighthView as ConstraintLayout).layoutParams = lp
         }
 
+        // Expanded, the composer itself takes the room that the workspace's stack leaves it (0: between its
+        // constraints in view_workspace), so that the input has it.
+        layoutParams?.let { lp ->
+            lp.height = if (expanded) 0 else LayoutParams.WRAP_CONTENT
+            layoutParams = lp
+        }
+
         editText.layoutParams?.let { lp ->
             lp.height = if (expanded) 0 else LayoutParams.WRAP_CONTENT
             // Setting the params again is what triggers a relayout; changing the height field

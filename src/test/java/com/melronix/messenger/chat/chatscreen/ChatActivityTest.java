@@ -44,10 +44,10 @@ import org.robolectric.annotation.Config;
 /**
  * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
  * the other member writes while it is open, under the older one, the sender's name over his messages; a long press
- * on a message opens its menu, whose reply makes the next text typed in the input bar and sent with its Send button
- * a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar over the chat,
- * whose menu unpins it; the other member's feed gets both. One's own message is copied and deleted from its menu;
- * the other member's feed gets the deletion.
+ * on a message opens its menu, whose reply makes the next text typed in the input bar (full-size with Resize) and sent
+ * with its Send button a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar
+ * over the chat, whose menu unpins it; the other member's feed gets both. One's own message is copied and deleted from
+ * its menu; the other member's feed gets the deletion. A chat of more than one page opens on its newest messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -79,7 +79,12 @@ public class ChatActivityTest {
 
         ComposeTree.longClick("Bring the radio");
         ComposeTree.click("Reply");
-        tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("Hello Bob");
+        EditText input = tap(chat.get().workspaceView.findViewById(R.id.et_input));
+        input.append("Hello Bob");
+        // the full-size editor: its field takes the screen's room
+        View window = chat.get().getWindow().getDecorView();
+        Views.tap(window, "Resize");
+        assertTrue("the field takes the room", input.getHeight() > window.getHeight() / 3);
         ChatScreen.tap(chat.get(), "Send");
 
         ITextMessageResponse received = bobs.bob.messageFrom(tid, "101");
