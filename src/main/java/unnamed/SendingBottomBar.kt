@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -55,7 +56,8 @@ object SendingBottomBar {
         changed: Int,
     ) {
         val content: @Composable () -> Unit = {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            // On its own dark ground, so the white and grey words read over the photo and over its loading overlay.
+            Row(Modifier.fillMaxWidth().background(Color.Black), horizontalArrangement = Arrangement.SpaceEvenly) {
                 ToolButton(R.drawable.ic_close, R.string.close, true) { onIntent(Dismiss) }
                 ToolButton(R.drawable.ic_draw_outline, R.string.edit_draw, drawEnabled) { onIntent(DoneState().apply { isDrawMode = true }) }
                 ToolButton(R.drawable.ic_text, R.string.edit_text, textEnabled) { onIntent(DoneState().apply { isTextMode = true }) }
