@@ -827,6 +827,8 @@ public class ChatActivity extends ChatScreen
         }
         if (!pendingAttachments.isEmpty()) {
             final ArrayList list = new ArrayList<>(pendingAttachments);
+            // Sent once: the next message typed does not carry them again.
+            pendingAttachments.clear();
             final ITextMessage forwardMessage = this.forwardMessage;
             if (forwardMessage != null) {
                 final IChat forwardChat = this.forwardChat;

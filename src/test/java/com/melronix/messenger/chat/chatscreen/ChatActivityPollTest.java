@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.IPollResponse;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.messenger.R;
 import com.melronix.messenger.message.PollStatisticActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
@@ -29,7 +33,7 @@ import org.robolectric.annotation.Config;
 /**
  * A poll in the chat (jobs 9 and 11): the attachments menu's Poll opens the poll screen; the poll's bubble fetches
  * its question and choices; a tap on a choice votes for it at the server, and its details open the poll's results
- * screen (through the chat's router).
+ * screen (through the chat's router). A text sent after the poll carries no poll.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -64,6 +68,15 @@ public class ChatActivityPollTest {
             });
             return StandIn.await("the poll", now::get).getMyChoice() == salad ? Boolean.TRUE : null;
         });
+
+        // a text typed after the poll goes alone, without the poll again
+        ChatActivityTest.tap((EditText) chat.workspaceView.findViewById(R.id.et_input)).append("See you at noon");
+        ChatScreen.tap(chat, "Send");
+        ITextMessage text = StandIn.await("the text on the server", () -> {
+            ITextMessage last = Melronix.getInstance().getChatsHandler().getChat(chat.chat.getChatId()).getLastMessage();
+            return last != null && "See you at noon".equals(last.getText()) && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        assertEquals(0, text.getAttachments().size());
 
         ComposeTree.click("Poll details");
         Intent results = StandIn.await("the poll's results", () -> shadowOf(chat).getNextStartedActivity());
