@@ -67,7 +67,7 @@ public class LiveLocationServiceTest {
         shareLiveLocation(chat);
 
         // the live location's bubble in the chat opens the chat's live locations (ChatRouter, ShowLiveLocationEvent)
-        ComposeTree.click("Location sharing live location");
+        ComposeTree.click("Live location");
         // (the picker's start, which shareLiveLocation answered, may still be listed before it)
         Intent open = StandIn.await("the live location's screen", () -> {
             Intent next = shadowOf(chat).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class LiveLocationServiceTest {
         ComposeTree.click("Stop sharing");
         Views.tap(stopDialog(chat).requireView(), "Stop");
         StandIn.await("the sharing's end at Bob's", () -> sharedBy(bobs, "101").getActive() ? null : Boolean.TRUE);
-        ComposeTree.await("Location sharing live location ended");
+        ComposeTree.await("Live location ended");
         nextFixSendsNothing(bobs);
     }
 

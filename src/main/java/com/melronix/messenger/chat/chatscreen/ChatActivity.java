@@ -482,6 +482,8 @@ public class ChatActivity extends ChatScreen
                 final WorkspaceView pttWorkspace = this.workspaceView;
                 pttWorkspace.pushToTalkActive = true;
                 pttWorkspace.enterPushToTalkMode();
+                // The bar takes holds while the device is online; networkStateDidChange follows later changes.
+                pttWorkspace.setPttButtonEnabled(this.messageQueue.isOnline());
                 ((AttachmentButtonView) ((AttachmentsMenuView) pttWorkspace.views.messageComposer.views.sixthView)
                         .binding.btRecord).setOnTouchListener(null);
 
@@ -825,6 +827,8 @@ public class ChatActivity extends ChatScreen
         }
         if (!pendingAttachments.isEmpty()) {
             final ArrayList list = new ArrayList<>(pendingAttachments);
+            // Sent once: the next message typed does not carry them again.
+            pendingAttachments.clear();
             final ITextMessage forwardMessage = this.forwardMessage;
             if (forwardMessage != null) {
                 final IChat forwardChat = this.forwardChat;
