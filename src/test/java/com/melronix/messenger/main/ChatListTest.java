@@ -26,6 +26,7 @@ import com.melronix.messenger.uicomponents.SearchView;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;

@@ -71,7 +71,7 @@ public class ChatActivityPollTest {
         });
 
         // a text typed after the poll goes alone, without the poll again
-        ChatActivityTest.tap((EditText) chat.workspaceView.findViewById(R.id.et_input)).append("See you at noon");
+        Views.tap(Views.field(chat.getWindow().getDecorView(), chat.getString(R.string.type_your_message))).append("See you at noon");
         Views.tap(chat.getWindow().getDecorView(), "Send");
         ITextMessage text = StandIn.await("the text on the server", () -> {
             ITextMessage last = Melronix.getInstance().getChatsHandler().getChat(chat.chat.getChatId()).getLastMessage();

@@ -89,13 +89,13 @@ public class ChatActivityVoiceMessageTest {
         Views.tap(chatScreen.getWindow().getDecorView(), "Voice message");
         View hold = Views.textView(chatScreen.workspaceView.views.pttButton, "Hold to talk");
         // the first hold asks for the microphone (granted: nothing is recorded yet), the second one records
-        MainScreen.press(hold, MotionEvent.ACTION_DOWN, 0);
-        MainScreen.press(hold, MotionEvent.ACTION_UP, 100);
-        MainScreen.press(hold, MotionEvent.ACTION_DOWN, 0);
+        Views.press(hold, MotionEvent.ACTION_DOWN, 0);
+        Views.press(hold, MotionEvent.ACTION_UP, 100);
+        Views.press(hold, MotionEvent.ACTION_DOWN, 0);
         assertTrue("the recorder runs", chatScreen.voiceRecorder.recording);
         assertTrue(Views.textView(chatScreen.workspaceView.views.pttRecording, "You are talking to this chat").isShown());
         Files.write(chatScreen.voiceRecorder.outputFile.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '});
-        MainScreen.press(hold, MotionEvent.ACTION_UP, 2000);
+        Views.press(hold, MotionEvent.ACTION_UP, 2000);
 
         ChatsHandler chats = Melronix.getInstance().getChatsHandler();
         ITextMessage sent = StandIn.await("the push-to-talk message on the server", () -> {
