@@ -127,7 +127,6 @@ public final class ComposeTree {
      * later one drawn over it (a page that comes in, a sheet's row over the screen's).
      */
     private static SemanticsNode shown(String text, SemanticsPropertyKey<?> key) {
-        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
         return StandIn.await("\"" + text + "\" shown whole inside its window, taking " + key.getName() + "; shown: " + texts(), () -> {
             SemanticsNode found = null;
             for (SemanticsNode node : nodes()) {
@@ -136,29 +135,34 @@ public final class ComposeTree {
                     found = node;
                 }
             }
-            if (found == null) {
-                return null;
-            }
-            SemanticsNode control = taking(found, key);
-            SemanticsNode root = control;
-            while (root.getParent() != null) {
-                root = root.getParent();
-            }
-            Rect at = LayoutCoordinatesKt.boundsInWindow(control.getLayoutInfo().getCoordinates(), true);
-            Rect whole = bounds(control);
-            Rect window = root.getBoundsInWindow().intersect(new Rect(0, 0, screen.widthPixels, screen.heightPixels));
-            boolean cut = at.getWidth() < whole.getWidth() - 0.5f || at.getHeight() < whole.getHeight() - 0.5f;
-            if (cut || whole.getLeft() < window.getLeft() - 0.5f || whole.getTop() < window.getTop() - 0.5f
-                    || whole.getRight() > window.getRight() + 0.5f || whole.getBottom() > window.getBottom() + 0.5f) {
-                // moved to the window's middle, or by the part that the list cuts off
-                Rect to = cut && !at.isEmpty() ? at : window;
-                float times = cut && !at.isEmpty() ? 2 : 1;
-                scrollBy(control, times * (whole.getLeft() + whole.getRight() - to.getLeft() - to.getRight()) / 2,
-                        times * (whole.getTop() + whole.getBottom() - to.getTop() - to.getBottom()) / 2);
-                return null;
-            }
-            return at.isEmpty() ? null : found;
+            return found != null && whole(taking(found, key)) ? found : null;
         });
+    }
+
+    /**
+     * Whether the control is shown whole with a size inside its window; where it is not, the screen that holds it is
+     * scrolled toward it, as a finger's swipe does.
+     */
+    private static boolean whole(SemanticsNode control) {
+        DisplayMetrics screen = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        SemanticsNode root = control;
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Rect at = LayoutCoordinatesKt.boundsInWindow(control.getLayoutInfo().getCoordinates(), true);
+        Rect whole = bounds(control);
+        Rect window = root.getBoundsInWindow().intersect(new Rect(0, 0, screen.widthPixels, screen.heightPixels));
+        boolean cut = at.getWidth() < whole.getWidth() - 0.5f || at.getHeight() < whole.getHeight() - 0.5f;
+        if (cut || whole.getLeft() < window.getLeft() - 0.5f || whole.getTop() < window.getTop() - 0.5f
+                || whole.getRight() > window.getRight() + 0.5f || whole.getBottom() > window.getBottom() + 0.5f) {
+            // moved to the window's middle, or by the part that the list cuts off
+            Rect to = cut && !at.isEmpty() ? at : window;
+            float times = cut && !at.isEmpty() ? 2 : 1;
+            scrollBy(control, times * (whole.getLeft() + whole.getRight() - to.getLeft() - to.getRight()) / 2,
+                    times * (whole.getTop() + whole.getBottom() - to.getTop() - to.getBottom()) / 2);
+            return false;
+        }
+        return !at.isEmpty();
     }
 
     /** The node's bounds in its window, also where a list or the window cuts them. */
@@ -191,8 +195,10 @@ public final class ComposeTree {
         }
     }
 
-    /** Taps the node, or the nearest enclosing node that takes a click. */
+    /** Taps the node, or the nearest enclosing node that takes a click (a control with no word), once it is shown whole inside its window. */
     public static void click(SemanticsNode node) {
+        SemanticsNode control = taking(node, SemanticsActions.INSTANCE.getOnClick());
+        StandIn.await("\"" + text(node) + "\" shown whole inside its window", () -> control == null || whole(control) ? true : null);
         act(node, SemanticsActions.INSTANCE.getOnClick());
     }
 

@@ -8,6 +8,7 @@ import com.melronix.backend.HttpClientBuilder;
 import com.melronix.core.SignupHandler;
 import com.melronix.core.backend.AttachmentData;
 import com.melronix.core.backend.IBackend;
+import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.core.backend.IMessageResponse;
 import com.melronix.core.backend.IReadChats;
 import com.melronix.core.backend.ITextMessageResponse;
@@ -111,6 +112,21 @@ public final class OtherDevice {
     /** The chat's first message of the type (a system message such as a pin) in this device's feed, once it has one. */
     public <T extends IMessageResponse> T feedMessage(String tid, Class<T> type) {
         return type.cast(inFeed(m -> type.isInstance(m) && tid.equals(m.getChatId())));
+    }
+
+    /** The calls the backend lists to this user. */
+    public List<IGetCallsResultResponse> calls() {
+        AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
+        backend.getCalls(new IBackend.IGetCallsCallback() {
+            @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
+            @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
+        });
+        return StandIn.await("the calls", calls::get);
+    }
+
+    /** The call of that room, while it rings this user, or null. */
+    public IGetCallsResultResponse ringing(String room) {
+        return calls().stream().filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
     }
 
     private IMessageResponse inFeed(Predicate<IMessageResponse> wanted) {

@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.startup.InitializationProvider;
 
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.messenger.R;
 import com.melronix.messenger.calls.IncomingCallActivity;
@@ -24,10 +22,6 @@ import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
@@ -66,7 +60,7 @@ public class ChatActivityCallTest {
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         // The conference's room is the call the backend set up for this chat, and rings its other member
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
-        IGetCallsResultResponse call = StandIn.await("the call ringing at the backend", () -> ringing(alice, room));
+        IGetCallsResultResponse call = StandIn.await("the call ringing at the backend", () -> alice.ringing(room));
         assertEquals(tid, call.getChatId());
 
         // the conference ends: the ended screen says which call ended and with whom, in one state
@@ -95,35 +89,19 @@ public class ChatActivityCallTest {
 
         // the voice call button asks whom to call: Bob's row, then "Start voice call"
         Views.tap(chat.getWindow().getDecorView(), "Voice call");
-        View picker = StandIn.await("the callee picker", () -> {
-            DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
-            return dialog != null && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null;
-        });
+        View picker = Views.window("Start voice call");
         Views.tap(picker, "Bob Berger");
         Views.tap(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
-        StandIn.await("the call ringing at the backend", () -> ringing(group.bob, room));
+        StandIn.await("the call ringing at the backend", () -> group.bob.ringing(room));
 
         // the conference ends (the host closes): the call ends at the backend and the ended screen shows
         Robolectric.buildActivity(JitsiMeetActivity.class, host).setup().pause().stop().destroy();
         Intent ended = StandIn.await("the ended screen", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(IncomingCallActivity.class.getName(), ended.getComponent().getClassName());
         assertTrue(ended.getBooleanExtra("is-ended", false));
-        StandIn.await("the call gone from the backend", () -> calls(group.bob).stream().noneMatch(c -> room.equals(c.getUuid())) ? Boolean.TRUE : null);
-    }
-
-    private static IGetCallsResultResponse ringing(OtherDevice member, String room) {
-        return calls(member).stream().filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
-    }
-
-    private static List<IGetCallsResultResponse> calls(OtherDevice member) {
-        AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
-        member.backend.getCalls(new IBackend.IGetCallsCallback() {
-            @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
-            @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
-        });
-        return StandIn.await("the calls", calls::get);
+        StandIn.await("the call gone from the backend", () -> group.bob.calls().stream().noneMatch(c -> room.equals(c.getUuid())) ? Boolean.TRUE : null);
     }
 }

@@ -6,24 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.startup.InitializationProvider;
 
-import com.melronix.core.backend.IBackend;
-import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.messenger.R;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
-
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
 import org.junit.Test;
@@ -55,27 +47,14 @@ public class ChatActivityJoinCallTest {
 
         // Alice calls Bob from the chat; the call host takes the call, the chat stays behind it
         Views.tap(chat.getWindow().getDecorView(), "Voice call");
-        View picker = StandIn.await("the callee picker", () -> {
-            DialogFragment dialog = (DialogFragment) chat.getSupportFragmentManager().findFragmentByTag("rr5");
-            return dialog != null && dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : null;
-        });
+        View picker = Views.window("Start voice call");
         Views.tap(picker, "Bob Berger");
         Views.tap(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
-        StandIn.await("the call ringing at the backend", () -> ringing(group.bob, room));
+        StandIn.await("the call ringing at the backend", () -> group.bob.ringing(room));
 
         Views.shown(chat.getWindow().getDecorView(), "Join call");
         assertFalse(chat.findViewById(R.id.voice_call).isShown());
-    }
-
-    private static IGetCallsResultResponse ringing(OtherDevice member, String room) {
-        AtomicReference<List<IGetCallsResultResponse>> calls = new AtomicReference<>();
-        member.backend.getCalls(new IBackend.IGetCallsCallback() {
-            @Override public void onSuccess(List<IGetCallsResultResponse> list) { calls.set(list); }
-            @Override public void onFailure(IBackend.GetCallsFailureReason reason) { calls.set(Collections.emptyList()); }
-        });
-        return StandIn.await("the calls", calls::get).stream()
-                .filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);
     }
 }
