@@ -9,8 +9,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
@@ -34,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.text.DateFormat;
+import java.util.Date;
 
 /**
  * Job 12 (share a calendar event): the chat's calendar button, once READ_CALENDAR is granted, opens the event picker;
@@ -60,9 +61,9 @@ public class EventPickerActivityTest {
         assertEquals(EventPickerActivity.class.getName(), request.intent.getComponent().getClassName());
 
         EventPickerActivity picker = Robolectric.buildActivity(EventPickerActivity.class, request.intent).setup().get();
-        ListView events = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        StandIn.await("the device's events", () -> events.getAdapter().getCount() > 0 ? Boolean.TRUE : null);
-        events.performItemClick(events.getAdapter().getView(0, null, events), 0, 0);
+        // the event's row: its title and its start
+        Views.tap(picker.getWindow().getDecorView(),
+                "Shift handover\n" + DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(DeviceCalendar.START)));
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         shadowOf(chatScreen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -78,11 +79,11 @@ public class EventPickerActivityTest {
 
     /** The device's calendar: one event tomorrow, in the columns the picker asks for. */
     public static class DeviceCalendar extends ContentProvider {
+        static final long START = System.currentTimeMillis() + 24 * 3600_000L;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            long start = System.currentTimeMillis() + 24 * 3600_000L;
-            cursor.addRow(new Object[] {"Shift handover", String.valueOf(start), String.valueOf(start + 3600_000L), "Ward 3", "Station 1"});
+            cursor.addRow(new Object[] {"Shift handover", String.valueOf(START), String.valueOf(START + 3600_000L), "Ward 3", "Station 1"});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
