@@ -34,10 +34,7 @@ public final class Views {
     public static EditText field(View view, String hint) {
         return StandIn.await("a field \"" + hint + "\" shown whole inside its window", () -> {
             TextView found = hinted(view, hint);
-            if (found != null && found.isShown() && !inWindow(found)) {
-                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
-            }
-            return found instanceof EditText && inWindow(found) ? (EditText) found : null;
+            return found instanceof EditText && whole(found) ? (EditText) found : null;
         });
     }
 
@@ -128,11 +125,17 @@ public final class Views {
             found = found != null ? found : shownText(view, word, false);
             if (found == null) {
                 scroll(view);
-            } else if (!inWindow(found)) {
-                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
             }
-            return found != null && inWindow(found) ? found : null;
+            return found != null && whole(found) ? found : null;
         });
+    }
+
+    /** Whether the view is shown whole inside its window; where it is not, its list or page is scrolled to it. */
+    private static boolean whole(View view) {
+        if (view.isShown() && !inWindow(view)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        return inWindow(view);
     }
 
     /** Whether the view is shown whole inside its window: a size, and not cut by the list or the screen that holds it. */
