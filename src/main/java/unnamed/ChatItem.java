@@ -574,7 +574,7 @@ public final class ChatItem extends DelegatingBase {
             }
             dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
             dateView.setTextColor(dateView.getContext()
-                    .getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.base_primary : R.color.neutral_100));
+                    .getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.base_primary : R.color.foreground_1));
         } else {
             dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             dateView.setTextColor(dateView.getContext().getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.grey_800 : dateColorRes));
@@ -585,7 +585,7 @@ public final class ChatItem extends DelegatingBase {
                 alertRow.setVisibility(0);
                 alertIndicator.setVisibility(0);
                 titleView.setTextColor(rowContext.getColor(R.color.chili_red_400));
-                teaserView.setTextColor(rowContext.getColor(AppUtils.isDarkTheme(rowContext) ? R.color.base_primary : R.color.neutral_100));
+                teaserView.setTextColor(rowContext.getColor(AppUtils.isDarkTheme(rowContext) ? R.color.base_primary : R.color.foreground_1));
                 readIndicator.setVisibility(8);
             } else {
                 alertRow.setVisibility(8);

@@ -89,7 +89,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // can use the same skip logic for itself.
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -128,7 +128,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -209,7 +209,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -248,7 +248,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -287,7 +287,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -326,7 +326,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -371,7 +371,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -410,7 +410,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
-                    ((ComposerImpl) composer).skipCurrentGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

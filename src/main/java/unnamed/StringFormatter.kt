@@ -46,10 +46,10 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
     fun spacerThenModifier(
         first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float
     ): Modifier2 {
-        // The height spacer is rendered into the composer first; only the width modifier is
-        // returned.
+        // The height spacer is rendered into the composer first; only the modifier that fills the
+        // fraction f2 of the width is returned.
         SpacerComposable.render(composer, SizeModifiers.withHeight(first, f))
-        return SizeModifiers.withWidth(second, f2)
+        return SizeModifiers.fillMaxWidth(second, f2)
     }
 
     fun checkNotNullStrings(str: String, str2: String, str3: String) {

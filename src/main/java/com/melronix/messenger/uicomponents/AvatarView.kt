@@ -174,9 +174,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
         }
 
-        // Layout params are changed in place rather than reassigned, so invalidate() alone is
-        // relied on here to refresh the view.
+        // Layout params are changed in place rather than reassigned, so the view is laid out
+        // again: a view already laid out (a Compose row's, bound after it showed) takes its size.
         invalidate()
+        requestLayout()
     }
 
     // The height is used in pixels for both sides, keeping the avatar square; the icon and the

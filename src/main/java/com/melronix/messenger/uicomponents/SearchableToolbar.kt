@@ -31,7 +31,7 @@ class SearchableToolbar@JvmOverloads constructor(context: Context, attributeSet:
 
     @JvmField val searchView: EditText
     @JvmField val actionIcon: ImageView
-    private val backIcon: ImageView
+    private val backIcon: TextView
 
     @JvmField val toolbarTitle: TextView
     @JvmField val toolbarSubTitle: TextView
@@ -89,7 +89,7 @@ class SearchableToolbar@JvmOverloads constructor(context: Context, attributeSet:
      * Set back button icon.
      */
     fun setBackIcon(@DrawableRes resourceId: Int) {
-        backIcon.setImageResource(resourceId)
+        backIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(resourceId, 0, 0, 0)
     }
 
     /**
