@@ -44,10 +44,10 @@ import org.robolectric.annotation.Config;
 /**
  * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
  * the other member writes while it is open, under the older one, the sender's name over his messages; a long press
- * on a message opens its menu, whose reply makes the next text typed in the input bar and sent with its Send button
- * a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar over the chat,
- * whose menu unpins it; the other member's feed gets both. One's own message is copied and deleted from its menu;
- * the other member's feed gets the deletion.
+ * on a message opens its menu, whose reply makes the next text typed in the input bar (full-size with Resize) and sent
+ * with its Send button a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar
+ * over the chat, whose menu unpins it; the other member's feed gets both. One's own message is copied and deleted from
+ * its menu; the other member's feed gets the deletion. A chat of more than one page opens on its newest messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -79,12 +79,37 @@ public class ChatActivityTest {
 
         ComposeTree.longClick("Bring the radio");
         ComposeTree.click("Reply");
-        tap((EditText) chat.get().workspaceView.findViewById(R.id.et_input)).append("Hello Bob");
+        EditText input = tap(chat.get().workspaceView.findViewById(R.id.et_input));
+        input.append("Hello Bob");
+        // the full-size editor: its field takes the screen's room
+        View window = chat.get().getWindow().getDecorView();
+        Views.tap(window, "Resize");
+        assertTrue("the field takes the room", input.getHeight() > window.getHeight() / 3);
         ChatScreen.tap(chat.get(), "Send");
 
         ITextMessageResponse received = bobs.bob.messageFrom(tid, "101");
         assertEquals("Hello Bob", melronix.getPlatformUtils().AESDecrypt(bobs.secret, received.getBody()));
         assertEquals(radio.mid, received.getReplyToMessageId());
+    }
+
+    @Test
+    public void aChatOfMoreThanOnePageOpensOnItsNewestMessage() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        for (int i = 1; i <= 60; i++) {
+            bobs.bob.send(bobs.tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Note " + i + " of the shift"));
+        }
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+
+        // the newest of the 60 at the bottom, under the one before it; the oldest page is not what shows
+        ComposeTree.await("Note 60 of the shift");
+        assertTrue(top("Note 59 of the shift") < top("Note 60 of the shift"));
+        assertEquals(null, ComposeTree.find("Note 1 of the shift"));
     }
 
     @Test
