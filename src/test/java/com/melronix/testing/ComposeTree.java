@@ -176,7 +176,6 @@ public final class ComposeTree {
     }
 
     private static void act(SemanticsNode node, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
-        com.melronix.scratch.Shot.auto(text(node)); // SCRATCH
         SemanticsNode target = node;
         while (target != null && !target.getConfig().contains(key)) {
             target = target.getParent();

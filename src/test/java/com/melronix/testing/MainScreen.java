@@ -72,7 +72,6 @@ public final class MainScreen {
      * window, the down and up go to the window at the view's centre, so that whatever takes touches there gets them.
      */
     public static void tap(View shown) {
-        com.melronix.scratch.Shot.auto(shown instanceof TextView ? ((TextView) shown).getText().toString() : "view"); // SCRATCH
         press(shown, MotionEvent.ACTION_DOWN, 0);
         press(shown, MotionEvent.ACTION_UP, 50);
     }

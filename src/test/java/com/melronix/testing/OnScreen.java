@@ -37,7 +37,6 @@ public final class OnScreen {
     /** Taps the control at its middle, as a finger does, once it is shown with a size inside the window. */
     public static void tap(View window, View control) {
         StandIn.await(control + " shown with a size inside the window", () -> inWindow(window, control) ? true : null);
-        com.melronix.scratch.Shot.auto(control instanceof TextView ? ((TextView) control).getText().toString() : "view"); // SCRATCH
         int[] at = new int[2];
         control.getLocationInWindow(at);
         float x = at[0] + control.getWidth() / 2f;

@@ -67,7 +67,6 @@ public final class Views {
         });
         if (shown.isClickable()) {
             inWindow(window, shown);
-            com.melronix.scratch.Shot.auto(text); // SCRATCH
             shown.performClick();
             StandIn.idleFor(50);
         } else {
@@ -82,7 +81,6 @@ public final class Views {
      */
     public static void tap(View window, View control) {
         int[] at = inWindow(window, control);
-        com.melronix.scratch.Shot.auto(control instanceof TextView ? ((TextView) control).getText().toString() : "view"); // SCRATCH
         float x = at[0] + control.getWidth() / 2f;
         float y = at[1] + control.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
@@ -158,7 +156,6 @@ public final class Views {
         shown.getLocationInWindow(at);
         float x = at[0] + shown.getWidth() / 2f;
         float y = at[1] + shown.getHeight() / 2f;
-        com.melronix.scratch.Shot.auto(text); // SCRATCH
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
