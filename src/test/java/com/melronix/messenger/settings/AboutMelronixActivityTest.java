@@ -1,5 +1,6 @@
 package com.melronix.messenger.settings;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,9 @@ import android.content.Intent;
 
 import androidx.preference.PreferenceFragmentCompat;
 
+import com.google.firebase.FirebaseApp;
+
+import com.melronix.core.data.ISecureStorage;
 import com.melronix.messenger.R;
 import com.melronix.messenger.WebViewActivity;
 import com.melronix.messenger.main.MainActivity;
@@ -23,6 +27,7 @@ import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +41,8 @@ import java.util.List;
 /**
  * Job 40: the settings tab's "About us" entry opens the about screen (settings/about/AboutActivity), whose entries open
  * the legal pages of the own server, the third-party libraries and the server-health check, which shows the
- * server's database and cache times; "Back" on each bar goes back.
+ * server's database and cache times; "Back" on each bar goes back. The rate prompt's "Send feedback" opens the feedback
+ * dialog, whose "Send feedback by e-mail" writes to the support address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -48,6 +54,11 @@ public class AboutMelronixActivityTest {
     @BeforeClass
     public static void standIn() throws Exception {
         url = StandIn.start();
+    }
+
+    @Before
+    public void aFreshProcess() {
+        FirebaseApp.clearInstancesForTest(); // what the class's other test left in this JVM
     }
 
     @Test
@@ -99,5 +110,25 @@ public class AboutMelronixActivityTest {
         ComposeTree.await(about.getString(R.string.termsofservice));
         ComposeTree.click("Back");
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void theRatePromptsFeedbackWritesAnEmailToSupport() {
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        SignedIn.firebase();
+        SignedIn.syncAsTheSignupDoes();
+        // the rate prompt is due (it comes three days after the first start)
+        ISecureStorage storage = melronix.getSecureStorage();
+        storage.setUserData(storage.getUserData().setShowRateDialogFrom(1L));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) { } // what the main screen opened before
+        Views.tap(Views.window("Send feedback"), "Send feedback");
+        Views.tap(Views.window("Send feedback by e-mail"), "Send feedback by e-mail");
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[] {"support@feedback.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
     }
 }
