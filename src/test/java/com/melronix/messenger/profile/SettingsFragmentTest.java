@@ -19,6 +19,7 @@ import com.melronix.avatar.presentation.activity.AvatarActivity;
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.settings.ContactAndFollowUsActivity;
 import com.melronix.messenger.signup.SignupActivity;
 import com.melronix.messenger.splash_screen.LoadingActivity;
 import com.melronix.testing.ComposeTree;
@@ -46,10 +47,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 36: after the login and its first sync, the main screen's settings tab shows its rows by their words and the own
- * profile, whose header's "Edit" opens its editor and whose avatar sheet's gallery entry opens the avatar screen: the
- * picture picked there is cropped and uploaded as the user's avatar. Job 5: the tab's "Log out", confirmed, opens the
- * sign-up.
+ * Job 36: after the login and its first sync, the main screen's settings tab shows its rows by their words ("Contact us"
+ * opens the contact screen, whose address writes an e-mail to the support) and the own profile, whose header's "Edit"
+ * opens its editor and whose avatar sheet's gallery entry opens the avatar screen: the picture picked there is cropped
+ * and uploaded as the user's avatar. Job 5: the tab's "Log out", confirmed, opens the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -81,6 +82,15 @@ public class SettingsFragmentTest {
                 "Manual and FAQ", "About us", "Invite colleagues", "Version 7.1.1"}) {
             assertTrue(row, Views.textView(screen, row).isShown());
         }
+
+        // "Contact us" opens the contact screen, whose address writes to the support
+        while (shadowOf(activity).getNextStartedActivity() != null) { } // what the main screen opened before
+        Views.tap(screen, "Contact us");
+        Intent contact = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ContactAndFollowUsActivity.class.getName(), contact.getComponent().getClassName());
+        Activity contactUs = Robolectric.buildActivity(ContactAndFollowUsActivity.class, contact).setup().get();
+        Views.tap(contactUs.getWindow().getDecorView(), "support@feedback.example");
+        assertEquals("mailto:support@feedback.example", shadowOf(contactUs).getNextStartedActivity().getDataString());
 
         // the profile header's edit word opens the profile editor
         while (shadowOf(activity).getNextStartedActivity() != null) { } // what the main screen opened before
