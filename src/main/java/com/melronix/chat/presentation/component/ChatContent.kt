@@ -165,6 +165,12 @@ fun ChatContent(
     LaunchedEffect(atOldest, messages.size) {
         if (atOldest && messages.size >= state.limit) onIntent(LoadOlderMessages(chatId))
     }
+    // A message the user sends, and one received while the list is at its newest, shows at the bottom (the list keeps
+    // the item it showed first, which moved the new one below the screen).
+    val newest = state.bubbles.firstOrNull()
+    LaunchedEffect(newest?.messageId) {
+        if (newest?.userId == com.melronix.twandroid.Melronix.getThisUserId() || listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0)
+    }
     val context = LocalContext.current
     val phoneNumber = remember { mutableStateOf<String?>(null) }
     val onBubbleEvent: (Any?) -> Unit = { event ->

@@ -47,7 +47,8 @@ import org.robolectric.annotation.Config;
  * on a message opens its menu, whose reply makes the next text typed in the input bar (full-size with Resize) and sent
  * with its Send button a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar
  * over the chat, whose menu unpins it; the other member's feed gets both. One's own message is copied and deleted from
- * its menu; the other member's feed gets the deletion. A chat of more than one page opens on its newest messages.
+ * its menu; the other member's feed gets the deletion. A chat of more than one page opens on its newest messages, and
+ * a text sent there shows under them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -103,13 +104,18 @@ public class ChatActivityTest {
         }
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
-        Robolectric.buildActivity(ChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
 
         // the newest of the 60 at the bottom, under the one before it; the oldest page is not what shows
         ComposeTree.await("Note 60 of the shift");
         assertTrue(top("Note 59 of the shift") < top("Note 60 of the shift"));
         assertEquals(null, ComposeTree.find("Note 1 of the shift"));
+        // a text the user sends shows on the screen under the newest, not below it
+        tap((EditText) chat.workspaceView.findViewById(R.id.et_input)).append("Read them all");
+        Views.tap(chat.getWindow().getDecorView(), "Send");
+        ComposeTree.await("Read them all");
+        assertTrue(top("Note 60 of the shift") < top("Read them all"));
     }
 
     @Test
