@@ -562,9 +562,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
     public final void assetsUploadComplete(final List<IAttachmentAsset> attachmentAssets) {
 
         Logger.debug(TAG, "Assets upload complete");
-        // Uploaded assets join any attachments already collected before the reset clears the file
-        // queue.
-        attachments.addAll(attachmentAssets);
+        // Each uploaded asset went out in its own message as it finished (assetUploadDidFinish); none is kept
+        // for the next message, which sent them again with its text.
 
         resetUploadState();
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.net.Uri;
 
 import com.melronix.core.ChatsHandler;
@@ -20,6 +21,7 @@ import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 10 (send attachments), a file: the chat's Attach button opens its attachments menu, whose File opens the media
  * screen on its file picker, which asks the system for a file; the picked file is shown on the sending screen, whose
- * send button hands it back to the chat, which uploads it and sends the message carrying it to the server.
+ * send button hands it back to the chat, which uploads it and sends the message carrying it to the server; a text typed
+ * after it goes alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -82,5 +85,14 @@ public class ChatActivityAttachmentTest {
         });
         IAttachmentFile file = (IAttachmentFile) sent.getAttachmentsByType(IAttachment.AttachmentType.FILE).get(0);
         assertEquals("report.pdf", file.getName());
+
+        // a text typed after the file goes alone, without the file again
+        ChatActivityTest.tap((EditText) chatScreen.workspaceView.findViewById(R.id.et_input)).append("Report attached");
+        Views.tap(chatScreen.getWindow().getDecorView(), "Send");
+        ITextMessage text = StandIn.await("the text on the server", () -> {
+            ITextMessage last = chats.getChat(team.getChatId()).getLastMessage();
+            return last != null && "Report attached".equals(last.getText()) && last.getMessageStatus() == IMessage.MessageStatus.SENT ? last : null;
+        });
+        assertEquals(0, text.getAttachments().size());
     }
 }
