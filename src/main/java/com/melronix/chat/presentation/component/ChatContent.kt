@@ -214,6 +214,10 @@ fun ChatContent(
             }
         }
     }
+    // Photos and videos show their files from the chat's assets (FileCache), as the reactions screen's thumbnails do;
+    // without a loader the bubbles kept their placeholder.
+    val imageLoader: suspend (String) -> Any? = remember(chatId) { { url -> unnamed.FileCache().getCachedFileByUrlOrDownload(url, chatId) } }
+    androidx.compose.runtime.CompositionLocalProvider(unnamed.AvatarPlaceholder.placeholder provides imageLoader) {
     Column(Modifier.fillMaxSize()) {
         pinned.firstOrNull()?.let { newest ->
             PinnedBar(newest, pinned.size) { onAction(PinnedItemSelected(newest)) }
@@ -235,6 +239,7 @@ fun ChatContent(
                 }
             }
         }
+    }
     }
     // Away from the newest message, a button scrolls back down to it.
     if (listState.firstVisibleItemIndex > 0) {

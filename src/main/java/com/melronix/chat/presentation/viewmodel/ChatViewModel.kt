@@ -710,7 +710,11 @@ class ChatViewModel constructor(
     // Downloads the message's asset into the chat's asset store.
     private suspend fun downloadAttachment(intent: DownloadAttachment) {
         try {
-            loadChatUseCase.repository.mediaDataSource.loadChatAsset(intent.messageId, intent.chatId)
+            // The message's asset is fetched by its id, as the media viewer loads it; the message's own id names no asset (the
+            // server answered 404, which showed as a connection problem under each photo).
+            val asset = (Melronix.getInstance().chatsHandler.getMessageById(intent.messageId) as? ITextMessage)
+                ?.attachments?.firstOrNull() as? com.melronix.core.entities.IAttachmentAsset ?: return
+            loadChatUseCase.repository.mediaDataSource.loadChatAsset(asset.assetId, intent.chatId)
             messagesVersion.value++
         } catch (cancellation: CancellationException) {
             throw cancellation
