@@ -28,8 +28,9 @@ object ChatMessageMapper {
         bubble.userId = stored.fromUserId ?: ""
         bubble.userName = message.senderDisplayName ?: ""
         bubble.avatarModifiedAt = message.fromUser?.avatarModifiedAt
-        // Roles are stored as one comma-separated string: "admin, ,mod" gives [admin, mod].
-        bubble.roles = stored.senderRoles?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList<String>()
+        // Roles are stored as one comma-separated string: "admin, ,mod" gives [admin, mod]; the user's own messages store
+        // them as a JSON list (MessageFactory), whose brackets and quotes showed with the names.
+        bubble.roles = stored.senderRoles?.split(",")?.map { it.trim().trim('[', ']', '"') }?.filter { it.isNotEmpty() } ?: emptyList<String>()
         bubble.emojis = if (deleted) emptyList<Emoji>() else reactions(stored, userId)
         bubble.pinned = stored.pinnedTimestamp != null
         bubble.timestamp = stored.timestamp ?: 0L
