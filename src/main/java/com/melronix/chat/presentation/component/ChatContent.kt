@@ -165,6 +165,12 @@ fun ChatContent(
     LaunchedEffect(atOldest, messages.size) {
         if (atOldest && messages.size >= state.limit) onIntent(LoadOlderMessages(chatId))
     }
+    // A message the user sends, and one received while the list is at its newest, shows at the bottom (the list keeps
+    // the item it showed first, which moved the new one below the screen).
+    val newest = state.bubbles.firstOrNull()
+    LaunchedEffect(newest?.messageId) {
+        if (newest?.userId == com.melronix.twandroid.Melronix.getThisUserId() || listState.firstVisibleItemIndex <= 1) listState.scrollToItem(0)
+    }
     val context = LocalContext.current
     val phoneNumber = remember { mutableStateOf<String?>(null) }
     val onBubbleEvent: (Any?) -> Unit = { event ->
@@ -208,6 +214,10 @@ fun ChatContent(
             }
         }
     }
+    // Photos and videos show their files from the chat's assets (FileCache), as the reactions screen's thumbnails do;
+    // without a loader the bubbles kept their placeholder.
+    val imageLoader: suspend (String) -> Any? = remember(chatId) { { url -> unnamed.FileCache().getCachedFileByUrlOrDownload(url, chatId) } }
+    androidx.compose.runtime.CompositionLocalProvider(unnamed.AvatarPlaceholder.placeholder provides imageLoader) {
     Column(Modifier.fillMaxSize()) {
         pinned.firstOrNull()?.let { newest ->
             PinnedBar(newest, pinned.size) { onAction(PinnedItemSelected(newest)) }
@@ -229,6 +239,7 @@ fun ChatContent(
                 }
             }
         }
+    }
     }
     // Away from the newest message, a button scrolls back down to it.
     if (listState.firstVisibleItemIndex > 0) {
