@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.net.Uri;
 
 import com.melronix.core.ChatsHandler;
@@ -87,7 +86,7 @@ public class ChatActivityAttachmentTest {
         assertEquals("report.pdf", file.getName());
 
         // a text typed after the file goes alone, without the file again
-        ChatActivityTest.tap((EditText) chatScreen.workspaceView.findViewById(R.id.et_input)).append("Report attached");
+        Views.tap(Views.field(chatScreen.getWindow().getDecorView(), chatScreen.getString(R.string.type_your_message))).append("Report attached");
         Views.tap(chatScreen.getWindow().getDecorView(), "Send");
         ITextMessage text = StandIn.await("the text on the server", () -> {
             ITextMessage last = chats.getChat(team.getChatId()).getLastMessage();

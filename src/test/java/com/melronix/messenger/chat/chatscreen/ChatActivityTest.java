@@ -109,7 +109,7 @@ public class ChatActivityTest {
         assertTrue(top("Note 59 of the shift") < top("Note 60 of the shift"));
         assertEquals(null, ComposeTree.find("Note 1 of the shift"));
         // a text the user sends shows on the screen under the newest, not below it
-        tap((EditText) chat.workspaceView.findViewById(R.id.et_input)).append("Read them all");
+        Views.tap(Views.field(chat.getWindow().getDecorView(), chat.getString(R.string.type_your_message))).append("Read them all");
         Views.tap(chat.getWindow().getDecorView(), "Send");
         ComposeTree.await("Read them all");
         assertTrue(top("Note 60 of the shift") < top("Read them all"));
