@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
+import android.view.View;
 
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
@@ -16,6 +16,7 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
@@ -31,8 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 23: the main screen's new-chat options create a group (picked members, a name) and open it; the view-based pair
- * that the forward screen's "new group" row opens (picking members, then naming the group on the send screen) creates
- * the group chat too. A broadcast chat: BroadcastScreenContentTest.
+ * that the forward screen's "new group" row opens (picking members, "Next", then naming the group in its "Chat title"
+ * field and "Create" on the send screen) creates the group chat too. A broadcast chat: BroadcastScreenContentTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -59,13 +60,12 @@ public class GroupChatSelectContactsActivityTest {
                 .putStringArrayListExtra("SELECTED_USER_IDS", new ArrayList<>(Arrays.asList("102", "103")));
         Activity picker = Robolectric.buildActivity(GroupChatSelectContactsActivity.class, pick).setup().get();
 
-        assertTrue(picker.findViewById(R.id.next_icon).isEnabled());
-        picker.findViewById(R.id.next_icon).performClick();
+        Views.tap(picker.getWindow().getDecorView(), picker.getString(R.string.next));
         Intent sendIntent = shadowOf(picker).getNextStartedActivityForResult().intent;
         ActivityController<GroupChatSendActivity> send = Robolectric.buildActivity(GroupChatSendActivity.class, sendIntent).setup();
-        ((EditText) send.get().findViewById(R.id.chat_title)).setText("Night shift");
-        assertTrue(send.get().findViewById(R.id.create_icon).isEnabled());
-        send.get().findViewById(R.id.create_icon).performClick();
+        View sendScreen = send.get().getWindow().getDecorView();
+        Views.tap(Views.field(sendScreen, send.get().getString(R.string.chat_title))).setText("Night shift");
+        Views.tap(sendScreen, send.get().getString(R.string.create));
         StandIn.await("the send screen to finish", () -> send.get().isFinishing() ? Boolean.TRUE : null);
         shadowOf(picker).receiveResult(sendIntent, shadowOf(send.get()).getResultCode(), shadowOf(send.get()).getResultIntent());
 
