@@ -169,7 +169,7 @@ public class ChatActivityTest {
         input.append("Ask @");
         RecyclerView members = chat.get().workspaceView.findViewById(R.id.rv_users);
         StandIn.await("Bob offered", () -> Views.textView(members, "Bob Berger"));
-        members.getChildAt(0).performClick();
+        Views.tap(members, "Bob Berger");
         chat.pause().stop().destroy();
         ActivityController<ChatActivity> again = Robolectric.buildActivity(ChatActivity.class, open).setup();
         input = again.get().workspaceView.findViewById(R.id.et_input);
