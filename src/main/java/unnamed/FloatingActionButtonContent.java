@@ -62,9 +62,9 @@ public final class FloatingActionButtonContent implements Function2 {
                 composerImpl.updateRememberedValue(remembered);
             }
             Modifier sized = OffsetKt.offset(modifier, (Function1) remembered);
-            // The button has a fixed size of 56 dp with 8 dp clipping, no matter what size
-            // parameter is passed. That parameter only sizes the icon.
-            Modifier clipped = ClipKt.clip(SizeModifiers.withSize(sized, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
+            // The button has a fixed size of 96 x 56 dp (wide enough for "New chat" on one line) with 8 dp
+            // clipping, no matter what size parameter is passed. That parameter only sized the icon.
+            Modifier clipped = ClipKt.clip(SizeModifiers.size(sized, 96.0f, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
             // The composed clickable factory (lost ClickHandler role) is foundation's Modifier.clickable(onClick).
             Modifier clickable = ClickableModifiers.clickable(clipped, true, null, null, onClick, 7);
             Alignment.Companion.getClass();

@@ -884,8 +884,8 @@ public abstract class ForwardScreenKt {
             }
             Color2.Companion.getClass();
             long background = Color2.transparent;
-            // The surface is 56dp, transparent and aligned bottom end inside the box.
-            Modifier sizeModifier = SizeModifiers.size(companion, 56.0f);
+            // The surface is 96 x 56dp (its word on one line), transparent and aligned bottom end inside the box.
+            Modifier sizeModifier = SizeModifiers.size(companion, 96.0f, 56.0f);
             sizeModifier = BoxScopeInstance.INSTANCE.align(sizeModifier, centerAlign);
             FloatingActionButtonContent iconState = new FloatingActionButtonContent();
             iconState.modifier = modifier;
