@@ -104,19 +104,21 @@ private val memberRow: @Composable (AvatarUtils, MemberUiModel, Boolean, (Any?) 
     }
 }
 
+// Its title only: the chat members screen's intents carry no back action for the bar (the system back leaves the screen).
 @OptIn(ExperimentalMaterial3Api::class)
 private val membersTopBar: @Composable () -> Unit = {
     CenterAlignedTopAppBar(title = { Text(stringResource(R.string.chat_members)) })
 }
 
-/** The group members top bar: its title and a back button that sends BackIntent (the router leaves the screen). */
+/** The group members top bar: its title and a "Back" button that sends BackIntent (the router leaves the screen). */
 @OptIn(ExperimentalMaterial3Api::class)
 private val groupMembersTopBar: @Composable ((Any?) -> Unit) -> Unit = { onIntent ->
     CenterAlignedTopAppBar(
         title = { Text(stringResource(R.string.members)) },
         navigationIcon = {
             IconButton(onClick = { onIntent(BackIntent) }) {
-                Icon(painterResource(R.drawable.ic_back_arrow), contentDescription = null)
+                // its word in place of the arrow, whose art is missing
+                Text(stringResource(R.string.back))
             }
         },
     )
