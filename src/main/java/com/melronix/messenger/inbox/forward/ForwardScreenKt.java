@@ -740,7 +740,8 @@ public abstract class ForwardScreenKt {
                     if (ThemeCheck.isDarkTheme(composer2)) {
                         labelTextColor = ThemedColors.groupColor(composer2, -951406613, R.color.base_primary, composer2, false);
                     } else {
-                        labelTextColor = ThemedColors.groupColor(composer2, -951404344, R.color.neutral_100, composer2, false);
+                        // dark on the light screen (neutral_100, near white, did not read on it)
+                        labelTextColor = ThemedColors.groupColor(composer2, -951404344, R.color.foreground_1, composer2, false);
                     }
                     TextComposable.text(
                             labelText,

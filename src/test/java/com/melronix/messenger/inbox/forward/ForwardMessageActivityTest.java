@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.startup.InitializationProvider;
 
+import com.melronix.messenger.chat.GroupChatSelectContactsActivity;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import android.app.Activity;
 import com.melronix.testing.ComposeTree;
@@ -27,8 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Forward a message (job 17): the forward entry of a message's menu in the chat screen opens the forward screen; the chat
- * picked there gets the message.
+ * Forward a message (job 17): the forward entry of a message's menu in the chat screen opens the forward screen, whose
+ * "New chat" offers a new group with the message; the chat picked there gets the message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -57,6 +58,12 @@ public class ForwardMessageActivityTest {
         assertEquals(ForwardMessageActivity.class.getName(), forward.getComponent().getClassName());
         chat.pause().stop();
         ActivityController<ForwardMessageActivity> screen = Robolectric.buildActivity(ForwardMessageActivity.class, forward).setup();
+        // its "New chat" button offers a new group, whose member picker opens with the message
+        ComposeTree.click("New chat");
+        ComposeTree.click("New group");
+        Intent group = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(GroupChatSelectContactsActivity.class.getName(), group.getComponent().getClassName());
+        assertEquals(forward.getStringExtra("FORWARD_MESSAGE_ID"), group.getStringExtra("FORWARD_MESSAGE_ID"));
         ComposeTree.click("Night shift");
         assertEquals(Activity.RESULT_OK, shadowOf(screen.get()).getResultCode());
         screen.pause().stop();
