@@ -740,7 +740,8 @@ public abstract class ForwardScreenKt {
                     if (ThemeCheck.isDarkTheme(composer2)) {
                         labelTextColor = ThemedColors.groupColor(composer2, -951406613, R.color.base_primary, composer2, false);
                     } else {
-                        labelTextColor = ThemedColors.groupColor(composer2, -951404344, R.color.neutral_100, composer2, false);
+                        // dark on the light screen (neutral_100, near white, did not read on it)
+                        labelTextColor = ThemedColors.groupColor(composer2, -951404344, R.color.foreground_1, composer2, false);
                     }
                     TextComposable.text(
                             labelText,
@@ -884,8 +885,8 @@ public abstract class ForwardScreenKt {
             }
             Color2.Companion.getClass();
             long background = Color2.transparent;
-            // The surface is 56dp, transparent and aligned bottom end inside the box.
-            Modifier sizeModifier = SizeModifiers.size(companion, 56.0f);
+            // The surface is 96 x 56dp (its word on one line), transparent and aligned bottom end inside the box.
+            Modifier sizeModifier = SizeModifiers.size(companion, 96.0f, 56.0f);
             sizeModifier = BoxScopeInstance.INSTANCE.align(sizeModifier, centerAlign);
             FloatingActionButtonContent iconState = new FloatingActionButtonContent();
             iconState.modifier = modifier;
