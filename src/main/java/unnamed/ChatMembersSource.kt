@@ -89,7 +89,8 @@ class ChatMembersSource(
     override fun getMembers(type: DomainMembersType): List<Any> = when (type) {
         DomainMembersType.CONTACTS -> usersHandler.get().getUsersExceptThisUser(false, SortByCriteria.FIRST_NAME)
         DomainMembersType.BOTS -> usersHandler.get().bots
-        DomainMembersType.CIRCLES -> usersHandler.get().getCircles(false)
+        // a federated chat holds federated circles too
+        DomainMembersType.CIRCLES -> usersHandler.get().getCircles(chat()?.isFederated == true)
         DomainMembersType.LISTS -> usersHandler.get().lists
         else -> throw IllegalArgumentException("Unsupported MembersType: $type")
     }

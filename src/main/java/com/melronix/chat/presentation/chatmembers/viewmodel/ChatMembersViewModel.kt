@@ -399,7 +399,8 @@ class ChatMembersViewModel(
             }
             is ShowMembersOfType -> viewModelScope.launch(dispatcher) {
                 val content = _uiState.value as? ChatMembersContent ?: return@launch
-                _uiState.value = content.copy(members = getMembersForType(intent.type))
+                // the chat's own circles or bots among those the user knows
+                _uiState.value = content.copy(members = getMembersForType(intent.type).filter { it in currentMembers })
             }
             is SelectTab -> viewModelScope.launch(dispatcher) {
                 // Updated in one step: the tab's members, sent with it and copied on another thread, keep the tab

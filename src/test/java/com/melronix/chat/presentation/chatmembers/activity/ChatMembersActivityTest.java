@@ -44,7 +44,8 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Chat members (job 21): the chat settings' members open the members screen, whose "Add members" sheet lists the
+ * Chat members (job 21): the chat settings' members open the members screen, whose Circles tab lists the chat's
+ * circle and whose "Add members" sheet lists the
  * admin's contacts; one picked there joins the chat on the server and in the list (not on the Admins tab), and her
  * row's options, confirmed, make her an admin (listed on the Admins tab, marked "Admin") and remove her; the chat
  * screen tells who added Alice and of Carol's joining and leaving.
@@ -60,6 +61,14 @@ public class ChatMembersActivityTest {
         Melronix melronix = StandIn.initializedCore();
         Backend bob = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
         String tid = groupFromBob(bob, melronix);
+        // Bob adds the circle Partner agencies (Alice's, shared with partners) to the chat
+        AtomicReference<Object> circle = new AtomicReference<>();
+        bob.updateChatMembers(tid, Arrays.asList("101", "102"), Collections.singletonList("301"), Collections.emptyList(),
+                new IBackend.IAddGroupMembersCallback() {
+                    @Override public void onMembersAdded() { circle.set(true); }
+                    @Override public void onMembersAddError(IBackend.SubscribeFailureReason reason) { circle.set(reason); }
+                });
+        assertEquals(true, StandIn.await("the circle in the chat", circle::get));
         SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
 
@@ -75,6 +84,10 @@ public class ChatMembersActivityTest {
         ChatMembersActivity screen = Robolectric.buildActivity(ChatMembersActivity.class, members).setup().get();
         ComposeTree.await("Bob Berger");
         assertNull(ComposeTree.find("Carol Conrad"));
+        // the Circles tab lists the chat's circle
+        ComposeTree.click(screen.getString(R.string.circles));
+        StandIn.await("the circle on its tab", () -> ComposeTree.texts().contains("Partner agencies") ? true : null);
+        ComposeTree.click(screen.getString(R.string.all));
 
         // "Add members" opens the sheet of Alice's contacts: Carol, picked, joins the chat on "Done"
         ComposeTree.click(screen.getString(R.string.add_members));
