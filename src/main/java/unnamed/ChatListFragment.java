@@ -453,17 +453,18 @@ public class ChatListFragment extends BaseChatListFragment {
         searchQuery = query;
 
         // Search in backend for remote contacts
-        // Found, not found and failed all end in the same results view.
+        // Found, not found and failed all end in the same results view, whose no-match words show only when the list
+        // has nothing to show (as after the local search).
         usersHandler.searchBackendUsers(query, new com.melronix.core.UsersHandler.ISearchUsersCallback() {
             @Override
             public void searchSucceed(java.util.List<? extends com.melronix.core.backend.ISearchedUserResponse> users) {
                 adapter.setSearchResults(users);
-                showSearchResults(query);
+                if (adapter.getCurrentItems().isEmpty()) showSearchResults(query);
             }
 
             @Override
             public void searchFailed(com.melronix.core.backend.IBackend.GenericNetFailureReason reason) {
-                showSearchResults(query);
+                if (adapter.getCurrentItems().isEmpty()) showSearchResults(query);
             }
         });
     }
