@@ -130,6 +130,7 @@ import unnamed.RecordingListener
 import android.os.CountDownTimer as RecordingTimer
 import unnamed.RolesChecker
 import unnamed.ScopeMarker
+import unnamed.SelectChatsRequest
 import unnamed.SelectChatsTab
 import unnamed.TouchDispatcher
 import com.melronix.messenger.utils.AppUtils as UiUtils
@@ -387,6 +388,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         toolbar.setOnPttChatSelectionClickedListener {
             customMenu.visibility = View.VISIBLE
             customMenu.showNext {}
+            // the chat selection (StateObserver opens SelectChatsActivity, whose result comes back as request 4)
+            mainViewModel.events.postEvent(SelectChatsRequest)
         }
         toolbar.setRefreshClickListener {
             if (networkOnline) {

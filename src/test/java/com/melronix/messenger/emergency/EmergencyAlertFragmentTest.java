@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,12 +19,14 @@ import com.melronix.core.backend.IMessageResponse;
 import com.melronix.core.backend.IReadChats;
 import com.melronix.core.data.ISecureStorage;
 import com.melronix.messenger.R;
+import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.nio.file.Files;
@@ -113,7 +116,12 @@ public class EmergencyAlertFragmentTest {
     private static EmergencyAlertFragment alertScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
-        EmergencyAlertActivity alert = Robolectric.buildActivity(EmergencyAlertActivity.class).setup().get();
+        // the main screen's header entry "Emergency alert", then its dialog's button
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Views.tap(main.getWindow().getDecorView(), "Emergency alert");
+        Views.tap(Views.window("Call the emergency number"), "Call the emergency number");
+        EmergencyAlertActivity alert = Robolectric.buildActivity(EmergencyAlertActivity.class,
+                MainScreen.awaitStarted("the alert screen", main, EmergencyAlertActivity.class)).setup().get();
         NavHostFragment host = (NavHostFragment) alert.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         EmergencyAlertFragment fragment = StandIn.await("the alert", () ->
                 host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EmergencyAlertFragment

@@ -27,6 +27,7 @@ import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.nio.file.Files;
@@ -111,10 +112,13 @@ public class PushToTalkTest {
             Object tid = StandIn.await("the chat " + title, created::get);
             assertTrue("chat not created: " + tid, tid instanceof String);
         }
-        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
 
-        // the selection screen: each chat's row tapped in turn, then saved
-        SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class).setup().get();
+        // the selection screen, which the main screen's header entry opens: each chat's row tapped in turn, then saved
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Views.tap(home.getWindow().getDecorView(), "Push to talk");
+        SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class,
+                MainScreen.awaitStarted("the chat selection", home, SelectChatsActivity.class)).setup().get();
         View screen = select.getWindow().getDecorView();
         for (String title : titles) {
             MainScreen.tap(MainScreen.shown(screen, title));
