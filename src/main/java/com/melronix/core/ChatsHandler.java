@@ -350,11 +350,11 @@ public class ChatsHandler implements
         void messageSendingFailed(IBackend.MessageSendFailureReason reason);
     }
 
-    public void createNewChat(String chatTitle, String chatSecret, String description, boolean allowMuteNotifications, boolean pbs, List<? extends IGroup> subscriberGroups, List<? extends IUser> subscriberUsers, List<? extends IUser> subscriberBots, File avatar, IChatCreateCallback chatCreateCallback){
-        createNewChat(chatTitle, chatSecret, description, allowMuteNotifications, pbs, subscriberGroups, subscriberUsers, subscriberBots, new ArrayList<>(), avatar, chatCreateCallback);
+    public void createNewChat(String chatType, String chatSecret, String chatTitle, boolean allowMuteNotifications, boolean pbs, List<? extends IGroup> subscriberGroups, List<? extends IUser> subscriberUsers, List<? extends IUser> subscriberBots, File avatar, IChatCreateCallback chatCreateCallback){
+        createNewChat(chatType, chatSecret, chatTitle, allowMuteNotifications, pbs, subscriberGroups, subscriberUsers, subscriberBots, new ArrayList<>(), avatar, chatCreateCallback);
     }
 
-    public void createNewChat(String chatTitle, String chatSecret, String description, boolean allowMuteNotifications, boolean pbs, List<? extends IGroup> subscriberGroups, List<? extends IUser> subscriberUsers, List<? extends IUser> subscriberBots, List<String> adminIds, File avatar, IChatCreateCallback chatCreateCallback) {
+    public void createNewChat(String chatType, String chatSecret, String chatTitle, boolean allowMuteNotifications, boolean pbs, List<? extends IGroup> subscriberGroups, List<? extends IUser> subscriberUsers, List<? extends IUser> subscriberBots, List<String> adminIds, File avatar, IChatCreateCallback chatCreateCallback) {
         mAppExecutors.diskIO().execute(() -> {
             HashSet<String> groupIds = new HashSet<>();
             if (subscriberGroups != null) {
@@ -383,7 +383,7 @@ public class ChatsHandler implements
             subscriberBotIds.add(getThisUser().getUserId());
             // The avatar file is sent inline as base64; a null avatar sends null.
             String encodedAvatar = avatar != null ? mUtils.base64Encode(avatar) : null;
-            mBackend.createChat(chatTitle, chatSecret, description, allowMuteNotifications, pbs, encodedAvatar,
+            mBackend.createChat(chatType, chatSecret, chatTitle, allowMuteNotifications, pbs, encodedAvatar,
                     new ArrayList<>(groupIds), new ArrayList<>(userIds), new ArrayList<>(subscriberBotIds),
                     adminIds != null ? new ArrayList<>(adminIds) : new ArrayList<>(),
                     new ChatsHandler$5(this, chatCreateCallback));

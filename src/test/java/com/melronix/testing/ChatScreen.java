@@ -43,7 +43,7 @@ public final class ChatScreen {
         assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
         ChatsHandler chats = melronix.getChatsHandler();
         AtomicReference<Object> created = new AtomicReference<>();
-        chats.createNewChat("Team", chats.createNewChatSecret(), null, true, false, null, Collections.emptyList(), null, null,
+        chats.createNewChat("group", chats.createNewChatSecret(), "Team", true, false, null, Collections.emptyList(), null, null,
                 new ChatsHandler.IChatCreateCallback() {
                     @Override public void chatCreated(IChat chat) { created.set(chat); }
                     @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
+import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.NewChatOptions;
 import com.melronix.testing.CrashReportingOff;
@@ -33,7 +34,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 23: the main screen's new-chat options create a group (picked members, a name) and open it; the view-based pair
  * that the forward screen's "new group" row opens (picking members, "Next", then naming the group in its "Chat title"
- * field and "Create" on the send screen) creates the group chat too. A broadcast chat: BroadcastScreenContentTest.
+ * field and "Create" on the send screen) creates the group chat too; the chat screen shows the new group's name. A
+ * broadcast chat: BroadcastScreenContentTest.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -50,6 +52,11 @@ public class GroupChatSelectContactsActivityTest {
         assertEquals(3, chat.getAllMembersOrderedByFirstName().size());
         assertTrue(chat.isAdmin(melronix.getUsersHandler().getThisUser()));
         assertTrue(chat.getAllowSending());
+
+        // the chat screen that the main screen opens on it shows its name
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", chat.getChatId());
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        Views.shown(chatScreen.getWindow().getDecorView(), "Night shift");
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.net.Uri;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
-import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
@@ -61,10 +60,6 @@ public class MediaActivityGalleryTest {
         assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("GALLERY", request.intent.getStringExtra("SCREEN"));
 
-        // the sending screen shows the chat's title, which the stand-in's new chat comes back without
-        IChat team = Melronix.getInstance().getChatsHandler().getChat(request.intent.getStringExtra("CHAT_ID"));
-        team.setTitle("Team");
-        team.store();
         // frames come at the display's vsync as on a device, not whenever the looper idles: the media screen's loading
         // spinner animates on every frame
         ShadowChoreographer.setPaused(true);
