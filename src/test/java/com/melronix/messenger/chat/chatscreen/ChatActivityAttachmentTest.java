@@ -59,10 +59,7 @@ public class ChatActivityAttachmentTest {
         ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
         assertEquals(MediaActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals("FILE_PICKER", request.intent.getStringExtra("SCREEN"));
-        // the sending screen shows the chat's title, which the stand-in's new chat comes back without
         IChat team = Melronix.getInstance().getChatsHandler().getChat(request.intent.getStringExtra("CHAT_ID"));
-        team.setTitle("Team");
-        team.store();
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, request.intent).setup().get();
         // the system's file picker, answered with a file of the device
         ShadowActivity.IntentForResult picker = StandIn.await("the file picker", () -> shadowOf(media).getNextStartedActivityForResult());
