@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -151,6 +152,10 @@ public final class Views {
     private static boolean scroll(View view) {
         if (!view.isShown()) {
             return false;
+        }
+        if (view instanceof AbsListView && view.canScrollVertically(1)) {
+            ((AbsListView) view).scrollListBy(view.getHeight() / 2); // a list view's own scrollBy would shift the view
+            return true;
         }
         if (view instanceof ViewGroup && view.canScrollVertically(1)) {
             view.scrollBy(0, view.getHeight() / 2);
