@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
+import com.melronix.chat.domain.chatgroupmembers.model.GroupType
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt
 import com.melronix.chat.presentation.chatgroupmembers.model.BackIntent
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel
@@ -35,6 +36,7 @@ import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponen
 import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent
 import com.melronix.chat.presentation.chatmembers.model.MembersType
 import com.melronix.chat.presentation.chatmembers.model.OpenAddMembers
+import com.melronix.chat.presentation.chatmembers.model.OpenGroup
 import com.melronix.chat.presentation.chatmembers.model.Screens
 import com.melronix.chat.presentation.chatmembers.model.SelectTab
 import com.melronix.chat.presentation.chatmembers.model.ShowAllMembers
@@ -96,9 +98,12 @@ private val membersHeader: @Composable (ChatMembersContent) -> Unit = { content 
     )
 }
 
-/** One member row: avatar, name and position, an admin marked "Admin"; a tap opens the member's options sheet. */
-private val memberRow: @Composable (AvatarUtils, MemberUiModel, Boolean, (Any?) -> Unit) -> Unit = { avatars, member, admin, onIntent ->
-    Box(Modifier.fillMaxWidth().clickable { onIntent(ShowMemberOptions(member)) }) {
+/**
+ * One member row: avatar, name and position, an admin marked "Admin"; a tap opens the member's options sheet, or on the
+ * Circles and Roles tabs ([group] set) the circle's or role's members.
+ */
+private val memberRow: @Composable (AvatarUtils, MemberUiModel, Boolean, GroupType?, (Any?) -> Unit) -> Unit = { avatars, member, admin, group, onIntent ->
+    Box(Modifier.fillMaxWidth().clickable { onIntent(if (group != null) OpenGroup(member.id, group) else ShowMemberOptions(member)) }) {
         val caption = listOf(member.position, if (admin) stringResource(R.string.admin) else "").filter { it.isNotEmpty() }.joinToString(" · ")
         SheetsKt.ImageWithText(avatars, false, member.id, member.name, caption.ifEmpty { null }, currentComposer, 0)
     }
@@ -176,9 +181,11 @@ class BuilderLambda(@JvmField val label: Int) : Function1<Any?, Unit> {
                 val members = content.members.filter {
                     (query.isEmpty() || it.name.contains(query, ignoreCase = true)) && (content.selectedTab != Tabs.ADMINS || it.id in content.admins)
                 }
+                // the rows of the Circles and Roles tabs are groups
+                val group = when (content.selectedTab) { Tabs.CIRCLES -> GroupType.CIRCLE; Tabs.ROLES -> GroupType.ROLE; else -> null }
                 (receiver as LazyListScope).items(members, key = { it.id }) { member ->
-                    memberRow.cast<(AvatarUtils, MemberUiModel, Boolean, (Any?) -> Unit, Composer, Int) -> Unit>()
-                        .invoke(avatars, member, member.id in content.admins, handler.cast(), currentComposer, 0)
+                    memberRow.cast<(AvatarUtils, MemberUiModel, Boolean, GroupType?, (Any?) -> Unit, Composer, Int) -> Unit>()
+                        .invoke(avatars, member, member.id in content.admins, group, handler.cast(), currentComposer, 0)
                 }
             }
             2 -> {

@@ -398,17 +398,19 @@ class ChatMembersViewModel(
                 navigateToGroup(intent.groupId, intent.groupType)
             }
             is ShowMembersOfType -> viewModelScope.launch(dispatcher) {
-                val content = _uiState.value as? ChatMembersContent ?: return@launch
-                // the chat's own circles or bots among those the user knows
-                _uiState.value = content.copy(members = getMembersForType(intent.type).filter { it in currentMembers })
+                if (_uiState.value !is ChatMembersContent) return@launch
+                // the chat's own circles or bots among those the user knows, in one step, so the tab picked meanwhile stays
+                val members = getMembersForType(intent.type).filter { it in currentMembers }
+                _uiState.update { content -> (content as? ChatMembersContent)?.copy(members = members) ?: content }
             }
             is SelectTab -> viewModelScope.launch(dispatcher) {
                 // Updated in one step: the tab's members, sent with it and copied on another thread, keep the tab
                 _uiState.update { content -> (content as? ChatMembersContent)?.copy(selectedTab = intent.tab) ?: content }
             }
             is ShowRoleSubscribers -> viewModelScope.launch(dispatcher) {
-                val content = _uiState.value as? ChatMembersContent ?: return@launch
-                _uiState.value = content.copy(members = getChatRoleSubscribers())
+                if (_uiState.value !is ChatMembersContent) return@launch
+                val members = getChatRoleSubscribers()
+                _uiState.update { content -> (content as? ChatMembersContent)?.copy(members = members) ?: content }
             }
             is OpenAddMembers -> viewModelScope.launch(dispatcher) {
                 getAddMembersModalInitialData(intent.content.chatId, intent.content.currentUser, intent.content.members)

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Chat members (job 21): the chat settings' members open the members screen, whose Circles tab lists the chat's
- * circle and whose "Add members" sheet lists the
+ * circle (tapped, its members, with "Back") and whose "Add members" sheet lists the
  * admin's contacts; one picked there joins the chat on the server and in the list (not on the Admins tab), and her
  * row's options, confirmed, make her an admin (listed on the Admins tab, marked "Admin") and remove her; the chat
  * screen tells who added Alice and of Carol's joining and leaving.
@@ -87,6 +87,12 @@ public class ChatMembersActivityTest {
         // the Circles tab lists the chat's circle
         ComposeTree.click(screen.getString(R.string.circles));
         StandIn.await("the circle on its tab", () -> ComposeTree.texts().contains("Partner agencies") ? true : null);
+        // the circle, tapped, shows its members (Alice and Carol, not in the chat), "Back" returns to the tab
+        ComposeTree.click("Partner agencies");
+        ComposeTree.await("Carol Conrad");
+        ComposeTree.click(screen.getString(R.string.back));
+        ComposeTree.awaitGone("Carol Conrad");
+        ComposeTree.await("Partner agencies");
         ComposeTree.click(screen.getString(R.string.all));
 
         // "Add members" opens the sheet of Alice's contacts: Carol, picked, joins the chat on "Done"
