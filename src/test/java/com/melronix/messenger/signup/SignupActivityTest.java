@@ -8,11 +8,15 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.melronix.messenger.R;
+import com.melronix.messenger.main.MainActivity;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.LoginForm;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.io.InputStream;
@@ -34,7 +38,8 @@ import org.robolectric.shadows.ShadowActivity;
  * Sign up (job 2): on a fresh install the sign-up screens, tapped as a new user taps them, register a new phone number
  * and e-mail with the stand-in server (after a refusal for want of licences, shown in its dialog), take the e-mail's
  * confirmation, refuse a wrong PIN with their dialog, sign in with the PIN the server sent and go on to the sync, which
- * runs without the contacts permission once its explanation and the system's prompt are answered.
+ * runs without the contacts permission once its explanation and the system's prompt are answered; the name entered
+ * then is the one the main screen's settings tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -92,6 +97,16 @@ public class SignupActivityTest {
         ComposeTree.await(activity.getString(R.string.enter_first_name));
         ComposeTree.click(activity.getString(R.string.avatar_action_sheet_title));
         ComposeTree.await(activity.getString(R.string.camera));
+
+        // the name, and Next: the main screen opens, and its settings tab's header shows the new name
+        ComposeTree.type(activity.getString(R.string.enter_first_name), "Frank");
+        ComposeTree.type(activity.getString(R.string.enter_last_name), "Neumann");
+        ComposeTree.click(activity.getString(R.string.next));
+        SignedIn.firebase();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainScreen.awaitStarted("the main screen", activity, MainActivity.class)).setup().get();
+        Views.tap(main.getWindow().getDecorView(), main.getString(R.string.settings));
+        ComposeTree.await("Frank Neumann");
     }
 
     /** The one pending registration's PIN, as the stand-in's control route lists it. */
