@@ -76,7 +76,7 @@ public final class ColorTokens2 {
     public static final long BUTTON_CONTENT = palWhite;
     public static final long C = palSecondary;
     public static final long CAMERA_BUTTON = palBlack;
-    public static final long CONTAINER_COLOR = palField;
+    public static final long CONTAINER_COLOR = palBlack;
     public static final long CONTAINER_DARK = palFieldDark;
     public static final long CONTAINER_LIGHT = palField;
     public static final long CONTENT_ACCENT = palPrimary;

@@ -117,6 +117,7 @@ public class SettingsFragmentTest {
         CroppingScreenViewModel cropping = new ViewModelProvider(avatar).get(CroppingScreenViewModel.class);
         StandIn.await("the crop frame over the picture", () -> cropping.getState().getValue() instanceof CroppingState
                 && ((CroppingState) cropping.getState().getValue()).getCropRect() != null ? true : null);
+        ComposeTree.await(avatar.getString(R.string.cancel));
         ComposeTree.click("Done");
         StandIn.await("the cropped picture", () -> avatar.isFinishing() ? true : null);
         shadowOf(activity).receiveResult(request.intent, shadowOf(avatar).getResultCode(), shadowOf(avatar).getResultIntent());

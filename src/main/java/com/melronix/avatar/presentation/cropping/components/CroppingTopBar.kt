@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -37,8 +36,9 @@ fun CroppingTopBar(state: CroppingContentState, onIntent: (Any) -> Unit) {
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        IconButton(onClick = { onIntent(CancelRequested) }) {
-            Icon(painterResource(R.drawable.back_icon), stringResource(R.string.cancel), tint = onMedia)
+        TextButton(onClick = { onIntent(CancelRequested) }) {
+            Icon(painterResource(R.drawable.back_icon), null, tint = onMedia)
+            Text(stringResource(R.string.cancel), color = onMedia)
         }
         TextButton(onClick = { onIntent(CropRequested) }, enabled = state is CroppingState) {
             Text(stringResource(R.string.done), color = onMedia)
