@@ -1,5 +1,6 @@
 package com.melronix.messenger.ptt
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -193,6 +194,7 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         chatsHandler.setPttChats(selectedChats)
         secureStorage.userData.selectedAudioChannel = audioChannel
         secureStorage.setUserData(secureStorage.userData)
+        requireActivity().setResult(Activity.RESULT_OK)
         requireActivity().finish()
     }
 

@@ -23,7 +23,6 @@ import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
 import com.melronix.messenger.ptt.SelectChatsActivity;
 import com.melronix.testing.CrashReportingOff;
-import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
@@ -45,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -59,14 +59,17 @@ public class PushToTalkTest {
 
     @Test
     public void holdingEachPttChatsButtonSendsTheRecordingToThatChat() throws Exception {
-        Melronix melronix = signedInWithChats("Night shift", "Day shift");
-        MainActivity activity = mainScreen();
+        MainActivity activity = signedInWithChats("Night shift", "Day shift");
+        Melronix melronix = Melronix.getInstance();
         // the recording's rings turn without end: frames come as the clock goes, not one after another at once
         ShadowChoreographer.setPaused(true);
         for (String title : new String[] {"Day shift", "Night shift"}) {
             View button = recordButton(activity, title);
             Views.press(button, MotionEvent.ACTION_DOWN, 0);
             String recording = StandIn.await("the recording in " + title, () -> activity.pttRecorder.isRecording() ? activity.pttRecorder.outputPath : null);
+            // the recording says whom it talks to: the chat's title over "You are talking to this chat"
+            Views.shown(activity.pttView, "You are talking to this chat");
+            assertEquals(title, activity.pttChatTitle.getText().toString());
             Files.write(Paths.get(recording), new byte[4096]);
             Views.press(button, MotionEvent.ACTION_UP, 1500);
 
@@ -81,8 +84,7 @@ public class PushToTalkTest {
 
     @Test
     public void aShortTapLeavesNoRecorderRunning() throws Exception {
-        signedInWithChats("Early shift");
-        MainActivity activity = mainScreen();
+        MainActivity activity = signedInWithChats("Early shift");
         View button = recordButton(activity, "Early shift");
 
         ShadowChoreographer.setPaused(true);
@@ -95,8 +97,12 @@ public class PushToTalkTest {
         assertFalse("the recorder runs after a 50 ms tap", activity.pttRecorder.isRecording());
     }
 
-    /** Alice signed in with the group chats of those titles, picked for push-to-talk on the selection screen. */
-    private static Melronix signedInWithChats(String... titles) throws Exception {
+    /**
+     * Alice signed in with the group chats of those titles, picked for push-to-talk on the selection screen: her main
+     * screen, whose PTT bar shows them as soon as the selection is saved, once the bar has settled (its loading view
+     * shows for 1.5 s while the slider scrolls).
+     */
+    private static MainActivity signedInWithChats(String... titles) throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         melronix.configureBackend();
@@ -117,8 +123,9 @@ public class PushToTalkTest {
         // the selection screen, which the main screen's header entry opens: each chat's row tapped in turn, then saved
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Views.tap(home.getWindow().getDecorView(), "Push to talk");
-        SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class,
-                MainScreen.awaitStarted("the chat selection", home, SelectChatsActivity.class)).setup().get();
+        ShadowActivity.IntentForResult request = StandIn.await("the chat selection", () -> shadowOf(home).getNextStartedActivityForResult());
+        assertEquals(SelectChatsActivity.class.getName(), request.intent.getComponent().getClassName());
+        SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class, request.intent).setup().get();
         View screen = select.getWindow().getDecorView();
         for (String title : titles) {
             Views.tap(screen, title);
@@ -126,19 +133,17 @@ public class PushToTalkTest {
         Views.tap(screen, "Save");
         List<String> saved = melronix.getChatsHandler().getPttChats().stream().map(chat -> chat.getTitle()).collect(Collectors.toList());
         assertTrue("saved " + saved, saved.containsAll(Arrays.asList(titles)));
+        // back on the main screen, its PTT bar shows the saved chats at once
+        shadowOf(home).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        for (String title : titles) {
+            StandIn.await("the PTT bar with " + title, () -> Views.textView(home.pttChatsList, title) != null && home.pttChatsList.isShown() ? true : null);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        return melronix;
-    }
-
-    /** The main screen, once its PTT bar has settled (its loading view shows for 1.5 s while the slider scrolls). */
-    private static MainActivity mainScreen() throws InterruptedException {
-        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        return activity;
+        return home;
     }
 
     /**
