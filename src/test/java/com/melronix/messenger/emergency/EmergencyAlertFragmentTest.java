@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * Emergency / SOS (job 28): with the SOS circle set, holding the alert screen's record area records (the recorder's
  * file is written by the test, as Robolectric records nothing) and letting go sends the alert: an "[SOS]" chat with the
  * circle gets the recording, which the circle's other member receives, and the sending dialog closes. Without a circle,
- * pressing the record area opens the receivers page.
+ * pressing the record area opens the receivers page, which shows its empty state and a Back to the alert screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -100,7 +100,8 @@ public class EmergencyAlertFragmentTest {
     public void withoutACirclePressingTheRecordAreaOpensTheReceiversPage() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
-        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        // Carol, in no circle (the other test makes Alice one)
+        SignedIn.signedIn(melronix, "carol@melronix.test", "carol-secret-3");
         // no SOS group stored
         ISecureStorage storage = melronix.getSecureStorage();
         storage.setUserData(storage.getUserData().setSosGroupId(null));
@@ -110,6 +111,13 @@ public class EmergencyAlertFragmentTest {
         Views.press(Views.shown(fragment.requireView(), "SOS"), MotionEvent.ACTION_DOWN, 0);
         StandIn.await("the receivers page", () ->
                 host.getNavController().getCurrentDestination().getId() == R.id.verifyWhoFragment ? true : null);
+        // it says there is no one to send the alert to, and its Back leads to the alert screen again
+        View page = fragment.requireActivity().getWindow().getDecorView();
+        Views.shown(page, "No receivers");
+        Views.shown(page, "There are no circles or lists to send the emergency alert to.");
+        Views.tap(page, "Back");
+        StandIn.await("the alert screen", () ->
+                host.getNavController().getCurrentDestination().getId() == R.id.emergencyFragment ? true : null);
     }
 
     /** The alert screen with the microphone and location permissions granted, once it shows (it stays on its page). */
