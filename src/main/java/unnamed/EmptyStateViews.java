@@ -6,8 +6,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * The members and add-members screens' empty state (one per tab), whose own layout is lost: the
- * plainest composable that shows what it is given, its title and its description (formatted with
- * formatArgs), as one text. The icon, style and offset arguments are taken as the callers pass
+ * plainest composable that shows what it is given, its title and its description (both formatted
+ * with formatArgs), as one text. The icon, style and offset arguments are taken as the callers pass
  * them and not drawn; defaults bit 1 means no modifier.
  */
 public final class EmptyStateViews {
@@ -18,7 +18,7 @@ public final class EmptyStateViews {
             Object[] formatArgs, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1960137402);
         Modifier shown = (defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier;
-        String titleText = StringResources_androidKt.stringResource(title, composer, 0);
+        String titleText = StringResources_androidKt.stringResource(title, formatArgs, composer, 0);
         String descriptionText = StringResources_androidKt.stringResource(description, formatArgs, composer, 0);
         // Every Text parameter but the text and the modifier keeps its default (mask bits 2..17).
         TextComposable.Text(titleText + "\n" + descriptionText, shown, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, true,

@@ -74,6 +74,28 @@ public class OneToOneChatActivityTest {
     }
 
     @Test
+    public void aSearchAfterAMissOrADeletedLetterFindsCarol() throws Exception {
+        StandIn.start();
+        Intent main = SignedIn.signedIn(StandIn.initializedCore(), "alice@melronix.test", "alice-secret-1");
+        ShadowChoreographer.setPaused(true);
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        View root = screen.getWindow().getDecorView();
+        Views.tap(root, "New chat");
+        StandIn.await("the options", () -> screen.findViewById(R.id.fab_new_chat).getVisibility() == View.GONE ? Boolean.TRUE : null);
+        Views.tap(root, "New chat");
+
+        // each query searches the whole list: a miss, named in the empty state, then Carol; a typo, then a letter less
+        ComposeTree.type(screen.getString(R.string.search), "Zed");
+        ComposeTree.await("No matches for \u201cZed\u201d");
+        ComposeTree.type("Zed", "Carol");
+        ComposeTree.await("Carol Conrad");
+        ComposeTree.type("Carol", "Carl");
+        ComposeTree.await("No matches for \u201cCarl\u201d");
+        ComposeTree.type("Carl", "Car");
+        ComposeTree.await("Carol Conrad");
+    }
+
+    @Test
     public void aUserWithAChatAlreadyGetsThatChatAgain() throws Exception {
         SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
         Intent forBob = new Intent(RuntimeEnvironment.getApplication(), OneToOneChatActivity.class).putExtra("USER_ID", "102");

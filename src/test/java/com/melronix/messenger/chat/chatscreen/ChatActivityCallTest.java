@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 
+import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGetCallsResultResponse;
 import com.melronix.messenger.R;
 import com.melronix.messenger.calls.IncomingCallActivity;
@@ -22,6 +23,10 @@ import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
@@ -78,19 +83,34 @@ public class ChatActivityCallTest {
     }
 
     @Test
-    public void aGroupCallRingsThePickedMemberAndEndsWhenTheHostCloses() throws Exception {
+    public void aGroupCallRingsThePickedMembersAndEndsWhenTheHostCloses() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         BobsChat group = BobsChat.opened(melronix);
+        // Bob adds Carol to the chat
+        AtomicReference<Object> added = new AtomicReference<>();
+        group.bob.backend.updateChatMembers(group.tid, Arrays.asList("101", "102", "103"), Collections.emptyList(), Collections.emptyList(),
+                new IBackend.IAddGroupMembersCallback() {
+                    @Override public void onMembersAdded() { added.set(true); }
+                    @Override public void onMembersAddError(IBackend.SubscribeFailureReason reason) { added.set(reason); }
+                });
+        assertEquals(true, StandIn.await("carol in the chat", added::get));
         SignedIn.synced(melronix, "alice@melronix.test", "alice-secret-1");
+        // the permissions, as the sign-up's sync loads them: the picker takes up to the server's 20 members less Alice
+        melronix.getPermissionsHandler().loadPermissionsAndSettings();
+        StandIn.await("the server's permissions", () -> Melronix.permissions().getMaxGroupCallMembers() == 20 ? true : null);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", group.tid);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
-        // the voice call button asks whom to call: Bob's row, then "Start voice call"
+        // the voice call button asks whom to call: Bob's and Carol's rows, each then shown among the picked, then "Start voice call"
         Views.tap(chat.getWindow().getDecorView(), "Voice call");
         View picker = Views.window("Start voice call");
         Views.tap(picker, "Bob Berger");
+        Views.tap(picker, "Carol Conrad");
+        for (String name : new String[] {"Bob Berger", "Carol Conrad"}) {
+            Views.shown(picker.findViewById(R.id.selected_contacts), name);
+        }
         Views.tap(picker, "Start voice call");
         Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());

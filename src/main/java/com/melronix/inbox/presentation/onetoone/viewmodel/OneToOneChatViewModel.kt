@@ -64,6 +64,9 @@ class OneToOneChatViewModel(
   @VisibleForTesting
   var members: List<MemberModel> = emptyList()
 
+  /** The whole list of the current type, as last loaded; searches filter it. */
+  private var loadedMembers: List<MemberModel> = emptyList()
+
   /**
    * The contacts tab is loaded during construction, so the state is already a success value once
    * the constructor returns.
@@ -114,8 +117,7 @@ class OneToOneChatViewModel(
     if (query.isNullOrEmpty()) {
       loadMembers(type = membersType)
     } else {
-      // Filtering starts from the current members, so each new query narrows the previous result
-      // until an empty query reloads.
+      // Each query filters the whole list of the type as loaded, not the previous result.
       val toSearch = getToSearch(membersType)
       members =
           toSearch.filter {
@@ -138,6 +140,7 @@ class OneToOneChatViewModel(
         }
     // Replaces the cached members entirely; search and chat lookup read this list.
     members = membersRepository.getMembers(membersType).map { memberMapper.toMemberModel(it) }
+    loadedMembers = members
     mutableMembersState.value = SuccessState(members, emptyList<Any?>(), false, null, null)
   }
 
@@ -187,7 +190,7 @@ class OneToOneChatViewModel(
       when (membersType) {
         // Contacts are human users plus guests; bots are every non-human type.
         MembersType.CONTACTS ->
-            members.filter { it.type.isHumanUser() || it.type == MemberOrgAdmins.Guest() }
-        MembersType.BOTS -> members.filter { it.type.isHumanUser().not() }
+            loadedMembers.filter { it.type.isHumanUser() || it.type == MemberOrgAdmins.Guest() }
+        MembersType.BOTS -> loadedMembers.filter { it.type.isHumanUser().not() }
       }
 }
