@@ -1,6 +1,7 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,11 +14,13 @@ import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.IPollResponse;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
+import com.melronix.messenger.message.PollChoiceParcelable;
 import com.melronix.messenger.message.PollStatisticActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.InfiniteAnimationsOff;
+import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
@@ -28,13 +31,15 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * A poll in the chat (jobs 9 and 11): the attachments menu's Poll opens the poll screen; the poll's bubble fetches
  * its question and choices; a tap on a choice votes for it at the server, and its details open the poll's results
- * screen (through the chat's router). A text sent after the poll carries no poll.
+ * screen (through the chat's router). A text sent after the poll carries no poll. Another member's earlier vote counts
+ * with the user's own, on the bubble and on the results screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -46,21 +51,11 @@ public class ChatActivityPollTest {
         InfiniteAnimationsOff.install();
         StandIn.start();
         ChatActivity chat = ChatScreen.openChatAsAlice();
-        Views.tap(chat.getWindow().getDecorView(), "Attach");
-        Views.tap(chat.getWindow().getDecorView(), "Poll");
-        Intent pollScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
-        while (shadowOf(chat).getNextStartedActivity() != null) { } // the poll screen
-        AtomicReference<IPollResponse> created = new AtomicReference<>();
-        Melronix.getInstance().getChatsHandler().createPoll("Lunch?", 0, Arrays.asList("Pizza", "Salad"), new ChatsHandler.IPollCreateCallback() {
-            @Override public void pollCreated(IPollResponse poll) { created.set(poll); }
-            @Override public void pollCreateError(IBackend.GenericNetFailureReason reason) { }
-        });
-        String pollId = StandIn.await("the poll", created::get).getId();
-        // the poll screen's result, as PollCreateActivity returns it
-        shadowOf(chat).receiveResult(pollScreen, Activity.RESULT_OK, new Intent().putExtra("POLL_ID", pollId));
+        IPollResponse poll = sendPoll(chat);
+        String pollId = poll.getId();
 
         ComposeTree.click("Salad");
-        int salad = created.get().getChoices().get(1).getId();
+        int salad = poll.getChoices().get(1).getId();
         StandIn.await("Alice's vote at the server", () -> {
             AtomicReference<IPollResponse> now = new AtomicReference<>();
             Melronix.getBackend().getPoll(pollId, new IBackend.IGetPollCallback() {
@@ -83,5 +78,50 @@ public class ChatActivityPollTest {
         Intent results = StandIn.await("the poll's results", () -> shadowOf(chat).getNextStartedActivity());
         assertEquals(PollStatisticActivity.class.getName(), results.getComponent().getClassName());
         assertEquals(pollId, results.getBundleExtra("POLL_DATA").getString("POLL_ID"));
+    }
+
+    @Test
+    public void bobsEarlierVoteCountsWithAlicesOnTheBubbleAndItsResults() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        OtherDevice bob = OtherDevice.loggedIn(StandIn.initializedCore(), "bob@melronix.test", "bob-secret-2");
+        ChatActivity chat = ChatScreen.openChatAsAlice();
+        IPollResponse poll = sendPoll(chat);
+        ComposeTree.await("Lunch?");
+
+        // Bob votes Pizza on his device first, then Alice taps Salad on the bubble (which still shows 0 votes)
+        AtomicReference<Object> bobsVote = new AtomicReference<>();
+        bob.backend.votePoll(poll.getId(), poll.getChoices().get(0).getId(), new IBackend.IVotePollCallback() {
+            @Override public void pollVoted(IPollResponse p) { bobsVote.set(p); }
+            @Override public void pollVoteError(IBackend.PollVoteFailureReason reason) { bobsVote.set(reason); }
+        });
+        assertTrue("Bob's vote: " + bobsVote, StandIn.await("Bob's vote", bobsVote::get) instanceof IPollResponse);
+        ComposeTree.click("Salad");
+        ComposeTree.await("2 votes");
+        assertEquals(2, ComposeTree.texts().stream().filter("50%"::equals).count());
+
+        ComposeTree.click("Poll details");
+        Intent details = StandIn.await("the poll's results", () -> shadowOf(chat).getNextStartedActivity());
+        PollStatisticActivity results = Robolectric.buildActivity(PollStatisticActivity.class, details).setup().get();
+        assertTrue(results.participantsView.getText().toString(), results.participantsView.getText().toString().startsWith("2 of "));
+        assertEquals(1, ((PollChoiceParcelable) results.choices.get(0)).count);
+        assertEquals(1, ((PollChoiceParcelable) results.choices.get(1)).count);
+    }
+
+    /** The poll "Lunch?" (Pizza, Salad) sent through the attachments menu's Poll, as the poll screen creates and returns it. */
+    private static IPollResponse sendPoll(ChatActivity chat) {
+        Views.tap(chat.getWindow().getDecorView(), "Attach");
+        Views.tap(chat.getWindow().getDecorView(), "Poll");
+        Intent pollScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
+        while (shadowOf(chat).getNextStartedActivity() != null) { } // the poll screen
+        AtomicReference<IPollResponse> created = new AtomicReference<>();
+        Melronix.getInstance().getChatsHandler().createPoll("Lunch?", 0, Arrays.asList("Pizza", "Salad"), new ChatsHandler.IPollCreateCallback() {
+            @Override public void pollCreated(IPollResponse poll) { created.set(poll); }
+            @Override public void pollCreateError(IBackend.GenericNetFailureReason reason) { }
+        });
+        IPollResponse poll = StandIn.await("the poll", created::get);
+        // the poll screen's result, as PollCreateActivity returns it
+        shadowOf(chat).receiveResult(pollScreen, Activity.RESULT_OK, new Intent().putExtra("POLL_ID", poll.getId()));
+        return poll;
     }
 }
