@@ -674,7 +674,8 @@ class ChatViewModel constructor(
     private suspend fun votePoll(intent: VotePoll) {
         try {
             pollRepository.vote(intent.pollId, intent.option)
-            fetchPollIfIdle(intent.chatId, intent.pollId)
+            // always fetched again: a fetch already running may have left before the vote and miss it
+            fetchPoll(intent.chatId, intent.pollId)
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {
