@@ -146,11 +146,31 @@ public class OpenMediaActivityTest {
         StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chatScreen).receiveResult(poll.intent, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
         StandIn.await("the poll in the chat", () -> sentLast(chatId, IAttachment.AttachmentType.INTERACTIVE));
-        // then a photo, as the sending screen hands it to the chat (type 3: a photo)
+        // then two photos, as the sending screen hands them to the chat
+        ITextMessage first = sendPhoto(chatScreen, "IMG_0001.png", null);
+        ITextMessage photo = sendPhoto(chatScreen, "IMG_0002.png", first.getMessageId());
+
+        // a tap on the newest photo's bubble opens the viewer on it, among the chat's pictures: the photos, not the poll;
+        // Back closes it
+        while (shadowOf(chatScreen).getNextStartedActivity() != null) { } // the media screens
+        StandIn.await("both photos in the chat", () -> Collections.frequency(ComposeTree.texts(), "photo") == 2 ? true : null);
+        ComposeTree.click("photo");
+        Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
+        assertEquals(OpenMediaActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(photo.getMessageId(), opened.getStringExtra("START_ATTACHMENT_ID"));
+        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, opened).setup().get();
+        ComposeTree.await("2/2");
+        ComposeTree.click("Back");
+        StandIn.await("the viewer closed", () -> viewer.isFinishing() ? true : null);
+    }
+
+    /** A photo sent through the chat's Attach, File, as the sending screen hands it to the chat (type 3: a photo), once the server has it. */
+    private static ITextMessage sendPhoto(ChatActivity chatScreen, String name, String before) throws Exception {
+        String chatId = chatScreen.chat.getChatId();
         Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
         Views.tap(chatScreen.getWindow().getDecorView(), "File");
         ShadowActivity.IntentForResult media = shadowOf(chatScreen).getNextStartedActivityForResult();
-        File picture = new File(chatScreen.getCacheDir(), "IMG_0002.png");
+        File picture = new File(chatScreen.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -158,14 +178,10 @@ public class OpenMediaActivityTest {
         result.putParcelableArrayList("files-to-send", new ArrayList<>(Collections.singletonList(new ItemToSend(3, picture, false, "", 1, "", null, null))));
         result.putStringArrayList("chats-list", new ArrayList<>(Collections.singletonList(chatId)));
         shadowOf(chatScreen).receiveResult(media.intent, Activity.RESULT_OK, new Intent().putExtras(result));
-        ITextMessage photo = StandIn.await("the photo in the chat", () -> sentLast(chatId, IAttachment.AttachmentType.PHOTO));
-
-        // the viewer, as the chat opens a picture among the chat's pictures: the photo alone, not the poll; Back closes it
-        OpenMediaActivity viewer = Robolectric.buildActivity(OpenMediaActivity.class, OpenMediaActivity.Companion
-                .createIntent(chatScreen, chatId, photo.getMessageId(), "visual_media")).setup().get();
-        ComposeTree.await("1/1");
-        ComposeTree.click("Back");
-        StandIn.await("the viewer closed", () -> viewer.isFinishing() ? true : null);
+        return StandIn.await("the photo in the chat", () -> {
+            ITextMessage last = sentLast(chatId, IAttachment.AttachmentType.PHOTO);
+            return last != null && !last.getMessageId().equals(before) ? last : null;
+        });
     }
 
     /** The chat's last message once the server has it, if it carries an attachment of the type. */
