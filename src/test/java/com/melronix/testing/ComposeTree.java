@@ -232,11 +232,19 @@ public final class ComposeTree {
         }
     }
 
+    /**
+     * Runs the action of the control that takes it at the node, once that control is enabled, as one may be once a form
+     * is filled: a finger's tap on a disabled control (SemanticsProperties.Disabled) does nothing, so the test fails.
+     */
     private static void act(SemanticsNode node, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
-        SemanticsNode target = taking(node, key);
-        if (target == null) {
+        SemanticsNode control = taking(node, key);
+        if (control == null) {
             throw new AssertionError("nothing takes " + key.getName() + " at \"" + text(node) + "\"");
         }
+        SemanticsNode target = !control.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? control
+                : StandIn.await("\"" + text(node) + "\" to be enabled (it is disabled: a finger's tap on it does nothing)",
+                        () -> nodes().stream().filter(n -> n.getId() == control.getId()
+                                && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())).findFirst().orElse(null));
         target.getConfig().get(key).getAction().invoke();
         settle();
     }

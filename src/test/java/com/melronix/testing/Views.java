@@ -56,11 +56,12 @@ public final class Views {
      * Taps the words that the window (an activity's or a dialog's decor view, or a view in it, under which they are
      * looked for) shows, as a user does: once they are shown whole inside the window (shown(view, word)), a text that
      * is itself a control is clicked; else the touch goes to the window at the words' middle, to the control they lie
-     * on (a button's art, a row), as tap(View) touches it.
+     * on (a button's art, a row), as tap(View) touches it. A disabled control fails the test, as enabled(View, View) says.
      */
     public static TextView tap(View window, String word) {
         TextView shown = shown(window, word);
         if (shown.isClickable()) {
+            enabled(shown, shown);
             shown.performClick();
             StandIn.idleFor(50);
         } else {
@@ -85,7 +86,8 @@ public final class Views {
 
     /**
      * A finger's event on the shown view, for a press held as long as a user holds it (push-to-talk, SOS): ACTION_DOWN
-     * at its middle, dispatched to its window, once it is shown whole inside the window; later actions (ACTION_UP, ...)
+     * at its middle, dispatched to its window, once it is shown whole inside the window (and the control there is
+     * enabled, as enabled(View, View) says); later actions (ACTION_UP, ...)
      * where that finger went down, millis after it.
      */
     public static void press(View shown, int action, long millis) {
@@ -94,6 +96,8 @@ public final class Views {
             StandIn.await(shown + " shown whole inside its window", () -> inWindow(shown) ? true : null);
             int[] at = new int[2];
             shown.getLocationInWindow(at);
+            enabled(taking(shown.getRootView(), at[0] + shown.getWidth() / 2, at[1] + shown.getHeight() / 2), shown);
+            shown.getLocationInWindow(at);
             finger = new float[] {at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f};
         }
         long now = SystemClock.uptimeMillis();
@@ -101,6 +105,33 @@ public final class Views {
         shown.getRootView().dispatchTouchEvent(event);
         event.recycle();
         StandIn.idleFor(30); // past the next frame: what the event posts runs after a pending layout's traversal
+    }
+
+    /**
+     * Waits until the control is enabled, as one may be once a form is filled: a finger's tap on a disabled control does
+     * nothing, so the test fails, naming the tapped view's words.
+     */
+    private static void enabled(View control, View tapped) {
+        if (control != null && !control.isEnabled()) {
+            Object word = tapped instanceof TextView ? ((TextView) tapped).getText() : tapped.getContentDescription() != null ? tapped.getContentDescription() : tapped;
+            StandIn.await("\"" + word + "\" to be enabled (it is disabled: a finger's tap on it does nothing)", () -> control.isEnabled() ? true : null);
+        }
+    }
+
+    /** The view under view that a touch at x, y of the window goes to: the last drawn shown one there that takes clicks, or null. */
+    private static View taking(View view, int x, int y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
+            return null;
+        }
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = taking(((ViewGroup) view).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return view.isClickable() || view.isLongClickable() ? view : null;
     }
 
     /** Swipes the shown view sideways by dx pixels (to the left where less than 0), as a finger does: a row's swipe menu. */
