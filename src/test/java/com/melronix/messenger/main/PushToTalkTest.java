@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,9 @@ public class PushToTalkTest {
         for (String title : new String[] {"Day shift", "Night shift"}) {
             View button = recordButton(activity, title);
             Views.press(button, MotionEvent.ACTION_DOWN, 0);
-            String recording = StandIn.await("the recording in " + title, () -> activity.pttRecorder.isRecording() ? activity.pttRecorder.outputPath : null);
+            // the recorder has started once it keeps the screen on (a release before that would stop it half set up)
+            String recording = StandIn.await("the recording in " + title, () -> activity.pttRecorder.isRecording()
+                    && (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0 ? activity.pttRecorder.outputPath : null);
             // the recording says whom it talks to: the chat's title over "You are talking to this chat"
             Views.shown(activity.pttView, "You are talking to this chat");
             assertEquals(title, activity.pttChatTitle.getText().toString());
