@@ -7,9 +7,10 @@ import unnamed.ChatListUpdate
 /**
  * Tells the chat's Compose list that messages were added (ChatFragmentUpdateListener.didAddMessages
  * tryEmits here; ChatComposer reads the chat again on each update). Only the newest pending update
- * matters, so one is buffered and older ones are dropped instead of failing tryEmit.
+ * matters, so it is kept for a list that starts collecting after it (the list while its chat is
+ * being read again) and older ones are dropped instead of failing tryEmit.
  */
 class ListUpdateBus {
     @JvmField
-    val flow = MutableSharedFlow<ChatListUpdate>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val flow = MutableSharedFlow<ChatListUpdate>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 }
