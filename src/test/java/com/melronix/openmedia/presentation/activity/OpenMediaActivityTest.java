@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
 import com.melronix.core.entities.IMessage;
@@ -153,7 +155,11 @@ public class OpenMediaActivityTest {
         // a tap on the newest photo's bubble opens the viewer on it, among the chat's pictures: the photos, not the poll;
         // Back closes it
         while (shadowOf(chatScreen).getNextStartedActivity() != null) { } // the media screens
-        StandIn.await("both photos in the chat", () -> Collections.frequency(ComposeTree.texts(), "photo") == 2 ? true : null);
+        // a bubble looks the same before and after the server gave its message an id, and opens the id it was drawn with:
+        // the tap waits until the list, read again, keys the newest bubble by the server's id
+        StandIn.await("both photos in the chat, the newest read again", () -> Collections.frequency(ComposeTree.texts(), "photo") == 2
+                && ComposeTree.nodes().stream().anyMatch(node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getIndexForKey())
+                        && node.getConfig().get(SemanticsProperties.INSTANCE.getIndexForKey()).invoke(photo.getMessageId()) == 0) ? true : null);
         ComposeTree.click("photo");
         Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
         assertEquals(OpenMediaActivity.class.getName(), opened.getComponent().getClassName());
