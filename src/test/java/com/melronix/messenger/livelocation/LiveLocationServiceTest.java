@@ -19,6 +19,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
 import com.melronix.messenger.locationpicker.LocationPickerActivity;
+import com.melronix.messenger.locationpicker.LocationPickerResultTest;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
@@ -54,7 +55,9 @@ import org.robolectric.shadows.ShadowSystemClock;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the bubbles' texts take their real sizes, as a user sees them
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class},
+// the device's geocoder names the place, which the picker sends with the live location
+@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class, PlayServices.Available.class, PlayServices.Maps.class,
+        LocationPickerResultTest.StationAddress.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application",
                 "com.google.android.gms.common", "com.google.android.gms.maps"})
 public class LiveLocationServiceTest {

@@ -109,6 +109,8 @@ public class LocationPickerResultTest {
         Views.tap(window, "Current location");
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        // the place's bubble in the open chat
+        ComposeTree.await(picker.getString(R.string.current_location));
 
         ITextMessageWithRawAttachmentsResponse received = (ITextMessageWithRawAttachmentsResponse) bobs.bob.messageFrom(bobs.tid, "101");
         String place = Melronix.getInstance().getPlatformUtils().AESDecrypt(bobs.secret, received.getLocationAttachment());
