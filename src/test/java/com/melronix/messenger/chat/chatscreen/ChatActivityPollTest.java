@@ -6,15 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
-import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.IPollResponse;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
 import com.melronix.messenger.message.PollChoiceParcelable;
+import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.messenger.message.PollStatisticActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
@@ -26,7 +27,6 @@ import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
-import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -108,20 +108,24 @@ public class ChatActivityPollTest {
         assertEquals(1, ((PollChoiceParcelable) results.choices.get(1)).count);
     }
 
-    /** The poll "Lunch?" (Pizza, Salad) sent through the attachments menu's Poll, as the poll screen creates and returns it. */
+    /** The poll "Lunch?" (Pizza, Salad) made on the poll screen that the attachments menu's Poll opens, as the server has it. */
     private static IPollResponse sendPoll(ChatActivity chat) {
         Views.tap(chat.getWindow().getDecorView(), "Attach");
         Views.tap(chat.getWindow().getDecorView(), "Poll");
-        Intent pollScreen = shadowOf(chat).getNextStartedActivityForResult().intent;
-        while (shadowOf(chat).getNextStartedActivity() != null) { } // the poll screen
+        Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
+        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, request).setup().get();
+        View window = pollScreen.getWindow().getDecorView();
+        Views.field(window, "Question").setText("Lunch?");
+        Views.field(window, "Choice 1").setText("Pizza");
+        Views.field(window, "Choice 2").setText("Salad");
+        Views.tap(window, "Send");
+        StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(chat).receiveResult(request, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
         AtomicReference<IPollResponse> created = new AtomicReference<>();
-        Melronix.getInstance().getChatsHandler().createPoll("Lunch?", 0, Arrays.asList("Pizza", "Salad"), new ChatsHandler.IPollCreateCallback() {
-            @Override public void pollCreated(IPollResponse poll) { created.set(poll); }
-            @Override public void pollCreateError(IBackend.GenericNetFailureReason reason) { }
+        Melronix.getBackend().getPoll(shadowOf(pollScreen).getResultIntent().getStringExtra("POLL_ID"), new IBackend.IGetPollCallback() {
+            @Override public void onPollFetched(IPollResponse poll) { created.set(poll); }
+            @Override public void onPollFetchError(IBackend.GenericNetFailureReason reason) { }
         });
-        IPollResponse poll = StandIn.await("the poll", created::get);
-        // the poll screen's result, as PollCreateActivity returns it
-        shadowOf(chat).receiveResult(pollScreen, Activity.RESULT_OK, new Intent().putExtra("POLL_ID", poll.getId()));
-        return poll;
+        return StandIn.await("the poll", created::get);
     }
 }
