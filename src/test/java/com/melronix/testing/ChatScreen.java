@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
@@ -18,6 +19,7 @@ import com.melronix.media.presentation.activity.MediaActivity;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.media.ItemToSend;
+import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
@@ -54,6 +56,25 @@ public final class ChatScreen {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("CHAT_ID", ((IChat) chat).getChatId());
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    /**
+     * The poll "Lunch?" (Pizza, Salad) made on the poll screen that the attachments menu's Poll opens (Attach, Poll, its
+     * fields typed, Send), handed back to the chat as that screen returns it; returns the poll's id.
+     */
+    public static String makePoll(ChatActivity chatScreen) {
+        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
+        Views.tap(chatScreen.getWindow().getDecorView(), "Poll");
+        Intent request = shadowOf(chatScreen).getNextStartedActivityForResult().intent;
+        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, request).setup().get();
+        View window = pollScreen.getWindow().getDecorView();
+        Views.field(window, "Question").setText("Lunch?");
+        Views.field(window, "Choice 1").setText("Pizza");
+        Views.field(window, "Choice 2").setText("Salad");
+        Views.tap(window, "Send");
+        StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
+        shadowOf(chatScreen).receiveResult(request, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
+        return shadowOf(pollScreen).getResultIntent().getStringExtra("POLL_ID");
     }
 
     /** A file sent through the chat screen's attachments menu (Attach, File); returns the message that carries it, once the server has it. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.melronix.core.backend.IBackend;
@@ -15,7 +14,6 @@ import com.melronix.core.entities.IPollResponse;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
 import com.melronix.messenger.message.PollChoiceParcelable;
-import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.messenger.message.PollStatisticActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
@@ -110,19 +108,9 @@ public class ChatActivityPollTest {
 
     /** The poll "Lunch?" (Pizza, Salad) made on the poll screen that the attachments menu's Poll opens, as the server has it. */
     private static IPollResponse sendPoll(ChatActivity chat) {
-        Views.tap(chat.getWindow().getDecorView(), "Attach");
-        Views.tap(chat.getWindow().getDecorView(), "Poll");
-        Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
-        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, request).setup().get();
-        View window = pollScreen.getWindow().getDecorView();
-        Views.field(window, "Question").setText("Lunch?");
-        Views.field(window, "Choice 1").setText("Pizza");
-        Views.field(window, "Choice 2").setText("Salad");
-        Views.tap(window, "Send");
-        StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
-        shadowOf(chat).receiveResult(request, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
+        String pollId = ChatScreen.makePoll(chat);
         AtomicReference<IPollResponse> created = new AtomicReference<>();
-        Melronix.getBackend().getPoll(shadowOf(pollScreen).getResultIntent().getStringExtra("POLL_ID"), new IBackend.IGetPollCallback() {
+        Melronix.getBackend().getPoll(pollId, new IBackend.IGetPollCallback() {
             @Override public void onPollFetched(IPollResponse poll) { created.set(poll); }
             @Override public void onPollFetchError(IBackend.GenericNetFailureReason reason) { }
         });

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -21,7 +20,6 @@ import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
 import com.melronix.messenger.media.ItemToSend;
-import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
@@ -136,17 +134,7 @@ public class OpenMediaActivityTest {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         String chatId = chatScreen.chat.getChatId();
         // a poll made on the chat's poll screen
-        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
-        Views.tap(chatScreen.getWindow().getDecorView(), "Poll");
-        ShadowActivity.IntentForResult poll = shadowOf(chatScreen).getNextStartedActivityForResult();
-        PollCreateActivity pollScreen = Robolectric.buildActivity(PollCreateActivity.class, poll.intent).setup().get();
-        View window = pollScreen.getWindow().getDecorView();
-        Views.field(window, "Question").setText("Lunch?");
-        Views.field(window, "Choice 1").setText("Pizza");
-        Views.field(window, "Choice 2").setText("Salad");
-        Views.tap(window, "Send");
-        StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
-        shadowOf(chatScreen).receiveResult(poll.intent, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
+        ChatScreen.makePoll(chatScreen);
         StandIn.await("the poll in the chat", () -> sentLast(chatId, IAttachment.AttachmentType.INTERACTIVE));
         // then two photos, as the sending screen hands them to the chat
         ITextMessage first = sendPhoto(chatScreen, "IMG_0001.png", null);
