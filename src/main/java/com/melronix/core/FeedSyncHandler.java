@@ -1211,6 +1211,10 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
             }
         }
 
+        // A message from another member, newer than the chat's last read, counts as unread
+        for (IChat chat : chats) {
+            chat.setUnreadCount((long) chatsLocalStore.getUnreadCountForChat(chat.getChatId(), chat.getLastRead().getTime(), mDataStore.getThisUserId()));
+        }
         chatsLocalStore.storeChats(new ArrayList<>(chats));
 
         // The listeners are notified after storeChats, so they see the messages already saved.
@@ -1503,6 +1507,7 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
         if (!textMessages.isEmpty()) {
             List<? extends IMessage> messages = factory.createMessagesFromResponse(textMessages);
             chat.addMessages(messages);
+            chat.setUnreadCount((long) chatsLocalStore.getUnreadCountForChat(chat.getChatId(), chat.getLastRead().getTime(), mDataStore.getThisUserId()));
             chat.store();
             postChatMessagesSyncedSuccess(chat, messages);
         }

@@ -190,7 +190,7 @@ public class ChatListTest {
     }
 
     /** Signs Alice in and opens the main screen the loading screen then opens; returns its chats tab's list. */
-    private static RecyclerView chatList(Melronix melronix) {
+    static RecyclerView chatList(Melronix melronix) {
         Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
@@ -198,7 +198,7 @@ public class ChatListTest {
     }
 
     /** The row the list shows for the chat, once it shows it. */
-    private static View row(RecyclerView list, String tid) {
+    static View row(RecyclerView list, String tid) {
         return StandIn.await("the chat's row", () -> rowOrNull(list, tid));
     }
 
