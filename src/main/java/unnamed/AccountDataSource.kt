@@ -26,6 +26,12 @@ class AccountDataSource {
                 File(image),
                 object : IBackend.IUploadProfilePictureCallback {
                     override fun profilePictureUploadDidSucceed(pictureUrl: String?) {
+                        // the own user has the new photo: a new modification time also passes the avatar caches' old keys
+                        Melronix.getThisUser()?.apply {
+                            setHasAvatar(true)
+                            avatarModifiedAt = System.currentTimeMillis()
+                            store()
+                        }
                         continuation.resume(Unit)
                     }
 

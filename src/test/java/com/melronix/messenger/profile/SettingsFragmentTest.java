@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.melronix.account.presentation.model.AccountUiState;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -50,9 +54,10 @@ import java.io.IOException;
  * Job 36: after the login and its first sync, the main screen's settings tab shows its rows by their words ("Contact us"
  * opens the contact screen, whose address writes an e-mail to the support) and the own profile, whose header's "Edit"
  * opens its editor and whose avatar sheet's gallery entry opens the avatar screen: the picture picked there is cropped
- * and uploaded as the user's avatar. Job 5: the tab's "Log out", confirmed, opens the sign-up.
+ * and uploaded as the user's avatar, which the header then shows. Job 5: the tab's "Log out", confirmed, opens the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the header's avatar is drawn, as a user sees it
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class SettingsFragmentTest {
@@ -123,6 +128,12 @@ public class SettingsFragmentTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(avatar).getResultCode(), shadowOf(avatar).getResultIntent());
         StandIn.await("the avatar upload", () -> account.getUiStateFlow().getValue() instanceof AccountUiState
                 && ((AccountUiState) account.getUiStateFlow().getValue()).getConfiguration().getHasAvatar() ? true : null);
+        // the header's avatar shows the green photo (dimmed under its camera icon) in place of the initials
+        StandIn.await("the new photo in the header", () -> {
+            Rect at = ComposeTree.await("avatar").getBoundsInWindow();
+            int shown = drawn(screen, (at.getLeft() + at.getRight()) / 2, at.getTop() + at.getHeight() / 5);
+            return Color.green(shown) > 80 && Color.red(shown) < 40 && Color.blue(shown) < 40 ? true : null;
+        });
 
         // the tab's log out, confirmed, starts over at the loading screen, which opens the sign-up
         Views.tap(screen, "Log out");
@@ -132,11 +143,24 @@ public class SettingsFragmentTest {
         MainScreen.awaitStarted("the sign-up", loading, SignupActivity.class);
     }
 
-    /** A small photo of the device. */
+    /** The colour that the screen draws at the point. */
+    private static int drawn(View screen, float x, float y) {
+        Bitmap shot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        canvas.translate(-x, -y);
+        screen.draw(canvas);
+        int colour = shot.getPixel(0, 0);
+        shot.recycle();
+        return colour;
+    }
+
+    /** A small green photo of the device. */
     private static File picture(Activity activity) throws IOException {
         File file = new File(activity.getCacheDir(), "IMG_0001.png");
+        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(0, 200, 0));
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
