@@ -82,6 +82,8 @@ public class PushToTalkTest {
                 return last != null && !last.getAttachmentsByType(IAttachment.AttachmentType.SOUND).isEmpty() ? last : null;
             });
             assertEquals("101", sent.getFromUser().getUserId());
+            // with the recording sent, its lines go: the strip no longer says it talks to the chat
+            assertFalse("the talking-to line stays after the recording", Views.textView(activity.pttView, "You are talking to this chat").isShown());
         }
     }
 
