@@ -13,9 +13,11 @@ import com.melronix.messenger.main.MainActivity
 import com.melronix.messenger.uicomponents.menu.SortType
 import com.melronix.lists.presentation.list.fragment.ListsFragment
 import com.melronix.roles.presentation.list.fragment.RolesFragment
+import com.melronix.roles.presentation.list.model.SearchQueryChanged as RolesSearchQueryChanged
 import unnamed.BaseContactsFragment
 import unnamed.ContactListFragment
 import unnamed.FragmentUtils
+import unnamed.SearchQueryChanged
 
 /**
  * The main screen's directory tab: one child fragment at a time in its container (the contacts,
@@ -33,8 +35,17 @@ class DirectoryFragment : Fragment() {
 
     var tab: DirectoryTabs = DirectoryTabs.CONTACTS
 
-    /** The search query of the directory; a new contact list starts filtered by it. */
+    /** The search query of the directory; a new contact list starts filtered by it, a roles or lists page reads it as it opens. */
     var searchQuery: String = ""
+
+    /** Filters the page shown now (a contact list, the roles or the lists) by [searchQuery]. */
+    fun search() {
+        contactsFragment?.updateSearchQuery(searchQuery)
+        when (val page = childFragmentManager.findFragmentById(R.id.container)) {
+            is RolesFragment -> page.viewModel.onIntent(RolesSearchQueryChanged(searchQuery))
+            is ListsFragment -> page.listsListViewModel.onIntent(SearchQueryChanged(searchQuery))
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {

@@ -645,6 +645,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 // Leading and trailing spaces are trimmed, so a query made only of spaces acts as
                 // an empty query in selectChatsTab and refreshChatsList.
                 searchQuery = newText!!.trim()
+                // The directory keeps the query on every tab, for the page it opens next.
+                getDirectoryFragment().searchQuery = searchQuery
                 when (currentTab) {
                     Tabs.CHATS -> {
                         with(getChatsFragment()) {
@@ -653,7 +655,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                         }
                     }
                     Tabs.DIRECTORY -> {
-                        getDirectoryFragment().contactsFragment?.updateSearchQuery(searchQuery)
+                        getDirectoryFragment().search()
                     }
                     // The settings tab has no search, so a query only updates tab visibility.
                     Tabs.SETTINGS, null -> {}

@@ -16,10 +16,12 @@ import androidx.navigation.compose.rememberNavController
 import com.melronix.lists.presentation.list.component.ListsListScreenKt
 import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
+import com.melronix.messenger.directory.DirectoryFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HiltComponentFragment
 import unnamed.ListsFragmentInjector
+import unnamed.SearchQueryChanged
 
 import javax.inject.Inject
 
@@ -65,6 +67,8 @@ class ListsFragment : HiltComponentFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A query typed in the directory's search before the page opened filters it too (DirectoryFragment.search).
+        (parentFragment as? DirectoryFragment)?.let { listsListViewModel.onIntent(SearchQueryChanged(it.searchQuery)) }
         // A new ComposeView is built on every onCreateView, so the composition and its
         // NavController are recreated each time the fragment's view is recreated, while the view
         // model survives because it is scoped to the fragment.

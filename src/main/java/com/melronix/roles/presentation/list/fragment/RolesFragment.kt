@@ -9,7 +9,9 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.compose.runtime.currentComposer
+import com.melronix.messenger.directory.DirectoryFragment
 import com.melronix.roles.presentation.list.component.RolesListScreenKt
+import com.melronix.roles.presentation.list.model.SearchQueryChanged
 import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,6 +58,8 @@ public class RolesFragment : HiltComponentFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
+        // A query typed in the directory's search before the page opened filters it too (DirectoryFragment.search).
+        (parentFragment as? DirectoryFragment)?.let { viewModel.onIntent(SearchQueryChanged(it.searchQuery)) }
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             RolesListScreenKt.RolesListScreen(avatarLoader, viewModel, router, currentComposer, 0)

@@ -1,8 +1,10 @@
 package com.melronix.roles.presentation.list.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.roles.presentation.members.activity.RoleMembersActivity;
@@ -11,13 +13,14 @@ import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
+import com.melronix.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Roles (job 33): the directory's Roles page lists the organisation's roles; a role opens its members. */
+/** Roles (job 33): the directory's Roles page lists the organisation's roles, filtered by the header's search; a role opens its members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -33,5 +36,21 @@ public class RolesFragmentTest {
 
         Intent opened = MainScreen.awaitStarted("the role's members screen", activity, RoleMembersActivity.class);
         assertEquals("201", opened.getStringExtra("ROLE_ID"));
+    }
+
+    @Test
+    public void theHeadersSearchFiltersTheRolesAndSaysWhenNoneMatches() throws Exception {
+        MainActivity activity = MainScreen.alicesDirectory();
+        ComposeTree.click("Roles");
+        ComposeTree.await("Incident command");
+
+        // the header's search field: a part of one role's name, then a name no role has
+        EditText search = Views.field(activity.searchView, "Search");
+        search.setText("disp");
+        ComposeTree.awaitGone("Incident command");
+        ComposeTree.await("Dispatch");
+        search.setText("Zed");
+        ComposeTree.await("No matches for \u201cZed\u201d");
+        assertNull(ComposeTree.find("Dispatch"));
     }
 }
