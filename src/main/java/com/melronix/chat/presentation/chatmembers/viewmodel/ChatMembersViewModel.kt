@@ -480,7 +480,9 @@ class ChatMembersViewModel(
     suspend fun updateAdmin(content: ChatMembersContent, userId: String, admin: Boolean) {
         try {
             chatUseCase.updateAdmin(userId, admin)
-            _uiState.value = content.copy(admins = adminsProvider.getItems())
+            val admins = adminsProvider.getItems()
+            // in one step, so the tab picked while the server answered stays
+            _uiState.update { state -> (state as? ChatMembersContent)?.copy(admins = admins) ?: state }
         } catch (e: Exception) {
             _uiState.value = content
         }
