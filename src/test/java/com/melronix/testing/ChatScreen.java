@@ -6,9 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
@@ -23,6 +30,7 @@ import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -31,7 +39,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** The chat screen on a chat of the signed-in user's own. */
 public final class ChatScreen {
@@ -75,6 +85,51 @@ public final class ChatScreen {
         StandIn.await("the poll screen to finish", () -> pollScreen.isFinishing() ? Boolean.TRUE : null);
         shadowOf(chatScreen).receiveResult(request, Activity.RESULT_OK, shadowOf(pollScreen).getResultIntent());
         return shadowOf(pollScreen).getResultIntent().getStringExtra("POLL_ID");
+    }
+
+    /** Attach, Gallery, a photo picked and sent: the chat goes behind the media screen until it hands the photo back. */
+    public static void sendPhoto(ChatActivity chatScreen, String name) throws Exception {
+        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
+        // the attachments menu under Attach (the bar's own Gallery is disabled while it is open)
+        View menu = (View) Views.shown(chatScreen.getWindow().getDecorView(), "Calendar").getParent().getParent().getParent();
+        // a Connection problem notice over the menu goes by itself
+        StandIn.await("the menu uncovered", () -> shows(chatScreen.getWindow().getDecorView(), "Connection problem") ? null : true);
+        Views.tap(menu, "Gallery");
+        ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(chatScreen);
+        // frames at the display's vsync: the media screen's spinner animates on every frame
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MediaActivity> mediaScreen = Robolectric.buildActivity(MediaActivity.class, request.intent).setup();
+        system.callActivityOnStop(chatScreen);
+        MediaActivity media = mediaScreen.get();
+        ShadowActivity.IntentForResult picker = StandIn.await("the photo picker", () -> shadowOf(media).getNextStartedActivityForResult());
+        File photo = new File(media.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ComposeTree.click("Send");
+        StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
+        mediaScreen.pause();
+        system.callActivityOnRestart(chatScreen);
+        system.callActivityOnStart(chatScreen);
+        shadowOf(chatScreen).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
+        system.callActivityOnResume(chatScreen);
+        mediaScreen.stop().destroy();
+        ShadowChoreographer.setPaused(false);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A file sent through the chat screen's attachments menu (Attach, File); returns the message that carries it, once the server has it. */

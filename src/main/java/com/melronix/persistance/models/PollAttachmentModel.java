@@ -165,6 +165,22 @@ public class PollAttachmentModel extends  BaseAttachmentModel implements IAttach
     }
 
     @Override
+    public void store() {
+        // A fetched poll takes the place of its message's row for this poll, which the message may
+        // have written again under another id since this model was read: one row stands per poll.
+        final MessageWithAttachments message = mDatabase.messagesDao().getMessageById(mAttachment.messageId);
+        if (message != null && message.attachments != null) {
+            for (final Attachment row : message.attachments) {
+                if (row.attachmentType == AttachmentType.INTERACTIVE && mPollId != null
+                        && mPollId.equals(mDatabase.getChatsRepository().createNewPollAttachment(row.attachmentDataOrUrl).getPollId())) {
+                    mAttachment.id = row.id;
+                }
+            }
+        }
+        super.store();
+    }
+
+    @Override
     public String toEmoji() {
         return "\uD83D\uDCCA ";
     }

@@ -5,15 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IAttachment;
@@ -32,7 +25,6 @@ import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -43,10 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Job 10 (send attachments), a file: the chat's Attach button opens its attachments menu, whose File opens the media
@@ -110,54 +100,9 @@ public class ChatActivityAttachmentTest {
     public void twoPhotosSentInARowShowInTheOpenChat() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        sendPhoto(chatScreen, "IMG_0001.png");
+        ChatScreen.sendPhoto(chatScreen, "IMG_0001.png");
         StandIn.await("the first photo in the chat", () -> Collections.frequency(ComposeTree.texts(), "photo") == 1 ? true : null);
-        sendPhoto(chatScreen, "IMG_0002.png");
+        ChatScreen.sendPhoto(chatScreen, "IMG_0002.png");
         StandIn.await("both photos in the chat; shown: " + ComposeTree.texts(), () -> Collections.frequency(ComposeTree.texts(), "photo") == 2 ? true : null);
-    }
-
-    /** Attach, Gallery, a photo picked and sent: the chat goes behind the media screen until it hands the photo back. */
-    private static void sendPhoto(ChatActivity chatScreen, String name) throws Exception {
-        Views.tap(chatScreen.getWindow().getDecorView(), "Attach");
-        // the attachments menu under Attach (the bar's own Gallery is disabled while it is open)
-        View menu = (View) Views.shown(chatScreen.getWindow().getDecorView(), "Calendar").getParent().getParent().getParent();
-        // a Connection problem notice over the menu goes by itself
-        StandIn.await("the menu uncovered", () -> shows(chatScreen.getWindow().getDecorView(), "Connection problem") ? null : true);
-        Views.tap(menu, "Gallery");
-        ShadowActivity.IntentForResult request = StandIn.await("the media screen", () -> shadowOf(chatScreen).getNextStartedActivityForResult());
-        Instrumentation system = InstrumentationRegistry.getInstrumentation();
-        system.callActivityOnPause(chatScreen);
-        // frames at the display's vsync: the media screen's spinner animates on every frame
-        ShadowChoreographer.setPaused(true);
-        ActivityController<MediaActivity> mediaScreen = Robolectric.buildActivity(MediaActivity.class, request.intent).setup();
-        system.callActivityOnStop(chatScreen);
-        MediaActivity media = mediaScreen.get();
-        ShadowActivity.IntentForResult picker = StandIn.await("the photo picker", () -> shadowOf(media).getNextStartedActivityForResult());
-        File photo = new File(media.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(media).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ComposeTree.click("Send");
-        StandIn.await("the media screen's result", () -> media.isFinishing() ? Boolean.TRUE : null);
-        mediaScreen.pause();
-        system.callActivityOnRestart(chatScreen);
-        system.callActivityOnStart(chatScreen);
-        shadowOf(chatScreen).receiveResult(request.intent, shadowOf(media).getResultCode(), shadowOf(media).getResultIntent());
-        system.callActivityOnResume(chatScreen);
-        mediaScreen.stop().destroy();
-        ShadowChoreographer.setPaused(false);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
@@ -25,19 +26,22 @@ import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * A poll in the chat (jobs 9 and 11): the attachments menu's Poll opens the poll screen; the poll's bubble fetches
  * its question and choices; a tap on a choice votes for it at the server, and its details open the poll's results
  * screen (through the chat's router). A text sent after the poll carries no poll. Another member's earlier vote counts
- * with the user's own, on the bubble and on the results screen.
+ * with the user's own, on the bubble and on the results screen. Photos sent after the poll leave its bubble whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -104,6 +108,26 @@ public class ChatActivityPollTest {
         assertTrue(results.participantsView.getText().toString(), results.participantsView.getText().toString().startsWith("2 of "));
         assertEquals(1, ((PollChoiceParcelable) results.choices.get(0)).count);
         assertEquals(1, ((PollChoiceParcelable) results.choices.get(1)).count);
+    }
+
+    /** Two photos sent after the poll leave its bubble with its question and choices, and a tap on a choice still votes. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // the poll and both photos on the screen at once
+    public void aPollFollowedByTwoPhotosKeepsItsQuestionAndChoices() throws Exception {
+        InfiniteAnimationsOff.install();
+        StandIn.start();
+        ChatActivity chat = ChatScreen.openChatAsAlice();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ChatScreen.makePoll(chat);
+        ComposeTree.await("Lunch?");
+        ChatScreen.sendPhoto(chat, "IMG_0001.png");
+        ChatScreen.sendPhoto(chat, "IMG_0002.png");
+        StandIn.await("both photos in the chat; shown: " + ComposeTree.texts(), () -> Collections.frequency(ComposeTree.texts(), "photo") == 2 ? true : null);
+
+        StandIn.await("the poll's question and choices; shown: " + ComposeTree.texts(),
+                () -> ComposeTree.texts().containsAll(Arrays.asList("Lunch?", "Pizza", "Salad")) ? true : null);
+        ComposeTree.click("Salad");
+        ComposeTree.await("1 vote");
     }
 
     /** The poll "Lunch?" (Pizza, Salad) made on the poll screen that the attachments menu's Poll opens, as the server has it. */
