@@ -1,5 +1,6 @@
 package com.melronix.testing;
 
+import android.graphics.Point;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,13 +235,18 @@ public final class ComposeTree {
 
     /**
      * Runs the action of the control that takes it at the node, once that control is enabled, as one may be once a form
-     * is filled: a finger's tap on a disabled control (SemanticsProperties.Disabled) does nothing, so the test fails.
+     * is filled, and no view lies over it (as Views.tap(View, String) waits): a finger's tap on a disabled control
+     * (SemanticsProperties.Disabled) does nothing, so the test fails.
      */
     private static void act(SemanticsNode node, SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> key) {
         SemanticsNode control = taking(node, key);
         if (control == null) {
             throw new AssertionError("nothing takes " + key.getName() + " at \"" + text(node) + "\"");
         }
+        Views.uncovered(view(control), () -> {
+            Rect at = bounds(control);
+            return new Point((int) (at.getLeft() + at.getRight()) / 2, (int) (at.getTop() + at.getBottom()) / 2);
+        }, text(node));
         SemanticsNode target = !control.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()) ? control
                 : StandIn.await("\"" + text(node) + "\" to be enabled (it is disabled: a finger's tap on it does nothing)",
                         () -> nodes().stream().filter(n -> n.getId() == control.getId()
@@ -251,6 +257,33 @@ public final class ComposeTree {
 
     private static <T> T value(SemanticsConfiguration config, SemanticsPropertyKey<T> key) {
         return config.contains(key) ? config.get(key) : null;
+    }
+
+    /** The Compose view (of the app's windows) that shows the node. */
+    private static View view(SemanticsNode node) {
+        while (node.getParent() != null) {
+            node = node.getParent();
+        }
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = view(window, node);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no window shows \"" + text(node) + "\"");
+    }
+
+    private static View view(View view, SemanticsNode root) {
+        if (view instanceof RootForTest && ((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode().getLayoutInfo() == root.getLayoutInfo()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = view(((ViewGroup) view).getChildAt(i), root);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<SemanticsNode> into) {

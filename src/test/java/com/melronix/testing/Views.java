@@ -1,5 +1,6 @@
 package com.melronix.testing;
 
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -10,7 +11,10 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.function.Supplier;
 
 /** Lookups in a view-based screen's view tree, and taps on what it shows, as a user taps. */
 public final class Views {
@@ -56,11 +60,17 @@ public final class Views {
      * Taps the words that the window (an activity's or a dialog's decor view, or a view in it, under which they are
      * looked for) shows, as a user does: once they are shown whole inside the window (shown(view, word)), a text that
      * is itself a control is clicked; else the touch goes to the window at the words' middle, to the control they lie
-     * on (a button's art, a row), as tap(View) touches it. A disabled control fails the test, as enabled(View, View) says.
+     * on (a button's art, a row), as tap(View) touches it. A disabled or covered control fails the test, as
+     * enabled(View, View) and uncovered(View, Supplier, Object) say.
      */
     public static TextView tap(View window, String word) {
         TextView shown = shown(window, word);
         if (shown.isClickable()) {
+            uncovered(shown, () -> {
+                Rect visible = new Rect();
+                shown.getGlobalVisibleRect(visible); // where it shows, also while it turns or moves in
+                return new Point(visible.centerX(), visible.centerY());
+            }, shown.getText());
             enabled(shown, shown);
             shown.performClick();
             StandIn.idleFor(50);
@@ -96,7 +106,7 @@ public final class Views {
             StandIn.await(shown + " shown whole inside its window", () -> inWindow(shown) ? true : null);
             int[] at = new int[2];
             shown.getLocationInWindow(at);
-            enabled(taking(shown.getRootView(), at[0] + shown.getWidth() / 2, at[1] + shown.getHeight() / 2), shown);
+            enabled(taking(shown.getRootView(), at[0] + shown.getWidth() / 2, at[1] + shown.getHeight() / 2, null), shown);
             shown.getLocationInWindow(at);
             finger = new float[] {at[0] + shown.getWidth() / 2f, at[1] + shown.getHeight() / 2f};
         }
@@ -118,15 +128,42 @@ public final class Views {
         }
     }
 
-    /** The view under view that a touch at x, y of the window goes to: the last drawn shown one there that takes clicks, or null. */
-    private static View taking(View view, int x, int y) {
+    /**
+     * Waits until nothing that takes clicks lies over the control (a text, or the Compose view that shows one) at the
+     * point of its window where the tap goes, as a loading overlay may lie over a form: a finger's tap there goes to
+     * what lies on top, so the test fails, naming the tapped words.
+     */
+    static void uncovered(View control, Supplier<Point> at, Object word) {
+        Point first = at.get();
+        View top = taking(control.getRootView(), first.x, first.y, control);
+        if (top != control) {
+            StandIn.await("\"" + word + "\" to be uncovered (" + top + " lies over it: a finger's tap there goes to that)", () -> {
+                Point now = at.get();
+                return taking(control.getRootView(), now.x, now.y, control) == control ? true : null;
+            });
+        }
+    }
+
+    /**
+     * The view under view that a touch at x, y of the window goes to: the highest, then last drawn, shown one there that
+     * takes clicks, or null; where the touch comes to below (which lies there) first, below.
+     */
+    private static View taking(View view, int x, int y, View below) {
+        if (view == below) {
+            return view;
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (view.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) {
             return null;
         }
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = taking(((ViewGroup) view).getChildAt(i), x, y);
+        List<View> children = new ArrayList<>();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            children.add(((ViewGroup) view).getChildAt(i));
+        }
+        children.sort(Comparator.comparing(View::getZ)); // the highest, then the last drawn, on top, as a ViewGroup hands touches out
+        for (int i = children.size() - 1; i >= 0; i--) {
+            View found = taking(children.get(i), x, y, below);
             if (found != null) {
                 return found;
             }
