@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -21,7 +22,8 @@ import com.melronix.messenger.R
  */
 @Composable
 fun ListItems(modifier: Modifier?, avatarLoader: AvatarUtils, content: ListsContentLoaded, onIntent: (Any?) -> Unit) {
-    Column(modifier ?: Modifier) {
+    // It fills the page's box, whose snackbar shows at the bottom.
+    Column((modifier ?: Modifier).fillMaxSize()) {
         content.members.forEach {
             val list = it as ListItem
             Column(Modifier.fillMaxWidth().clickable { onIntent(ListClicked(list.id)) }.padding(horizontal = 16.dp, vertical = 8.dp)) {

@@ -80,6 +80,7 @@ import unnamed.RetryLoading
 import unnamed.SearchQueryChanged
 import unnamed.SnackbarDismissed
 import unnamed.SnackbarInfo
+import unnamed.TypeTag
 import com.melronix.lists.presentation.addlistmembers.model.MembersType as AddMembersType
 
 class ListsListViewModel(
@@ -122,7 +123,8 @@ class ListsListViewModel(
         isSearching,
         listError,
     ) { lists, query, searching, error ->
-        ListsContent(lists, query, searching, error)
+        // An empty query keeps every list; else a list stays when its name holds all words of the query.
+        ListsContent(if (query.isEmpty()) lists else lists.filter { TypeTag.containsAllWords(it.name, query) }, query, searching, error)
     }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ListsLoading)
 
     private val _state = MutableStateFlow<Any>(ListMembersLoading)

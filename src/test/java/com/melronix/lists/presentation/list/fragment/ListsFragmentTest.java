@@ -2,8 +2,10 @@ package com.melronix.lists.presentation.list.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 
 import com.melronix.backend.api.ApiLists;
@@ -36,9 +38,9 @@ import unnamed.CommonHelpers;
 import unnamed.ListRecord;
 import unnamed.SpanConfig;
 
-/** Lists (job 32): the directory's Lists page creates a list with a name and picked members, and opens a list. */
+/** Lists (job 32): the directory's Lists page creates a list with a name and picked members, filters by the header's search, and opens a list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
+@Config(qualifiers = "w360dp-h640dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ListsFragmentTest {
 
@@ -47,17 +49,10 @@ public class ListsFragmentTest {
         MainActivity activity = listsPage();
 
         // the create button (the page is the directory's third, after Roles), the list's name, Carol picked, Create
-        Views.tap(activity.getWindow().getDecorView(), activity.getString(R.string.create_list));
-        ComposeTree.type("List name", "Night shift");
-        ComposeTree.click("Carol Conrad");
-        ComposeTree.click("Create list");
-
-        ListRecord created = StandIn.await("the list on the server", () -> serverList("Night shift"));
+        ListRecord created = createList(activity, "Night shift", "Carol Conrad");
         assertEquals(Collections.singletonList("103"), created.getUserIds());
 
-        // its row on the page, once the form has closed (its name field shows the name too), counts and opens its
-        // members: Bob added there, then Carol removed
-        ComposeTree.awaitGone("List name");
+        // its row on the page counts and opens its members: Bob added there, then Carol removed
         awaitCount("Night shift", "1 contact");
         assertEquals(created.getId(), membersScreen(activity, "Night shift", "Bob Berger").getStringExtra("list_id"));
         awaitCount("Night shift", "2 contacts");
@@ -77,6 +72,44 @@ public class ListsFragmentTest {
         // the form stays open, and the server has no list without a name
         assertNotNull(ComposeTree.find("List name"));
         assertEquals(0, serverLists().stream().filter(l -> l.getName().isBlank()).count());
+    }
+
+    @Test
+    public void theHeadersSearchKeepsTheListsWhoseNameHoldsItsWords() throws Exception {
+        MainActivity activity = listsPage();
+        // (the server keeps the other test's list: names of their own)
+        createList(activity, "Day shift", "Carol Conrad");
+        createList(activity, "Harbour crew", "Bob Berger");
+        ComposeTree.await("Day shift");
+
+        // the header's search field: a word of one list's name, nothing, then a name no list has
+        EditText search = Views.field(activity.searchView, "Search");
+        search.setText("day");
+        ComposeTree.awaitGone("Harbour crew");
+        ComposeTree.await("Day shift");
+        search.setText("");
+        ComposeTree.await("Harbour crew");
+        ComposeTree.await("Day shift");
+        search.setText("Zed");
+        ComposeTree.await("No matches for \u201cZed\u201d");
+        assertNull(ComposeTree.find("Day shift"));
+
+        // a list kept by the search opens
+        search.setText("shift");
+        ComposeTree.click("Day shift");
+        MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
+    }
+
+    /** Creates the list of the name with the member through the page's create form; the list as the server has it. */
+    private static ListRecord createList(MainActivity activity, String name, String member) {
+        Views.tap(activity.getWindow().getDecorView(), activity.getString(R.string.create_list));
+        ComposeTree.type("List name", name);
+        ComposeTree.click(member);
+        ComposeTree.click("Create list");
+        ListRecord created = StandIn.await("the list on the server", () -> serverList(name));
+        // the form closes (its name field shows the name too)
+        ComposeTree.awaitGone("List name");
+        return created;
     }
 
     /** Opens the list's members screen from its row, picks or unpicks the member in its add sheet, saves and closes it. */
