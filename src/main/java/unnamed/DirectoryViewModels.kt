@@ -61,7 +61,7 @@ internal object DirectoryViewModels {
                 // retry) syncs them with the server. Its sorter, route helper and analytics are never called.
                 val roles = RolesListUseCase { database.roleDao().searchRoles("").map { RoleModel(it, database) } }
                 val filter = RoleFilter { all, query ->
-                    RolesListContent(query, (all as List<*>).filter { query.isBlank() || (it as IRole).name.contains(query.trim(), true) })
+                    RolesListContent(query, (all as List<*>).filter { query.isEmpty() || TypeTag.containsAllWords((it as IRole).name, query) })
                 }
                 val syncer = rolesSyncer(node, database, application)
                 RolesListViewModel(Dispatchers.IO, RolesFlowUseCase { database.roleDao().observeRoleCount() }, roles,

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Roles (job 33): the directory's Roles page lists the organisation's roles, filtered by the header's search; a role opens its members. */
+/** Roles: the directory's Roles page lists the organisation's roles, filtered by the header's search; a role opens its members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
@@ -44,13 +44,19 @@ public class RolesFragmentTest {
         ComposeTree.click("Roles");
         ComposeTree.await("Incident command");
 
-        // the header's search field: a part of one role's name, then a name no role has
+        // the header's search field keeps a role whose name holds each word typed: a part of a word keeps none
         EditText search = Views.field(activity.searchView, "Search");
         search.setText("disp");
-        ComposeTree.awaitGone("Incident command");
-        ComposeTree.await("Dispatch");
-        search.setText("Zed");
-        ComposeTree.await("No matches for \u201cZed\u201d");
+        ComposeTree.await("No matches for \u201cdisp\u201d");
         assertNull(ComposeTree.find("Dispatch"));
+        search.setText("");
+        ComposeTree.await("Incident command");
+        ComposeTree.await("Dispatch");
+        search.setText("dispatch");
+        ComposeTree.awaitGone("Incident command");
+        ComposeTree.click("Dispatch");
+
+        Intent opened = MainScreen.awaitStarted("the role's members screen", activity, RoleMembersActivity.class);
+        assertEquals("201", opened.getStringExtra("ROLE_ID"));
     }
 }
