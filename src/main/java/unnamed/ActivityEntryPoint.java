@@ -284,7 +284,7 @@ public final class ActivityEntryPoint implements GeneratedComponent, FragmentEnt
     }
 
     /**
-     * The avatar screen (job 36): its gallery, camera and cropping routers navigate its NavHost to the cropping
+     * The avatar screen: its gallery, camera and cropping routers navigate its NavHost to the cropping
      * screen and finish this activity (with the cropped picture's path), on the main thread.
      */
     @Override

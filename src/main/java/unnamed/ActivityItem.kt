@@ -45,7 +45,7 @@ class ActivityItem(reaction: ActivityReaction) {
     @JvmField
     val hasLink: Boolean = reaction.hasLinkPreview
 
-    /** New since the screen was last seen (JUDGEMENT: the only such flag ActivityReaction has). */
+    /** New since the screen was last seen (the only such flag ActivityReaction has). */
     @JvmField
     val reacted: Boolean = reaction.isNew
 

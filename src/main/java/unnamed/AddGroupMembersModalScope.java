@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * The group screen's add-members sheet content (GroupComponentsKt.AddGroupMembersModal sets every field before handing
  * it to rememberComposableLambda as the ModalBottomSheet's ColumnScope content). The captures are the compiled ones; the
  * body was not found in the tree (its chat-members twin, AddMembersScreen, captures a different set in a different
- * order), so it draws AddGroupMembersSheet.content (JUDGEMENT, lead's ruling 2).
+ * order), so it draws AddGroupMembersSheet.content.
  */
 public final class AddGroupMembersModalScope implements Function3 {
     public boolean isEditMode;

@@ -31,7 +31,7 @@ import com.melronix.inbox.presentation.group.model.Tabs
 import com.melronix.messenger.R
 
 /**
- * JUDGEMENT (lead's ruling 2, session 7: the compiled body of the group screen's add-members sheet is lost): the
+ * The compiled body of the group screen's add-members sheet is lost: the
  * plainest sheet showing what GroupComponentsKt.AddGroupMembersModal hands it (AddGroupMembersModalScope): the step's
  * title (ContentState.group is this user, the group's first member, not a name for the header) and a confirm button
  * (opens the create-group step), the selection as chips (a tap removes one), the tabs, the search field (the sheet's

@@ -436,7 +436,7 @@ public final class AddMembersScreen implements Function3 {
                 // overlays the list.
                 Modifier snackbarModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(snackbarCompanion, snackbarAlignment);
                 // The snackbar content that styled it from dialogContent is lost: the plainest
-                // one (lead's ruling 3) shows the host's current snackbar as material3's Snackbar.
+                // one shows the host's current snackbar as material3's Snackbar.
                 SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) Lambdas.snackbarContent, comp, 384, 0);
                 comp.endReplaceGroup();
             } else {

@@ -20,11 +20,11 @@ import com.melronix.messenger.R
 
 /**
  * Lost pieces of the chat add-members sheet (AddMembersScreen), written as the plainest composables
- * that show what they are given (lead's ruling 3, session 7): the header's confirm button label, and
+ * that show what they are given: the header's confirm button label, and
  * the member list rows.
  */
 object AddMembersScreenSlots {
-    /** Label of the header's confirm button (JUDGEMENT: "Done"; the first commit's label is lost). */
+    /** Label of the header's confirm button ("Done"; the first commit's label is lost). */
     @JvmField
     val confirmLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.done)) }
 

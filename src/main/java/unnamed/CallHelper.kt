@@ -210,7 +210,7 @@ class CallHelper (
      * backend sets the call up for the chat (null participants: the chat's members) and answers with
      * the call's id, which is recorded as the chat's active call and becomes the conference room this
      * device joins, as in joinCall, once the callees are notified. A refused setup tells the call
-     * listeners and shows the generic error. JUDGEMENT CALL: the start path is lost; built from
+     * listeners and shows the generic error. The start path is lost; built from
      * ChatsHandler.setupCall, notifyCallees and joinCall.
      */
     fun startCall(chatId: String, initiatorId: String, mode: CallMode, participants: ArrayList<IUser>?, limit: Int) {
@@ -540,7 +540,7 @@ class CallHelper (
     /**
      * After the missed-call notification (DeferredTask 11; also when no manager was there to post
      * it): its channel is silent, so the ringing that ended unanswered is marked by the short
-     * dismiss sound instead. JUDGEMENT CALL: the only "ringing was cancelled" signal the helper has.
+     * dismiss sound instead. It is the only "ringing was cancelled" signal the helper has.
      */
     fun afterNotificationPosted() {
         playDismissSound()

@@ -13,8 +13,8 @@ import com.melronix.messenger.R
 
 /**
  * Lost pieces of the one-to-one new-chat sheet's member list (ChatScopeBuilder), written as the
- * plainest composables that show what they are given (lead's ruling 3, session 7): the two section
- * headers (JUDGEMENT: the organisation's members under "Contacts", the directory results under
+ * plainest composables that show what they are given: the two section
+ * headers (the organisation's members under "Contacts", the directory results under
  * "Directory"; the first commit's texts are lost) and a member row.
  */
 object ChatListSingletons {

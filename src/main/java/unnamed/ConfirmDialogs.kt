@@ -9,7 +9,7 @@ import com.melronix.messenger.R
 
 /**
  * The roles modals' two-button dialog (roles list ConfirmationModal, roles reminder ReminderDialog: one lost
- * composable under two names), plainest per the lead's ruling 4: its text is lost, so it shows the two buttons it
+ * composable under two names), plainest: its text is lost, so it shows the two buttons it
  * is given (OK confirms, Cancel cancels) and dismisses on outside taps.
  */
 object ConfirmDialogs {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The list circle members screen's animated header while the search is closed
  * (ListCircleMembersScreenKt.ListCircleMembersContent builds it with label 11, the only label
- * built). The first commit's body is lost; this is the plainest one (lead's ruling, session 7): the
+ * built). The first commit's body is lost; this is the plainest one: the
  * circle's title once it is loaded. The intent callback is kept for the lost body.
  */
 public final class ContentLambdaCapture implements Function3 {

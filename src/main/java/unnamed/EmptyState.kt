@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 /**
  * An empty state: the given illustration at placement in the available space, with its title and description below
- * it (lead's ruling 4; the first commit's layout, whose sizes the callers pass as the four floats, is lost).
+ * it (the first commit's layout, whose sizes the callers pass as the four floats, is lost).
  */
 @Composable
 fun EmptyState(

@@ -12,7 +12,7 @@ import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt
  * label 0): one ActivityReactionRow per item; a tap hands the row's message id on
  * (onFileImageClick: the screen opens the chat at that message). [extraItems] (Content passes an
  * empty list) are listed after [items] under a "Previous" title, [items] then under "New"
- * (JUDGEMENT: SectionTitle's two titles); with no extra items the rows have no titles.
+ * (SectionTitle's two titles); with no extra items the rows have no titles.
  */
 class ListContentLambda(@JvmField val label: Int) : (LazyListScope) -> Unit {
     @JvmField

@@ -18,7 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
 /**
- * Slots of the list members screen (ListMembersComponentsKt.ScreenState), plainest per the lead's ruling 4 (the
+ * Slots of the list members screen (ListMembersComponentsKt.ScreenState), plainest (the
  * first commit's bodies are lost): the collapsed header shows a back button (CloseIntent), the list title and a rename
  * button (EditTitleIntent to the screen's intent sink), the expanded area nothing of its own, the FAB an add icon
  * ("Add members"), the snackbar host material3's Snackbar.

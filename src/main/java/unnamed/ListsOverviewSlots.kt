@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.melronix.messenger.R
 
 /**
- * Lost pieces of the lists overview (ListsListScreenKt), plainest per the lead's ruling 4: the empty state shows
+ * Lost pieces of the lists overview (ListsListScreenKt), plainest: the empty state shows
  * its illustration (EmptyStateKt.EmptyState), the sync button its refresh icon (SyncButtonContent).
  */
 object ListsOverviewSlots {

@@ -11,12 +11,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.melronix.messenger.R
 
-// The sending editor's tool rows that ChatMembersContentLambda 10 shows under the media (lead's
-// ruling: the plainest composables, a Row of the app's icons each calling the callback it is handed,
+// The sending editor's tool rows that ChatMembersContentLambda 10 shows under the media (the
+// plainest composables, a Row of the app's icons each calling the callback it is handed,
 // a material3 Slider for the size), and the remembered callbacks it hands them, which turn a pick
 // into the Kotlin sending view model's intents (SendingScreenViewModel.onIntent).
 
-/** Colours the draw and text rows offer (JUDGEMENT: the first commit's palette is lost). */
+/** Colours the draw and text rows offer (the first commit's palette is lost). */
 private val editorColors = listOf(Color.White, Color.Black, Color.Red, Color.Yellow, Color.Green, Color.Blue)
 
 /** Draw tool: one brush icon per colour, tinted with it; the current colour is the packed [color]. */

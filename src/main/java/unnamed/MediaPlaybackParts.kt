@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.melronix.messenger.R
 
 // The media viewer's video controls (OpenMediaComposables.TransitionOverlay / PlaybackControls). The first commit's
-// bodies are lost; these are the plainest ones (lead's ruling 2), with the app's play/pause drawables.
+// bodies are lost; these are the plainest ones, with the app's play/pause drawables.
 
 /** The big play button in the middle of a paused video whose controls are hidden; a tap plays. */
 object PlayButtonOverlay {

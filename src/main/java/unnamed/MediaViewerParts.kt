@@ -40,7 +40,7 @@ import com.melronix.openmedia.presentation.component.OpenMediaComposables
 import java.io.File
 
 // The media viewer's pager page and screen body (OpenMediaComposables). The first commit's bodies are lost; these are
-// the plainest ones (lead's ruling 2) over the viewer's own composables.
+// the plainest ones over the viewer's own composables.
 
 /**
  * One page of the media viewer's pager (OpenMediaComposables.Content, label 0): the asset at the page, as far as it

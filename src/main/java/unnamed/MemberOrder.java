@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * Order of a member list, chosen by label. 3 and 4: the one-to-one new-chat sheet's local and
- * directory sections (ChatScopeBuilder), by name, case-insensitively (JUDGEMENT: the first commit's
+ * directory sections (ChatScopeBuilder), by name, case-insensitively (the first commit's
  * comparator is lost; the rows show only the name).
  */
 public final class MemberOrder implements Comparator {

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Buttons of the lists overview's modals that act on the shown modal state (ListsListScreenKt.ListsModalState):
  * 0 rename, 1 edit members, 2 delete (asks for confirmation), 3 the edit-members submit, 4 the confirmed delete.
- * ListsListViewModel produces none of these modal states and has no intent for these actions yet (lead's ruling 1:
- * the branch must only compile), so each hands the modal state it acts on to onIntent.
+ * ListsListViewModel produces none of these modal states and has no intent for these actions yet
+ * (the branch must only compile), so each hands the modal state it acts on to onIntent.
  */
 public final class ModalActionLambda implements Function0 {
     public final int label;

@@ -10,7 +10,7 @@ public final class ModalComponents {
     }
 
     /**
-     * The loading modal: the app's loading spinner (lead's ruling 4, the plainest composable; no layout of the
+     * The loading modal: the app's loading spinner (the plainest composable; no layout of the
      * lost modal is known). The callbacks are taken as the caller hands them.
      */
     public static final void LoadingModal(int changed, Composer composer, Function0 onCancel, Function0 onError, Function0 onDismiss, Object modifier) {

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
  * One-value callbacks of the lists overview's modals (ListsListScreenKt.ListsModalState), each handing the
  * matching ListMembersIntent to onIntent: add-members sheet 10 a chip's removal (ListMemberRemoved), 12 a tab
  * (AddMembersTabSelected); edit-members sheet 11 the member type (EditMembersTypeSelected), 13 and 14 adding
- * and removing a member (EditMemberToggled). ListsListViewModel produces none of these modal states yet (lead's
- * ruling 1); the pairing of label and intent follows the sheets' parameters.
+ * and removing a member (EditMemberToggled). ListsListViewModel produces none of these modal states yet;
+ * the pairing of label and intent follows the sheets' parameters.
  */
 public final class ModalIntentLambda implements Function1 {
     public final int label;

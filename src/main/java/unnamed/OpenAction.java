@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The create-group modal's confirm (ActionCallbacks label 8, GroupScreenContent): sent to the group screen's
- * onAction. The group chat view model has no create intent (lead's ruling 1: the smallest type to compile).
+ * onAction. The group chat view model has no create intent (the smallest type to compile).
  */
 public final class OpenAction {
     public static final OpenAction INSTANCE = new OpenAction();

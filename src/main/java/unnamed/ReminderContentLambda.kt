@@ -18,7 +18,7 @@ import com.melronix.messenger.R
 
 /**
  * The roles reminder's scaffold body (RolesReminderScreenKt.RolesReminderContent, label 0). The first commit's body is
- * lost; this is the plainest one (lead's ruling 2): what roles are, then "Select role" (ConfirmReminderIntent),
+ * lost; this is the plainest one: what roles are, then "Select role" (ConfirmReminderIntent),
  * "Remind me later" (PostponeReminderIntent) and "Close" (CloseReminderIntent) to the reminder's intent handler.
  * [state] is the screen state (only InitialScreenState exists), [isDarkTheme] picks the text colour.
  */

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The rename-list modal's submit (ListsListScreenKt.ListsModalState, label 1): the new name as ListNameChanged to
- * onIntent. ListsListViewModel produces no rename modal state yet (lead's ruling 1).
+ * onIntent. ListsListViewModel produces no rename modal state yet.
  */
 public final class RenameSubmitLambda implements Function1 {
     public final int label;

@@ -16,7 +16,7 @@ import com.melronix.roles.presentation.list.model.RefreshRoles
 
 /**
  * The roles list's action button over the list (RolesListScreenKt, the overlay at the bottom end, as the lists
- * overview's sync button): the refresh icon and its word, a click asks for RefreshRoles (lead's ruling 4, plainest).
+ * overview's sync button): the refresh icon and its word, a click asks for RefreshRoles (the plainest one).
  * It stands above the main screen's new-chat button, which takes the corner on the Roles page.
  */
 object RolesListSlots {

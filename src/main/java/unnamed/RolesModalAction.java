@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Buttons of the roles list's modals (RolesListScreenKt.RolesModalState; modal states RolesListViewModel does
- * not produce yet, lead's ruling 1), each handing a MembersSheetIntent to target: confirmation dialog 6 confirm
+ * not produce yet), each handing a MembersSheetIntent to target: confirmation dialog 6 confirm
  * (MembersSheetConfirmed), 7 cancel (MembersSheetDismissed); role selection 0 a pick (MemberClicked), 1 a long
  * press (MemberLongClicked), 8 confirm (MembersSheetConfirmed).
  */

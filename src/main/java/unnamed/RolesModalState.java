@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The edit-profile screen's roles selection modal (EditProfileComponents.ModalState): the roles on offer, the
- * selected ids, the limit and a pending message. EditProfileViewModel shows it as FlowModal.Roles (lead's ruling 1:
- * the smallest type the branch needs).
+ * selected ids, the limit and a pending message. EditProfileViewModel shows it as FlowModal.Roles
+ * (the smallest type the branch needs).
  */
 public class RolesModalState {
     public SnackbarInfo snackbarInfo;

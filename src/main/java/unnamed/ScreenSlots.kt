@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 /**
  * Shared composable slots of the list role members screen (ListRoleMembersScreenKt). The first
- * commit's bodies are lost; these are the plainest ones (lead's ruling, session 7): the snackbar
+ * commit's bodies are lost; these are the plainest ones: the snackbar
  * host shows each snackbar as material3's Snackbar; the alternate animated slot captures no state,
  * so it shows nothing.
  */

@@ -8,7 +8,7 @@ import com.melronix.components.utils.AvatarUtils
 
 /**
  * The list circle members screen's loaded content (ListCircleMembersScreenKt.ListCircleMembersContent).
- * The first commit's body is lost; this is the plainest one (lead's ruling, session 7): a column
+ * The first commit's body is lost; this is the plainest one: a column
  * with the circle's title and one text row per member. The avatar loader and the two callbacks
  * are kept for the lost body.
  */

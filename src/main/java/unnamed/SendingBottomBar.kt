@@ -24,7 +24,7 @@ import com.melronix.media.presentation.model.Screens
 import com.melronix.messenger.R
 
 // The sending screen's bottom bar (SendingScreenContent.SendingScaffold, ComposableSlotLambda 24). The first commit's
-// body (UuidGenerator.render) is lost; this is the plainest one (lead's ruling 2), handing the editor intents
+// body (UuidGenerator.render) is lost; this is the plainest one, handing the editor intents
 // (SendingScreenViewModel.onIntent) the controls are named after.
 
 object SendingBottomBar {

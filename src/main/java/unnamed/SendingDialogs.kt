@@ -9,7 +9,7 @@ import com.melronix.messenger.R
 import kotlinx.coroutines.CoroutineScope
 
 // The sending screen's modals (SendingScreenContent.SendingEffectHost). Their first-commit bodies are lost; these
-// are the plainest ones (lead's ruling 4): material3 dialogs with the app's strings, each button handing the
+// are the plainest ones: material3 dialogs with the app's strings, each button handing the
 // screen's modal intent (DiscardEvent / ContinueEvent, the results the discard-changes modal reports too).
 
 /** The discard dialog (DiscardDialogEffect): Discard -> DiscardEvent, Cancel or outside tap -> ContinueEvent. */

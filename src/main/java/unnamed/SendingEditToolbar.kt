@@ -30,7 +30,7 @@ import com.melronix.messenger.R
 import java.io.File
 
 // The sending screen's edit toolbar and thumbnail strip (ContentKt.Content). The first commit's bodies are lost; these
-// are the plainest ones (lead's ruling 2), handing the editor intents (SendingScreenViewModel.onIntent) the controls
+// are the plainest ones, handing the editor intents (SendingScreenViewModel.onIntent) the controls
 // are named after.
 
 object Toolbars {

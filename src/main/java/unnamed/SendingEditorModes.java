@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * The sending editor's tool configurations (draw, text, crop, blur) as the Java content chain reads them, built from the
- * view model's state (SendingUiState, which keeps no mode fields of its own; lead's ruling, session 8): draw mode and
+ * view model's state (SendingUiState, which keeps no mode fields of its own): draw mode and
  * colour from the brush, text and blur mode from the selected item's edit request.
  */
 public final class SendingEditorModes {

@@ -21,7 +21,7 @@ import com.melronix.messenger.R
 
 /**
  * The caption's mention suggestions (ComposeLambda2 kind 0, shown while a mention is typed). The first commit's body
- * is lost; this is the plainest one (lead's ruling 2): "All" (everyone in the chat, shown with [chatAvatar], in a group
+ * is lost; this is the plainest one: "All" (everyone in the chat, shown with [chatAvatar], in a group
  * chat) and the chat's [users] (SendingUiState.users) whose name contains the typed [text]; a tap hands the entry to
  * [onSelect] as the mention entry MultiCaseLambda case 17 takes (AvatarState for "All", UserAvatarInfo for a user).
  */

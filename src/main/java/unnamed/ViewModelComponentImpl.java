@@ -367,7 +367,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     }
                 case 12:
                     {
-                        // The one-to-one chat picker (job 22): members, direct chats and the user's
+                        // The one-to-one chat picker: members, direct chats and the user's
                         // public id from the core handlers; a pager position is a MembersType ordinal
                         // (contacts, bots), as the screen's tabs.
                         DirectChatRepository directChats = new DirectChatRepository(new DependencyProvider(node, 11),
@@ -411,7 +411,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                                 new AvatarFlashMapper(), new AvatarPreviewSizeMapper());
                     }
                 case 15:
-                    // A chat's reactions activity (job 19): the chat id comes from the saved state.
+                    // A chat's reactions activity: the chat id comes from the saved state.
                     return new ActivityScreenViewModel(this.component.savedStateHandle, application,
                             Melronix.getInstance().getChatsHandler(), Melronix.getInstance().getReactionsHandler());
                 case 16:
@@ -531,7 +531,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     }
                 case 29:
                     {
-                        // The new group screen (job 23): one recipients source over the users handler and
+                        // The new group screen: one recipients source over the users handler and
                         // the role table serves every picker collaborator; the recipients limit is the
                         // app settings' chat member limit, roles show while the settings enable them; the
                         // chat is created through the chats handler (ChatCreationViewModel). The roles and
@@ -558,7 +558,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     }
                 case 30:
                     {
-                        // A chat's members (ChatMembersActivity, job 21): one source over the core handlers and the
+                        // A chat's members (ChatMembersActivity): one source over the core handlers and the
                         // role table serves every collaborator; the chat is the activity's CHAT_ID, the member limit
                         // the app settings' chat member limit, roles show while the settings enable them.
                         ChatMembersSource source = chatMembersSource(this.component, node);
@@ -577,7 +577,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     }
                 case 32:
                     {
-                        // A list's members (ListMembersActivity, job 32): the stored list and its title from the lists'
+                        // A list's members (ListMembersActivity): the stored list and its title from the lists'
                         // local store, a changed list saved through the lists API (ListsRepositoryImp) and stored again,
                         // the member types from the member repository; roles show while the settings enable them.
                         DatabaseProviders listsDatabase = new DatabaseProviders(1);
@@ -608,7 +608,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                     return DirectoryViewModels.create(this.id - 37, node, application);
                 case 40:
                     {
-                        // The avatar gallery (AvatarActivity, job 36): the photo permission, the picked picture's
+                        // The avatar gallery (AvatarActivity): the photo permission, the picked picture's
                         // copy into the cache; the event tracker is never called.
                         GalleryDependencies gallery = new GalleryDependencies(new GalleryComponent(new GalleryEnvironment(application)));
                         return new com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel(Dispatchers.getIO(),

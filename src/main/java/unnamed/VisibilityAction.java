@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A modal's show/hide request (ActionCallbacks labels 3 and 4: the edit-profile loading modal's cancel and error
  * callbacks send VisibilityAction(false) / VisibilityAction(true)). The edit-profile view model never produces that
- * modal (lead's ruling 1), so this is only the value the callbacks carry.
+ * modal, so this is only the value the callbacks carry.
  */
 public final class VisibilityAction {
     public final boolean visible;

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** The avatar cache that the avatar fetchers trim after each download (jobs 8, 36): past 50 MiB the oldest go first. */
+/** The avatar cache that the avatar fetchers trim after each download: past 50 MiB the oldest go first. */
 public class AvatarUtilsTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 23, a broadcast chat: the main screen's new-chat option "broadcast" (BroadcastScreenContent) creates a chat whose
+ * A new broadcast chat: the main screen's new-chat option "broadcast" (BroadcastScreenContent) creates a chat whose
  * members read but can't write; only its admin sends. (A class of its own: a second Compose sheet in one test JVM
  * shows no more frames.)
  */

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Password change (job 7): the backend's answer 419 to the settings tab's user info request opens the forced change
+ * Password change: the backend's answer 419 to the settings tab's user info request opens the forced change
  * dialog on the main screen; a wrong old password is refused, the right one and a new password change the password at
  * the stand-in server. The settings' change (the profile editor's "Change password") asks for the mailed PIN, then the
  * new password; the user logs in with the new one.

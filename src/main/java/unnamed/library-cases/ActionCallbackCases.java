@@ -44,14 +44,14 @@ final class ActionCallbackCases {
       Unit unit = Unit.INSTANCE;
       Object holder = this.target;
         switch (label) {
-            // Session 6 (H): labels 5 (Compose text context-menu data builder: only site ContextMenuLambda, a foundation copy nothing references; DataProvider.data exists nowhere), 15 (image source open: ImageSourceHolder.wrapper exists nowhere) and 21 (SelectionState.getSnapshot exists nowhere); 15 and 21 have no site
+            // Labels 5 (Compose text context-menu data builder: only site ContextMenuLambda, a foundation copy nothing references; DataProvider.data exists nowhere), 15 (image source open: ImageSourceHolder.wrapper exists nowhere) and 21 (SelectionState.getSnapshot exists nowhere); 15 and 21 have no site
         case 5:
           return ((DataProvider)holder).data();
         case 15:
           return ((ImageSourceHolder)holder).wrapper.source.open();
         case 21:
           return ((SelectionState)holder).getSnapshot();
-            // Session 6 (H): 6/12/26: providers of another DI graph (StoreProviders.localDataStoreProvider, ChatsHandlerHolder.provider, ChatSharedRepositoryHolder.provider do not exist as used), nothing constructs them; 28: circle-members screen back (only site CircleMembersScreenKt, decided out; CircleMembersBackIntent exists nowhere)
+            // 6/12/26: providers of another DI graph (StoreProviders.localDataStoreProvider, ChatsHandlerHolder.provider, ChatSharedRepositoryHolder.provider do not exist as used), nothing constructs them; 28: circle-members screen back (only site CircleMembersScreenKt, left out; CircleMembersBackIntent exists nowhere)
         case 6:
           return (LocalDataStore)((Provider)((StoreProviders)holder).localDataStoreProvider).get();
         case 12:
@@ -62,7 +62,7 @@ final class ActionCallbackCases {
           ((com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel)holder).onIntent(CircleMembersBackIntent.INSTANCE);
           return unit;
         // Any kind outside 0 to 28 treats target as an Iterable.
-            // Session 6 (H): another version, nothing constructs them (sites only 5, 19, 25, 28; no non-literal label): 0 RoleAboutViewModel (its package exists nowhere), 3/23/24 back intents AccountBackIntent/ChatGroupMembersBackIntent/ChatMembersBackIntent (exist nowhere), 4 ActionRunner/PendingAction, 9 PermissionActivity (exists nowhere), 10 AudioEngine.b(DecoderData) (an obfuscated decoder call; the method exists nowhere), 27 inbox.chatlist ChatListViewModel (exists nowhere)
+            // Another version, nothing constructs them (sites only 5, 19, 25, 28; no non-literal label): 0 RoleAboutViewModel (its package exists nowhere), 3/23/24 back intents AccountBackIntent/ChatGroupMembersBackIntent/ChatMembersBackIntent (exist nowhere), 4 ActionRunner/PendingAction, 9 PermissionActivity (exists nowhere), 10 AudioEngine.b(DecoderData) (an obfuscated decoder call; the method exists nowhere), 27 inbox.chatlist ChatListViewModel (exists nowhere)
         case 0:
           ((com.melronix.roles.presentation.about.viewmodel.RoleAboutViewModel)holder).onBack();
           return unit;
@@ -93,7 +93,7 @@ final class ActionCallbackCases {
           return unit;
         case 27:
           return (ChatSharedRepository)((com.melronix.messenger.inbox.chatlist.ChatListViewModel)holder).chatRepositoryProvider.get();
-        // Session 5 round 2 (R2-D): label 20, another version's case (ChatActivityViewModel has no
+        // Label 20, another version's case (ChatActivityViewModel has no
         // dependencyProvider; its 4th param is baseApplication: CallFeatures); no site constructs ActionCallback(20).
         case 20:
           return (CallHelper)((com.melronix.messenger.chat.chatscreen.ChatActivityViewModel)holder).dependencyProvider.get();
@@ -378,7 +378,7 @@ final class ActionCallbackCases {
         return null;
     }
 
-    // ActionCallback case 13 (moved, lead s7): nothing constructs label 13 (grep "ActionCallback(13" outside library-cases: none).
+    // ActionCallback case 13 (moved): nothing constructs label 13 (grep "ActionCallback(13" outside library-cases: none).
     static Object case13(Object holder) {
         return (StateHolder)holder;
     }

@@ -12,25 +12,25 @@ final class ActionCallbacksCases {
 
     Object invoke(int label) {
         switch (label) {
-            // s8 H2: label 23 (another version: SelectAction exists nowhere; its only builder MultiPhotoGallery.drawMediaList
-            // is called only from unnamed.CameraScreenKt.cameraScreen, which nothing calls: ruling 5)
+            // Label 23 (another version: SelectAction exists nowhere; its only builder MultiPhotoGallery.drawMediaList
+            // is called only from unnamed.CameraScreenKt.cameraScreen, which nothing calls)
 			case 23:
 				this.callback.invoke(SelectAction.INSTANCE);
 				return unit;
 
-            // Session 6 (H): label 24: hands ShareAction.INSTANCE to the callback (another version: unnamed.ShareAction is a class with the message text, no INSTANCE); nothing constructs label 24
+            // Label 24: hands ShareAction.INSTANCE to the callback (another version: unnamed.ShareAction is a class with the message text, no INSTANCE); nothing constructs label 24
 			case 24:
 				this.callback.invoke(ShareAction.INSTANCE);
 				return unit;
 
-         			// case 3 went back to unnamed.ActionCallbacks (s8 H2): EditProfileComponents.ModalState builds it.
+         			// case 3 went back to unnamed.ActionCallbacks: EditProfileComponents.ModalState builds it.
          			case 7:
          				this.callback.invoke(RefreshAction.INSTANCE);
          				return unit;
          			case 11:
          				this.callback.invoke(SubmitAction.INSTANCE);
          				return unit;
-            // P6 (s7): labels 0, 9, 10, 13, 25, 26, 27 (another version, zero sites: ActionCallbacks is built only with
+            // Labels 0, 9, 10, 13, 25, 26, 27 (another version, zero sites: ActionCallbacks is built only with
             // 2,3,4,5,8,12,14,16-23,28,29; CloseAction has no INSTANCE, NavigateBackAction/ClearAction/CancelAction exist
             // nowhere) and the two locals only they read:
             // NavigateBackAction navigateBack = NavigateBackAction.INSTANCE;
@@ -63,8 +63,8 @@ final class ActionCallbacksCases {
 				this.callback.invoke(clear);
 				return unit;
 
-            // P6 (s7 R5): labels 12, 14 and the local only 12 (and 13, above) read: every builder is code that nothing running
-            // reaches (lead's ruling): 12 in unnamed/ContactListComposables.ContactList (no caller), 14 in
+            // Labels 12, 14 and the local only 12 (and 13, above) read: every builder is code that nothing running
+            // reaches: 12 in unnamed/ContactListComposables.ContactList (no caller), 14 in
             // unnamed/RepositoryComponent.createActionCallbacks (no caller); CancelAction, LoginAction exist nowhere:
             // 		CancelAction cancel = CancelAction.INSTANCE;
 			case 12:

@@ -29,13 +29,13 @@ final class ActionDispatcher2Cases {
     Object invoke(int label) {
         Object t = this.target;
         switch (label) {
-                // (session 7, P6) another version, nothing constructs label 8; MessageSender's provider is private to it.
+                // Another version, nothing constructs label 8; MessageSender's provider is private to it.
                 case 8: {
 
                     return (ChatsHandler) ((MessageSender) this.target).chatsHandlerProvider.get();
                 }
 
-            // Session 6 (H): labels 2 (lazy value holder apply) and 26 (packed size of Dimensions): library internals on members that exist nowhere (ValueHolder.handler, Dimensions.packedSize, LongUtils); nothing constructs them (sites only 3, 5, 14, 16, 29)
+            // Labels 2 (lazy value holder apply) and 26 (packed size of Dimensions): library internals on members that exist nowhere (ValueHolder.handler, Dimensions.packedSize, LongUtils); nothing constructs them (sites only 3, 5, 14, 16, 29)
                 case 2: {
                     ValueHolder lz = (ValueHolder) t;
                     Function1 mode = lz.handler;
@@ -242,8 +242,8 @@ final class ActionDispatcher2Cases {
                     AppHolder app = (AppHolder) cal.app;
                     return app.core.getUsersHandler();
                 }
-                // P6 (s7 R5): labels 3, 5 and the default branch: every builder is code that nothing running reaches (lead's
-                // ruling): 3 in unnamed/RememberSavedState.render (RememberSavedState is never constructed), 5 in
+                // Labels 3, 5 and the default branch: every builder is code that nothing running reaches:
+                // 3 in unnamed/RememberSavedState.render (RememberSavedState is never constructed), 5 in
                 // unnamed/StoreFactory.createStore (StoreFactory never referenced), 29 (the only label that fell to the
                 // default) in unnamed/ReflectionMatrixKt.contentContainer (only caller: its own restart lambda
                 // UpdateScopeBlock(4), built only inside contentContainer). Sites left in running code: 14, 16, each with its

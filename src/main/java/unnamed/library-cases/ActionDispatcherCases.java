@@ -50,7 +50,7 @@ final class ActionDispatcherCases {
             case 26:
                 callback.invoke(DispatchTwentySixAction.INSTANCE);
                 return unit;
-            // P6 (s7): labels 5, 11, 13, 14, 15, 17, 28 (zero sites in compiled code: sites 2,3,4,10,19,21,24,27; 14 and 17 only
+            // Labels 5, 11, 13, 14, 15, 17, 28 (zero sites in compiled code: sites 2,3,4,10,19,21,24,27; 14 and 17 only
             // in library-cases/DispatchLambda2Cases) and the else branch (every site passes a literal with its own case; the
             // hub keeps `default: return Unit.INSTANCE;`), with the locals only they read (Dispatch*Action exist nowhere):
             // DispatchFiveAction fiveAction = DispatchFiveAction.INSTANCE;
@@ -78,7 +78,7 @@ final class ActionDispatcherCases {
             case 28:
                 callback.invoke(defaultAction);
                 return unit;
-            // P6 (s7 R5): labels 2, 3, 4, 19, 21, 24, 27: every builder is code that nothing running reaches (lead's ruling):
+            // Labels 2, 3, 4, 19, 21, 24, 27: every builder is code that nothing running reaches:
             // 2, 3 in unnamed/MediaPreviewContent (class never constructed or referenced), 4 in
             // com/melronix/media/presentation/camera/component/BottomBarContent (never referenced; OpenMediaComposables builds
             // unnamed.BottomBarContent), 27 in unnamed/DeleteMessageContent variant 1 (only `new DeleteMessageContent(2)` exists),

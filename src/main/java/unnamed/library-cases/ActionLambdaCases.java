@@ -1,6 +1,6 @@
-// Cases moved out of unnamed.ActionLambda (session 7, P6): another version, nothing constructs label 1 (sites only 2, 3,
+// Cases moved out of unnamed.ActionLambda: another version, nothing constructs label 1 (sites only 2, 3,
 // 4, 16, 26, 27); its body names TextBlock, which exists nowhere. They stay out of the build (README).
-// Session 8 (H1): + Function2 labels 2, 3 and the Function2 else branch: restarts of lost SendingComponentKt
+// Plus Function2 labels 2, 3 and the Function2 else branch: restarts of lost SendingComponentKt
 // pieces / TextLine (exist nowhere); no site builds 2; 3, 16, 27 are built only as Function0 handlers.
 package unnamed;
 
@@ -32,7 +32,7 @@ final class ActionLambdaCases {
                 ((Integer) obj2).intValue();
                 SendingComponentKt.mediaPlaceholder(this.$contentDescription, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
-            // else branch of the Function2 invoke (session 8, H1): never taken, its body names TextLine (exists nowhere)
+            // else branch of the Function2 invoke: never taken, its body names TextLine (exists nowhere)
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();

@@ -49,7 +49,7 @@ final class ActionRunnableCases {
     Object invoke(int label) {
 
         switch (label) {
-            // Session 6 (H): labels 9, 10: media3 NetworkTypeObserver copy (connectivity receiver registration, network-type mapping, telephony callback); site 9 only in ImageLoaderBuilder2 (library copy; only ContextServiceProvider, referenced by nothing, builds it), site 10 only in SystemEventReceiver case 6, which only label 9 builds
+            // Labels 9, 10: media3 NetworkTypeObserver copy (connectivity receiver registration, network-type mapping, telephony callback); site 9 only in ImageLoaderBuilder2 (library copy; only ContextServiceProvider, referenced by nothing, builds it), site 10 only in SystemEventReceiver case 6, which only label 9 builds
             case 9:
                 ImageLoaderBuilder2 builder = (ImageLoaderBuilder2)payload;
                 Context context = (Context)argument;
@@ -154,7 +154,7 @@ final class ActionRunnableCases {
                     builder1.updateNetworkType(i);
                 }
                 break;
-            // Session 6 (H): labels 6, 7 (another version: MessageSettingsActivity.applyRestrictions and AppRestrictions/RestrictionsProvider exist nowhere; 6 is only built by 7, 7 by nothing), 24 (Giphy PingbackSender session queue copy) and the else branch (CameraX view controller internal); sites only 9, 10, 19, 20, 21, 23
+            // Labels 6, 7 (another version: MessageSettingsActivity.applyRestrictions and AppRestrictions/RestrictionsProvider exist nowhere; 6 is only built by 7, 7 by nothing), 24 (Giphy PingbackSender session queue copy) and the else branch (CameraX view controller internal); sites only 9, 10, 19, 20, 21, 23
             case 6:
                 MessageSettingsActivity messageSettingsActivity = (MessageSettingsActivity)payload;
                 AppRestrictions restrictions = (AppRestrictions)argument;

@@ -959,7 +959,7 @@ final class ActivityHolderCases {
         ((ConnectivityManager) this.primary).unregisterNetworkCallback((NetworkChangeCallback) this.tertiary);
     }
 
-    // Session 6 (H): roles that no built instance plays (instances: kinds 15 photo picker, 23 ImageLoaderBuilder, 29 phone number): CameraX view FutureCallback (androidx.camera.view.a), another version's video transcoder listener (ContentHolder.processor exists nowhere), EditText selection listener (InputHelper, SelectionCallback exist nowhere), kind 16 ClassLike ctor and removeListener (ContentHolderRegistry exists nowhere); no caller
+    // Roles that no built instance plays (instances: kinds 15 photo picker, 23 ImageLoaderBuilder, 29 phone number): CameraX view FutureCallback (androidx.camera.view.a), another version's video transcoder listener (ContentHolder.processor exists nowhere), EditText selection listener (InputHelper, SelectionCallback exist nowhere), kind 16 ClassLike ctor and removeListener (ContentHolderRegistry exists nowhere); no caller
     static final class Session6Roles {
         Object primary, secondary, tertiary;
     /**

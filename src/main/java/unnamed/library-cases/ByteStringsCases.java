@@ -31,7 +31,7 @@ final class ByteStringsCases {
         return intrinsicTuple;
     }
 
-    // H3 (s6): regionMatches/startsWith (okio/kotlin ByteArray rangeEquals copy over a kotlin IntRange copy), no caller anywhere.
+    // RegionMatches/startsWith (okio/kotlin ByteArray rangeEquals copy over a kotlin IntRange copy), no caller anywhere.
 
     /**
      * True when other occurs in source at sourceOffset. Source {1,2,3}, offset 1, other {2,3}

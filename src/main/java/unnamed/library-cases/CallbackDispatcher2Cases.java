@@ -478,7 +478,7 @@ final class CallbackDispatcher2Cases {
         }
     }
 
-    // perform()'s default branch (lead, session 6): finishes messenger/calls/TwJitsiMeetActivity, another version's call
+    // perform()'s default branch: finishes messenger/calls/TwJitsiMeetActivity, another version's call
     // screen that stays out. The only constructions, CallbackDispatcher2(3) (AudioRecorder) and (9) (ActivityHolder),
     // are handed to BaseActivity.requestPermissionsSafely as its OnResultListener and never run as an Action.
     void performDefault(Object target) {

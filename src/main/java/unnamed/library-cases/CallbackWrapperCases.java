@@ -775,7 +775,7 @@ final class CallbackWrapperCases {
         return null;
     }
 
-    // Moved by H3 (s6): roles only library copies use or another version with no site: okhttp Callback (retrofit OkHttpCall
+    // Moved out: roles only library copies use or another version with no site: okhttp Callback (retrofit OkHttpCall
     // copy), ctor(HashMap, EquivalenceCheck) (tag 16, no site), StepCallback isComplete/reset/getItems (Compose runtime ChangeList copy;
     // built only by unreached NodeInsertionHandler/FenceWrappingStep 15), MapReadyCallback executeCallback (Google Maps snapshot binder
     // transact copy; no site), Dismissable2 dismissDialog + onAreaDiscarded (another LocationPickerActivity version: the kept one uses

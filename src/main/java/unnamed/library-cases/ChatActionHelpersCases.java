@@ -1,4 +1,4 @@
-// Member of unnamed.ChatActionHelpers moved out (lead, session 7): resolveMimeType(ArrayList), a media3 muxer copy
+// Member of unnamed.ChatActionHelpers moved out: resolveMimeType(ArrayList), a media3 muxer copy
 // over SampleTable that nothing calls (DownloadSaverCompanion has its own resolveMimeType). It stays out of the build.
 package unnamed;
 

@@ -31,7 +31,7 @@ final class ChatEmptyStateKtCases {
         return new TypeCheckerState(errorTypeEqualsAny, true, context, refiner, TypeSubstitutor.DEFAULT);
     }
 
-    // H3 (s6): AttachmentEmptyState - another version's empty-chat state (ChatEmptyState exists nowhere); its only caller is its own
+    // AttachmentEmptyState - another version's empty-chat state (ChatEmptyState exists nowhere); its only caller is its own
     // restart ContentLambda(0) (built only inside it; moved with it to ContentLambdaCases).
     /**
      * Shows an empty state for a chat. With no content type it shows the no-messages view,

@@ -84,7 +84,7 @@ final class ChatMembersContentLambdaCases {
                     }
                     return unit;
                 }
-            // else branch of the hub (moved, session 7: every construction passes label 10)
+            // else branch of the hub (moved: every construction passes label 10)
             case -1:
                 {
                     // The default branch covers every switchId not listed above and expects a

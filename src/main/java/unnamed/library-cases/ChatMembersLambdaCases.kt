@@ -354,7 +354,7 @@ class ChatMembersLambdaCases {
                 unit
             }
 
-            // else branch (session 6, G2): signup nav graph (login/email/pin/sync/user data), a dead duplicate of
+            // else branch: signup nav graph (login/email/pin/sync/user data), a dead duplicate of
             // SignupNavigationController.kt's NavHost graph (NavScreenContent/RouteContent exist nowhere); gives Unit.
             // Sites: 13 (own case) and 10 (ComposeScreenLambda.java case 7, which nothing constructs).
             -1 -> {

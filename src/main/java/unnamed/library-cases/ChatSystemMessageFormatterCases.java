@@ -331,7 +331,7 @@ final class ChatSystemMessageFormatterCases {
       return this.resolveTarget(params);
    }
 
-   // H3 (s6): roles only library copies use - coil StrongMemoryCache (ImageMemoryCache: trimMemory/clear/put/get; CacheEntry2/
+   // Roles only library copies use - coil StrongMemoryCache (ImageMemoryCache: trimMemory/clear/put/get; CacheEntry2/
    // WeakBitmapCache exist nowhere), Cancellable.cancel (CancellableRegistration nowhere) - and dismissAndReset (another version of the
    // LocationPicker/LiveLocationDetails area-discard dialog; no interface declares it, no site). The app builds only variant 19 (Application:
    // IPlatformStrings); Defaults5 (the other construction) is unreached.

@@ -46,7 +46,7 @@ final class CleanupDisposableCases {
                 player2.H();
                 break;
             }
-            // Session 6 (H): labels 6, 8, 9, 10 and the else branch: Compose internals (obfuscated kca/jca state
+            // Labels 6, 8, 9, 10 and the else branch: Compose internals (obfuscated kca/jca state
             // machine; WindowInsets holder eke with i9e/a9e) and another version's task-tracker disposals
             // (TaskTracker, TaskHandle, TaskState, TaskKey exist nowhere). Sites only 0, 4, 7 (own cases).
             case 6: {
@@ -111,7 +111,7 @@ final class CleanupDisposableCases {
                 }
                 break;
             }
-            // H3 (s6): 0 (navigation-compose back-stack entry lifecycle observer removal, x19 obfuscated) and 7 (foundation text
+            // 0 (navigation-compose back-stack entry lifecycle observer removal, x19 obfuscated) and 7 (foundation text
             // internals g.c): their only sites are in unreached ComposeLambda8 / ValueChangeHandler (library copies).
             case 0: {
                 ((x19)this.owner).h.k.c((EntryLifecycleObserver)this.listener);

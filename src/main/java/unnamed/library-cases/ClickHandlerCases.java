@@ -139,7 +139,7 @@ final class ClickHandlerCases {
 
                 break;
             }
-            // H3 (s6): case 10 - another version's clear-text button (StateSetter here is a kotlin-reflect setter copy without
+            // Case 10 - another version's clear-text button (StateSetter here is a kotlin-reflect setter copy without
             // editText/onTextCleared); nothing constructs ClickHandler(10).
             case 10: {
                 StateSetter stateSetter = (StateSetter) target;
@@ -155,7 +155,7 @@ final class ClickHandlerCases {
                 }
                 break;
             }
-            // P6 (s7): cases 27/28 - dead duplicates of MentionAllView.setOnAllClickListener / MentionUserView.setOnUserClickListener
+            // Cases 27/28 - dead duplicates of MentionAllView.setOnAllClickListener / MentionUserView.setOnUserClickListener
             // (the Kotlin views keep their listeners private); nothing constructs ClickHandler(27) or (28).
             case 27: {
                 Function0 listener = ((MentionAllView) target).onMentionAllClick;
@@ -172,7 +172,7 @@ final class ClickHandlerCases {
                 }
                 break;
             }
-            // else branch of ClickHandler.onClick (P6, s7): every built label (1,2,3,5,9,11,15,20,21,22) has its own case.
+            // else branch of ClickHandler.onClick: every built label (1,2,3,5,9,11,15,20,21,22) has its own case.
             // Any code not listed above is taken to mean a composer click, so target must then be
             // a MessageComposerView.
             default: {

@@ -46,7 +46,7 @@ final class CloseableUtilsCases {
         }
     }
 
-    // P6 (s7): bindViewModel(contentSlot, content) is a copy of navigation-compose SaveableStateProvider with its
+    // BindViewModel(contentSlot, content) is a copy of navigation-compose SaveableStateProvider with its
     // BackStackEntryIdViewModel; its only caller is ComposableLambdaDispatchCases.kt label 12 (library-cases).
     public static final void bindViewModel(ContentSlot2 contentSlot, ComposableLambda aVar, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

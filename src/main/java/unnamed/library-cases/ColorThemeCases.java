@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 final class ColorThemeCases {
-   // s7 R2: grep `requiredSizeIn(`: no caller of ColorTheme.requiredSizeIn.
+   // Grep `requiredSizeIn(`: no caller of ColorTheme.requiredSizeIn.
    public static Modifier requiredSizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
       // No bit covers minWidth, so it is always the caller's value; bits 2, 4 and 8 clear
       // minHeight, maxWidth and maxHeight.

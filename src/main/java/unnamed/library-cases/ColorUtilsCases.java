@@ -2,7 +2,7 @@
 package unnamed;
 
 final class ColorUtilsCases {
-    // hasNoGetter (s7 R2, P4 request): no caller anywhere (grep hasNoGetter); the closure's only reference to unnamed.NameResolver.
+    // hasNoGetter: no caller anywhere (grep hasNoGetter); the closure's only reference to unnamed.NameResolver.
     public static final boolean hasNoGetter(NameResolver nameResolver) {
         return nameResolver.getGetter() == null;
     }

@@ -107,7 +107,7 @@ final class CommonHelpersCases {
             }
         }
     }
-    // Moved out of unnamed.CommonHelpers (session 5): another version's message model/entity converters; nothing calls them
+    // Moved out of unnamed.CommonHelpers: another version's message model/entity converters; nothing calls them
     // and the entity/model classes they name exist nowhere.
     public static MessageEntity toEntity(MessageModel2 message) {
         MessageEntity result;

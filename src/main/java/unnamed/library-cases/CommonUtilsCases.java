@@ -100,7 +100,7 @@ final class CommonUtilsCases {
         algorithmId.appendPart(s4);
     }
 
-    // s7 R2: grep `dpToPixels(`: no caller of this overload (MultiPhotoGallery has its own dpToPixels(int)).
+    // Grep `dpToPixels(`: no caller of this overload (MultiPhotoGallery has its own dpToPixels(int)).
     /**
      * Converts density-independent units using 160 dpi as the baseline; 10 at 480 dpi gives 30
      * pixels. The cast truncates toward zero.
@@ -113,7 +113,7 @@ final class CommonUtilsCases {
         return (int)(context.getResources().getDisplayMetrics().densityDpi / 160.0f * n);
     }
 
-    // s7 R2: logWithNumber: no caller anywhere (grep); it logs through AppLog, which exists nowhere.
+    // logWithNumber: no caller anywhere (grep); it logs through AppLog, which exists nowhere.
     public static void logWithNumber(final int n, final String s, final String s2) {
         AppLog.log(s2, new StringBuilder(s).append(n).toString());
     }

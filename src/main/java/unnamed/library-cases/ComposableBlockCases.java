@@ -85,7 +85,7 @@ final class ComposableBlockCases {
                 }
                 return kotlin.Unit.INSTANCE;
             }
-            // else branch (session 7 R3, P7): every construction in compiled code (0, 14, 17, 18, 19, 20, 21, 23, 24, 25, 26)
+            // else branch: every construction in compiled code (0, 14, 17, 18, 19, 20, 21, 23, 24, 25, 26)
             // has its own case; ScopeLike exists nowhere; the hub keeps `default: return kotlin.Unit.INSTANCE;`.
             // Any other tag still checks the skip flags but emits nothing when it runs.
             case -1:{

@@ -359,7 +359,7 @@ final class ComposableContentLambdaCases {
                     ((Integer) second).getClass();
                     return (Output) function.invoke(input);
                 }
-            // Session 6 (H2): labels 2, 4, 16: nothing constructs them (sites 3,8,9,11,13,14,23,24,27). 2 and 4 are another version's
+            // Labels 2, 4, 16: nothing constructs them (sites 3,8,9,11,13,14,23,24,27). 2 and 4 are another version's
             // About top bars (ClickHandler used as a Function0 with a receiver field: ClickHandler is a View.OnClickListener without
             // one; DensityUtils.AboutList exists nowhere); 16 is a dead duplicate of CustomMenuView's own compiled Content restart
             // lambda (CustomMenuView.MODE does not exist; CustomMenuView.kt generates the lambda itself).
@@ -435,7 +435,7 @@ final class ComposableContentLambdaCases {
                     view.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
-            // Session 7 (P7): label 3, another version's roles About top bar: its only site is roles/presentation/about/component/AboutScreenKt
+            // Label 3, another version's roles About top bar: its only site is roles/presentation/about/component/AboutScreenKt
             // (outside the reach; com.melronix.roles.presentation.about.viewmodel and AboutContent exist nowhere).
             case 3:
                 {

@@ -11,7 +11,7 @@ final class ComposableInvoker2Cases {
     Object invoke(int label) {
         Unit unit;
         switch (label) {
-            // else branch (s7 R2): the only construction is new ComposableInvoker2(0) (ComposeListUtils:58), which has its own case; the hub keeps
+            // else branch: the only construction is new ComposableInvoker2(0) (ComposeListUtils:58), which has its own case; the hub keeps
             // `default: return Unit.INSTANCE;`. Body restarts ChatScreenComponents.ActionButton, which exists nowhere.
             default: {
                 int i = this.position;

@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.ComposableInvoker4 (session 5, H7): restart lambdas of library internals (obfuscated
+// Cases moved out of unnamed.ComposableInvoker4: restart lambdas of library internals (obfuscated
 // material/material3 composables, ComposableLambdaImpl's own invoke, runtime internals) and of another version's
 // composables that exist nowhere (ListItemComposables, DialogComposables, ScreenComposables, ListComposables,
 // OverlayComposables, SurfaceComposables); no compiled code constructs these labels (built: 1, 9-14, 16); they stay out
@@ -74,7 +74,7 @@ final class ComposableInvoker4Cases {
                 SurfaceComposables.surface((ComposableLambda)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
-            // Session 6 (H2): label 1, ComposeHelpers3.showSecureDialog restart (foundation text selection handle popup copy);
+            // Label 1, ComposeHelpers3.showSecureDialog restart (foundation text selection handle popup copy);
             // its only construction is inside ComposeHelpers3, which stays out (stay-out.txt).
             case 1: {
                 object = (Composer)object;
@@ -82,7 +82,7 @@ final class ComposableInvoker4Cases {
                 ComposeHelpers3.showSecureDialog((HandleOffsetProvider)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
-            // Session 7 (P7): label 16 (RememberSavedState.render restart; only site inside RememberSavedState, a compose
+            // Label 16 (RememberSavedState.render restart; only site inside RememberSavedState, a compose
             // SaveableStateHolderImpl copy), label 10 (only site RetainedStateStore, stay-out.txt), label 0 (no site;
             // TextComposables.text of another version's shape), and the default branch (Unit; sites 9, 11-14 have own cases).
             case 16: {

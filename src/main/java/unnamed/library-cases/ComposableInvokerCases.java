@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.ComposableInvoker (session 7, P7): another version's restarts, nothing constructs them (the only
+// Cases moved out of unnamed.ComposableInvoker: another version's restarts, nothing constructs them (the only
 // site, MenuComposables, builds 1): label 0 (SectionComposables.Section, ContentState exist nowhere) and the else branch
 // (AccountScreenKt.AccountSection over AccountModel/AccountState, which exist nowhere). They stay out of the build (README).
 package unnamed;

@@ -416,7 +416,7 @@ class ComposableLambdaDispatchCases {
             Unit
         }
 
-        // label 12 (session 6, G2): restart lambda of CloseableUtils.bindViewModel (navigation-compose SaveableStateProvider /
+        // label 12: restart lambda of CloseableUtils.bindViewModel (navigation-compose SaveableStateProvider /
         // BackStackEntryIdViewModel copy); its only construction is inside bindViewModel, whose only caller was this case.
         12 -> {
             val contentState = secondCapture as ContentSlot2

@@ -11,7 +11,7 @@ final class ComposableLambdaImpl3Cases {
             case 6:
                 ((LazyGridItemProviderImpl) target).renderItem(index, RestartArgs.arg(extra), composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
-            // Self-restart of ImageUtils.PhotoImage / MediaPreviewComposables.MediaPreviewList (s7 lead ruling 1): each is built only inside the
+            // Self-restart of ImageUtils.PhotoImage / MediaPreviewComposables.MediaPreviewList: each is built only inside the
             // composable it restarts, and nothing else calls that composable (grep PhotoImage / MediaPreviewList).
             case 20:
                 ImageUtils.PhotoImage(RestartArgs.arg(firstCapture), RestartArgs.arg(secondCapture), composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

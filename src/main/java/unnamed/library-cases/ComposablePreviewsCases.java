@@ -19,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 final class ComposablePreviewsCases {
     Object invoke(int label) {
         switch (label) {
-            // Labels 7, 8 (s7 R2, P4 request): no site builds ComposablePreviews(7) or (8) (sites: 5 CursorUtil, 10 PointDecompressor, 11 DarkThemeCheck,
+            // Labels 7, 8: no site builds ComposablePreviews(7) or (8) (sites: 5 CursorUtil, 10 PointDecompressor, 11 DarkThemeCheck,
             // 15 MenuComposables, 26 TextFieldTrailingLambda.kt).
             case 7: {
                 Composer composer = (Composer) $composer;
@@ -181,7 +181,7 @@ final class ComposablePreviewsCases {
                 }
                 return unit;
             }
-            // Labels 23, 25 (s7 R2): no site builds ComposablePreviews(23) or (25); their bodies name CallbackRow / AppBarSlots, which exist nowhere
+            // Labels 23, 25: no site builds ComposablePreviews(23) or (25); their bodies name CallbackRow / AppBarSlots, which exist nowhere
             // (another version, nothing constructs them).
             case 23: {
                 Composer composer = (Composer) $composer;

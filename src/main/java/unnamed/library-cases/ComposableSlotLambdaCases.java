@@ -57,7 +57,7 @@ import androidx.compose.animation.core.AnimationSpecKt;
 final class ComposableSlotLambdaCases {
     Object invoke(int label) {
         switch (label) {
-            // Session 6 (H): label 6: the circle-members screen's themed wrapper (CircleMembersRouter; its content DialogContentLambda(11) with capturedB..F exists nowhere in that shape); the circle-members screen is decided out and nothing constructs label 6 (sites only 1, 5, 7, 8, 14, 15, 16, 24)
+            // Label 6: the circle-members screen's themed wrapper (CircleMembersRouter; its content DialogContentLambda(11) with capturedB..F exists nowhere in that shape); the circle-members screen is left out and nothing constructs label 6 (sites only 1, 5, 7, 8, 14, 15, 16, 24)
             case 6: {
                 Composer p1Composer = (Composer) p1;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
@@ -450,7 +450,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 return unitResult;
             }
 
-            // Case 0 moved out in session 5 (H7): foundation text context-menu provider copy (contextmenu.provider.a);
+            // Case 0 moved out: foundation text context-menu provider copy (contextmenu.provider.a);
             // no `new ComposableSlotLambda(0` anywhere.
             case 0: {
                 Composer p1Composer = (Composer) p1;
@@ -536,7 +536,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 return unitResult;
             }
 
-            // H3 (s6) else branch (value Unit, hub keeps `default: return unitResult;`): another version's sign-up flow (SignupFlow exists
+            // Else branch (value Unit, hub keeps `default: return unitResult;`): another version's sign-up flow (SignupFlow exists
             // nowhere). Every construction outside library-cases passes a literal with its own case: 1 (BottomBarContent), 5
             // (ChatSettingsClickListener), 7 (ComposableSlot.kt), 8 (GroupInboxView), 14, 15, 16, 24 (SendingScreenContent).
             case -1: { // was default:
@@ -556,7 +556,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                 return unitResult;
             }
-            // Session 7 (P7): label 3, dead duplicate of ScreenLambda(3) (ChatMembersComponents.ChatMembersScreen's restart); no site builds ComposableSlotLambda(3); chatMembersContent(Modifier, AvatarLoader, ...) exists nowhere.
+            // Label 3, dead duplicate of ScreenLambda(3) (ChatMembersComponents.ChatMembersScreen's restart); no site builds ComposableSlotLambda(3); chatMembersContent(Modifier, AvatarLoader, ...) exists nowhere.
             case 3: {
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;
@@ -576,9 +576,9 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                 return unitResult;
             }
-            // Label 1 (s7 R2): the camera mode tab row of BottomBarContent, its only site (BottomBarContent.java:137), which is in
+            // Label 1: the camera mode tab row of BottomBarContent, its only site (BottomBarContent.java:137), which is in
             // compile-exclusions.txt and outside the start's closure; the built camera draws its tabs in CameraComponent.kt BottomBar
-            // (another version of this lambda). Moved as it stood (l.176 already pointed at MaterialTabs.Tab for P4).
+            // (another version of this lambda). Moved as it stood (l.176 already pointed at MaterialTabs.Tab).
             case 1: {
                 Composer p1Composer = (Composer) p1;
                 List items = (List) this.capturedC;

@@ -40,7 +40,7 @@ import androidx.compose.foundation.pager.PagerState;
 final class ComposeContentLambda2Cases {
     Object invoke(int label) {
         switch (label) {
-            // Session 6 (H): else branch: Compose foundation text link/clickable modifier copy (obfuscated androidx.compose.foundation.text.f pointer handler, ActionInvoker/ClickableAction press state); every construction passes a literal with its own case (1, 4, 8, 9, 10, 12); the switch is a statement (return unit after it)
+            // Else branch: Compose foundation text link/clickable modifier copy (obfuscated androidx.compose.foundation.text.f pointer handler, ActionInvoker/ClickableAction press state); every construction passes a literal with its own case (1, 4, 8, 9, 10, 12); the switch is a statement (return unit after it)
             default: {
                 ActionInvoker actionInvoker = (ActionInvoker) this.capturedFirst;
                 ClickableAction clickableAction = (ClickableAction) this.capturedSecond;
@@ -561,7 +561,7 @@ final class ComposeContentLambda2Cases {
                 }
                 break;
             }
-            // H3 (s6): case 4 (retry button of the circle-members screen); its only construction is in the decided-out
+            // Case 4 (retry button of the circle-members screen); its only construction is in the left-out
             // circlemembers/components/CircleMembersScreenKt (out.txt).
             case 4: {
                 ContentState contentState = (ContentState) this.capturedFirst;
@@ -585,7 +585,7 @@ final class ComposeContentLambda2Cases {
                 ButtonHelper.Button(label == null ? "" : label, onRetry, null, null, composer, 0, 12);
                 break;
             }
-            // Session 7 R3 (P7): its only construction is inside library-cases/ComposableSlotLambdaCases.java (stays out);
+            // Its only construction is inside library-cases/ComposableSlotLambdaCases.java (stays out);
             // LaunchedEffectHelper exists nowhere.
             case 1: {
                 Function1 callback = (Function1) this.capturedFirst;

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight;
 final class ComposeContentLambda3Cases {
    Object invoke(int variant) {
       switch(variant) {
-      // s7 R2: the only constructions are ComposeContentLambda3(2) (ChatEmptyStateKt:80), (4) and (5) (AuthScreenComposables:880/961), each with its
+      // The only constructions are ComposeContentLambda3(2) (ChatEmptyStateKt:80), (4) and (5) (AuthScreenComposables:880/961), each with its
       // own case. Label 0 (group image via the lost RemoteImageKt) has no site; the else branch (restart of the lost CaptionTextKt.CaptionText) is
       // never taken: the hub keeps `default: return Unit.INSTANCE;`.
       case 0: {

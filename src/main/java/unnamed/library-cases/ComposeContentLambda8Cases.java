@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 final class ComposeContentLambda8Cases {
     Object invoke(int label) {
         switch (label) {
-            // Session 6 (H): label 24 (Compose saveable copy RetainedStateStore: entries read; RetainedStateStore.getEntries exists nowhere); nothing constructs it (sites only 2, 5)
+            // Label 24 (Compose saveable copy RetainedStateStore: entries read; RetainedStateStore.getEntries exists nowhere); nothing constructs it (sites only 2, 5)
             case 24: {
                 Map entries = ((RetainedStateStore) arg2).getEntries();
                 // An empty map gives null, so an empty store is not saved.

@@ -248,7 +248,7 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            // else branch (session 6, H): moved from unnamed.ComposeContentLambda's default. Every construction in compiled code passes a
+            // else branch: moved from unnamed.ComposeContentLambda's default. Every construction in compiled code passes a
             // literal label with its own case (2,4,10,13,15,16,19,21); the one case-less site, ComposeContentLambda(22) in
             // ReflectionMatrixKt.contentContainer, is dead: nothing calls contentContainer but its own restart lambda UpdateScopeBlock(4),
             // which only contentContainer builds; the sending screen (SendingScreenContent, SendingDestinationContent, MediaNavigation)
@@ -527,8 +527,8 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            // Self-restarts of MediaPreviewComposables.MediaPreview (4), ListContentKt.ListContent (13), InstantParser.ActionRow (19) (s7 lead
-            // ruling 1): each is built only inside the composable it restarts, and nothing else calls that composable.
+            // Self-restarts of MediaPreviewComposables.MediaPreview (4), ListContentKt.ListContent (13), InstantParser.ActionRow (19):
+            // each is built only inside the composable it restarts, and nothing else calls that composable.
             case 4:
                 {
                     Modifier modifier = (Modifier) this.first;
@@ -565,8 +565,8 @@ final class ComposeContentLambdaCases {
                     InstantParser.ActionRow(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
-            // Self-restart of CircleMembersScreenKt.CircleMembersScreen (s7 R3, P3's request): built only at CircleMembersScreenKt:237, a
-            // screen decided out of the build in session 6; no other site.
+            // Self-restart of CircleMembersScreenKt.CircleMembersScreen: built only at CircleMembersScreenKt:237, a
+            // screen left out of the build; no other site.
             case 10:
                 {
                     AvatarUtils host = (AvatarUtils) this.first;

@@ -132,7 +132,7 @@ final class ComposeLambda3Cases {
                 result = joined.length() == 0 ? item.toString() : joined + ", " + item;
                 break;
             }
-            // H3 (s6): 12 (PrivateServersIcon nowhere) and 23/24 (drag handle: SheetDefaults/ColorTokens.dragHandleColor nowhere):
+            // 12 (PrivateServersIcon nowhere) and 23/24 (drag handle: SheetDefaults/ColorTokens.dragHandleColor nowhere):
             // another version, no site constructs these labels (reached site: ColorKt 22; 17/25 only in unreached ContactListKt/ComposeSingletons).
             case 12: {
                 Composer composer = (Composer) first;
@@ -169,7 +169,7 @@ final class ComposeLambda3Cases {
                 result = Unit.INSTANCE;
                 break;
             }
-            // H3 (s6): 26 (edit icon; ColorTokens.editIconTint nowhere): no site constructs it.
+            // 26 (edit icon; ColorTokens.editIconTint nowhere): no site constructs it.
             case 26: {
                 Composer composer = (Composer) first;
                 int flags = (Integer) second;
@@ -186,7 +186,7 @@ final class ComposeLambda3Cases {
                 result = Unit.INSTANCE;
                 break;
             }
-            // Label 17 (s7 R2, lead ruling 1): restart of ContactListKt.NoContactsPlaceholder, built only inside it; the placeholder is called only by
+            // Label 17: restart of ContactListKt.NoContactsPlaceholder, built only inside it; the placeholder is called only by
             // the dead ContactListScreen (both moved to ContactListKtCases).
             case 17: {
                 Composer composer = (Composer) first;

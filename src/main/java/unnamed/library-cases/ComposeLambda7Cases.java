@@ -29,7 +29,7 @@ final class ComposeLambda7Cases {
     Object invoke(int arity, Object arg0, Object arg1, Object arg2, Object arg3) {
         final Object emptySlotMarker = null;
         switch (arity) {
-            // s7 R2: the only construction is new ComposeLambda7(3) (NavGraphLambda:35). Label 0 has no site; the else branch is never taken
+            // The only construction is new ComposeLambda7(3) (NavGraphLambda:35). Label 0 has no site; the else branch is never taken
             // (the hub keeps `default -> { return Unit.INSTANCE; }`).
             case 0 -> {
                 final var imageAttachments = (ArrayList) this.capturedList;

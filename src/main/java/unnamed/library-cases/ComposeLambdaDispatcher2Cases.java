@@ -433,7 +433,7 @@ final class ComposeLambdaDispatcher2Cases {
                 return Unit.INSTANCE;
             }
 
-            // H3 (s6) else branch (value Unit; hub keeps `default: return Unit.INSTANCE;`): react-native-video VideoEventEmitter error
+            // Else branch (value Unit; hub keeps `default: return Unit.INSTANCE;`): react-native-video VideoEventEmitter error
             // event copy. Constructions outside library-cases: 0, 10 (ForwardScreenKt), 13, 15: all own cases.
             case -1: { // was default:
                 // The default branch handles every switchId above 23. It expects a
@@ -462,7 +462,7 @@ final class ComposeLambdaDispatcher2Cases {
                 emitter.dispatch(errorEvent, payload);
                 return Unit.INSTANCE;
             }
-            // Session 7 (P7): label 19, another version's share-screen content: no site builds ComposeLambdaDispatcher2(19) (sites 0, 10, 13, 15);
+            // Label 19, another version's share-screen content: no site builds ComposeLambdaDispatcher2(19) (sites 0, 10, 13, 15);
             // ForwardScreenKt.ForwardContent has another shape (tabs, query, content...).
             case 19: {
                 ShareWithActivity activity = (ShareWithActivity) capturedValue;
@@ -500,7 +500,7 @@ final class ComposeLambdaDispatcher2Cases {
                 }
                 return Unit.INSTANCE;
             }
-            // Session 7 R3 (P7): another version, nothing constructs 12 or 13 (sites only 0, 10, 15): 12 reads SearchState.members
+            // Another version, nothing constructs 12 or 13 (sites only 0, 10, 15): 12 reads SearchState.members
             // (no such member), 13 names SnackbarEntry/SuccessUiState (exist nowhere).
             case 12: {
                 SearchState searchState = (SearchState) capturedValue;

@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.ComposeLambdaDispatcher (session 5, H7): another version's Modifier.layout measure lambdas
+// Cases moved out of unnamed.ComposeLambdaDispatcher: another version's Modifier.layout measure lambdas
 // (LayoutScope2/ConstraintsHolder/PlacementBlock/PlacementLambda/AlignmentLambda exist nowhere) that no compiled code
 // constructs (built labels: 5, 6, 9, 10, 11, 16, 17, 18); they stay out of the build (README).
 package unnamed;
@@ -132,7 +132,7 @@ final class ComposeLambdaDispatcherCases {
 
                 return Unit.INSTANCE;
             }
-            // Session 7 (P7): label 4, another version: no site builds ComposeLambdaDispatcher(4) (sites 5, 6, 9, 10, 11; 16-18 only in
+            // Label 4, another version: no site builds ComposeLambdaDispatcher(4) (sites 5, 6, 9, 10, 11; 16-18 only in
             // unreached ComposeSingletons); IconComposable.Icon of this shape exists nowhere.
             case 4 -> {
                 PaddingValues contentPadding = (PaddingValues) first;
@@ -166,7 +166,7 @@ final class ComposeLambdaDispatcherCases {
 
                 return Unit.INSTANCE;
             }
-            // Session 7 R3 (P7): its only construction was CollectionUtilsKt.composableLambda, a static field nothing reads
+            // Its only construction was CollectionUtilsKt.composableLambda, a static field nothing reads
             // (cut); PainterResources.Icon exists nowhere: another version, nothing constructs it.
             case 5 -> {
                 PaddingValues contentPadding = (PaddingValues) first;

@@ -454,7 +454,7 @@ final class ComposeScreenLambdaCases {
                     }
                     return unit;
                 }
-            // Case 0 moved out in session 5 (H7): a foundation LazyLayout copy (LazyPrefetchState, SlotHolder, measure
+            // Case 0 moved out: a foundation LazyLayout copy (LazyPrefetchState, SlotHolder, measure
             // policy = ComposableLambdaDispatch 5); its one site, EmailConfirmScreenKt:152, is another lambda (the
             // email-confirm sheet content: sheetVisible/coroutineScope/sheetState/uiState/viewModel) sharing the name.
             case 0:

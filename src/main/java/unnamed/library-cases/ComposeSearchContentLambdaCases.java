@@ -48,7 +48,7 @@ final class ComposeSearchContentLambdaCases {
             // Branches 1 to 9 share one layout. Each emits a layout node aligned centre-start,
             // shows a placeholder text only while the query is empty, and then renders the
             // supplied block inside that node.
-            // else branch (session 7 R3, P7): every construction in compiled code (2, 3, 6, 7, 9) has its own case; the body names
+            // else branch: every construction in compiled code (2, 3, 6, 7, 9) has its own case; the body names
             // ComposeCard/IconContents and ActionLambda.queryState (exist nowhere); the hub keeps `default: return Unit.INSTANCE;`.
             // The default branch receives no content block. It can skip when (changed & 17) equals
             // 16, and bit 1 forces it to run.

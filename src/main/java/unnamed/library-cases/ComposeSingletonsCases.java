@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 final class ComposeSingletonsCases {
-   // s7 R2: grep `ProvideSelection(`: no caller anywhere.
+   // Grep `ProvideSelection(`: no caller anywhere.
    public static final void ProvideSelection(androidx.compose.foundation.text.selection.f selection, ComposableLambda content, Composer composerArg, int changed) {
       ComposerImpl composer = (ComposerImpl)composerArg;
       composer.startRestartGroup(1533506138);
@@ -55,7 +55,7 @@ final class ComposeSingletonsCases {
 
    }
 
-   // s7 R2: showFragment / showDirectoryFragment: no caller anywhere (grep); their bodies use the obfuscated fragment BackStackRecord
+   // showFragment / showDirectoryFragment: no caller anywhere (grep); their bodies use the obfuscated fragment BackStackRecord
    // (androidx.fragment.app.a: e/k/j), which cannot be mapped to FragmentTransaction's public API with certainty.
    public static final void showFragment(FragmentManager fragmentManager, int containerId, Fragment fragment) {
       fragmentManager.getClass();

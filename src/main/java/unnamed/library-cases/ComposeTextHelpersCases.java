@@ -38,7 +38,7 @@ final class ComposeTextHelpersCases {
         return ((SerialDeserializer)serializer).deserialize(decoder);
     }
 
-    // Session 5 (H7): foundation copies with no caller: the clickable's enter/center/space key test and
+    // Foundation copies with no caller: the clickable's enter/center/space key test and
     // AnnotatedString -> ClipEntry (span-encoded clip text).
 
     /**
@@ -194,7 +194,7 @@ final class ComposeTextHelpersCases {
         return new androidx.compose.ui.platform.ClipEntry(ClipData.newPlainText("plain text", clipText));
     }
 
-    // Session 5 (H7): foundation clickable(interactionSource, indication) / combinedClickable element copies with no
+    // Foundation clickable(interactionSource, indication) / combinedClickable element copies with no
     // caller (ShapeModifierElement2, LayoutModifierElement, ShapeModifierFactory); applySemantics and applyOffsetLayout now
     // build the real modifiers (ClickableModifiers.clickable, CombinedClickables.combinedClickable).
 
@@ -246,6 +246,6 @@ final class ComposeTextHelpersCases {
     public static Modifier applyLayout(Modifier modifier, RequestContext2 source, Function0 action) {
         return modifier.then(new LayoutModifierElement(source, false, true, action, null, null));
     }
-    // Session 5 (H7): an unused static of a text-settings copy (TextSettings exists nowhere).
+    // An unused static of a text-settings copy (TextSettings exists nowhere).
     public static TextSettings defaultSettings;
 }

@@ -416,7 +416,7 @@ final class CompositeCodecAdapterCases {
       return true;
    }
 
-   // Moved out of unnamed.CompositeCodecAdapter (session 5): another version's member model converters; nothing calls
+   // Moved out of unnamed.CompositeCodecAdapter: another version's member model converters; nothing calls
    // them and ReportEntryModel/BotModel/Bot2Model/GroupModel/TitledModel/... exist nowhere.
    /**
     * Maps each known source subtype to its model; any other subtype reaches throwUnreachable, so a

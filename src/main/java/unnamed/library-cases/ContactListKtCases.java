@@ -1,5 +1,5 @@
 // Library-internal roles moved out of unnamed.ContactListKt: two dead composables (ContactListScreen, NoContactsPlaceholder: called only by their own
-// restarts, s7 lead ruling 1) and filterKeys (a copy of androidx.navigation's missingRequiredArguments over NavArgument; no caller). They stay out
+// restarts) and filterKeys (a copy of androidx.navigation's missingRequiredArguments over NavArgument; no caller). They stay out
 // of the build (README).
 package unnamed;
 

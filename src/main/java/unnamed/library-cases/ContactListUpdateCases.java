@@ -1,4 +1,4 @@
-// Library-internal cases moved out of unnamed.ContactListUpdate: restarts of the dead ContactListKt.ContactListScreen (s7 lead ruling 1); they stay out of the build (README).
+// Library-internal cases moved out of unnamed.ContactListUpdate: restarts of the dead ContactListKt.ContactListScreen; they stay out of the build (README).
 package unnamed;
 
 import androidx.compose.runtime.Composer;

@@ -33,7 +33,7 @@ final class ContentLambdaCases {
                 }
                 return unit;
             }
-            // H3 (s6): case 2 = LazyGrid item content (compose foundation LazyGridItemProviderImpl copy); built only inside
+            // Case 2 = LazyGrid item content (compose foundation LazyGridItemProviderImpl copy); built only inside
             // LazyGridItemProviderImpl, which nothing constructs (now in stay-out).
             case 2: {
                 LazyGridItemProviderImpl lazyGridItemProviderImpl = (LazyGridItemProviderImpl) this.target;
@@ -51,7 +51,7 @@ final class ContentLambdaCases {
                 }
                 return unit;
             }
-            // H3 (s6): case 0 = restart of ChatEmptyStateKt.AttachmentEmptyState (another version, moved to ChatEmptyStateKtCases);
+            // Case 0 = restart of ChatEmptyStateKt.AttachmentEmptyState (another version, moved to ChatEmptyStateKtCases);
             // built only inside it.
             case 0:
                 // index holds the caller's changed flags; OR-ing 1 forces the restarted call to

@@ -1,4 +1,4 @@
-// Member of unnamed.CursorUtil moved out (H4, session 8): initialize(), a Compose runtime copy that touches
+// Member of unnamed.CursorUtil moved out: initialize(), a Compose runtime copy that touches
 // CompositionContext.Companion (no such public member); its only caller is unnamed.SharedSettings (a Compose copy
 // reading CompositionContext.DEFAULT, which nothing references). It stays out of the build.
 package unnamed;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 final class DefaultValueProviderCases {
     Object invoke(int label) {
         switch (label) {
-            // Session 6 (H): labels 0, 1 (Firebase Crashlytics workers), 9 (encoder default), 24-28 (kotlinx.serialization JsonElementSerializer descriptors, obfuscated): library internals, nothing constructs them (sites only 3, 11, 15, 16, 18)
+            // Labels 0, 1 (Firebase Crashlytics workers), 9 (encoder default), 24-28 (kotlinx.serialization JsonElementSerializer descriptors, obfuscated): library internals, nothing constructs them (sites only 3, 11, 15, 16, 18)
             case 0:
                 return CrashlyticsWorkers.Companion.a();
             case 1:
@@ -70,7 +70,7 @@ final class DefaultValueProviderCases {
                 return DefaultLocalValue.INSTANCE;
             case 21:
                 return DpValue.of(48.0f);
-            // Session 7 (P7): label 3, obfuscated kotlin.collections.a.d(); its only site is LazyProviderFactory (a dagger/kotlin lazy copy outside the reach).
+            // Label 3, obfuscated kotlin.collections.a.d(); its only site is LazyProviderFactory (a dagger/kotlin lazy copy outside the reach).
             case 3:
                 return kotlin.collections.a.d();
         }

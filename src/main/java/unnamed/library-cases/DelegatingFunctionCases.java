@@ -220,7 +220,7 @@ final class DelegatingFunctionCases {
                 }
                 return result;
             }
-            // Session 6 (H): else branch of unnamed.DelegatingFunction: androidx.work ListenableWorker/CoroutineWorker
+            // Else branch of unnamed.DelegatingFunction: androidx.work ListenableWorker/CoroutineWorker
             // stop hand-off (WorkerStoppedException's internal reason field, the worker's private stop reason).
             // Every construction in compiled code passes a literal with its own case (ChatScopeBuilder: 6, 7).
             default: {

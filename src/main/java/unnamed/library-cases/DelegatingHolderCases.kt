@@ -131,7 +131,7 @@ class DelegatingHolderCases {
     }
 }
 
-// Roles moved out of unnamed.DelegatingHolder (session 5, H5b): media3 SynchronousMediaCodecBufferEnqueuer copy (AudioCodec:
+// Roles moved out of unnamed.DelegatingHolder: media3 SynchronousMediaCodecBufferEnqueuer copy (AudioCodec:
 // flush/queueInputBuffer/queueSecureInputBuffer/setParameters/start/shutdown/release), a ConnectivityManager provider (get(),
 // declared under EmojiLookup) for NotificationCodecHub's moved constructor, IndexedItemSource.get(i), ShownListener/HiddenListener
 // (onShown/onHidden). No compiled code uses a DelegatingHolder as any of them. The hub's header read, verbatim:

@@ -30,7 +30,7 @@ final class DispatchAdapterCases {
         return null;
     }
 
-    // Session 6 (H): roles that only library copies use (instances built: 9 CameraResultAggregator, itself an unreferenced CameraX copy; 17 dialog Action; 24 ChatSettingsFragment snackbar argument): CameraX surface provider (accept; SurfaceConsumer declares setSurface, not this), ValueMapper apply (CameraX/media3 result mapping), Compose ColorSpace transfer functions (transform; ColorCurves exists nowhere), InstanceFactory create (Gson-style collection factory); ValueMapper and InstanceFactory exist nowhere
+    // Roles that only library copies use (instances built: 9 CameraResultAggregator, itself an unreferenced CameraX copy; 17 dialog Action; 24 ChatSettingsFragment snackbar argument): CameraX surface provider (accept; SurfaceConsumer declares setSurface, not this), ValueMapper apply (CameraX/media3 result mapping), Compose ColorSpace transfer functions (transform; ColorCurves exists nowhere), InstanceFactory create (Gson-style collection factory); ValueMapper and InstanceFactory exist nowhere
     static final class Session6Roles {
         Object primary, secondary, tertiary;
     @Override

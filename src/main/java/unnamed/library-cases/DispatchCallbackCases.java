@@ -108,7 +108,7 @@ final class DispatchCallbackCases {
 					activity.P();
 				}
 				break;
-			// Session 6 (H): else branch of DispatchCallback.onActivityResult (another version's emergency
+			// Else branch of DispatchCallback.onActivityResult (another version's emergency
 			// permission result: GroupTitleEvent, LocationPermissionEvent, EmergencyAlertViewModel.uiEvents exist nowhere).
 			// Result callbacks built: kinds 14 (ChatActivity) and 15 (DracoonDetailsActivity), each with its own case;
 			// kinds 1, 4, 16 are only handed out as dialog/call/toolbar-back callbacks.
@@ -149,7 +149,7 @@ final class DispatchCallbackCases {
         return null;
     }
 
-    // Session 5 (H7): roles of unnamed.DispatchCallback that only library copies use (no constructed kind reaches them;
+    // Roles of unnamed.DispatchCallback that only library copies use (no constructed kind reaches them;
     // kinds built: 1 ChangePasswordCallback perform, 4 DispatchingRunner, 14/15 activity results, 16 toolbar back):
     // Credential.CredentialChangedListener (esri), Deferred.DeferredHandler + Continuation (Firebase Crashlytics),
     // ReleaseHandler2 (media3 DRM), SourceHolder, ObjectFactory (Gson allocator), TrackInfoFactory (media3 track
@@ -272,7 +272,7 @@ final class DispatchCallbackCases {
 	}
     }
 
-    // Session 5 (H7): other-version roles of unnamed.DispatchCallback that no constructed kind is used as, naming classes
+    // Other-version roles of unnamed.DispatchCallback that no constructed kind is used as, naming classes
     // that exist nowhere: Callback + onMarkerClick (a cluster-renderer marker listener on ClusterRendererBase; the built
     // map uses maps-utils' DefaultClusterRenderer), ItemBinder + bindItem (EventPickerFragment/EventAdapter),
     // SearchView.OnCloseListener + onClose (SearchCloseHandler/SuggestionsState).

@@ -111,7 +111,7 @@ final class DispatchLambda2Cases {
     else { composerImpl.skipToGroupEnd(); } return Unit.INSTANCE; }
             // The cast checks that v2 is a Unit2 and throws ClassCastException otherwise; only v1
             // reaches the handler.
-            // Session 6 (H2): label 0: another version, nothing constructs it (sites 4, 13, 14; 5/6 in unreached GroupScreenContent):
+            // Label 0: another version, nothing constructs it (sites 4, 13, 14; 5/6 in unreached GroupScreenContent):
             // card content on ComposeCard / ContentStyles, which exist nowhere.
             case 0: {
                 Composer composer = (Composer) v1; int l = (Integer) v2; ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class DispatchRunnable4Cases {
     Object invoke(int label) {
         switch (label) {
-            // Session 6 (H): labels 3, 4 (Fresco animated drawable unschedule / inactivity check), 7 (material BaseTransientBottomBar copy unnamed.Snackbar), 8 (material BottomSheetBehavior settle): their only sites are AnimatedDrawableFactory (built only by FrescoInitializer, which nothing references), unnamed.Snackbar (referenced only by its own copies StateHolder5/HeldState/SnackbarAnimationListener) and SheetOffsetUpdater (nothing references it)
+            // Labels 3, 4 (Fresco animated drawable unschedule / inactivity check), 7 (material BaseTransientBottomBar copy unnamed.Snackbar), 8 (material BottomSheetBehavior settle): their only sites are AnimatedDrawableFactory (built only by FrescoInitializer, which nothing references), unnamed.Snackbar (referenced only by its own copies StateHolder5/HeldState/SnackbarAnimationListener) and SheetOffsetUpdater (nothing references it)
             case 3:
                 ScheduledDrawable drawable = (ScheduledDrawable) payload;
                 drawable.unscheduleSelf(drawable.updateRunnable);
@@ -134,7 +134,7 @@ final class DispatchRunnable4Cases {
                     bottomSheetTask.settleTo(bottomSheetTask.targetState);
                 }
                 return;
-            // Session 6 (H): else branch: androidx.lifecycle LiveData postValue runnable (pendingData/dataLock/NOT_SET internals); sites only 3, 4 (AnimatedDrawableFactory), 7 (Snackbar), 8 (SheetOffsetUpdater), each with its own case
+            // Else branch: androidx.lifecycle LiveData postValue runnable (pendingData/dataLock/NOT_SET internals); sites only 3, 4 (AnimatedDrawableFactory), 7 (Snackbar), 8 (SheetOffsetUpdater), each with its own case
             default:
                 Object old;
                 // Takes the pending value and resets it to NOT_SET under the lock; setValue is

@@ -337,7 +337,7 @@ final class DispatchRunnable6Cases {
                 ChatMembersLoader.loadInfos(repository, requestId);
                 break;
             }
-            // Session 7 (P7): labels 16, 18 and the else branch: another version, nothing constructs them (sites 17 [LastReadsCallback],
+            // Labels 16, 18 and the else branch: another version, nothing constructs them (sites 17 [LastReadsCallback],
             // 19 [ChatSettingsFragment], 20 [case 19]): ChatActivity.onNoActiveCall, ChatPreferencesHandler.notifyPreferencesChanged and
             // ChatsHandler.onPreferencesUpdated exist nowhere.
             case 16: {

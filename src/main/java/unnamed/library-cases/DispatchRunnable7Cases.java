@@ -65,7 +65,7 @@ final class DispatchRunnable7Cases {
          case 1:
             ((androidx.camera.video.internal.encoder.f)this.receiver).f(this.number, (String)this.argument, (Throwable)this.extra);
             return;
-         // Session 7 (P7): label 2, another version's live-location dispatch (LiveLocationHandler$getLiveLocations$1$1 exists nowhere); nothing constructs it.
+         // Label 2, another version's live-location dispatch (LiveLocationHandler$getLiveLocations$1$1 exists nowhere); nothing constructs it.
          case 2:
             LiveLocationHandler$getLiveLocations$1$1.dispatchSuccessfulLiveLocations((List)this.receiver, (LiveLocationHandler)this.argument, (IChat)this.extra, this.number);
             return;

@@ -202,7 +202,7 @@ final class DispatchTaskCases {
                     UsersLocalStore.replaceUserAndManagedGroupsTask(callback, (List) second, (int[]) third, (int[]) fourth);
                     break;
                 }
-                // H3 (s6): 0 and 17 another version (RecipientList, LocationOwner exist nowhere), 6 and 19 dead duplicates of
+                // 0 and 17 another version (RecipientList, LocationOwner exist nowhere), 6 and 19 dead duplicates of
                 // ChatsHandler's readers lambda / SignupHandler.performLogin's lambda (runFetchChatReaders, dispatchPerformLogin nowhere),
                 // no reached site (6 only in unreached MediaSourceEventDispatcher). else branch below as "case -1": react-native-webrtc
                 // WebRTCModule copy; every reached construction (2, 12, 13, 14, 20, 21) passes a literal label with its own case.
@@ -257,7 +257,7 @@ final class DispatchTaskCases {
                     WebRTCModule.G((WebRTCModule) first, (String) third, (ReadableMap) second, (Promise) fourth);
                     break;
                 }
-                // Session 7 (P7): label 7, dead duplicate of ChatsLocalStore.updateLiveLocationStatusesForChat's transaction lambda (in source in
+                // Label 7, dead duplicate of ChatsLocalStore.updateLiveLocationStatusesForChat's transaction lambda (in source in
                 // ChatsLocalStore.kt); no site builds DispatchTask(7).
                 case 7: {
                     ChatsLocalStore.runUpdateLiveLocationStatusesForChat((List) first, (ArrayList) second, (ChatsLocalStore) third, (ArrayList) fourth);

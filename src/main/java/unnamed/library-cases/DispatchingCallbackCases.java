@@ -144,7 +144,7 @@ final class DispatchingCallbackCases {
         return null;
     }
 
-    // Session 5 (H7): roles of unnamed.DispatchingCallback that only library copies use or that are dead duplicates
+    // Roles of unnamed.DispatchingCallback that only library copies use or that are dead duplicates
     // (constructed kinds: 7 VoiceMessagePlayer, 17/18/19 Melronix sync triggers (run), 21 MelronixMapView, 22 CallbackWrapper):
     // Deferred.DeferredHandler + handle (Crashlytics remote config), Continuation + then (Crashlytics session reporting),
     // CallbackToFutureAdapter.Resolver + attachCompleter (CameraX TextureView), GuardedWork/TransactionWork + execute
@@ -243,7 +243,7 @@ final class DispatchingCallbackCases {
     }
     }
 
-    // Session 5 (H7): other-version roles of unnamed.DispatchingCallback that no constructed kind is used as, naming classes
+    // Other-version roles of unnamed.DispatchingCallback that no constructed kind is used as, naming classes
     // that exist nowhere: ResultListener + onResult (ViewRefreshTarget/ViewIdHolder/RefreshableView), ValueConsumer + accept
     // (TimeRangeHandler/TimeRange), SearchView.OnCloseListener + onClose (SearchController). The `implements CallbackAction`
     // entry is dropped: unnamed.CallbackAction is a Modifier.Node class (another meaning), and no method here belongs to it.

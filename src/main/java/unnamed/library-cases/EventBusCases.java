@@ -1106,7 +1106,7 @@ final class EventBusCases {
         ((LinkedBlockingQueue) first).add(obj);
     }
 
-    // H3 (s6): roles only library copies use: Pools.Pool release/acquire (Glide FactoryPools copy) and scheduleUpload
+    // Roles only library copies use: Pools.Pool release/acquire (Glide FactoryPools copy) and scheduleUpload
     // (datatransport JobInfoScheduler copy); `implements Pools.Pool, State` dropped. The only constructions (EventBus(5) in
     // EmojiLoadCallback, EventBus(21) in ServiceFactory) are unreached; the app role kept is openActionForChoice (UserActionsDrawerFragment).
 	@Override

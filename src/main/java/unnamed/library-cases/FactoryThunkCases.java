@@ -62,7 +62,7 @@ final class FactoryThunkCases {
                 return (IPermissions) ((DependencyProvider) ((PermissionsModule) obj).permissionsProvider).get();
             case 26:
                 return (ChatsHandler) ((DependencyProvider) ((ChatsModule) obj).chatsProvider).get();
-            // Session 6 (H2): label 22, sqlite-framework FrameworkSQLiteOpenHelper lazy delegate (no-backup dir, WAL flag);
+            // Label 22, sqlite-framework FrameworkSQLiteOpenHelper lazy delegate (no-backup dir, WAL flag);
             // its only site is unnamed.SqliteOpenHelperFactory (FrameworkSQLiteOpenHelperFactory copy that nothing references).
             case 22:
                 OpenHelperConfig config = (OpenHelperConfig) obj;
@@ -80,13 +80,13 @@ final class FactoryThunkCases {
                 // WAL setting is applied before the helper is returned.
                 helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
                 return helper;
-            // Session 6 (H2): labels 27, 28: another version, nothing constructs them (sites 1,3,8,13,20,25 and 22 in an unreached copy);
+            // Labels 27, 28: another version, nothing constructs them (sites 1,3,8,13,20,25 and 22 in an unreached copy);
             // com.melronix.messenger.usecase.GetChatsUseCase does not exist, ChatsUseCase.repository is no Provider.
             case 27:
                 return (ChatsHandler) ((com.melronix.messenger.usecase.GetChatsUseCase) obj).repository.get();
             case 28:
                 return (ChatsHandler) ((ChatsUseCase) obj).repository.get();
-            // Session 7 (P7): labels 16, 17: another version, nothing constructs them (sites 3,8,13,20,21,24,25; 22 in an unreached copy):
+            // Labels 16, 17: another version, nothing constructs them (sites 3,8,13,20,21,24,25; 22 in an unreached copy):
             // EmojiReactionRepositoryImp.localStore is private and no Provider; EmojiReactionsSyncRepositoryImp has no ioDispatcher.
             case 16:
                 return (UsersHandler) ((com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp) obj).localStore.get();

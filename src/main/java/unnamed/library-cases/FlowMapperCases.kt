@@ -483,7 +483,7 @@ internal class FlowMapperCases {
         downstream.emit(result)
     }
 
-    // Session 5 (lead): the else branch (mapSendingState, modes other than 14): another version's sending-screen
+    // The else branch (mapSendingState, modes other than 14): another version's sending-screen
     // state mapper (SendingDataState, SendingUiReady, EmojiSticker, ... exist nowhere); its only builder is
     // DispatchingFlow's else (FlowMapper(18)), a label no compiled code constructs.
     private suspend fun mapSendingState(value: Any?) {

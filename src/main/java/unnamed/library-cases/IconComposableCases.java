@@ -274,7 +274,7 @@ final class IconComposableCases {
         return (((long) bArr[i] ) & 255) | ((((long) bArr[i + 1] ) & 255) << 8) | ((((long) bArr[i + 2] ) & 255) << 16) | ((((long) bArr[i + 3] ) & 255) << 24) | ((((long) bArr[i + 4] ) & 255) << 32) | ((((long) bArr[i + 5] ) & 255) << 40) | ((((long) bArr[i + 6] ) & 255) << 48) | ((((long) bArr[i + 7] ) & 255) << 56);
     }
 
-    // H3 (s6): members with no caller anywhere: AboutRolesSection (roles About section of another version; AboutViewModel/AboutContent
+    // Members with no caller anywhere: AboutRolesSection (roles About section of another version; AboutViewModel/AboutContent
     // lost), UnsupportedChatNotice (another version's notice; EmptyStateComposable.emptyState/ChatComposableSingletons nowhere), and
     // readMetadata (androidx.emoji2 MetadataListReader copy; RootTable = the flatbuffers MetadataList).
     /**

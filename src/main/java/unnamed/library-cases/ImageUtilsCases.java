@@ -68,7 +68,7 @@ abstract class ImageUtilsCases {
         return cover;
     }
 
-    // PhotoImage (s7 R2): grep `PhotoImage(`: only its own restart, ComposableLambdaImpl3 case 20 (moved to ComposableLambdaImpl3Cases).
+    // PhotoImage: grep `PhotoImage(`: only its own restart, ComposableLambdaImpl3 case 20 (moved to ComposableLambdaImpl3Cases).
     /**
      * Composable showing an image from url with pinch-zoom and pan. Bits 1-2 of changed hold url's
      * state and bits 4-5 hold transform's, while bit 0 forces execution.

@@ -25,7 +25,7 @@ final class LambdaDispatcher2Cases {
     Object invoke(int kind, Object input) {
         int index = 0;
         switch (kind) {
-            // Session 6 (H): labels 18, 19 (Compose semantics role setter, obfuscated androidx.compose.ui.semantics.f) and 27 (LazyValue get): library internals, nothing constructs them (sites only 2, 3, 4, 11, 12, 16, 29)
+            // Labels 18, 19 (Compose semantics role setter, obfuscated androidx.compose.ui.semantics.f) and 27 (LazyValue get): library internals, nothing constructs them (sites only 2, 3, 4, 11, 12, 16, 29)
             case 18: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 androidx.compose.ui.semantics.Role.Companion.getClass();
@@ -124,7 +124,7 @@ final class LambdaDispatcher2Cases {
                 // True only for an item of the matching type that is not hidden.
                 return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : flag;
             }
-            // Session 7 (P7): 11 (foundation ScrollableElement copy's lambda; only site unnamed/ScrollableElement3.kt, a copy outside
+            // 11 (foundation ScrollableElement copy's lambda; only site unnamed/ScrollableElement3.kt, a copy outside
             // the reach), 12 (colour-picker gradient track; only site AppHelpers, stay-out.txt; GradientBrush/OffsetValues/SizeValues
             // exist nowhere), 28 (no site; MemberItem has no member), else branch (Unit; ObserverEvent exists nowhere; compiled
             // sites 2, 3, 4, 16 have own cases, 29 only in TextLayoutMeasurePolicy, a compose text copy outside the reach).

@@ -646,7 +646,7 @@ class LambdaDispatcherCases {
                 InactiveNodeHandle
             }
 
-            // else branch (session 6, F2; hub keeps `else -> InactiveNodeHandle`, the value it gave): foundation ScrollingLogic
+            // else branch (hub keeps `else -> InactiveNodeHandle`, the value it gave): foundation ScrollingLogic
             // scroll-delta dispatch copy (ScrollDispatcher/ScrollDelta/OffsetMath and obfuscated gestures.q: no public API).
             // Sites outside library-cases/stay-out: 0 (ListMembersComponentsKt), 23 (ReactionsSheetContent): own cases; 8/16/17/27
             // only in PendingOpsCache/MeasuringNode/PaddingModifierNode/ComposeStateLambda, library copies out of reach.

@@ -89,7 +89,7 @@ final class LayoutAndFileUtilsCases {
       }
    }
 
-   // s7 R2: applyShape (a Modifier element over the lost ShapeStateItem): no caller anywhere (grep `applyShape(`).
+   // applyShape (a Modifier element over the lost ShapeStateItem): no caller anywhere (grep `applyShape(`).
    public static final Modifier applyShape(Modifier modifier, Density shape)
    {
       ShapeStateItem item = new ShapeStateItem();

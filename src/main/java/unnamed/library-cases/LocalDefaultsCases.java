@@ -99,13 +99,13 @@ final class LocalDefaultsCases {
             case 22:
                 result = AbsentValueLocal.local;
                 return null;
-            // Session 6 (H2): label 13: nothing constructs it (sites 2, 5, 6, 7, 12, 18); obfuscated library call
+            // Label 13: nothing constructs it (sites 2, 5, 6, 7, 12, 18); obfuscated library call
             // ((Pipeline.Companion) null).a() with no public counterpart.
             case 13:
                 // Invokes through a null companion reference, so this kind relies on a() not
                 // touching instance state.
                 return ((Pipeline.Companion) null).a();
-            // Session 7 (P7): labels 2, 5, 6, 18: another version, no site in the start's reach (only SharedStyleHolder 2,
+            // Labels 2, 5, 6, 18: another version, no site in the start's reach (only SharedStyleHolder 2,
             // OverlayComposables 5/6, BorderDefaults 18, none reached); SpanConfigLocal/FlagLocal/ContentState(s)/ColorSpec/ColorBox exist nowhere.
             case 2:
                 // Reading the local here only forces its initialisation; the value is discarded
@@ -125,7 +125,7 @@ final class LocalDefaultsCases {
                 ((ColorBox) box).value = boxValue;
                 VarHandle.storeStoreFence();
                 return box;
-            // Session 7 R3 (P7, P5's request): no site builds LocalDefaults(16) (sites 2, 5, 6, 7, 12, 18); ValueStore is React Native's
+            // No site builds LocalDefaults(16) (sites 2, 5, 6, 7, 12, 18); ValueStore is React Native's
             // Yoga Spacing copy.
             case 16:
                 return new ValueStore();

@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.LoginRegisterCallback (session 7, P7): dead duplicates of LoginRegisterViewModel's own dialog
+// Cases moved out of unnamed.LoginRegisterCallback: dead duplicates of LoginRegisterViewModel's own dialog
 // lambdas (steps 1, 20: forced UDID/number transfer then registerIfNextStep, in source at LoginRegisterViewModel.kt
 // l.860-915) and another version's steps (9, 12: LoginFlagEvent exists nowhere; 15-19: executorsProvider, userDataProvider,
 // signupProvider, platformUtilsProvider exist nowhere). No site builds them (sites: TaskRunnable3 13, 14 only); they stay

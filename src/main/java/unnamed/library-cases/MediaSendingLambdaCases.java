@@ -1,4 +1,4 @@
-// Else branch moved out of unnamed.MediaSendingLambda (session 7, P4): another version, nothing reaches it: the only construction is
+// Else branch moved out of unnamed.MediaSendingLambda: another version, nothing reaches it: the only construction is
 // ContentKt's `new MediaSendingLambda(0)` (literal, own case); ChatComponentsKt.ReactionItemRow and ReactionItem exist nowhere.
 package unnamed;
 

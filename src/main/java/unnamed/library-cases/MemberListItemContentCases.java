@@ -347,7 +347,7 @@ final class MemberListItemContentCases {
     }
 }
 
-// default branch (session 6, G2): group rows of another version (GroupSearchState, GroupEntry, ServiceInterfaceHolder(24),
+// default branch: group rows of another version (GroupSearchState, GroupEntry, ServiceInterfaceHolder(24),
 // ModifierBlock(1), ModifierExtensions exist nowhere). Only site outside library-cases: new MemberListItemContent(3)
 // (ChatScopeBuilder.java:92), which has its own case; the hub keeps `default: return unit;` (the branch gave Unit).
 final class MemberListItemContentDefaultCase {

@@ -1,4 +1,4 @@
-// Members moved out of unnamed.MentionUtils (session 6, G): layoutViewFactoryHolder (Compose AndroidViewHolder layout copy on R8-renamed node classes) and escapeBytesForDisplay (protobuf TextFormat byte escaping on a gms-internal zzee); nothing calls them. They stay out of the build (README).
+// Members moved out of unnamed.MentionUtils: layoutViewFactoryHolder (Compose AndroidViewHolder layout copy on R8-renamed node classes) and escapeBytesForDisplay (protobuf TextFormat byte escaping on a gms-internal zzee); nothing calls them. They stay out of the build (README).
 package unnamed;
 
 import android.content.Context;

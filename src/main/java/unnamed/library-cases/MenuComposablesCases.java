@@ -1,4 +1,4 @@
-// Role moved out of unnamed.MenuComposables (session 7, P4): the instance part (mediator field + dispatch) is a pipeline-step role
+// Role moved out of unnamed.MenuComposables: the instance part (mediator field + dispatch) is a pipeline-step role
 // that only unnamed/FenceWrappingStep.java uses ((MenuComposables) context.get(0)), a library copy outside the reach; StepMediator,
 // StepInput, StepKey, StepValue and StepCallback exist nowhere. The static composables (ActionButton, the SNACKBAR lambdas) stay.
 package unnamed;

@@ -1,4 +1,4 @@
-// Members moved out of unnamed.MessageDeletionResolver (session 6, G): toDeleteStatus and getDeletionType, another version's
+// Members moved out of unnamed.MessageDeletionResolver: toDeleteStatus and getDeletionType, another version's
 // deleted-message typing (admin/sender/own deletion kinds and statuses: DeletionKind, AdminDeletion, SenderDeletion, OwnDeletion,
 // DeletedStatus and its three singletons exist nowhere); nothing calls either (the bubbles read ChatMessage.deletedState). They stay
 // out of the build (README).

@@ -447,7 +447,7 @@ final class MiscHelpersCases implements Configurator, ValueParser, OnFailureList
     }
 }
 
-// Session 6 (G): MiscHelpers.resolveRoType, another version's pinned-message type mapping (PinnedActionsEvent/PinnedActionsEvents,
+// MiscHelpers.resolveRoType, another version's pinned-message type mapping (PinnedActionsEvent/PinnedActionsEvents,
 // ItemKind/FirstKind/OtherKind exist nowhere); its only caller is ChatViewModelPinMessage1.kt, which stays out (README: the built
 // ChatViewModel.kt holds that lambda). It stays out of the build (README).
 final class MiscHelpersRoTypeCases {

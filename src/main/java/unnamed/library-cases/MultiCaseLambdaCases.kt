@@ -732,7 +732,7 @@ class MultiCaseLambdaCases {
                 result
             }
 
-            // Session 6 (F): label 21, another version: its only site is DiscardMultiPhotoConfirm.invoke, and
+            // Label 21, another version: its only site is DiscardMultiPhotoConfirm.invoke, and
             // DiscardMultiPhotoConfirm is built only in library-cases/ComposeScreenLambdaCases.java; ConfirmationKind,
             // DismissConfirmation/ProceedConfirmation, CloseDialogEvent, ProceedEvent exist nowhere.
             // Sends the event only when the dialog's check returns false; any other kind throws.

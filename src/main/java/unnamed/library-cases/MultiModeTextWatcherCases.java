@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.MultiModeTextWatcher (session 7, P4): another version, nothing constructs them. Mode 1 (afterTextChanged) filters a
+// Cases moved out of unnamed.MultiModeTextWatcher: another version, nothing constructs them. Mode 1 (afterTextChanged) filters a
 // FilterableListController's list (exists nowhere); mode 0 (onTextChanged) is an older AccessCodeDialog's pin watcher (dialog.pinViews and
 // TaskRunner exist nowhere; the built AccessCodeDialog.kt has its own watcher). The only constructions are MultiModeTextWatcher(2), (4), (5).
 package unnamed;

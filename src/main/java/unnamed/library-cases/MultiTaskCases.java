@@ -180,7 +180,7 @@ final class MultiTaskCases {
 	}
 }
 
-// Roles moved out of unnamed.MultiTask (session 5): CameraX (ImageCapture pipeline future, image-available forwarding, zoom completer), datatransport (event batch load, dropped-event counter) and another version's access-code settings action (its body lives in ThisProfileFragment); MultiTask is built only as 8 (ArcGIS viewpoint listener) and 13 (CameraControlWrapper, a CameraX copy).
+// Roles moved out of unnamed.MultiTask: CameraX (ImageCapture pipeline future, image-available forwarding, zoom completer), datatransport (event batch load, dropped-event counter) and another version's access-code settings action (its body lives in ThisProfileFragment); MultiTask is built only as 8 (ArcGIS viewpoint listener) and 13 (CameraControlWrapper, a CameraX copy).
 // was: public final class MultiTask implements ViewpointChangedListener {
 final class MultiTaskRolesCases {
 	@Override public ListenableFuture2 applyFuture(Object param) {

@@ -92,7 +92,7 @@ final class MultiTypeListAdapterCases {
    }
 }
 
-// Session 6 (G): type 0 of unnamed.MultiTypeListAdapter (getItemCount/onBindViewHolder/onCreateViewHolder): the country-picker
+// Type 0 of unnamed.MultiTypeListAdapter (getItemCount/onBindViewHolder/onCreateViewHolder): the country-picker
 // library's country list adapter (item_country rows, flags, OptionClickListener(1) row click), served by the stand-in
 // stubs/src/main/java/unnamed/CountrySelector (its own CountryListAdapter). Nothing constructs MultiTypeListAdapter(0) (only site:
 // PollStatisticActivity, type 2). It stays out of the build (README).

@@ -83,7 +83,7 @@ final class NoOpActionCases {
     }
 }
 
-// Session 5 (H8): more cases moved out of unnamed.NoOpAction, none constructed (sites: 8, 9, 20, 21): 11/12/13 (another version's Melronix.getComponent/getService/getRepository, which exist nowhere) and 28 (kodein emoji catalog accessor, obfuscated org.kodein.emoji.activities.event.a).
+// More cases moved out of unnamed.NoOpAction, none constructed (sites: 8, 9, 20, 21): 11/12/13 (another version's Melronix.getComponent/getService/getRepository, which exist nowhere) and 28 (kodein emoji catalog accessor, obfuscated org.kodein.emoji.activities.event.a).
 final class NoOpActionMoreCases {
     Object invoke(int label) {
         switch (label) {
@@ -104,7 +104,7 @@ final class NoOpActionMoreCases {
     }
 }
 
-// Session 7 (P4): label 8 moved out of unnamed.NoOpAction: a Giphy SDK video-player settings copy (PlayerSettings,
+// Label 8 moved out of unnamed.NoOpAction: a Giphy SDK video-player settings copy (PlayerSettings,
 // DefaultPlayerSettings, VolumeObserver, CaptionsVisibleEvent exist nowhere). Its only site is LazyHolder.instanceLazy
 // (unnamed/LazyHolder.java, a kotlin-reflect/NetJsonUtils lazy copy outside the reach); no code that must compile builds label 8.
 final class NoOpActionGiphyCases {
@@ -155,7 +155,7 @@ final class NoOpActionGiphyCases {
 }
 
 // else branch of unnamed.NoOpAction (kodein emoji award_medal catalogue, label 29): its only site is
-// library-cases/SavedState2Cases.java; every compiled site (8, 9, 20, 21) has its own case (P4 s7).
+// library-cases/SavedState2Cases.java; every compiled site (8, 9, 20, 21) has its own case.
 final class NoOpActionElseCases {
     Object invoke(int label) {
         switch (label) {

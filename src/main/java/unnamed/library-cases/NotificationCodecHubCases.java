@@ -525,7 +525,7 @@ final class NotificationCodecHubCases {
     }
 }
 
-// Session 5 (H8): more roles moved out of unnamed.NotificationCodecHub: Gson's ConstructorConstructor (Map/boolean/List constructor, describeInstantiationError), Glide's registry supplier (get), CameraX VideoCapture's surface-update callback (onSuccess/onFailure), a ConfigHolder constructor and media3 MediaSource (implements entries MediaSource, LazyRegistry, ResultCallback, Observer dropped); nothing constructs those roles (the only constructor callers are getInstance(Context) and, after its request, MessageNotificationHandler's new NotificationCodecHub(3)).
+// More roles moved out of unnamed.NotificationCodecHub: Gson's ConstructorConstructor (Map/boolean/List constructor, describeInstantiationError), Glide's registry supplier (get), CameraX VideoCapture's surface-update callback (onSuccess/onFailure), a ConfigHolder constructor and media3 MediaSource (implements entries MediaSource, LazyRegistry, ResultCallback, Observer dropped); nothing constructs those roles (the only constructor callers are getInstance(Context) and MessageNotificationHandler's new NotificationCodecHub(3)).
 // was: public final class NotificationCodecHub implements MediaSource, LazyRegistry, ResultCallback, Observer {
 final class NotificationCodecHubRolesCases {
    /**
@@ -609,7 +609,7 @@ final class NotificationCodecHubRolesCases {
 
 }
 
-// Session 7 (P4): Glide roles moved out of unnamed.NotificationCodecHub: SingletonConnectivityReceiver (the singleton, its
+// Glide roles moved out of unnamed.NotificationCodecHub: SingletonConnectivityReceiver (the singleton, its
 // Context constructor, kind 0, and registerNetworkCallback; getInstance has no caller anywhere, registerNetworkCallback none
 // either) and RequestTracker.toString (kind 11; the only construction of the hub is MessageNotificationHandler's kind 3).
 // ConnectivityProvider/ConnectivityCallbackOwner/ConnectivityMonitorState/NetworkCallbackAdapter/BuilderFormat exist nowhere.

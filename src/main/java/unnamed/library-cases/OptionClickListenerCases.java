@@ -64,9 +64,9 @@ final class OptionClickListenerCases {
     }
 }
 
-// Session 6 (G): the rest of unnamed.OptionClickListener. Type 1: the country-picker library's country row click (CountryRowHolder,
+// The rest of unnamed.OptionClickListener. Type 1: the country-picker library's country row click (CountryRowHolder,
 // Country, CountryPicker, CountryCodeEvent exist nowhere; the stand-in stubs/src/main/java/unnamed/CountrySelector serves the picker),
-// whose only site was MultiTypeListAdapter type 0 (moved out the same day; nothing constructs it). Else branch: droidninja filepicker's
+// whose only site was MultiTypeListAdapter type 0 (also moved out; nothing constructs it). Else branch: droidninja filepicker's
 // folder click (FilePickerAdapter, droidninja.filepicker.fragments.f exist nowhere); no construction of OptionClickListener is left.
 // They stay out of the build (README).
 final class OptionClickListenerMoreCases {

@@ -326,7 +326,7 @@ class PlaceOwnerRoleCases(val tag: Int) {
     }
 }
 
-// Roles moved out of unnamed.PlaceOwner (session 5, H5b), none used by compiled code: droidninja FilePicker search listener
+// Roles moved out of unnamed.PlaceOwner, none used by compiled code: droidninja FilePicker search listener
 // (SearchView.OnQueryTextListener + the GestureDetector constructor, tag 15; nothing builds either), coil EmptyStrongMemoryCache
 // copy (ImageMemoryCache: clear/trim/fetch/store; only ImageCacheFactory.kt, a coil copy that stays out, uses it), Giphy
 // CompletionHandler copy (Producer: onComplete; tag 14 is built only by FieldElementMath.loadGifById, a Giphy/BouncyCastle copy

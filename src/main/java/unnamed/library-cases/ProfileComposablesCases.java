@@ -269,7 +269,7 @@ final class ProfileComposablesCases {
     }
 }
 
-// Session 7 (P4): ProfileComposables.ContentContainer moved out: another version of the profile container (the built profile
+// ProfileComposables.ContentContainer moved out: another version of the profile container (the built profile
 // screen is ProfileComponentsKt); nothing calls it, and its only restart, ComposableInvoker(0), is built only inside it.
 // ContentSettings, SettingsContentLambda and ScaffoldLayout exist nowhere.
 final class ProfileComposablesContainerCases {

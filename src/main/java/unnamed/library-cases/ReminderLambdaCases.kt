@@ -40,7 +40,7 @@ class ReminderLambdaCases {
                 val consumed = state.d(state.g(logic.c(logic.k, offset, 1)))
                 totalDrag.element += consumed
             }
-            // Session 6 (F): the else branch, another version's reminder buttons row (ReminderButtonsState, NoReminderOption,
+            // The else branch, another version's reminder buttons row (ReminderButtonsState, NoReminderOption,
             // ReminderContentLambdas, ButtonStyle, SlotComposer exist nowhere). Its only site, new ReminderLambda(2) in
             // ComposeHelpers3.showSheet (which nothing calls), sets content/sheetConfig/onDismiss, never the captures it reads.
             else -> {

@@ -188,7 +188,7 @@ final class RouterEventCollectorCases {
    }
 }
 
-// Case moved out of unnamed.RouterEventCollector (session 5, H8): label 6, another version's page-selection collector (SelectionState.select exists nowhere; unnamed.SelectionState is the Compose int-state copy); no site constructs RouterEventCollector(6) (sites: 1, 5, 7, 11, 13 and AboutRouter.kt's this, read as 1). It stays out of the build (README).
+// Case moved out of unnamed.RouterEventCollector: label 6, another version's page-selection collector (SelectionState.select exists nowhere; unnamed.SelectionState is the Compose int-state copy); no site constructs RouterEventCollector(6) (sites: 1, 5, 7, 11, 13 and AboutRouter.kt's this, read as 1). It stays out of the build (README).
 final class RouterEventCollectorMoreCases {
     Object invoke(int label) {
         switch (label) {
@@ -205,7 +205,7 @@ final class RouterEventCollectorMoreCases {
     }
 }
 
-// else branch (session 6, G2): the roles reminder screen, another version (RolesReminderEvent, CloseReminderEvent,
+// else branch: the roles reminder screen, another version (RolesReminderEvent, CloseReminderEvent,
 // OpenLoadingDataFromReminderEvent exist nowhere; RolesReminderScreenRouter collects through RouterEventsEffectKt.collectRouterEvents).
 // Sites outside library-cases: 1, 5, 7, 11, 13 (all own cases; AboutRouter.kt stays out). Hub keeps `default: return Unit.INSTANCE;`.
 final class RouterEventCollectorDefaultCase {

@@ -464,7 +464,7 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
         }
     }
 
-    // Session 5 (lead): RunnableTask's else branch: a copy of a library result-provider hand-off (ResultProvider and
+    // RunnableTask's else branch: a copy of a library result-provider hand-off (ResultProvider and
     // ProviderResult exist nowhere); its only builder was RunnableTask(8) in WebViewMessageBridge
     // (react-native-webview copy, unreferenced, stays out); the other constructions (7, 14) have their own cases.
     fun elseBranch() {

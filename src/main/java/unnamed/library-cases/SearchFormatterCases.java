@@ -653,7 +653,7 @@ final class SearchFormatterRolesCases {
     }
 }
 
-// Session 7 (P5): SearchFormatter.translate, a Compose DrawTransform copy (canvas translate); its only caller is
+// SearchFormatter.translate, a Compose DrawTransform copy (canvas translate); its only caller is
 // unnamed/AsyncImageNode.java (coil's AsyncImage node copy, outside the build).
 final class SearchFormatterTranslate {
     Object target;

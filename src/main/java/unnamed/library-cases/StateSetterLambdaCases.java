@@ -1,4 +1,4 @@
-// Library-internal cases moved out of unnamed.StateSetterLambda: default branch (P5, s7 R3): a Compose foundation text-selection
+// Library-internal cases moved out of unnamed.StateSetterLambda: default branch: a Compose foundation text-selection
 // check (Selection/SingleSelection exist nowhere); every construction passes a literal label with its own case (6 RoleDetailComposables:206,
 // 19 NewGroupScreenContent:238); the hub keeps `default: return Unit.INSTANCE;` (its value). It stays out of the build (README).
 package unnamed;

@@ -83,7 +83,7 @@ final class StringEventCases {
    }
 }
 
-// Session 6 (G): more cases of unnamed.StringEvent that nothing constructs (sites: only StringEvent(0) ChatComposables,
+// More cases of unnamed.StringEvent that nothing constructs (sites: only StringEvent(0) ChatComposables,
 // StringEvent(9) ComposeHelpers2, StringEvent(19) PlayerEventForwarder): 1, 10, 15 semantics blocks of library composables on
 // R8-renamed semantics keys/setters (androidx.compose.ui.semantics.f.h/f.i, d.u, d.M: not mappable with certainty), 13 and 16
 // string helpers of a library copy (StringsKt.isStandalone, MapsKt__MapsKt.normalize exist nowhere). They stay out of the build (README).

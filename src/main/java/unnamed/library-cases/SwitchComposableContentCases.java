@@ -1,4 +1,4 @@
-// Library-internal cases moved out of unnamed.SwitchComposableContent: default branch (P5, s7 R3): the open-media playback controls'
+// Library-internal cases moved out of unnamed.SwitchComposableContent: default branch: the open-media playback controls'
 // animated visibility built on obfuscated compose-animation names (m3e, e44, androidx.compose.animation.i) that exist nowhere; every
 // construction passes a literal label with its own case (0 PinConfirmScreenKt:317, 2 UserDataScreenKt:352, 8 UserDataScreenKt:338), so
 // it is never taken; it stays out of the build (README).

@@ -308,7 +308,7 @@ class SwitchRunnableCases {
                 }
                 return
             }
-            // else branch of unnamed.SwitchRunnable (session 5 round 2, R2-C): CameraX ZoomControl.setZoomRatio internals (ZoomValue/ZoomRequestHandler/CameraSession exist nowhere). Every construction that must compile passes a label with its own case: SwitchRunnable(11)/(12) ArcgisMapView.java:235/467/707, SwitchRunnable(4) RunnableTask.kt:236 (case 14).
+            // else branch of unnamed.SwitchRunnable: CameraX ZoomControl.setZoomRatio internals (ZoomValue/ZoomRequestHandler/CameraSession exist nowhere). Every construction that must compile passes a label with its own case: SwitchRunnable(11)/(12) ArcgisMapView.java:235/467/707, SwitchRunnable(4) RunnableTask.kt:236 (case 14).
             else -> {
                 val controller = target as ZoomControl
                 val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>

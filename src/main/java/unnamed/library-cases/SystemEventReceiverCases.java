@@ -1,4 +1,4 @@
-// Library-internal case moved out of unnamed.SystemEventReceiver (session 6, G): case 6, media3 NetworkTypeObserver's connectivity receiver
+// Library-internal case moved out of unnamed.SystemEventReceiver: case 6, media3 NetworkTypeObserver's connectivity receiver
 // (ImageLoaderBuilder2, its network-type observer copy, is in stay-out.txt; ActionRunnable 10 is in library-cases). No compiled code
 // constructs kind 6 (sites: new SystemEventReceiver() in RingtonePlayer, (this, 7) VoiceMessagePlayer, (this, 1) RestrictionsObserver;
 // the (builder, 6) site is in library-cases/ActionRunnableCases). It stays out of the build (README).
@@ -27,7 +27,7 @@ final class SystemEventReceiverCases {
                 ((Executor)((ImageLoaderBuilder2)this.target).context).execute(undeliveredElementException);
                 return;
             }
-            // Session 7 (P5): case 4, a dead duplicate of CameraFragment.kt's own keyEventReceiver (captureButton is private there); no site builds kind 4 (sites: 5 RingtonePlayer, 7 VoiceMessagePlayer, 1 RestrictionsObserver).
+            // Case 4, a dead duplicate of CameraFragment.kt's own keyEventReceiver (captureButton is private there); no site builds kind 4 (sites: 5 RingtonePlayer, 7 VoiceMessagePlayer, 1 RestrictionsObserver).
             case 4: {
                 // These calls throw on a null context or intent before any other work starts.
                 context.getClass();

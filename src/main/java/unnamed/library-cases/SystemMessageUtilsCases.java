@@ -1,4 +1,4 @@
-// Members moved out of unnamed.SystemMessageUtils (session 6, G): getEllipsisLeftOffset, a Compose text-layout helper copy (TextLayoutWhenMappings exists nowhere); nothing calls them. They stay out of the build (README).
+// Members moved out of unnamed.SystemMessageUtils: getEllipsisLeftOffset, a Compose text-layout helper copy (TextLayoutWhenMappings exists nowhere); nothing calls them. They stay out of the build (README).
 package unnamed;
 
 import android.graphics.Paint;

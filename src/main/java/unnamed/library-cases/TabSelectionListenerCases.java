@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.TabSelectionListener (session 5, H8): labels 1, 3, 5 of onTabSelected and onTabUnselected, other versions that name classes existing nowhere (FederatedChatSelectContactsFragment, ContactsTabFragment, TabScrollState/ScrollRunnable); only TabSelectionListener(0) is constructed (AttentionMessagesActivity). They stay out of the build (README).
+// Cases moved out of unnamed.TabSelectionListener: labels 1, 3, 5 of onTabSelected and onTabUnselected, other versions that name classes existing nowhere (FederatedChatSelectContactsFragment, ContactsTabFragment, TabScrollState/ScrollRunnable); only TabSelectionListener(0) is constructed (AttentionMessagesActivity). They stay out of the build (README).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;

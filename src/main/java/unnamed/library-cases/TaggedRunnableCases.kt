@@ -601,7 +601,7 @@ class TaggedRunnableCases {
                 showShare.secondArg = activity
                 activity.appExecutors.mainThread().execute(showShare)
             }
-            // else branch of unnamed.TaggedRunnable (session 5 round 3, R3-C): another version's share-intent media queueing for PreviewFragment (PreviewUpdateTask exists nowhere; PreviewFragment.itemsToSend and this ItemToSend constructor do not exist; PreviewFragment.kt queues shared items in its own diskIO lambda). Every construction that must compile passes a label with its own case: TaggedRunnable(6) DracoonDetailsActivity.kt:76, TaggedRunnable(20) unnamed/ChatListFragment.java:443; the only other sites, 23/24 in MediaSourceEventForwarder.java, stay out (stay-out.txt).
+            // else branch of unnamed.TaggedRunnable: another version's share-intent media queueing for PreviewFragment (PreviewUpdateTask exists nowhere; PreviewFragment.itemsToSend and this ItemToSend constructor do not exist; PreviewFragment.kt queues shared items in its own diskIO lambda). Every construction that must compile passes a label with its own case: TaggedRunnable(6) DracoonDetailsActivity.kt:76, TaggedRunnable(20) unnamed/ChatListFragment.java:443; the only other sites, 23/24 in MediaSourceEventForwarder.java, stay out (stay-out.txt).
             27 -> {
                 // ComponentActivity: remove the picture-in-picture and user leave hint listeners
                 val comp = firstArg as androidx.activity.ComponentActivity

@@ -333,7 +333,7 @@ final class TaskRunnable3Cases {
    }
 }
 
-// Session 5 (H8): more cases moved out of unnamed.TaskRunnable3: an async-task library's call/deliver steps (3, 4, 5, 6 and the (Producer, Object) constructor; built only by unnamed.TaskExecutor, a library executor wrapper, and by case 3 itself) and webrtc's audio-route update (19, no site). They stay out of the build (README).
+// More cases moved out of unnamed.TaskRunnable3: an async-task library's call/deliver steps (3, 4, 5, 6 and the (Producer, Object) constructor; built only by unnamed.TaskExecutor, a library executor wrapper, and by case 3 itself) and webrtc's audio-route update (19, no site). They stay out of the build (README).
 final class TaskRunnable3MoreCases {
     Object invoke(int label) {
         switch (label) {
@@ -403,7 +403,7 @@ final class TaskRunnable3MoreCases {
     }
 }
 
-// Session 7 (P5): more cases moved out of unnamed.TaskRunnable3. 25 (CacheFilesHandler.purge(File, SharedPreferences): another
+// More cases moved out of unnamed.TaskRunnable3. 25 (CacheFilesHandler.purge(File, SharedPreferences): another
 // version, CacheFilesHandler has only remove(); no site) and 28 (CallHelper.getCallRepository / endCall(mode, id): another
 // version, no site); default (else branch): a camera focus-listener registry's removal (FocusUtils/FocusListenerRegistry exist
 // nowhere), reached only by labels 3 (unnamed.TaskExecutor) and 15 (unnamed.AudioBufferStateListener), neither in the build.

@@ -145,7 +145,7 @@ final class TaskRunnable4Cases {
    }
 }
 
-// Session 5 (H8): more cases moved out of unnamed.TaskRunnable4, none constructed anywhere (sites: 2 in com/esri, 9 ChatItem, 10 IncomingCallFragment, 17 LoginNavigator): pools/deferred actions/pending work queue/toggle/stream close/delayed check (6, 7, 8, 18, 19, 21: library helpers whose classes exist nowhere), 22 (the old MainActivity.java's SSL handshake dialog; MainActivityCallback exists nowhere), 24 (RecipientList.updatePending, another meaning of RecipientList), 26 (MessageModel.invokeStore exists nowhere). They stay out of the build (README).
+// More cases moved out of unnamed.TaskRunnable4, none constructed anywhere (sites: 2 in com/esri, 9 ChatItem, 10 IncomingCallFragment, 17 LoginNavigator): pools/deferred actions/pending work queue/toggle/stream close/delayed check (6, 7, 8, 18, 19, 21: library helpers whose classes exist nowhere), 22 (the old MainActivity.java's SSL handshake dialog; MainActivityCallback exists nowhere), 24 (RecipientList.updatePending, another meaning of RecipientList), 26 (MessageModel.invokeStore exists nowhere). They stay out of the build (README).
 final class TaskRunnable4MoreCases {
     Object invoke(int label) {
         switch (label) {
@@ -198,10 +198,10 @@ final class TaskRunnable4MoreCases {
     }
 }
 
-// Session 6 (G): else branch of unnamed.TaskRunnable4, a frame-clock copy (FrameScheduler: frameScheduled, pendingCallbacks,
+// Else branch of unnamed.TaskRunnable4, a frame-clock copy (FrameScheduler: frameScheduled, pendingCallbacks,
 // scheduleAt next frame at 120 Hz; exists nowhere). Every construction that must compile passes a label with its own case:
 // TaskRunnable4(9) ChatItem.java:549, TaskRunnable4(17) LoginNavigator.java:29 (the third, TaskRunnable4(2), is in com/esri GeoModel,
-// decided out, and has its own case too). It stays out of the build (README).
+// left out, and has its own case too). It stays out of the build (README).
 final class TaskRunnable4ElseCase {
     Object target;
     Object invoke(int label) {
@@ -222,7 +222,7 @@ final class TaskRunnable4ElseCase {
     }
 }
 
-// Session 7 (P5): more cases moved out of unnamed.TaskRunnable4, no site builds either: 0 (Giphy SDK's gif-by-id argument
+// More cases moved out of unnamed.TaskRunnable4, no site builds either: 0 (Giphy SDK's gif-by-id argument
 // check, a library internal) and 15 (ListModel.saveList: another version, ListModel.kt has no saveList).
 final class TaskRunnable4Session7Cases {
    Object invoke(int label, Object target) {

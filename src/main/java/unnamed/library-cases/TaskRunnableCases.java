@@ -91,7 +91,7 @@ final class TaskRunnableCases {
    }
 }
 
-// Session 5 (H8): more cases moved out of unnamed.TaskRunnable: React Native dev menu/settings (1, 2; the ScreenOrientationListener/FaceDetector sites that say TaskRunnable(1)/(2) set fields this class lacks, owner/arg1/arg2/receiver: other classes of the same name), Compose DeferredUpdate (7), webrtc EglBase14Impl (10), emoji2 init/metadata loading (14, 27 + loadEmojiFonts; site EmojiLoadCallback, an emoji2 copy), media3 (15, 16, 17), a self-layout view (18), WorkManager (26; site UserActivityState, a library copy), and another version's app cases that name classes or members existing nowhere and that nothing constructs: 13 (EmailConfirmViewModel restrictions, DualArgRunnable), 20 (FederatedChatCreateFragment), 21 (FeedSyncHandler.syncFeeds). They stay out of the build (README).
+// More cases moved out of unnamed.TaskRunnable: React Native dev menu/settings (1, 2; the ScreenOrientationListener/FaceDetector sites that say TaskRunnable(1)/(2) set fields this class lacks, owner/arg1/arg2/receiver: other classes of the same name), Compose DeferredUpdate (7), webrtc EglBase14Impl (10), emoji2 init/metadata loading (14, 27 + loadEmojiFonts; site EmojiLoadCallback, an emoji2 copy), media3 (15, 16, 17), a self-layout view (18), WorkManager (26; site UserActivityState, a library copy), and another version's app cases that name classes or members existing nowhere and that nothing constructs: 13 (EmailConfirmViewModel restrictions, DualArgRunnable), 20 (FederatedChatCreateFragment), 21 (FeedSyncHandler.syncFeeds). They stay out of the build (README).
 final class TaskRunnableMoreCases {
     Object invoke(int label) {
         switch (label) {
@@ -267,7 +267,7 @@ final class TaskRunnableMoreCases {
     }
 }
 
-// Session 7 (P5): the else branch of unnamed.TaskRunnable.run: a listener host's null checks (HostListener/ListenerHost exist
+// The else branch of unnamed.TaskRunnable.run: a listener host's null checks (HostListener/ListenerHost exist
 // nowhere). Every construction that must compile passes a label with its own case: 5 (TaggedRunnable.kt), 20
 // (FederatedChatCreateFragment.kt), 24 (SaveFileCallback.kt); 1, 2, 14, 26 are built only in files outside the build
 // (ScreenOrientationListener, FaceDetector, EmojiLoadCallback, UserActivityState).

@@ -229,7 +229,7 @@ final class TaskRunner2Cases {
                     return;
                 }
                 return;
-            // default branch (session 7): every construction that must compile passes a label with its own case (0, 1, 3, 9, 14, 16; 1 only from unbuilt ImageLoaderBuilder2); DeferredAction exists nowhere
+            // default branch: every construction that must compile passes a label with its own case (0, 1, 3, 9, 14, 16; 1 only from unbuilt ImageLoaderBuilder2); DeferredAction exists nowhere
             case 21:
                 ((DeferredTask) obj).execute();
                 return;

@@ -1,4 +1,4 @@
-// Members moved out of unnamed.TextHighlighter (session 6, G): ToggleButton, another version's 76 dp accent toggle composable on an
+// Members moved out of unnamed.TextHighlighter: ToggleButton, another version's 76 dp accent toggle composable on an
 // R8-renamed material3 call (androidx.compose.material3.a.a) with PaddingSpec/ToggleDefaults, which exist nowhere, and cancelJob
 // (CoroutineJob exists nowhere); nothing calls either. They stay out of the build (README).
 package unnamed;

@@ -52,7 +52,7 @@ class TextLambdaCases(val _index: Int) {
                     composer.skipToGroupEnd()
                 }
             }
-            // else branch of unnamed.TextLambda (session 5 round 2, R2-C): another version's status-text composable (StatusFlags, TextState, SlotComposer, ComposeTracing, StatusLambda, ChatComposables.statusText exist nowhere). TextLambda is referenced by no file: no construction at all.
+            // else branch of unnamed.TextLambda: another version's status-text composable (StatusFlags, TextState, SlotComposer, ComposeTracing, StatusLambda, ChatComposables.statusText exist nowhere). TextLambda is referenced by no file: no construction at all.
             else -> {
                 val message = this.text as String
                 val flags = this.options as StatusFlags

@@ -32,7 +32,7 @@ final class ThrowHelperCases {
    }
 }
 
-// Session 7 (P5): roles of unnamed.ThrowHelper that only library copies / other versions use: apply(Object) (a candidate
+// Roles of unnamed.ThrowHelper that only library copies / other versions use: apply(Object) (a candidate
 // predicate; CandidateItem exists nowhere), isEnabled() (the `Toggle` implements entry: Toggle is a class, not an interface),
 // transform(Object) (CameraX use-case rotator; RotatorConfig/CameraUseCaseRotator exist nowhere), and the `Function1` implements
 // entry (no invoke). The only construction in compiled code is ThrowHelper(0) in CallDialogFragment.kt, used as a CloseListener.

@@ -1,4 +1,4 @@
-// Members moved out of unnamed.UiHelpersKt (session 6, G): createComposeView, another version's compose host builder (ComposeHost exists nowhere); nothing calls them. They stay out of the build (README).
+// Members moved out of unnamed.UiHelpersKt: createComposeView, another version's compose host builder (ComposeHost exists nowhere); nothing calls them. They stay out of the build (README).
 package unnamed;
 
 import android.os.Bundle;
@@ -23,7 +23,7 @@ final class UiHelpersKtCases {
         return composeHost;
     }
 
-    // Session 6 (G): toBundle, a copy of androidx.core.os.BundleKt.bundleOf (its R8 error helper ArgumentErrors exists nowhere);
+    // toBundle, a copy of androidx.core.os.BundleKt.bundleOf (its R8 error helper ArgumentErrors exists nowhere);
     // nothing calls it (the app's toBundle() calls are ActivityOptions'); the real bundleOf serves any future caller.
     /**
      * Builds a Bundle from key-value pairs, picking the put method from each value's runtime type.

@@ -1,4 +1,4 @@
-// Cases moved out of unnamed.VerifyEmailComposable (session 5, H8): labels 0, 1 (another version's e-mail verification sheet: SheetStateHolder, VerifyEmailState, ConfirmEmailLambda, ActionConfig/ActionScope, TextChecks exist nowhere) and 2 (a dead duplicate of the pin-confirm sheet content, which PinConfirmScreenKt builds as SwitchComposableContent(0)); only VerifyEmailComposable(3) is constructed (SelectChatBottomSheetKt, the default branch). They stay out of the build (README).
+// Cases moved out of unnamed.VerifyEmailComposable: labels 0, 1 (another version's e-mail verification sheet: SheetStateHolder, VerifyEmailState, ConfirmEmailLambda, ActionConfig/ActionScope, TextChecks exist nowhere) and 2 (a dead duplicate of the pin-confirm sheet content, which PinConfirmScreenKt builds as SwitchComposableContent(0)); only VerifyEmailComposable(3) is constructed (SelectChatBottomSheetKt, the default branch). They stay out of the build (README).
 package unnamed;
 
 import com.melronix.messenger.R;

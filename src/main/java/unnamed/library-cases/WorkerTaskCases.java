@@ -117,7 +117,7 @@ final class WorkerTaskCases {
    }
 }
 
-// Session 7 (P5): case 2 of unnamed.WorkerTask, another version of the live-location day list update (LocationSession exists
+// Case 2 of unnamed.WorkerTask, another version of the live-location day list update (LocationSession exists
 // nowhere); no site builds WorkerTask(2) (the only construction is WorkerTask(1) in TaggedRunnable.kt).
 final class WorkerTaskLocationCase {
     Object owner, second, third, fourth, label;

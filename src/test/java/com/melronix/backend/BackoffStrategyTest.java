@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The websocket's reconnect delays (job 30, background sync). */
+/** The websocket's reconnect delays (background sync). */
 public class BackoffStrategyTest {
 
     @Test

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import org.junit.Test;
 
-/** The remote wipe (job 5): the backend's wipe order (HTTP 451) resets the app's data, then closes it. */
+/** The remote wipe: the backend's wipe order (HTTP 451) resets the app's data, then closes it. */
 public class AppWipeHandlerTest {
 
     private final List<Runnable> mainThread = new ArrayList<>();

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Remote wipe (job 5): a backend answer 451 on the feed while the main screen shows the chat list wipes the app's data
+ * Remote wipe: a backend answer 451 on the feed while the main screen shows the chat list wipes the app's data
  * and sends the screen back to the loading screen (AppWipeHandler: reset, then exit), which opens the sign-up; the chat
  * list that listened to the feed throws nothing after the reset.
  */

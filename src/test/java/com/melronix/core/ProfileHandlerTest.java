@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Profiles (jobs 35, 36; the settings tab loads the own one on every return): a profile that came with the contacts
+ * Profiles (the settings tab loads the own one on every return): a profile that came with the contacts
  * sync is asked for again once it is more than a minute old, with the time of that sync, and the answer reaches the
  * profile's listeners.
  */

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 import org.junit.Test;
 
-/** Who read a chat's messages (job 9): the cache behind the readers list. */
+/** Who read a chat's messages: the cache behind the readers list. */
 public class ReadersCacheTest {
 
     @Test

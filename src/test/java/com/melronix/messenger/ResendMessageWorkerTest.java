@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Job 30, background resend: a message the server refuses is marked failed; the chat screen (ChatFragmentUpdateListener)
+ * Background resend: a message the server refuses is marked failed; the chat screen (ChatFragmentUpdateListener)
  * enqueues ResendMessageWorker, which WorkManager runs once the device is online, and the message reaches the chat.
  */
 @RunWith(RobolectricTestRunner.class)

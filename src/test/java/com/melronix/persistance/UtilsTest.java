@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** The start's choice of the backend API version from the server's list (job 1, Melronix.init). */
+/** The start's choice of the backend API version from the server's list (Melronix.init). */
 public class UtilsTest {
 
     @Test

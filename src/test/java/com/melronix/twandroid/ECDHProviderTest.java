@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The session key exchange of sign-up and log-in (jobs 2, 3): both ends of ECDH on secp256k1 derive one AES key. */
+/** The session key exchange of sign-up and log-in: both ends of ECDH on secp256k1 derive one AES key. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ECDHProviderTest {

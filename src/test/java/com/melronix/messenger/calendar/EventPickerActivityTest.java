@@ -37,7 +37,7 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * Job 12 (share a calendar event): the chat's calendar button, once READ_CALENDAR is granted, opens the event picker;
+ * Share a calendar event: the chat's calendar button, once READ_CALENDAR is granted, opens the event picker;
  * the picked device event goes back to the chat, which sends it as a calendar attachment.
  */
 @RunWith(RobolectricTestRunner.class)

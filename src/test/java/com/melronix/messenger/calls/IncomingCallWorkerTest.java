@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Job 26, the incoming call: a call push (FCM) reaches TWFirebaseMessagingService, whose NotificationWorker hands it to
+ * The incoming call: a call push (FCM) reaches TWFirebaseMessagingService, whose NotificationWorker hands it to
  * CallNotificationHandler, which enqueues IncomingCallWorker; that rings with the call notification, whose call screen
  * and actions (through NotificationActivity) reject the call at the backend or hand it to the call host.
  */

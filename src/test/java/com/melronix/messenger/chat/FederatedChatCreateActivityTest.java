@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 24: the new-chat button's federated option opens the federated contact picker; the circle picked there and the
+ * The new-chat button's federated option opens the federated contact picker; the circle picked there and the
  * title given on the next screen make a federated chat on the server, which then opens.
  */
 @RunWith(RobolectricTestRunner.class)

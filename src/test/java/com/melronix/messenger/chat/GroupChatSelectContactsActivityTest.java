@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 23: the main screen's new-chat options create a group (picked members, a name) and open it; the view-based pair
+ * The main screen's new-chat options create a group (picked members, a name) and open it; the view-based pair
  * that the forward screen's "new group" row opens (picking members, "Next", then naming the group in its "Chat title"
  * field and "Create" on the send screen) creates the group chat too; the chat screen shows the new group's name. A
  * broadcast chat: BroadcastScreenContentTest.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 22: the new-chat button's 1:1 option shows the one-to-one screen, where picking a user creates their chat and
+ * New 1:1 chat: the new-chat button's 1:1 option shows the one-to-one screen, where picking a user creates their chat and
  * opens it; the 1:1 chat screen that profiles, lists and circle members open for a user reuses an existing chat and
  * says why the server refuses one.
  */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import unnamed.ContactItem;
 import unnamed.ContactsAdapter;
 
-/** The contacts directory (job 31): MainActivity's directory tab lists the synced colleagues; a tap opens one's profile. */
+/** The contacts directory: MainActivity's directory tab lists the synced colleagues; a tap opens one's profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 15 (Dracoon file share), up to its host: the chat's Dracoon button opens the Dracoon screen for the chat, which
+ * Dracoon file share, up to its host: the chat's Dracoon button opens the Dracoon screen for the chat, which
  * sends the user to Dracoon's OAuth sign-in in the browser (dracoon.team can't be had here). Without the Dracoon
  * app on the device the chat offers no Dracoon button.
  */

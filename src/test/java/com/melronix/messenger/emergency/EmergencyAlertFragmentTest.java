@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Emergency / SOS (job 28): with the SOS circle set, holding the alert screen's record area records (the recorder's
+ * Emergency / SOS: with the SOS circle set, holding the alert screen's record area records (the recorder's
  * file is written by the test, as Robolectric records nothing) and letting go sends the alert: an "[SOS]" chat with the
  * circle gets the recording, which the circle's other member receives, and the sending dialog closes. Without a circle,
  * pressing the record area opens the receivers page, which shows its empty state and a Back to the alert screen.

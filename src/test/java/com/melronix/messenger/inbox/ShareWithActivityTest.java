@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Share into the app (job 18): text or an image another app sends (ACTION_SEND, an image by its content Uri) goes to the
+ * Share into the app: text or an image another app sends (ACTION_SEND, an image by its content Uri) goes to the
  * chat whose row is tapped on the share screen.
  */
 @RunWith(RobolectricTestRunner.class)

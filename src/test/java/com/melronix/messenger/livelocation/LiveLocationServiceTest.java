@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 14 (live location): the location picker's live location row shares the device's position for the picked
+ * Live location: the location picker's live location row shares the device's position for the picked
  * duration; the chat sends it and starts the live location service; its bubble in the chat opens the chat's live
  * location screen, which lists the user's own sharing; each GPS fix of the device (one every 30 s at most, the
  * service's interval) reaches the other member; stopping the sharing on that screen ends it for the other member and

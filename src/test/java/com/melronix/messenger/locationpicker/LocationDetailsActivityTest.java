@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import unnamed.MelronixMapView;
 
 /**
- * Job 13 (share a location): a location the other member sent shows as a bubble in the chat; a tap on it opens its
+ * Share a location: a location the other member sent shows as a bubble in the chat; a tap on it opens its
  * details screen, whose Google map (Play services answered as a device with them answers) shows the place, under its
  * name and address.
  */

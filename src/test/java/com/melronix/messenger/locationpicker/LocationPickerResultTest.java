@@ -42,7 +42,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 13 (share a location or map area): the chat's location button opens the location picker (on a device with
+ * Share a location or map area: the chat's location button opens the location picker (on a device with
  * Google Play services), where the user draws an area on the map, names it, and picks the place the device is at;
  * the chat sends the place with the area's map overlay, and the other member receives both.
  */

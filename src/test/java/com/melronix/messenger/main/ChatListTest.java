@@ -53,7 +53,7 @@ import unnamed.ChatItem;
 import unnamed.SwipeRevealLayout;
 
 /**
- * The chat list (job 8): MainActivity's chats tab shows the chats the signed-in user syncs with their last message,
+ * The chat list: MainActivity's chats tab shows the chats the signed-in user syncs with their last message,
  * searches them from the search view, archives a chat from its swipe menu and leaves one from its menu.
  */
 @RunWith(RobolectricTestRunner.class)

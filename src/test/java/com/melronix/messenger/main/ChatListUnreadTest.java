@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The chat list (job 8): Bob's messages newer than Alice's last read of a chat give its row a counter and the Chats item
+ * The chat list: Bob's messages newer than Alice's last read of a chat give its row a counter and the Chats item
  * a badge, also one that comes while the list shows; opening the chat clears them. Its own class: the websockets it opens
  * are the JVM's for the rest of a class.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The sync after an e-mail login (job 4): the sign-up's sync runs once, the start opens the main screen, and the main
+ * The sync after an e-mail login: the sign-up's sync runs once, the start opens the main screen, and the main
  * screen's permissions load finds the retention period that the sync stored: it asks for no second sync.
  */
 @RunWith(RobolectricTestRunner.class)

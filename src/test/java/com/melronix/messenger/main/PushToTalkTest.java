@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Push-to-talk (job 27): the chats picked on the selection screen make the main screen's PTT bar; holding a chat's
+ * Push-to-talk: the chats picked on the selection screen make the main screen's PTT bar; holding a chat's
  * button records (the microphone's file is written by the test, as Robolectric's MediaRecorder writes none) and letting
  * go sends the recording to that chat. A tap too short to record leaves no recorder running.
  */

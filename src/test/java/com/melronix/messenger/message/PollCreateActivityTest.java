@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11 (polls): the chat's poll button opens the poll screen; its Send creates the poll on the server, and the chat
+ * Polls: the chat's poll button opens the poll screen; its Send creates the poll on the server, and the chat
  * sends it as an interactive attachment; a poll the server refuses leaves the screen open with an error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 11 (polls: vote, results): the poll summary, opened as the chat's ShowPollEvent opens it (the poll bubble's
+ * Polls (vote, results): the poll summary, opened as the chat's ShowPollEvent opens it (the poll bubble's
  * details, ChatActivityPollTest), casts the tapped choice's vote and shows the server's counts; its
  * author ends the poll there, and an ended poll takes no vote.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29, message notifications: the mark-as-read action (MarkAsReadReceiver) of a message's notification marks the
+ * Message notifications: the mark-as-read action (MarkAsReadReceiver) of a message's notification marks the
  * chat read at the backend, so the sender sees the message read. (A class of its own: the core is a JVM-wide singleton
  * that a second sign-in in the same JVM doesn't start afresh.)
  */

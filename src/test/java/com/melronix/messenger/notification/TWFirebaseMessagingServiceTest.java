@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29, message notifications: a message push (FCM) reaches TWFirebaseMessagingService, whose NotificationWorker
+ * Message notifications: a message push (FCM) reaches TWFirebaseMessagingService, whose NotificationWorker
  * shows the chat's notification (MessageNotificationHandler); its reply action (ReplyBroadcastReceiver) sends the
  * typed text to the chat. Its mark-as-read action: MarkAsReadReceiverTest.
  */

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import unnamed.RolesResult;
 
 /**
- * Job 36: the settings tab's profile header ("Edit") opens the own profile's editor, whose fields, found by their
+ * The settings tab's profile header ("Edit") opens the own profile's editor, whose fields, found by their
  * labels, reach the server once they lose the focus; an empty first name is refused; the roles row's picker sets one's
  * roles.
  */

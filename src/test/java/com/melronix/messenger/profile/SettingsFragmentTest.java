@@ -51,10 +51,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Job 36: after the login and its first sync, the main screen's settings tab shows its rows by their words ("Contact us"
+ * After the login and its first sync, the main screen's settings tab shows its rows by their words ("Contact us"
  * opens the contact screen, whose address writes an e-mail to the support) and the own profile, whose header's "Edit"
  * opens its editor and whose avatar sheet's gallery entry opens the avatar screen: the picture picked there is cropped
- * and uploaded as the user's avatar, which the header then shows. Job 5: the tab's "Log out", confirmed, opens the sign-up.
+ * and uploaded as the user's avatar, which the header then shows. Log out: the tab's "Log out", confirmed, opens the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the header's avatar is drawn, as a user sees it

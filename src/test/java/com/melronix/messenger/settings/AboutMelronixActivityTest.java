@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * Job 40: the settings tab's "About us" entry opens the about screen (settings/about/AboutActivity), whose entries open
+ * The settings tab's "About us" entry opens the about screen (settings/about/AboutActivity), whose entries open
  * the legal pages of the own server, the third-party libraries and the server-health check, which shows the
  * server's database and cache times; "Back" on each bar goes back. The rate prompt's "Send feedback" opens the feedback
  * dialog, whose "Send feedback by e-mail" writes to the support address.

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * App lock (job 6): the settings tab's "Access code settings" row opens the access code settings, whose "Access code"
+ * App lock: the settings tab's "Access code settings" row opens the access code settings, whose "Access code"
  * switch sets a code (entered, then confirmed); when the app comes back to the front after the interval the access code dialog asks for
  * it, refuses a wrong code and unlocks with the right one. With a code set, the row asks for it before the settings
  * open, and the interval picked there keeps the lock away while the app comes back within it.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 39: the block list shows whom the user blocked; a row opens that user's profile, whose unblock button takes
+ * The block list shows whom the user blocked; a row opens that user's profile, whose unblock button takes
  * the user off the block list.
  */
 @RunWith(RobolectricTestRunner.class)

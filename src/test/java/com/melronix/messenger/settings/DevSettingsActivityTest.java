@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import unnamed.DevSettingsStore;
 
 /**
- * Job 41: eight taps on the settings tab's version line show its "Developer settings" row, which opens the developer
+ * Eight taps on the settings tab's version line show its "Developer settings" row, which opens the developer
  * settings, where logs are turned on and "Erase all data" erases all data; the sign-up that follows logs in again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 38: the settings tab's "Message settings" row opens the message settings, whose labelled switches show and store
+ * The settings tab's "Message settings" row opens the message settings, whose labelled switches show and store
  * the user's settings and whose "Notification sound" row stores the sound picked from its list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 37: the sessions screen lists the signed-in user's sessions with their last access; a row's "Revoke session" ends
+ * The sessions screen lists the signed-in user's sessions with their last access; a row's "Revoke session" ends
  * another one, the menu's "Revoke all other sessions" all others.
  */
 @RunWith(RobolectricTestRunner.class)

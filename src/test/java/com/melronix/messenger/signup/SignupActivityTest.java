@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Sign up (job 2): on a fresh install the sign-up screens, tapped as a new user taps them, register a new phone number
+ * Sign up: on a fresh install the sign-up screens, tapped as a new user taps them, register a new phone number
  * and e-mail with the stand-in server (after a refusal for want of licences, shown in its dialog), take the e-mail's
  * confirmation, refuse a wrong PIN with their dialog, sign in with the PIN the server sent and go on to the sync, which
  * runs without the contacts permission once its explanation and the system's prompt are answered; the name entered
@@ -84,7 +84,7 @@ public class SignupActivityTest {
         ComposeTree.click(activity.getString(R.string.ok));
         ComposeTree.type(activity.getString(R.string.pin), pin);
         ComposeTree.click(activity.getString(R.string.next));
-        // the sync screen (job 4) explains why it asks for the contacts, then the system asks: refused here
+        // the sync screen explains why it asks for the contacts, then the system asks: refused here
         ComposeTree.await(activity.getString(R.string.dialog_registration_contact_info_collection_title));
         assertTrue(Melronix.isAuthenticated());
         ComposeTree.click(activity.getString(R.string.ok));

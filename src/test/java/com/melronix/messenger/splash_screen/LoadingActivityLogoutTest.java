@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Log out (job 5): the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
+ * Log out: the settings tab's logout, confirmed (LogoutClickListener), restarts at the loading screen with
  * DO_LOGOUT; the loading screen ends the session, deletes the account's data and opens the sign-up, where the user logs
  * in again (the server set by hand, as the deleted data held it) and gets on the main screen's chat list what another
  * member writes to a chat.

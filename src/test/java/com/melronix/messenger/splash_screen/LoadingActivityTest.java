@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The start (job 1): Application, Melronix.init and the loading screen, which shows its bar and words meanwhile, bring a
+ * The start: Application, Melronix.init and the loading screen, which shows its bar and words meanwhile, bring a
  * fresh install to the sign-up.
  */
 @RunWith(RobolectricTestRunner.class)

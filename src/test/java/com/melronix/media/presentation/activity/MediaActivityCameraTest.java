@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /**
- * Job 10 (send attachments), a photo from the camera: the chat's camera button opens the media screen on its camera,
+ * Send attachments, a photo from the camera: the chat's camera button opens the media screen on its camera,
  * whose shutter takes a photo with the device's back camera (Robolectric's shadow camera, which CameraX binds); the
  * photo goes on to the sending screen, whose send button hands it back to the chat, which sends it to the other member.
  */

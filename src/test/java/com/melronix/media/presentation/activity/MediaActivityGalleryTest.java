@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Job 10 (send attachments), a photo from the gallery: the chat's gallery button opens the media screen on its gallery,
+ * Send attachments, a photo from the gallery: the chat's gallery button opens the media screen on its gallery,
  * which asks the system photo picker for media; the picked photo is copied into the app, shown on the sending screen,
  * and sending hands it back to the chat, which uploads it and sends the message with the image to the server.
  */

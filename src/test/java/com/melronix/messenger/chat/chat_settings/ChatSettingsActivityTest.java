@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Chat settings (job 20): the chat screen's title opens them; "Mute" there mutes the chat for this user, or says why
+ * Chat settings: the chat screen's title opens them; "Mute" there mutes the chat for this user, or says why
  * not; "Leave chat" takes the user out of the chat at the server; the "Files" and "Alerts" rows open their overviews.
  */
 @RunWith(RobolectricTestRunner.class)

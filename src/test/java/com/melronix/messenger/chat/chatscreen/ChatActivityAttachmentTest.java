@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 10 (send attachments), a file: the chat's Attach button opens its attachments menu, whose File opens the media
+ * Send attachments, a file: the chat's Attach button opens its attachments menu, whose File opens the media
  * screen on its file picker, which asks the system for a file; the picked file is shown on the sending screen, whose
  * send button hands it back to the chat, which uploads it and sends the message carrying it to the server; a text typed
  * after it goes alone.
@@ -95,7 +95,7 @@ public class ChatActivityAttachmentTest {
         assertEquals(0, text.getAttachments().size());
     }
 
-    /** Job 10, photos: two photos sent in a row through Attach, Gallery both show in the open chat as they go out. */
+    /** Two photos sent in a row through Attach, Gallery both show in the open chat as they go out. */
     @Test
     public void twoPhotosSentInARowShowInTheOpenChat() throws Exception {
         ChatActivity chatScreen = ChatScreen.openChatAsAlice();

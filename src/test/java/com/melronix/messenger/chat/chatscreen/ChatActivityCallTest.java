@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 25, voice and video calls: the chat screen's call button has CallHelper set the call up at the backend for the
+ * Voice and video calls: the chat screen's call button has CallHelper set the call up at the backend for the
  * chat and hand it to the call host (the Jitsi Meet SDK's JitsiMeetActivity, a stand-in here) with that call as room;
  * in a group chat the button first asks whom to call; when the host's conference ends, the call ends at the backend.
  */

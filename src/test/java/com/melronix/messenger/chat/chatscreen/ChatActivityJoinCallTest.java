@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 24/25, a call already running in a group chat: the chat screen's toolbar offers to join it (StateObserver's call
+ * A call already running in a group chat: the chat screen's toolbar offers to join it (StateObserver's call
  * events: the backend's voip notification of the started call) in place of the start buttons. Its own class: the
  * websocket its login opens and the call it leaves running are the JVM's for the rest of a class.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A poll in the chat (jobs 9 and 11): the attachments menu's Poll opens the poll screen; the poll's bubble fetches
+ * A poll in the chat: the attachments menu's Poll opens the poll screen; the poll's bubble fetches
  * its question and choices; a tap on a choice votes for it at the server, and its details open the poll's results
  * screen (through the chat's router). A text sent after the poll carries no poll. Another member's earlier vote counts
  * with the user's own, on the bubble and on the results screen. Photos sent after the poll leave its bubble whole.

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Emoji reactions (job 19): the emoji picker, opened from a message's menu in the chat screen, sends the picked emoji
+ * Emoji reactions: the emoji picker, opened from a message's menu in the chat screen, sends the picked emoji
  * as the user's reaction to that message, and the other member sees it; under the message it counts one.
  */
 @RunWith(RobolectricTestRunner.class)

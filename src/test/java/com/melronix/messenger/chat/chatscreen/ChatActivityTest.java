@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Open a chat, send and receive text (job 9): the chat screen shows the message stored when it opens and the one
+ * Open a chat, send and receive text: the chat screen shows the message stored when it opens and the one
  * the other member writes while it is open, under the older one, the sender's name over his messages; a long press
  * on a message opens its menu, whose reply makes the next text typed in the input bar (full-size with Resize) and sent
  * with its Send button a reply to it, and the other member gets that reply. Its pin shows the message in the pinned bar

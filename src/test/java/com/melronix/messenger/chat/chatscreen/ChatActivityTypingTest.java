@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9, typing: while Bob types in the group chat, Alice's chat screen shows it over the input bar; what Alice types
+ * Typing: while Bob types in the group chat, Alice's chat screen shows it over the input bar; what Alice types
  * there is sent to Bob's device as her typing. Its own class: the websockets it opens are the JVM's for the rest of a
  * class.
  */

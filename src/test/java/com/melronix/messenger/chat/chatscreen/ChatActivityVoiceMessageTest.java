@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 10 (send attachments), the voice message: holding the composer's record button (once the microphone is
+ * Send attachments, the voice message: holding the composer's record button (once the microphone is
  * allowed) records (the chat screen's
  * MediaRecorder, Robolectric's ShadowMediaRecorder: the test writes the recorded bytes), the recording bar's Send
  * sends the recording through the chat's upload handler to the server as a sound attachment.

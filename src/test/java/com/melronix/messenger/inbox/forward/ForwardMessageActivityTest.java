@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Forward a message (job 17): the forward entry of a message's menu in the chat screen opens the forward screen, whose
+ * Forward a message: the forward entry of a message's menu in the chat screen opens the forward screen, whose
  * "New chat" offers a new group with the message; the chat picked there gets the message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Log in (job 3): on a fresh install the sign-up's login form, switched to "Have password" and given an e-mail, a
+ * Log in: on a fresh install the sign-up's login form, switched to "Have password" and given an e-mail, a
  * password and the backend URL as a person types them, logs in to the stand-in server through the app's SignupHandler
  * and goes on to the sync screen; a wrong password shows its dialog first.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The sync (job 4): a signed-in user's sync screen, opened as BaseActivity.startSignupWithSync opens it, draws its
+ * The sync: a signed-in user's sync screen, opened as BaseActivity.startSignupWithSync opens it, draws its
  * progress, syncs contacts and feed from the stand-in server and hands on to the main screen, with the contacts
  * permission or, once its explanation and the system's prompt are answered, without it.
  */

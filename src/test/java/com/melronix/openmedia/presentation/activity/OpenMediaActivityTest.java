@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 16 (view media and files): a file sent to the chat (through the chat's file button, as in job 10) opens in the
+ * View media and files: a file sent to the chat (through the chat's file button, as when sending attachments) opens in the
  * media viewer by a tap on its bubble (the chat's router's OpenMediaEvent, among the chat's files): the viewer
  * loads and decrypts the file and shows its name, size and sender; its Share button hands the decrypted file to the
  * system's chooser; its Save button writes it to the device's downloads, its Forward button sends it to the chat picked

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 
 
 /**
- * Chat members (job 21): the chat settings' members open the members screen, whose Circles tab lists the chat's
+ * Chat members: the chat settings' members open the members screen, whose Circles tab lists the chat's
  * circle (tapped, its members, with "Back") and whose "Add members" sheet lists the
  * admin's contacts; one picked there joins the chat on the server and in the list (not on the Admins tab), and her
  * row's options, confirmed, make her an admin (listed on the Admins tab, marked "Admin") and remove her; the chat

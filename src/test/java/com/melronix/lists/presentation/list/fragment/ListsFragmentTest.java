@@ -38,7 +38,7 @@ import unnamed.CommonHelpers;
 import unnamed.ListRecord;
 import unnamed.SpanConfig;
 
-/** Lists (job 32): the directory's Lists page creates a list with a name and picked members, filters by the header's search, and opens a list. */
+/** Lists: the directory's Lists page creates a list with a name and picked members, filters by the header's search, and opens a list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})

@@ -39,7 +39,7 @@ import unnamed.ListsLocalDataSource;
 import unnamed.SpanConfig;
 
 /**
- * Lists (job 32): a list's members screen, opened as the lists screen opens it, shows its members; its add button's
+ * Lists: a list's members screen, opened as the lists screen opens it, shows its members; its add button's
  * sheet adds and removes members and its rename button renames the list, on the server; a member's Message button opens
  * the chat with them, and Back closes the screen.
  */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.ProfileIntents;
 
 /**
- * Job 35: another user's profile, opened as the app opens it, shows the user's fields and avatar; its buttons open a
+ * Another user's profile, opened as the app opens it, shows the user's fields and avatar; its buttons open a
  * chat with the user, call them through the call confirmation, and block and unblock them.
  */
 @RunWith(RobolectricTestRunner.class)

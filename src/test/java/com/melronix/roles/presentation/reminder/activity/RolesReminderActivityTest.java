@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import unnamed.RolesResult;
 
 /**
- * Roles (job 33): the roles reminder picks one's roles: from the Roles page's add button the user joins the open role
+ * Roles: the roles reminder picks one's roles: from the Roles page's add button the user joins the open role
  * "Dispatch" and leaves it again (the server's roles change); "Remind me later" puts the reminder off.
  */
 @RunWith(RobolectricTestRunner.class)
