@@ -84,8 +84,8 @@ public abstract class HttpClientManager {
 	private static String sClientPass;
 	private static KeyStore sTrustStore;
 	/**
-	 * Once set by a proxy credential this stays true, so every later addCredentialsForHost call
-	 * also replaces sProxyCredProvider.
+	 * True only while setProxy registers a proxy credential, so only that addCredentialsForHost
+	 * call replaces sProxyCredProvider.
 	 */
 	private static boolean sIsProxySecured = false;
 	private static CredentialsProvider sProxyCredProvider;
@@ -137,6 +137,7 @@ public abstract class HttpClientManager {
 		if (proxyCred != null) {
 			sIsProxySecured = true;
 			addCredential(String.format("%s://%s:%d", proxyScheme, proxyHost, Integer.valueOf(proxyPort)), proxyCred);
+			sIsProxySecured = false;
 		}
 		HttpClientManager.rebuildHttpClient();
 	}
@@ -467,6 +468,8 @@ public abstract class HttpClientManager {
 		sHttpCredCache.remove(https.toLowerCase(Locale.ENGLISH));
 		sContextCache.remove(http.toLowerCase(Locale.ENGLISH));
 		sContextCache.remove(https.toLowerCase(Locale.ENGLISH));
+		sHttpCredCache.remove(host.toLowerCase(Locale.ENGLISH));
+		sContextCache.remove(host.toLowerCase(Locale.ENGLISH));
 	}
 
 	private static KeyStore createEmptyKeyStore() throws IOException {
