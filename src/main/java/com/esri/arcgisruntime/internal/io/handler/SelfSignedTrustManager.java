@@ -180,8 +180,8 @@ public final class SelfSignedTrustManager implements X509TrustManager {
 			isTrustedCertificate = sCertSession.get(cert);
 		} else if (sPendingCerts.containsKey(cert)) {
 			SelfSignedResponse response = sPendingCerts.remove(cert);
-			isTrustedCertificate = response.isTrusted();
-			if (response.isCacheEnabled()) {
+			isTrustedCertificate = (response != null) ? Boolean.valueOf(response.isTrusted()) : null;
+			if (response != null && response.isCacheEnabled()) {
 				sCertSession.put(cert, isTrustedCertificate);
 			}
 
