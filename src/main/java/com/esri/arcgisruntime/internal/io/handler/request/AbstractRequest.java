@@ -38,6 +38,7 @@ import com.esri.arcgisruntime.security.UserCredential;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -475,11 +476,15 @@ public abstract class AbstractRequest {
                 && cachedCredential
                 .isValidating()) {
               try {
-                // The wait loop rechecks the state after each wake-up. Interrupts are swallowed,
-                // so an interrupted thread keeps waiting.
+                // The wait loop rechecks the state after each wake-up. An interrupt restores the
+                // interrupt flag and ends the wait with an InterruptedIOException.
                 cachedCredential.wait();
               } catch (InterruptedException e) {
-                //swallow
+                Thread.currentThread().interrupt();
+                InterruptedIOException interruptedIOException = new InterruptedIOException(
+                    "Interrupted while waiting for credential validation");
+                interruptedIOException.initCause(e);
+                throw interruptedIOException;
               }
             }
             // check the results
