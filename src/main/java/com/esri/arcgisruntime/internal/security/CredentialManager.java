@@ -285,7 +285,7 @@ public final class CredentialManager {
       CachedCredential cachedCredential = (CachedCredential) entry.getValue();
       // One credential can serve several server contexts, so every matching entry is removed, not
       // just the first.
-      if (cachedCredential.getCredential().equals(credential)) {
+      if (cachedCredential.getCredential() != null && cachedCredential.getCredential().equals(credential)) {
         RequestUrls.removeEntry((String) entry.getKey());
         removeCredential((String) entry.getKey(), credential);
       }

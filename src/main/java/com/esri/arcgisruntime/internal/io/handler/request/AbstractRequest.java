@@ -457,7 +457,7 @@ public abstract class AbstractRequest {
     CredentialManager.CachedCredential cachedCredential = CredentialManager
         .getInstance().getEntry(host);
     Credential newCredential = remoteResource.getCredential();
-    if (cachedCredential != null) {
+    if (cachedCredential != null && cachedCredential.getCredential() != null) {
       if (!cachedCredential.getCredential().equals(newCredential)) {
         // Only one thread validates an undetermined cached credential. The others wait on the same
         // monitor until the validity is decided.

@@ -30,7 +30,7 @@ public final class ServerContextCache {
     Map.Entry<String, Object> entry = null;
     for (Map.Entry<String, Object> pair : mCache.entrySet()) {
       CredentialManager.CachedCredential cachedCredential = (CredentialManager.CachedCredential)pair.getValue();
-      if (cachedCredential.getCredential().equals(credential)) {
+      if (cachedCredential.getCredential() != null && cachedCredential.getCredential().equals(credential)) {
         entry = new AbstractMap.SimpleEntry<>(pair.getKey(), pair.getValue());
         break;
       }
