@@ -221,9 +221,12 @@ public class TokenRequest extends AbstractRequest {
                     hasTokenRefreshed = false;
                   } else {
                     hasTokenRefreshed = HttpClientManager.addCredential(baseUrl, credential);
+                    tryAgain = hasTokenRefreshed;
                   }
                 } else if (statusCode == HttpStatus.SC_FORBIDDEN) {
                   tryAgain = shouldRetry(e);
+                } else {
+                  tryAgain = false;
                 }
               } else if (e instanceof HttpHostConnectException || e instanceof ConnectTimeoutException) {
                 EndpointPlan nextModel = nextEndpoint(isHttps, endpoint);
