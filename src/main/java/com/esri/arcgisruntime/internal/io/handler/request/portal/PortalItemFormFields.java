@@ -7,6 +7,7 @@ import com.esri.arcgisruntime.geometry.SpatialReferences;
 import com.esri.arcgisruntime.portal.PortalItem;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.apache.hc.core5.http.NameValuePair;
 import org.apache.hc.core5.http.message.BasicNameValuePair;
@@ -75,9 +76,9 @@ public abstract class PortalItemFormFields {
       // projected.
       final Envelope extent = env.getSpatialReference() != wgs84 ? (Envelope) GeometryEngine.project(env, wgs84) : env;
 
-      // The format is %f, so each coordinate gets six decimals and the separators follow the
-      // default locale; for example, -117.2 becomes "-117.200000".
-      final String extentString = String.format("%f, %f, %f, %f",
+      // The format is %f, so each coordinate gets six decimals and a dot is always the decimal
+      // separator; for example, -117.2 becomes "-117.200000".
+      final String extentString = String.format(Locale.ROOT, "%f, %f, %f, %f",
           extent.getXMin(),
           extent.getYMin(),
           extent.getXMax(),
