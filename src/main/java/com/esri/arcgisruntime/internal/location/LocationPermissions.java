@@ -1,6 +1,7 @@
 package com.esri.arcgisruntime.internal.location;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.esri.arcgisruntime.internal.jni.SensorRequest;
 
@@ -61,10 +62,15 @@ public abstract class LocationPermissions {
         HashMap<String, Boolean> permissions = new HashMap<>();
         // A check result of 0 counts as granted.
         permissions.put("android.permission.ACCESS_FINE_LOCATION", SelfPermissions.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0);
-        permissions.put("android.permission.BLUETOOTH", SelfPermissions.check(context, "android.permission.BLUETOOTH") == 0);
-        permissions.put("android.permission.BLUETOOTH_ADMIN", SelfPermissions.check(context, "android.permission.BLUETOOTH_ADMIN") == 0);
+        // API level 31 replaced the legacy Bluetooth permissions with BLUETOOTH_SCAN.
+        if (Build.VERSION.SDK_INT < 31) {
+            permissions.put("android.permission.BLUETOOTH", SelfPermissions.check(context, "android.permission.BLUETOOTH") == 0);
+            permissions.put("android.permission.BLUETOOTH_ADMIN", SelfPermissions.check(context, "android.permission.BLUETOOTH_ADMIN") == 0);
+        }
         permissions.put("android.permission.ACCESS_COARSE_LOCATION", SelfPermissions.check(context, "android.permission.ACCESS_COARSE_LOCATION") == 0);
-        permissions.put("android.permission.BLUETOOTH_SCAN", SelfPermissions.check(context, "android.permission.BLUETOOTH_SCAN") == 0);
+        if (Build.VERSION.SDK_INT >= 31) {
+            permissions.put("android.permission.BLUETOOTH_SCAN", SelfPermissions.check(context, "android.permission.BLUETOOTH_SCAN") == 0);
+        }
         return permissions;
     }
 
