@@ -30,6 +30,7 @@ public final class BeaconScanner extends ScanCallback {
     private BluetoothAdapter mBluetoothAdapter;
     private BluetoothLeScanner mBluetoothLeScanner;
     private Map<String, Boolean> mPermissions = new HashMap<>();
+    private boolean mRestartedAfterFailure;
 
     public BeaconScanner(Context context, BeaconListener radioProviderListener) {
         this.mContext = context.getApplicationContext();
@@ -76,11 +77,13 @@ public final class BeaconScanner extends ScanCallback {
         if (this.mBluetoothAdapter != null && this.mBluetoothLeScanner != null) {
             this.mBluetoothLeScanner.stopScan(this);
         }
+        this.mRestartedAfterFailure = false;
 
     }
 
     public void onScanResult(int callbackType, ScanResult result) {
         super.onScanResult(callbackType, result);
+        this.mRestartedAfterFailure = false;
         if (result == null || result.getScanRecord() == null) {
             return;
         }
@@ -95,9 +98,12 @@ public final class BeaconScanner extends ScanCallback {
 
     public void onScanFailed(int errorCode) {
         super.onScanFailed(errorCode);
-        // Any scan failure restarts the scan, which rechecks permissions and adapter state and may
-        // itself fail.
-        this.startScan();
+        // A scan failure restarts the scan once until a result arrives; the restart rechecks
+        // permissions and adapter state and may itself fail.
+        if (!this.mRestartedAfterFailure) {
+            this.mRestartedAfterFailure = true;
+            this.startScan();
+        }
     }
 
     public void onBatchScanResults(List results) {
