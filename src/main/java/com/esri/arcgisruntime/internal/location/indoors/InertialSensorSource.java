@@ -36,17 +36,17 @@ public final class InertialSensorSource implements SensorEventListener {
         this.mSensorManager = (SensorManager) context.getSystemService("sensor");
     }
 
-    private void processSensorEvent(SensorEvent event) {
+    private void processSensorEvent(int sensorType, float[] values) {
         // The timestamp marks when the executor processes the event, not the sensor's own event
         // time.
         Calendar timestamp = Calendar.getInstance();
         // Assumes at least three values, which holds for these three sensor types.
-        float sensorX = event.values[0];
-        float sensorY = event.values[1];
-        float sensorZ = event.values[2];
+        float sensorX = values[0];
+        float sensorY = values[1];
+        float sensorZ = values[2];
         // Type 1 is the accelerometer, 2 the magnetic field sensor and 4 the gyroscope; other
         // types are ignored.
-        switch(event.sensor.getType()) {
+        switch(sensorType) {
             case 1:
                 this.mListener.onAccelerometerChanged(timestamp, sensorX, sensorY, sensorZ);
                 break;
@@ -102,7 +102,9 @@ public final class InertialSensorSource implements SensorEventListener {
 
     public void onSensorChanged(SensorEvent event) {
         // Readings are handled off the sensor callback thread.
-        ExecutorProvider.getExecutor().execute(() -> processSensorEvent(event));
+        final int sensorType = event.sensor.getType();
+        final float[] values = event.values.clone();
+        ExecutorProvider.getExecutor().execute(() -> processSensorEvent(sensorType, values));
     }
 
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
