@@ -57,7 +57,9 @@ public final class MultipointSketchTool extends AbstractSketchTool {
       context.execute(new SketchEditor.MoveVertexCommand(this, sketchHandle.getPartIndex(), sketchHandle.getVertexIndex(), oldLocation,
           sketchHandle.getVertexIndex(), location));
     }
-    sketchHandle.setSelected(true);
+    if (sketchHandle != null) {
+      sketchHandle.setSelected(true);
+    }
   }
 
   @Override
