@@ -46,8 +46,8 @@ public final class PolygonSketchTool extends MultipartSketchTools.MultipartSketc
     int vertexIndex = sketchHandle.getVertexIndex();
     PolygonBuilder geometryBuilder = new PolygonBuilder(sketchContext.getSpatialReference());
     int pointCount = part.getPointCount();
-    // Parts of at most four points, other than triangles, are rebuilt from their first points
-    if (pointCount > 4 || pointCount == 3) {
+    // Parts of two or four points are rebuilt from their first points
+    if (pointCount > 4 || pointCount == 3 || pointCount < 2) {
       return super.handleShortPart();
     } else if (vertexIndex <= 1) {
       // Removing vertex 0 keeps point 1 and removing vertex 1 keeps point 0, so a single point
