@@ -100,9 +100,9 @@ public final class SceneViewController extends GeoViewBase {
   }
 
   public void setDisplayMode(int displayMode) {
-    // The display mode is converted with toCoreColor, while getDisplayMode reads it back with
+    // The display mode is converted with toCoreDisplayMode, and getDisplayMode reads it back with
     // fromCoreDisplayMode.
-    mCoreSceneView.setDisplayMode(ConversionUtil.toCoreColor(displayMode));
+    mCoreSceneView.setDisplayMode(ConversionUtil.toCoreDisplayMode(displayMode));
   }
 
   public int getDisplayMode() {
