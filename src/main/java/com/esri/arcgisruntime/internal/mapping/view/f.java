@@ -167,8 +167,9 @@ public abstract class f extends A {
 
     @Override
     public boolean d(double screenX, double screenY, A.g inputMode) {
-        // Without a current part there is nothing to finish, so the up event is not consumed.
-        if (mCurrentPartIndex < 0) {
+        // Without a current part or a part move there is nothing to finish, so the up event is not
+        // consumed.
+        if (mCurrentPartIndex < 0 && !mIsMovingPart) {
             return false;
         }
 
@@ -182,6 +183,9 @@ public abstract class f extends A {
             // apply the move operation to the selected part.
             startPartGeometry = d.toGeometry();
 
+            if (point == null) {
+                point = mMovePartLastPoint;
+            }
             double translateX = point.getX() - mMovePartStartPoint.getX();
             double translateY = point.getY() - mMovePartStartPoint.getY();
 
