@@ -69,6 +69,10 @@ public final class MediaKmlAudioPlayer implements KmlAudioPlayer {
     this.mIsPendingPlay.set(true);
     this.mMediaPlayer.setDataSource(this.mContext, Uri.parse(source));
     this.mMediaPlayer.setOnPreparedListener(mediaPlayer -> this.seekAndStart(startTime, mediaPlayer));
+    this.mMediaPlayer.setOnErrorListener((mediaPlayer, what, extra) -> {
+      this.mIsPendingPlay.set(false);
+      return false;
+    });
     this.mMediaPlayer.prepareAsync();
   }
 
