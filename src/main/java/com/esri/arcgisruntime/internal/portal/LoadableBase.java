@@ -46,6 +46,9 @@ public abstract class LoadableBase implements Loadable2 {
     // Status and error are set together under the lock so a reader never sees FAILEDTOLOAD with no
     // error.
     synchronized (mLock) {
+      if (mCoreLoadStatus != LoadStatus2.LOADING) {
+        return;
+      }
       mLoadUserDefinedFailure = exception;
       if (mLoadUserDefinedFailure != null) {
         mCoreError = new ManagedCoreError(mLoadUserDefinedFailure);
