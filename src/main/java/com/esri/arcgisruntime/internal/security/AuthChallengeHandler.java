@@ -94,7 +94,8 @@ public final class AuthChallengeHandler {
 				// Wait until the pending operation is complete or the call is interrupted.
 				mLock.wait();
 			} catch (InterruptedException e) {
-				// ignore
+				// Restore the interrupt status so the caller can see the wait was cut short.
+				Thread.currentThread().interrupt();
 			}
 			// Reset the result and dialog state.
 			Object result = mResults;
