@@ -108,7 +108,15 @@ public abstract class AuthenticationManager2 {
 
   public static void addOAuthConfiguration(OAuthConfiguration config) {
 
-    sOAuthConfigs.put(config.getPortalUrl(), config);
+    String key = config.getPortalUrl();
+    if (key != null) {
+      try {
+        key = RequestUrls.getHost(new URL(StringUtils.stripTrailingSlash(key)));
+      } catch (MalformedURLException e) {
+        // keep the raw portal URL as the key
+      }
+    }
+    sOAuthConfigs.put(key, config);
   }
 
   /**
@@ -337,7 +345,7 @@ public abstract class AuthenticationManager2 {
 
           // A null or cancel response cancels every waiting challenge for the same host, so the
           // user is not asked again for it.
-          if (response == null || response.getAction() == AuthenticationChallengeResponse.Action.CANCEL) {
+          if (host != null && (response == null || response.getAction() == AuthenticationChallengeResponse.Action.CANCEL)) {
             cancelMatchingChallenges(host);
           }
         }
