@@ -129,7 +129,8 @@ public final class CertificateCredential2 extends Credential implements TokenCre
     // The key and chain are shared with the original rather than copied.
     final CertificateCredential2 copy = new CertificateCredential2();
 
-    // The token is not copied, so a copy can differ from the original under equals.
+    // The token is shared with the original as well.
+    copy.mToken = mToken;
     copy.mCertificatePath = mCertificatePath;
     copy.mUsername = mUsername;
     copy.mPassword = mPassword;
