@@ -188,7 +188,7 @@ public final class ChallengeHandler implements AuthenticationChallengeHandler {
           // early and leaves both results null.
           sOAuthCountDownLatch.await();
         } catch (InterruptedException e) {
-          // ignored
+          Thread.currentThread().interrupt();
         }
 
         // The authentication credentials are set via completeOAuth.
