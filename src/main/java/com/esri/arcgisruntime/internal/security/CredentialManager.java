@@ -95,9 +95,8 @@ public final class CredentialManager {
    *
    * @return single instance of CredentialManager.
    */
-  public static CredentialManager getInstance() {
-    // The lazy creation is not synchronized, so two threads calling this together at first use
-    // could each build an instance; only the last assignment is kept.
+  public static synchronized CredentialManager getInstance() {
+    // The lazy creation is synchronized, so only one instance is ever built.
     if (sInstance == null) {
       sInstance = new CredentialManager();
     }
