@@ -1893,6 +1893,7 @@ public abstract class CoreConverter {
     for (Integer color : (Iterable<Integer>) colors) {
       CoreElement coreElement = CoreElement.create(CoreEnumConverter.toCoreColor(color.intValue()));
       coreColorVector.add(coreElement);
+      coreElement.release();
     }
     return coreColorVector;
   }
@@ -2353,8 +2354,8 @@ public abstract class CoreConverter {
       case UINT64:
         return coreElement.getUInt64();
       case STRING:
-        // String.valueOf always returns a String here, never null.
-        return String.valueOf(coreElement.getString());
+        // The string is returned as is, so null string content stays null.
+        return coreElement.getString();
       // NONE falls through to the null return at the end of the method.
       case NONE:
         break;
