@@ -10,6 +10,7 @@ import java.util.AbstractSet;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -128,6 +129,9 @@ public class CoreDictionaryMap extends AbstractMap {
 		 */
 		private final CoreArray mKeys;
 
+		/** Whether the native CoreArray of keys has been released. */
+		private boolean mKeysDisposed;
+
 		/** The previous key, stored to allow removal. */
 		private Object mPreviousKey;
 
@@ -165,15 +169,20 @@ public class CoreDictionaryMap extends AbstractMap {
 				}
 				++mNextIndex;
 			}
+			else {
+				throw new NoSuchElementException();
+			}
 
-			// When hasNext() is false, mCurrentEntry has just been cleared, so this returns null
-			// instead of throwing NoSuchElementException.
 			return mCurrentEntry;
 		}
 
 		@Override
 		public boolean hasNext() {
-			boolean hasNext = mKeys != null && mNextIndex < mKeys.getSize();
+			boolean hasNext = mKeys != null && !mKeysDisposed && mNextIndex < mKeys.getSize();
+			if (!hasNext && mKeys != null && !mKeysDisposed) {
+				mKeys.dispose();
+				mKeysDisposed = true;
+			}
 			// Exhausting the iterator releases the last entry's native key. Checking hasNext()
 			// after the end therefore invalidates the last returned entry.
 			if (!hasNext && mCurrentEntry != null) {
@@ -389,9 +398,12 @@ public class CoreDictionaryMap extends AbstractMap {
 			// The existing element is only used to choose between replace and insert. It is
 			// disposed in the finally block along with the converted elements.
 			existingElement = mCoreDictionary.at(keyElement);
-			// The returned former value comes from the cache alone. If the key exists natively but
-			// was never read or was cleared from the cache, this returns null.
+			// The returned former value comes from the cache, or from the native element when it
+			// was never read or was cleared from the cache.
 			Object former = mElementsCache.put(key, value);
+			if (former == null && existingElement != null) {
+				former = CoreConverter.toObject(existingElement);
+			}
 			if (existingElement != null) {
 				mCoreDictionary.replace(keyElement, valueElement);
 			}
@@ -417,10 +429,22 @@ public class CoreDictionaryMap extends AbstractMap {
 		Preconditions2.checkNotNull(key, "key");
 		CoreElement keyElement = null;
 		try {
-			// As with put, the returned value is the cached one only, so it may be null even when
-			// a native entry was removed.
+			// As with put, the returned value is the cached one, or the native one when it was not
+			// cached.
 			Object former = mElementsCache.remove(key);
 			keyElement = CoreConverter.toCoreElement(key, mKeyCoreElementType);
+			if (former == null && mCoreDictionary.containsKey(keyElement)) {
+				CoreElement formerElement = null;
+				try {
+					formerElement = mCoreDictionary.at(keyElement);
+					former = CoreConverter.toObject(formerElement);
+				}
+				finally {
+					if (formerElement != null) {
+						formerElement.dispose();
+					}
+				}
+			}
 			mCoreDictionary.remove(keyElement);
 			return former;
 		} finally {
