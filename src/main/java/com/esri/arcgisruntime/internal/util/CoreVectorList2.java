@@ -66,9 +66,9 @@ public class CoreVectorList2
 
         CoreElement coreElement = null;
         try {
+            ++updateDepth;
             coreElement = CoreConverter.toCoreElement(object, mCoreElementType);
             cache.add(index, object);
-            ++updateDepth;
             // size() reads the core vector, which has not grown yet, so equality means appending
             // at the end.
             if (index == size()) {
@@ -96,9 +96,9 @@ public class CoreVectorList2
         Object previous = get(index);
         CoreElement coreElement = null;
         try {
+            ++updateDepth;
             coreElement = CoreConverter.toCoreElement(object, mCoreElementType);
             cache.set(index, object);
-            ++updateDepth;
             // The core element is replaced by removing and then inserting at the same index, both
             // while updateDepth is raised.
             mCoreVector.remove(index);
@@ -205,6 +205,9 @@ public class CoreVectorList2
             mCoreVector.add(coreElement);
         } finally {
             --updateDepth;
+            if (coreElement != null) {
+                coreElement.dispose();
+            }
         }
 
         return bool;
