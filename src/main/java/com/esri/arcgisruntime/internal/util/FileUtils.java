@@ -62,8 +62,11 @@ public abstract class FileUtils {
 	    int size = (int)file.length();
 	    byte[] bytes = new byte[size];
 	    BufferedInputStream buf = new BufferedInputStream(new FileInputStream(file));
-	    buf.read(bytes, 0, size);
-	    buf.close();
+	    try {
+	    	buf.read(bytes, 0, size);
+	    } finally {
+	    	buf.close();
+	    }
 	    return bytes;
 	}
 
