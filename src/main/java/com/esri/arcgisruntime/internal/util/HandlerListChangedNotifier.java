@@ -1,6 +1,7 @@
 package com.esri.arcgisruntime.internal.util;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.esri.arcgisruntime.internal.concurrent.LooperThreads;
 import com.esri.arcgisruntime.util.ListChangedEvent;
@@ -31,9 +32,9 @@ public class HandlerListChangedNotifier extends ListChangedNotifier {
 
 	@Override
 	public void notifyListChanged(final ListChangedEvent event) {
-		// Calls from other threads are posted to the creating looper. Calls on any looper thread,
+		// Calls from other threads are posted to the creating looper. Calls on the creating looper thread,
 		// or when no handler exists, run synchronously.
-		if (mHandler != null && !LooperThreads.isLooperThread()) {
+		if (mHandler != null && mHandler.getLooper() != Looper.myLooper()) {
 			mHandler.post(new Runnable() {
 				@Override
 				public void run() {
