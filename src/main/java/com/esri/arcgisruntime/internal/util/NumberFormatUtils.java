@@ -93,9 +93,17 @@ public abstract class NumberFormatUtils {
    */
   private static String removeNegativeZero(String value) {
     String s = value;
-    // Only the exact string "-0" is rewritten; values such as "-0.00" are left unchanged.
-    if (s.equals("-0")) {
-      s = "0";
+    // A leading minus is dropped when every digit is zero, so "-0" and "-0.00" lose the sign.
+    if (s.startsWith("-")) {
+      boolean zero = true;
+      for (char c : s.substring(1).toCharArray()) {
+        if (Character.digit(c, 10) > 0) {
+          zero = false;
+        }
+      }
+      if (zero) {
+        s = s.substring(1);
+      }
     }
     return s;
   }
