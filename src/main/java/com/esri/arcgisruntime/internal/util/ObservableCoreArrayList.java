@@ -60,7 +60,8 @@ public final class ObservableCoreArrayList extends LazyCoreArrayList implements 
       List<Object> removedItems = new ArrayList<>();
       removedItems.add(removedObject);
 
-      // The cache is not shrunk here when an element is removed.
+      // The cache is shrunk at the same index as the native removal, so that later get(i) calls stay aligned.
+      cache.remove((int) index);
       dispatchRemoved(index, removedItems);
     }
   };
