@@ -4,6 +4,7 @@ import com.esri.arcgisruntime.internal.jni.CoreVector;
 import com.esri.arcgisruntime.util.ListChangedListener;
 import com.esri.arcgisruntime.util.ListenableList;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -37,15 +38,20 @@ public final class UniqueVectorList implements ListenableList {
   }
 
   /**
-   * Each item is checked only against the current list contents. Duplicates within the collection
-   * itself are not compared with each other.
+   * Each item is checked against the current list contents and against the items before it in the
+   * collection.
    */
   private void checkNoDuplicates(final Collection collection) {
     Preconditions.checkNotNull(collection, mTag);
     // If any item fails the check, the method fails before anything is added, so the list is left
     // unchanged.
+    final List seen = new ArrayList();
     for (final Object item : collection) {
       checkNotDuplicate(item);
+      if (seen.contains(item)) {
+        Failures.fail(BuilderUtils.appendToString(new StringBuilder(), mTag, " is already in the list."));
+      }
+      seen.add(item);
     }
   }
 
