@@ -96,10 +96,12 @@ public final class IndoorsLocationDataSource extends com.esri.arcgisruntime.loca
     Exception e = null;
     // called from JNI, run the provider
     switch (request) {
-      // Starting GPS is not wrapped in a try block, so an exception from the location provider
-      // propagates and onSensorEnabled is not reached.
       case GPS:
-        mLocationProvider.start();
+        try {
+          mLocationProvider.start();
+        } catch (Exception ex) {
+          e = ex;
+        }
         break;
       case WIFI:
         try {
