@@ -459,11 +459,13 @@ public abstract class GeoModel implements Loadable {
     }
 
     /**
-     * Must follow initializeRequestableWrappers, which sets mBasemap; if called first while
-     * mBasemap is null, this line throws a NullPointerException.
+     * Must follow initializeRequestableWrappers, which sets mBasemap; a model with no basemap
+     * skips the basemap wrappers.
      */
     public final void initializeRequestableWrapperCollections() {
-        mBasemap.initializeRequestableWrapperCollections();
+        if (mBasemap != null) {
+            mBasemap.initializeRequestableWrapperCollections();
+        }
         mOperationalLayers.initializeRequestableWrapperCollections();
         // accessing each table creates its wrapper
         for (int i = 0; i < mTables.size(); i++) {
