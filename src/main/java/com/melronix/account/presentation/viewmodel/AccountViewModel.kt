@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel as BaseViewModel
 import com.melronix.account.presentation.model.*
@@ -45,6 +46,10 @@ class AccountViewModel(
     private val _events = initialEventsState
     val eventsFlow: SharedFlow<AccountEffect> = _events
 
+    private fun updateAccountState(transform: (AccountUiState) -> AccountUiState) {
+        _uiState.update { state -> (state as? AccountUiState)?.let(transform) ?: state }
+    }
+
     fun onIntent(accountActions: AccountIntent) {
         when (accountActions) {
             is InitAction -> {
@@ -75,33 +80,32 @@ class AccountViewModel(
                         
                         // The decoded bitmap is not used
                         BitmapFactory.decodeFile(accountActions.path)
-                        // Every outcome copies from the snapshot taken before isLoading was set,
-                        // so a snackbar dismissed while the upload runs is restored, and the
-                        // avatar flag changes only on success.
-                        _uiState.value = currentState.copy(
-                            configuration = ConfigurationUpdates.apply(currentState.configuration, hasAvatar = true),
+                        // Every outcome applies to the latest state, so changes made while the
+                        // upload runs are kept, and the avatar flag changes only on success.
+                        updateAccountState { it.copy(
+                            configuration = ConfigurationUpdates.apply(it.configuration, hasAvatar = true),
                             isLoading = false
-                        )
+                        ) }
                     } catch (exception: AvatarUploadException) {
                         // AvatarUploadException must be caught before the general Exception,
                         // otherwise its errorCode message would be replaced by the generic error.
-                        _uiState.value = currentState.copy(
+                        updateAccountState { it.copy(
                             isLoading = false,
                             snackbar = SnackbarInfo(
                                 messageResId = exception.errorCode,
                                 type = SnackbarType.ERROR,
                                 isDismissible = true
                             )
-                        )
+                        ) }
                     } catch (exception: Exception) {
-                        _uiState.value = currentState.copy(
+                        updateAccountState { it.copy(
                             isLoading = false,
                             snackbar = SnackbarInfo(
                                 messageResId = R.string.generic_error,
                                 type = SnackbarType.ERROR,
                                 isDismissible = true
                             )
-                        )
+                        ) }
                     }
                 }
             }
@@ -150,20 +154,20 @@ class AccountViewModel(
                     try {
                         deleteAccountUseCase.invoke()
                         // On success the configuration is marked as having no avatar; other fields
-                        // stay as they were in the snapshot.
-                        _uiState.value = currentState.copy(
+                        // keep their latest values.
+                        updateAccountState { it.copy(
                             isLoading = false,
-                            configuration = ConfigurationUpdates.apply(currentState.configuration, hasAvatar = false)
-                        )
+                            configuration = ConfigurationUpdates.apply(it.configuration, hasAvatar = false)
+                        ) }
                     } catch (e: Exception) {
-                        _uiState.value = currentState.copy(
+                        updateAccountState { it.copy(
                             isLoading = false,
                             snackbar = SnackbarInfo(
                                 messageResId = R.string.generic_error,
                                 type = SnackbarType.ERROR,
                                 isDismissible = true
                             )
-                        )
+                        ) }
                     }
                 }
             }
