@@ -67,10 +67,10 @@ internal suspend fun PointerInputScope.CropPointerEffect(
                     val dx = normalized.x - drag.x
                     val dy = normalized.y - drag.y
                     if (activeCorner.value != null) {
-                        val cx = cropRectState.value.topLeft().x
-                        val cy = cropRectState.value.topLeft().y
+                        val cx = (cropRectState.value.left + cropRectState.value.right) / 2f
+                        val cy = (cropRectState.value.top + cropRectState.value.bottom) / 2f
                         // These shadow the drag deltas: resizing uses the distance from the
-                        // pointer to the top-left corner, not incremental motion.
+                        // pointer to the centre, not incremental motion.
                         val dx = abs(normalized.x - cx)
                         val dy = abs(normalized.y - cy)
                         // Doubled pixel distance on the dominant axis gives the square side, e.g.
