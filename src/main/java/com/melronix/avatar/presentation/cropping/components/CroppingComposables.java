@@ -110,7 +110,7 @@ public abstract class CroppingComposables {
       Modifier.Companion modifier = Modifier.Companion;
       Modifier backgroundColor = ColorTheme.FillBoth;
       modifier.then(backgroundColor);
-      Bounds pointerKey = (Bounds) cropRect$delegate.getValue();
+      MutableState pointerKey = cropRect$delegate;
       // The handler is rebuilt under the same conditions as the effect, so gestures always write
       // to the current state objects and callback.
       boolean handlerInvalid = $composer.changed(cropRect$delegate) | onCropChangeFlags == 32;
@@ -124,8 +124,8 @@ public abstract class CroppingComposables {
         pointerHandler.isDragging = isDragging$delegate;
         $composer.updateRememberedValue(handlerValue);
       }
-      // The current rect is the pointerInput key, so the gesture coroutine restarts after each
-      // rect change.
+      // The rect state object is the pointerInput key, so the gesture coroutine survives rect
+      // value changes.
       Modifier overlayModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundColor, pointerKey, (PointerInputEventHandler) handlerValue);
       // The draw lambda captures the rect state, so it is recreated only when that state object is
       // replaced, not when its value changes.
