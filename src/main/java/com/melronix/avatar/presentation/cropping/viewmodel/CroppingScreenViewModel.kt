@@ -56,14 +56,14 @@ class CroppingScreenViewModel(
             CropRequested -> viewModelScope.launch(dispatcher) {
                 (mutableState.value as? CroppingState)?.let { currentState ->
                     val imagePath = currentState.imagePath
-                    // Cropping needs a rect, so this throws if no CropRectChanged has arrived
+                    // Cropping needs a rect, so nothing happens if no CropRectChanged has arrived
                     // since the image was selected.
-                    val cropRect = currentState.cropRect!!.toRect()
+                    val cropRect = currentState.cropRect?.toRect() ?: return@let
                     val store = imageStore.repository.store
 
                     val tempImagePath = try {
-                        // Any failure from decoding through writing is caught below and rethrown
-                        // as a NullPointerException that names the path and rect.
+                        // Any failure from decoding through writing is caught below and offered
+                        // to the user for retry.
                         val originalBitmap = ImageStore.decodeBitmap(imagePath)
                         // The crop rect is relative (0..1) to the image size
                         val croppedBitmap = Bitmap.createBitmap(
@@ -108,19 +108,18 @@ class CroppingScreenViewModel(
                             "." + sourceFile.extension,
                             store.tempDir.value,
                         )
-                        FileOutputStream(tempFile).use {
+                        val written = FileOutputStream(tempFile).use {
                             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, it)
                         }
                         // The file is fully written once the stream is closed, so the pixels can
                         // be freed before the path is returned.
                         scaledBitmap.recycle()
+                        check(written) { "Failed to compress cropped image from path: $imagePath" }
                         tempFile.absolutePath
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        throw NullPointerException(
-                            "Failed to create cropped image from path: " +
-                                    "$imagePath with cropRect: $cropRect"
-                        )
+                        effects.emit(ShowRetry)
+                        return@let
                     }
                     // Emitting suspends until collectors take the effect, because the shared flow
                     // has no replay or buffer.
