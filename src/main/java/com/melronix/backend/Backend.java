@@ -932,12 +932,14 @@ public class Backend implements IBackend {
                     return;
                 }
 
-                // Only 200 reaches the callback. Any other code that the special handler does not
-                // claim produces no callback at all.
+                // Only 200 is success. Any other code that the special handler does not claim is
+                // reported as SERVER_PROBLEM.
                 switch (statusCode) {
                     case 200:
                         callback.onGroupDeleted();
                         break;
+                    default:
+                        callback.onGroupDeleteError(GenericNetFailureReason.SERVER_PROBLEM);
                 }
             }
         });
@@ -1144,6 +1146,7 @@ public class Backend implements IBackend {
                 // Special codes are checked before the status branch. A claimed code ends the call
                 // with FORCE_PASSWORD_CHANGE and leaves the target file untouched.
                 if (handleSpecialResponseCode(Backend.this, response.code(), response.message())) {
+                    response.close();
                     callback.assetDownloadDidFail(AssetDownloadFailureReason.FORCE_PASSWORD_CHANGE);
                     return;
                 }
@@ -1152,12 +1155,19 @@ public class Backend implements IBackend {
                     final ResponseBody body = response.body();
                     if (body != null) {
                         // Okio.sink opens the target for writing, which replaces any existing
-                        // content. If writeAll throws, the exception leaves this method before
-                        // either callback runs.
+                        // content. If writing fails, the sink and response are closed and the
+                        // failure is reported through the callback.
                         final Sink sink = Okio.sink(target);
                         final BufferedSink bufferedSink = Okio.buffer(sink);
-                        bufferedSink.writeAll(body.source());
-                        bufferedSink.close();
+                        try {
+                            bufferedSink.writeAll(body.source());
+                            bufferedSink.close();
+                        } catch (IOException e) {
+                            Util.closeQuietly(bufferedSink);
+                            response.close();
+                            callback.assetDownloadDidFail(AssetDownloadFailureReason.NETWORK_ERROR);
+                            return;
+                        }
                         callback.assetDownloadDidSucceed(url, target);
                     } else {
                         callback.assetDownloadDidFail(AssetDownloadFailureReason.SERVER_PROBLEM);
@@ -1171,6 +1181,7 @@ public class Backend implements IBackend {
                     } else if (statusCode >= 500) {
                         reason = AssetDownloadFailureReason.SERVER_PROBLEM;
                     }
+                    response.close();
                     callback.assetDownloadDidFail(reason);
                 }
             }
@@ -1201,6 +1212,7 @@ public class Backend implements IBackend {
                 final int statusCode = response.code();
 
                 if (handleSpecialResponseCode(Backend.this, response.code(), response.message())) {
+                    response.close();
                     callback.chatAvatarDownloadError(ChatAvatarDownloadFailureReason.FORCE_PASSWORD_CHANGE);
                     return;
                 }
@@ -1212,8 +1224,15 @@ public class Backend implements IBackend {
                         // a separate step that turns such a file into its plain form.
                         final Sink sink = Okio.sink(target);
                         final BufferedSink bufferedSink = Okio.buffer(sink);
-                        bufferedSink.writeAll(body.source());
-                        bufferedSink.close();
+                        try {
+                            bufferedSink.writeAll(body.source());
+                            bufferedSink.close();
+                        } catch (IOException e) {
+                            Util.closeQuietly(bufferedSink);
+                            response.close();
+                            callback.chatAvatarDownloadError(ChatAvatarDownloadFailureReason.NETWORK_ERROR);
+                            return;
+                        }
                         callback.chatAvatarDownloaded(chatId, target);
                     } else {
                         callback.chatAvatarDownloadError(ChatAvatarDownloadFailureReason.SERVER_PROBLEM);
@@ -1227,6 +1246,7 @@ public class Backend implements IBackend {
                     } else if (statusCode >= 500) {
                         reason = ChatAvatarDownloadFailureReason.SERVER_PROBLEM;
                     }
+                    response.close();
                     callback.chatAvatarDownloadError(reason);
                 }
             }
@@ -1307,6 +1327,7 @@ public class Backend implements IBackend {
         // Checked before the status, so a code it consumes is always reported as
         // FORCE_PASSWORD_CHANGE rather than by the mapping below.
         if (handleSpecialResponseCode(Backend.this, response.code(), response.message())) {
+          response.close();
           callback.imageDownloadError(ImageDownloadFailureReason.FORCE_PASSWORD_CHANGE);
           return;
         }
@@ -1315,11 +1336,17 @@ public class Backend implements IBackend {
           ResponseBody body = response.body();
           if (body != null) {
             // The whole body is streamed into outFile, overwriting it. If writeAll throws, the
-            // sink is not closed and OkHttp's onResponse propagates the IOException instead of
-            // reporting through the callback.
+            // sink and response are closed and the failure is reported through the callback.
             BufferedSink sink = Okio.buffer(Okio.sink(outFile));
-            sink.writeAll(body.source());
-            sink.close();
+            try {
+              sink.writeAll(body.source());
+              sink.close();
+            } catch (IOException e) {
+              Util.closeQuietly(sink);
+              response.close();
+              callback.imageDownloadError(ImageDownloadFailureReason.NETWORK_ERROR);
+              return;
+            }
             callback.imageDownloaded(url, outFile);
           } else {
             callback.imageDownloadError(ImageDownloadFailureReason.SERVER_PROBLEM);
@@ -1334,7 +1361,7 @@ public class Backend implements IBackend {
           } else if (code >= 500) {
             reason = ImageDownloadFailureReason.SERVER_PROBLEM;
           }
-
+          response.close();
           callback.imageDownloadError(reason);
         }
       }
@@ -1359,6 +1386,7 @@ public class Backend implements IBackend {
             public void onResponse(Call call, Response response) throws IOException {
                 int code = response.code();
         if (handleSpecialResponseCode(Backend.this, response.code(), response.message())) {
+          response.close();
           callback.userAvatarDownloadError(UserAvatarDownloadFailureReason.FORCE_PASSWORD_CHANGE);
           return;
         }
@@ -1367,10 +1395,17 @@ public class Backend implements IBackend {
                     ResponseBody body = response.body();
                     if (body != null) {
                         // Same streaming as the image download: the file is overwritten, and a
-                        // write error escapes without calling the callback.
+                        // write error closes the sink and response and is reported.
                         BufferedSink sink = Okio.buffer(Okio.sink(outFile));
-                        sink.writeAll(body.source());
-                        sink.close();
+                        try {
+                            sink.writeAll(body.source());
+                            sink.close();
+                        } catch (IOException e) {
+                            Util.closeQuietly(sink);
+                            response.close();
+                            callback.userAvatarDownloadError(UserAvatarDownloadFailureReason.NETWORK_ERROR);
+                            return;
+                        }
                         callback.userAvatarDownloaded(userId, outFile);
                     } else {
                         callback.userAvatarDownloadError(UserAvatarDownloadFailureReason.SERVER_PROBLEM);
@@ -1384,7 +1419,7 @@ public class Backend implements IBackend {
                     } else if (code >= 500) {
                         reason = UserAvatarDownloadFailureReason.SERVER_PROBLEM;
                     }
-
+                    response.close();
                     callback.userAvatarDownloadError(reason);
                 }
             }
@@ -1557,10 +1592,11 @@ public class Backend implements IBackend {
       @Override public void onResponse(retrofit2.Call<ApiVersionsResponse> call,
           retrofit2.Response<ApiVersionsResponse> response) {
         ApiVersionsResponse versionsResponse = response.body();
-        // A non-200 status or empty body calls neither onSuccess nor onFailure, so a caller
-        // waiting on this callback is never released in that case.
+        // A non-200 status or empty body is reported through onFailure.
         if (response.raw().code() == 200 && versionsResponse != null) {
           callback.onSuccess(versionsResponse.getVersions());
+        } else {
+          callback.onFailure();
         }
       }
     });
@@ -3710,7 +3746,11 @@ public class Backend implements IBackend {
                 } else if (code == HttpURLConnection.HTTP_OK) {
                     ContactSyncResponse r = response.body();
                     String tag = rawResponse.headers().get("ETag");
-                    syncCallback.contactsSynced(r.getForceResync(), r.getOrganisations(), r.getUsers(), r.getGroups(), tag);
+                    if (r != null) {
+                        syncCallback.contactsSynced(r.getForceResync(), r.getOrganisations(), r.getUsers(), r.getGroups(), tag);
+                    } else {
+                        syncCallback.contactsSyncDidFail(ContactsSyncFailureReason.SERVER_PROBLEM);
+                    }
                 } else {
                     // A 304 means the contact list is unchanged since the last ETag. It is neither
                     // a success nor a failure, so the method returns before a failure reason is
@@ -4153,7 +4193,7 @@ public class Backend implements IBackend {
                 if (Backend.handleSpecialResponseCode(Backend.this,
                         response.code(),
                         response.message())) {
-
+                    response.close();
                     callback.assetUploadDidFail(
                             AssetUploadFailureReason.FORCE_PASSWORD_CHANGE);
                     return;
@@ -4182,6 +4222,7 @@ public class Backend implements IBackend {
                     AssetUploadFailureReason reason = (responseCode == 400) ?
                             AssetUploadFailureReason.BAD_REQUEST :
                             AssetUploadFailureReason.SERVER_PROBLEM;
+                    response.close();
                     callback.assetUploadDidFail(reason);
                 }
             }
@@ -4221,6 +4262,7 @@ public class Backend implements IBackend {
             @Override
             public void onResponse(Call call, Response response) {
                 int responseCode = response.code();
+                response.close();
 
                 if (Backend.handleSpecialResponseCode(Backend.this,
                         response.code(),
@@ -4281,6 +4323,7 @@ public class Backend implements IBackend {
                 if (Backend.handleSpecialResponseCode(Backend.this,
                         response.code(),
                         response.message())) {
+                    response.close();
                     callback.profilePictureUploadDidFail(
                             PictureUploadFailureReason.FORCE_PASSWORD_CHANGE);
                     return;
@@ -4306,6 +4349,7 @@ public class Backend implements IBackend {
                     } else if (responseCode == 403) {
                         reason = PictureUploadFailureReason.NOT_AUTHORIZED;
                     }
+                    response.close();
                     callback.profilePictureUploadDidFail(reason);
                 }
             }
