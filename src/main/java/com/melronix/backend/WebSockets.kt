@@ -433,12 +433,12 @@ class WebSockets @JvmOverloads constructor(
     }
 
     override fun addMessageReceivedListener(key: KeyWebsocket, listener: IWebsockets.IWSMessageListener<Any>) {
-        messageReceivedListeners.getOrPut(key) { HashSet() }.add(listener)
+        synchronized(messageReceivedListeners) { messageReceivedListeners.getOrPut(key) { HashSet() }.add(listener) }
 
     }
 
     override fun removeMessageReceivedListener(key: KeyWebsocket, listener: IWebsockets.IWSMessageListener<Any>) {
-        messageReceivedListeners[key]?.remove(listener)
+        synchronized(messageReceivedListeners) { messageReceivedListeners[key]?.remove(listener) }
     }
 
     /**
@@ -580,7 +580,7 @@ class WebSockets @JvmOverloads constructor(
         // Types are matched to KeyWebsocket names without regard to case, e.g. "chat_message"
         // matches CHAT_MESSAGE; unknown types are dropped silently.
         val key: KeyWebsocket? = KeyWebsocket.entries.firstOrNull { it.name == type.uppercase(Locale.ROOT) }
-        val listeners = key?.let { messageReceivedListeners[it] }
+        val listeners = key?.let { synchronized(messageReceivedListeners) { messageReceivedListeners[it]?.toList() } }
         listeners?.let {
             for (listener in it) {
                 listener.onMessageReceived(message!!)
