@@ -29,8 +29,9 @@ class ChatCreateResponseDeserializer extends JsonDeserializer<CreateChatResponse
                 // first object in the array is skipped
                 if (!firstToken) {
                     firstToken = true;
-                    // The first object is left without being read, so its fields are walked token
-                    // by token and only END_ARRAY inside it could end the loop early.
+                    // The first object is skipped whole, nested values included, so the parser
+                    // stops at its end.
+                    p.skipChildren();
                     continue;
                 } else {
                     // A later object overwrites an earlier one, so with more than two objects the
