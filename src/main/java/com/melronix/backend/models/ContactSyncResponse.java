@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Unknown fields are tolerated here, but the any-setter below stores them rather than dropping
@@ -94,9 +95,10 @@ public class ContactSyncResponse {
         Date date = null;
         if (forceResync != null) {
             // A new formatter is built on each call because SimpleDateFormat is not thread-safe.
-            // The 'Z' is a literal, so the text is read in the JVM default time zone, not as UTC.
+            // The 'Z' is a literal, so the formatter is set to UTC explicitly.
             // Example: "2020-01-02T03:04:05.678Z".
             final DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK);
+            df.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
                 date = df.parse(forceResync);
             } catch (ParseException e) {
@@ -120,14 +122,21 @@ public class ContactSyncResponse {
     }
 
     public List<IOrganisationResponse> getOrganisations() {
-        // Throws NullPointerException when the response has no "organisations" field, because the
-        // copy constructor needs a non-null list.
-        return new ArrayList<>(organisations);
+        // Returns an empty list when the response has no "organisations" field.
+        List<IOrganisationResponse> result = new ArrayList<>();
+        if (organisations != null) {
+            result.addAll(organisations);
+        }
+        return result;
     }
 
     public List<IUserResponse> getUsers() {
-        // Throws NullPointerException when the response has no "users" field.
-        return new ArrayList<>(users);
+        // Returns an empty list when the response has no "users" field.
+        List<IUserResponse> result = new ArrayList<>();
+        if (users != null) {
+            result.addAll(users);
+        }
+        return result;
     }
 
     @JsonAnySetter
