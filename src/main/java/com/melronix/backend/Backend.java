@@ -3345,9 +3345,9 @@ public class Backend implements IBackend {
                 } else {
                     if (statusCode == 200) {
                         MessageSendResponse resp = response.body();
-                        // A 200 without a body cannot supply tid, mid and timestamp, so it is
-                        // reported as SERVER_ERROR.
-                        if (resp != null) {
+                        // A 200 without a body or a time cannot supply tid, mid and timestamp,
+                        // so it is reported as SERVER_ERROR.
+                        if (resp != null && resp.getTimestamp() != null) {
                             callback.messageSendDidSucceed(resp.getTid(), resp.getMid(),
                                     resp.getTimestamp());
                         } else {

@@ -63,8 +63,8 @@ public class MessageSendResponse {
   @JsonProperty("ts")
   public Long getTimestamp() {
     // If "ts" is absent, the seconds value in "timestamp" is scaled, e.g. 1700000000 becomes
-    // 1700000000000; if both are null this throws a NullPointerException on unboxing.
-    return Objects.requireNonNullElseGet(ts, () -> timestamp * 1000L);
+    // 1700000000000; if both are null this returns null.
+    return ts != null ? ts : (timestamp != null ? Long.valueOf(timestamp * 1000L) : null);
   }
 
   @JsonProperty("mid")
