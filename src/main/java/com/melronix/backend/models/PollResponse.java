@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Poll as returned by the server. created_at is kept as raw text and parsed only when asked for.
@@ -65,13 +66,14 @@ public class PollResponse implements IPollResponse {
     @Override@JsonProperty("choices") public List<IPollChoice> getChoices() { return new ArrayList<>(choices); }
 
     // Builds a new formatter on each call, so no SimpleDateFormat instance is shared between
-    // threads. The trailing Z is matched as a literal, so the formatter's default zone applies.
+    // threads. The trailing Z is matched as a literal, so the formatter is set to UTC.
     // Text that does not match the pattern, such as a value without milliseconds, is logged and
     // yields null.
     @Override public Date getCreatedAt() {
         Date pollDate = null;
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             pollDate = simpleDateFormat.parse(created_at);
         } catch (ParseException e) {
