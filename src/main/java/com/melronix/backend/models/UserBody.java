@@ -55,7 +55,7 @@ public class UserBody implements IUserResponse {
 	private final Map<String, Object> additionalProperties = new HashMap<>();
 
 	// A primitive flag, so a missing "hasAvatar" reads as false. A JSON null passed to
-	// setHasAvatar throws on unboxing.
+	// setHasAvatar also reads as false.
 	@JsonProperty("hasAvatar")
 	boolean hasAvatar = false;
 
@@ -154,7 +154,7 @@ public class UserBody implements IUserResponse {
 
 	@JsonProperty("hasAvatar")
 	public void setHasAvatar(final Boolean hasAvatar) {
-		this.hasAvatar = hasAvatar;
+		this.hasAvatar = Boolean.TRUE.equals(hasAvatar);
 	}
 
 	@JsonProperty("last_name")
