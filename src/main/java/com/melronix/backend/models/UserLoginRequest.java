@@ -54,13 +54,14 @@ public class UserLoginRequest {
 	}
 
 	// Masks every character with "*" so values stay out of logs while their lengths still show;
-	// "abc" becomes "***". A null field throws NullPointerException here. The label reads
+	// "abc" becomes "***". A null field shows as null. The label reads
 	// "UserRegisterRequest" although the class is UserLoginRequest.
 	@Override
 	public String toString() {
 		return "UserRegisterRequest[" + "\n  " + "registration_token=" +
-				registrationToken.replaceAll(".", "*") + '\n' + "  " + "audit_info=" + auditInfo.replaceAll(".", "*") +
-				"\n  " + "email_hash=" + emailHash.replaceAll(".", "*") + "\n  " + "password=" +
-				password.replaceAll(".", "*") + "\n]";
+				(registrationToken == null ? null : registrationToken.replaceAll(".", "*")) + '\n' + "  " + "audit_info=" +
+				(auditInfo == null ? null : auditInfo.replaceAll(".", "*")) +
+				"\n  " + "email_hash=" + (emailHash == null ? null : emailHash.replaceAll(".", "*")) + "\n  " + "password=" +
+				(password == null ? null : password.replaceAll(".", "*")) + "\n]";
 	}
 }
