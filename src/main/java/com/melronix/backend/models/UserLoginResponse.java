@@ -114,12 +114,12 @@ public class UserLoginResponse implements IUserLoginResponse {
 		return this.publicId;
 	}
 
-	// Returns the Boolean field unboxed, so it throws NullPointerException when "send_contacts"
+	// Returns the Boolean field as a primitive, giving false when "send_contacts"
 	// was absent or null.
 	@Override
 	@JsonProperty("send_contacts")
 	public boolean getSendContacts() {
-		return this.send_contacts;
+		return Boolean.TRUE.equals(this.send_contacts);
 	}
 
 	@Override
