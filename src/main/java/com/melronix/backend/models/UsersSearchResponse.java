@@ -34,10 +34,10 @@ public class UsersSearchResponse  {
         return this.additionalProperties;
     }
 
-    // Returns a new list each call, so changes to it do not reach the stored results; it also
+    // Returns a new list each call (empty when results are unset), so changes to it do not reach the stored results; it also
     // widens the element type to the interface.
     public List<ISearchedUserResponse> getResults() {
-        return new ArrayList<>(this.results);
+        return this.results == null ? new ArrayList<ISearchedUserResponse>() : new ArrayList<ISearchedUserResponse>(this.results);
     }
     
     // Collects top-level keys other than "results".
