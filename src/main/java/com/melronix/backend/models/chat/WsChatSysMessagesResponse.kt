@@ -15,45 +15,36 @@ class WsChatSysMessagesResponse :
      * System message payload. Every field is optional and stays null when its key is missing.
      */
     class ChatSysMessagesResponse : WsBaseChatResponse(), IChatSysMessageResponse {
-        @JsonAnySetter
         @JsonProperty("from")
         override val from: String? = null
 
         /**
          * The payload's own JSON key "type" fills typeValue, not the outer type field.
          */
-        @JsonAnySetter
         @JsonProperty("type")
         override val typeValue: String? = null
 
-        @JsonAnySetter
         @JsonProperty("action")
         override val action: String? = null
 
-        @JsonAnySetter
         @JsonProperty("editor")
         override val editor: String? = null
 
-        @JsonAnySetter
         @JsonProperty("created_at")
         override val createdAt: String? = null
 
-        @JsonAnySetter
         @JsonProperty("deleted")
         override val deleted: Boolean? = null
 
-        @JsonAnySetter
         @JsonProperty("call_uuid")
         override val callUuid: String? = null
 
-        @JsonAnySetter
         @JsonProperty("call_type")
         override val callType: String? = null
 
         /**
          * The short key "m" carries the message text here.
          */
-        @JsonAnySetter
         @JsonProperty("m")
         override val message: String? = null
     }
