@@ -69,8 +69,10 @@ public class ETagHelper {
         Date ret;
 
         try {
-            mBackendETagDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            ret = mBackendETagDateFormat.parse(etag);
+            synchronized (mBackendETagDateFormat) {
+                mBackendETagDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                ret = mBackendETagDateFormat.parse(etag);
+            }
         } catch (ParseException e) {
             Logger.error(TAG, "ETag date parse exception %s", e.getMessage());
 
@@ -88,9 +90,11 @@ public class ETagHelper {
             date = new Date(0);
         }
 
-        mBackendETagDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-
-        String strDateLocal = mBackendETagDateFormat.format(date);
+        String strDateLocal;
+        synchronized (mBackendETagDateFormat) {
+            mBackendETagDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            strDateLocal = mBackendETagDateFormat.format(date);
+        }
 
         // hex-encode each byte as two characters, high nibble first
         byte[] bytes = strDateLocal.getBytes();
@@ -112,8 +116,10 @@ public class ETagHelper {
         Date ret;
 
         try {
-            mCallDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            ret = mCallDateFormat.parse(dateStr);
+            synchronized (mCallDateFormat) {
+                mCallDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                ret = mCallDateFormat.parse(dateStr);
+            }
         } catch (ParseException e) {
             Logger.error(TAG, "Call date parse exception %s", e.getMessage());
 
