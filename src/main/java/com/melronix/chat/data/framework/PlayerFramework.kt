@@ -9,6 +9,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -35,13 +36,14 @@ class PlayerFramework {
                     // Holds the time left, not the elapsed time: at 12000 ms of a 30000 ms track
                     // this is 18000, clamped at 0 if position passes duration.
                     val remaining = (duration - position).coerceAtLeast(0L)
-                    val current = progressState.value
                     // Only the matching track's state is updated; if another track has taken over,
                     // its state is written back unchanged.
-                    progressState.value = if (current?.trackId == trackId) {
-                        current.copy(progress = progress, position = remaining)
-                    } else {
-                        current
+                    progressState.update { current ->
+                        if (current?.trackId == trackId) {
+                            current.copy(progress = progress, position = remaining)
+                        } else {
+                            current
+                        }
                     }
                 } catch (e: Exception) {
                     // Any read error from the player ends the loop rather than retrying every 50
