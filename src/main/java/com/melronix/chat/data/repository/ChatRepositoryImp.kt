@@ -118,7 +118,7 @@ class ChatRepositoryImp() {
         }
         try {
             val duration = PlayerFramework.readDurationMillis(file)
-            val mediaPlayer = MediaPlayer().apply {
+            val mediaPlayer = MediaPlayer().also { playerFramework.mediaPlayer = it }.apply {
                 setDataSource(file.absolutePath)
                 setOnCompletionListener(PlaybackCompletionListener(playerFramework))
                 setOnErrorListener(PlaybackErrorListener(playerFramework))
@@ -126,10 +126,8 @@ class ChatRepositoryImp() {
             }
             playerFramework.mediaPlayer = mediaPlayer
             mediaPlayer.start()
-            // Writes the playing state only if the state is still null, which leaves the loading
-            // placeholder from above in place.
-            playerFramework.progressState.compareAndSet(
-                null,
+            // Writes the playing state over the loading placeholder from above.
+            playerFramework.progressState.value =
                 PlaybackState(
                     trackId = messageId,
                     isPaused = false,
@@ -138,7 +136,6 @@ class ChatRepositoryImp() {
                     position = duration,
                     duration = duration
                 )
-            )
             playerFramework.startProgressJob(messageId)
         } catch (e: Exception) {
             // Setup or start failure releases any player already stored and clears the state.
