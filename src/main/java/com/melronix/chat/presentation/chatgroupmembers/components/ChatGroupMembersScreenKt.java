@@ -88,7 +88,7 @@ public abstract class ChatGroupMembersScreenKt {
                 loadEffect = new ChatGroupMembersScreenKt$ChatGroupMembersScreen$1$1(viewModel, groupId, groupType, null);
                 composerImpl.updateRememberedValue(loadEffect);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(groupId, viewModel, groupType, (Function2) loadEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(-1731552893);
             ChatGroupMembersUiState uiState = (ChatGroupMembersUiState) androidx.lifecycle.compose.FlowExtKt
                     .collectAsStateWithLifecycle(viewModel.getUiState(), ChatGroupMembersInitialState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
