@@ -3,6 +3,7 @@ package com.melronix.chat.presentation.chatgroupmembers.viewmodel
 import unnamed.ChatGroupMembersState
 import unnamed.LoadingState
 import unnamed.RemovedMemberRef
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ChatGroupMembersViewModel.removeMember(memberId: RemovedMemberRef) {
     val state = mutableUiState.value as? ChatGroupMembersState ?: return
@@ -18,6 +19,9 @@ internal suspend fun ChatGroupMembersViewModel.removeMember(memberId: RemovedMem
         updatedMembers.remove(memberId.id)
 
         mutableUiState.value = state.copy(adminIds = updatedMembers)
+    } catch (e: CancellationException) {
+        mutableUiState.value = state
+        throw e
     } catch (e: Exception) {
         mutableUiState.value = state
     }
