@@ -363,8 +363,8 @@ class ChatMembersViewModel(
             val isInRole = isMemberOfAnyRole(userId, content.members)
             val userName = removeUserUseCase.removeUser(userId)
             val remaining = content.members.filter { it.id != userId }
-            currentMembers = remaining
-            val memberCount = memberCountCalculator.countMembers(remaining.map { memberMapper.toDomainModel(it) })
+            currentMembers = currentMembers.filter { it.id != userId }
+            val memberCount = memberCountCalculator.countMembers(currentMembers.map { memberMapper.toDomainModel(it) })
             val snackbar = SnackbarMessage(R.string.contact_removed, type = SnackbarType.DONE, isDismissible = true)
             _uiState.value = content.copy(members = remaining, memberCount = memberCount, snackbar = snackbar)
             // The user may still take part through a list or a role
@@ -532,12 +532,14 @@ class ChatMembersViewModel(
                     val state = _addMembersState.value as? AddMembersModalState ?: return@launch
                     // Adding the same item again leaves a duplicate pair in the selection;
                     // deselecting by id removes all copies.
-                    val selected = state.selectedItems + (intent.item to intent.tab)
+                    reconcileLockedMemberIds(state.selectedItems + (intent.item to intent.tab))
+                    val current = _addMembersState.value as? AddMembersModalState ?: return@launch
+                    val selected = current.selectedItems + (intent.item to intent.tab)
                     val locked = reconcileLockedMemberIds(selected)
                     updateAddMembersState(
-                        state.copy(
+                        current.copy(
                             selectedItems = selected,
-                            memberCount = countSelectedMembers(listOf<SelectableItem>(state.currentUser) + selected.map { it.first }),
+                            memberCount = countSelectedMembers(listOf<SelectableItem>(current.currentUser) + selected.map { it.first }),
                             lockedMemberIds = locked
                         )
                     )
