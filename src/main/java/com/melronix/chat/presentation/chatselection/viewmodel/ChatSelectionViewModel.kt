@@ -9,6 +9,8 @@ import unnamed.ChatListInitial
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import unnamed.DispatchingFlow
 import unnamed.Failures
 import kotlinx.coroutines.CoroutineDispatcher as FlowContext
@@ -40,6 +42,7 @@ class ChatSelectionViewModel(
     val navigator = navigator
     val selectionHandler = fileFormatter
     val session = session
+    private val listsLock = Mutex()
 
     // Wraps the provider's flow for this view model and shares it as state in the view model's scope.
     @JvmField
@@ -66,9 +69,9 @@ class ChatSelectionViewModel(
      */
     fun onIntent(intent: ChatSelectionIntent) {
         when (intent) {
-            is SelectedChatIds -> viewModelScope.launch(dispatcher, block = preSelect(intent))
+            is SelectedChatIds -> viewModelScope.launch(dispatcher) { listsLock.withLock { preSelect(intent)(this) } }
             is ChatSelectionIntentSelect -> viewModelScope.launch(block = handleSessionIntent(intent))
-            is ChatSelectionIntentFilter -> viewModelScope.launch(block = handleNavigationIntent(intent))
+            is ChatSelectionIntentFilter -> viewModelScope.launch { listsLock.withLock { handleNavigationIntent(intent)(this) } }
             else -> Failures.noBranchMatched()
         }
     }
