@@ -17,6 +17,7 @@ import unnamed.ChatMessage
 import unnamed.HapticFeedbackHelper
 import unnamed.MessageAction
 import unnamed.SwipeToReplyState
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -207,10 +208,12 @@ fun ChatContent(
             is ReactionsLongClicked -> context.startActivity(
                 Intent(context, ReactionsListActivity::class.java).putExtra("REACTIONS_MESSAGE_ID", event.message.messageId)
             )
-            is LinkClicked -> when (event.link.type) {
+            is LinkClicked -> try { when (event.link.type) {
                 LinkDetector.LinkType.PHONE -> phoneNumber.value = event.link.url
                 LinkDetector.LinkType.EMAIL -> context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + event.link.url)))
                 else -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link.url)))
+            } } catch (e: ActivityNotFoundException) {
+                // No app on the device opens this kind of link.
             }
         }
     }
