@@ -23,6 +23,7 @@ import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import unnamed.ChatBackIntent
 import unnamed.LoadedChatState
@@ -228,7 +229,7 @@ class ChatViewModel constructor(
     suspend fun fetchPoll(chatId: String, pollId: String): Boolean {
         return try {
             pollApi.load(chatId, pollId)
-            messagesVersion.value++
+            messagesVersion.update { it + 1 }
             true
         } catch (cancellation: CancellationException) {
             throw cancellation
@@ -526,7 +527,7 @@ class ChatViewModel constructor(
         try {
             val result = chatStateStore.repository.pinMessage(chatId, messageId)
             if (result is ApiFailure) throw result.error
-            messagesVersion.value++
+            messagesVersion.update { it + 1 }
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {
@@ -539,7 +540,7 @@ class ChatViewModel constructor(
         try {
             val result = chatStateStore.repository.unpinMessage(chatId, messageId)
             if (result is ApiFailure) throw result.error
-            messagesVersion.value++
+            messagesVersion.update { it + 1 }
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {
@@ -567,7 +568,7 @@ class ChatViewModel constructor(
 
     private fun loadMessages(intent: LoadMessages) {
         messageListState.value = PAGE_SIZE
-        messagesVersion.value++
+        messagesVersion.update { it + 1 }
     }
 
     private fun loadOlderMessages(intent: LoadOlderMessages) {
@@ -575,7 +576,7 @@ class ChatViewModel constructor(
     }
 
     private fun loadNewerMessages(intent: LoadNewerMessages) {
-        messagesVersion.value++
+        messagesVersion.update { it + 1 }
     }
 
     private suspend fun scrollToMessage(intent: ScrollToMessage) {
@@ -584,7 +585,7 @@ class ChatViewModel constructor(
 
     private fun sendMessage(intent: SendMessage) {
         messageRepository.send(intent.chatId, intent.text, intent.parentId)
-        messagesVersion.value++
+        messagesVersion.update { it + 1 }
     }
 
     // Neither ChatsHandler nor the backend has a call that edits a sent message, so an edit is
@@ -597,7 +598,7 @@ class ChatViewModel constructor(
     private suspend fun deleteMessage(intent: DeleteMessage) {
         try {
             messageRepository.delete(intent.messageId)
-            messagesVersion.value++
+            messagesVersion.update { it + 1 }
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {
@@ -694,7 +695,7 @@ class ChatViewModel constructor(
     private suspend fun closePoll(intent: ClosePoll) {
         try {
             pollResultRepository.endPoll(intent.pollId)
-            fetchPollIfIdle(intent.chatId, intent.pollId)
+            fetchPoll(intent.chatId, intent.pollId)
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {
@@ -716,7 +717,7 @@ class ChatViewModel constructor(
             val asset = (Melronix.getInstance().chatsHandler.getMessageById(intent.messageId) as? ITextMessage)
                 ?.attachments?.firstOrNull() as? com.melronix.core.entities.IAttachmentAsset ?: return
             loadChatUseCase.repository.mediaDataSource.loadChatAsset(asset.assetId, intent.chatId)
-            messagesVersion.value++
+            messagesVersion.update { it + 1 }
         } catch (cancellation: CancellationException) {
             throw cancellation
         } catch (exception: Exception) {
