@@ -171,7 +171,7 @@ public class AttachmentUploadHandler {
             // flag set in start stays true and the session stays registered.
             if (startingIndex >= 0 && startingIndex < mAssets.size()) {
                 if (mAssetsUploadListener != null) {
-                    mAppExecutors.mainThread().execute(() -> AttachmentUploadHandler.this.mAssetsUploadListener.assetsUploadWillStart(startingIndex));
+                    mAppExecutors.mainThread().execute(() -> { if (mAssetsUploadListener != null) mAssetsUploadListener.assetsUploadWillStart(startingIndex); });
                 }
 
                 File asset = mAssets.get(startingIndex);
@@ -193,7 +193,7 @@ public class AttachmentUploadHandler {
                         if (uploadSessionExists()) finishCurrentUploadSession();
                         if (mAssetsUploadListener != null) {
                             mAppExecutors.mainThread().execute(() -> {
-                                mAssetsUploadListener.assetEncryptionDidFail(startingIndex);
+                                if (mAssetsUploadListener != null) mAssetsUploadListener.assetEncryptionDidFail(startingIndex);
                             });
                         }
                     }
@@ -205,7 +205,7 @@ public class AttachmentUploadHandler {
                         if (uploadSessionExists()) finishCurrentUploadSession();
                         if (mAssetsUploadListener != null) {
                             mAppExecutors.mainThread().execute(
-                                () -> mAssetsUploadListener.assetUploadDidFail(startingIndex, reason)
+                                () -> { if (mAssetsUploadListener != null) mAssetsUploadListener.assetUploadDidFail(startingIndex, reason); }
                             );
                         }
                     }
@@ -243,7 +243,7 @@ public class AttachmentUploadHandler {
                         //Dispatch the created attachment and the uploading index
                         if (mAssetsUploadListener != null) {
                             mAppExecutors.mainThread().execute(
-                                () -> mAssetsUploadListener.assetUploadDidFinish(startingIndex, newAsset));
+                                () -> { if (mAssetsUploadListener != null) mAssetsUploadListener.assetUploadDidFinish(startingIndex, newAsset); });
                         }
                         //Check if we have uploaded the last
                         if ((startingIndex + 1) >= mAssets.size()) {
@@ -252,7 +252,7 @@ public class AttachmentUploadHandler {
                             if (uploadSessionExists()) finishCurrentUploadSession();
                             if (mAssetsUploadListener != null) {
                                 mAppExecutors.mainThread().execute(
-                                    () -> mAssetsUploadListener.assetsUploadComplete(mUploadedAttachments));
+                                    () -> { if (mAssetsUploadListener != null) mAssetsUploadListener.assetsUploadComplete(mUploadedAttachments); });
                             }
                         } else {
                             // The size of an asset is added only once it succeeds and only when

@@ -38,21 +38,36 @@ public class ChatAvatarHandler {
                 // during an upload decides whether later events are delivered. Events that arrive
                 // while it is null are dropped.
                 if (mChatAvatarUploadListener != null) {
-                    mAppExecutors.mainThread().execute(() -> mChatAvatarUploadListener.chatAvatarUploadProgress(progress));
+                    mAppExecutors.mainThread().execute(() -> {
+                        final IUploadChatAvatarListener listener = mChatAvatarUploadListener;
+                        if (listener != null) {
+                            listener.chatAvatarUploadProgress(progress);
+                        }
+                    });
                 }
             }
 
             @Override
             public void chatAvatarUploadDidFail(final IBackend.ChatAvatarUploadFailureReason reason) {
                 if (mChatAvatarUploadListener != null) {
-                    mAppExecutors.mainThread().execute(() -> mChatAvatarUploadListener.chatAvatarUploadFailed(reason));
+                    mAppExecutors.mainThread().execute(() -> {
+                        final IUploadChatAvatarListener listener = mChatAvatarUploadListener;
+                        if (listener != null) {
+                            listener.chatAvatarUploadFailed(reason);
+                        }
+                    });
                 }
             }
 
             @Override
             public void chatAvatarUploadDidSucceed() {
                 if (mChatAvatarUploadListener != null) {
-                    mAppExecutors.mainThread().execute(() -> mChatAvatarUploadListener.chatAvatarUploaded());
+                    mAppExecutors.mainThread().execute(() -> {
+                        final IUploadChatAvatarListener listener = mChatAvatarUploadListener;
+                        if (listener != null) {
+                            listener.chatAvatarUploaded();
+                        }
+                    });
                 }
             }
         }));
@@ -65,14 +80,24 @@ public class ChatAvatarHandler {
             @Override
             public void chatAvatarDeleted() {
                 if (mRemoveChatAvatarListener != null) {
-                    mAppExecutors.mainThread().execute(() -> mRemoveChatAvatarListener.removeChatAvatarSucceeded());
+                    mAppExecutors.mainThread().execute(() -> {
+                        final IRemoveChatAvatarListener listener = mRemoveChatAvatarListener;
+                        if (listener != null) {
+                            listener.removeChatAvatarSucceeded();
+                        }
+                    });
                 }
             }
 
             @Override
             public void chatAvatarDeletionError() {
                 if (mRemoveChatAvatarListener != null) {
-                    mAppExecutors.mainThread().execute(() -> mRemoveChatAvatarListener.removeChatAvatarFailed());
+                    mAppExecutors.mainThread().execute(() -> {
+                        final IRemoveChatAvatarListener listener = mRemoveChatAvatarListener;
+                        if (listener != null) {
+                            listener.removeChatAvatarFailed();
+                        }
+                    });
                 }
             }
         }));

@@ -1470,8 +1470,12 @@ public class ChatsHandler implements
         if (sysMessage.getType() == ISysMessage.SysMessageType.DELETE_MESSAGE) {
             ISysMessageDeleteMessageResponse deleteMessageSysMessage = (ISysMessageDeleteMessageResponse) sysMessage;
             if (mDeleteMessageListener != null) {
-                mAppExecutors.mainThread().execute(() -> mDeleteMessageListener.onMessageDeleted(
-                        deleteMessageSysMessage.getDeletedMessageId(), deleteMessageSysMessage.getEditorId()));
+                mAppExecutors.mainThread().execute(() -> {
+                    if (mDeleteMessageListener != null) {
+                        mDeleteMessageListener.onMessageDeleted(
+                                deleteMessageSysMessage.getDeletedMessageId(), deleteMessageSysMessage.getEditorId());
+                    }
+                });
             }
         }
     }
