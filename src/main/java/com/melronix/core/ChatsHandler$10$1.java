@@ -24,7 +24,7 @@ class ChatsHandler$10$1 implements IBackend.IDeleteReactionCallback {
    public void onSuccess() {
       // The queue is told before the local store is updated and before the caller hears of it.
       this.callback.commandSucceeded(this.command.thisCommand);
-      ChatsHandler.getAppExecutors(this.command.chatsHandler).mainThread().execute(() -> this.updateReactionAndNotify(this.reactionId, this.deleteReactionCallback));
+      ChatsHandler.getAppExecutors(this.command.chatsHandler).diskIO().execute(() -> this.updateReactionAndNotify(this.reactionId, this.deleteReactionCallback));
    }
 
    @Override
