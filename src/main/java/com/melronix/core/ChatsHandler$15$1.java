@@ -63,9 +63,9 @@ class ChatsHandler$15$1 implements IBackend.IAddGroupMembersCallback {
    }
 
    void applyMembersAdded(List users, IChat chat, ArrayList userIds, List groups, ArrayList groupIds, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatSubscribeCallback subscribeCallback) {
-      // The null checks follow the original lists, not the id lists, so a passed but empty list
-      // still reaches the lookup.
-      if (users != null) {
+      // The null checks follow the original lists, so a passed but empty list still reaches the
+      // lookup; user ids sent without a user list, such as list members, are looked up too.
+      if (users != null || (userIds != null && !userIds.isEmpty())) {
          chat.addSubscribers(ChatsHandler.getUsersHandler(this.parent.chatsHandler).getUsersByIds(userIds));
       }
 
