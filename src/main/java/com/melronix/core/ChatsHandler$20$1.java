@@ -30,7 +30,7 @@ class ChatsHandler$20$1 implements IBackend.IRemoveGroupMembersCallback {
       final ICommand.ICommandExecutionCallback callback = this.callback;
       final ChatsHandler.IGroupChatUnsubscribeCallback unsubscribeCallback = this.unsubscribeCallback;
 
-      // Error handling runs on the main thread because it calls the UI callback directly.
+      // Error handling runs on the main thread.
       executor.execute(() -> handleRemoveMembersError(failureReason, callback, unsubscribeCallback));
    }
 
@@ -61,11 +61,8 @@ class ChatsHandler$20$1 implements IBackend.IRemoveGroupMembersCallback {
 
    private void handleRemoveMembersError(IBackend.UnsubscribeFailureReason failureReason, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatUnsubscribeCallback unsubscribeCallback) {
       this.parent.failureReason = failureReason;
-      // Removal failures are never retried.
+      // Removal failures are never retried; the queue's didFail then gives the caller this reason.
       callback.commandDidFail(this.parent.thisCommand, ICommand.RetryPolicy.DONT_RETRY);
-      // The caller always receives SERVER_PROBLEM, whatever reason the backend gave; the real
-      // reason is kept only on the parent.
-      unsubscribeCallback.unsubscribeFailed(IBackend.UnsubscribeFailureReason.SERVER_PROBLEM);
    }
 
    void handleMembersRemoved(List users, IChat chat, List userIds, List groups, List groupIds, ICommand.ICommandExecutionCallback callback, ChatsHandler.IGroupChatUnsubscribeCallback unsubscribeCallback) {

@@ -34,8 +34,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,6 +53,8 @@ import org.robolectric.annotation.Config;
  * screen tells who added Alice and of Carol's joining and leaving.
  */
 @RunWith(RobolectricTestRunner.class)
+// the websocket a login opens stays the JVM's for the class: the test that reads its pushes runs first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
         instrumentedPackages = {"net.zetetic.database.sqlcipher", "com.google.firebase.crashlytics", "com.melronix.messenger.Application"})
 public class ChatMembersActivityTest {
@@ -134,6 +138,40 @@ public class ChatMembersActivityTest {
         ComposeTree.await("Bob Berger added you");
         ComposeTree.await("You added Carol Conrad");
         ComposeTree.await("You removed Carol Conrad");
+    }
+
+    @Test
+    public void theServerRefusingHerLeaveKeepsHerListedAndHerNextLeaveTakesHerOut() throws Exception {
+        String url = StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        Backend bob = new Backend(url, new HttpClientBuilder(), melronix.getPlatformUtils(), melronix.getObjectMapper());
+        String tid = groupFromBob(bob, melronix);
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", tid);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        Views.tap(chat.get().getWindow().getDecorView(), "Night shift");
+        ChatSettingsActivity settings = Robolectric.buildActivity(ChatSettingsActivity.class,
+                shadowOf(chat.get()).getNextStartedActivity()).setup().get();
+        Views.tap(settings.getWindow().getDecorView(), "Members");
+        ChatMembersActivity screen = Robolectric.buildActivity(ChatMembersActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ComposeTree.await("Bob Berger");
+
+        // Alice's own row, "Leave chat", confirmed: the server refuses, the screen stays with her listed
+        StandIn.failNext("{\"status\": 403, \"path\": \"t/[^/]+/subscription\", \"times\": 1}");
+        ComposeTree.click("Alice Anders");
+        ComposeTree.click(screen.getString(R.string.leave_chat_title));
+        ComposeTree.click(screen.getString(R.string.leave_chat_confirmation_yes));
+        assertTrue(!screen.isFinishing());
+        assertTrue(ComposeTree.texts().contains("Alice Anders"));
+        assertTrue(serverChat(bob, tid).getMembers().getUsers().contains("101"));
+        // leaving again, she is out of the chat on the server
+        ComposeTree.click("Alice Anders");
+        ComposeTree.click(screen.getString(R.string.leave_chat_title));
+        ComposeTree.click(screen.getString(R.string.leave_chat_confirmation_yes));
+        StandIn.await("alice gone from the server", () -> serverChat(bob, tid).getMembers().getUsers().contains("101") ? null : Boolean.TRUE);
+        assertTrue(!screen.isFinishing());
     }
 
     /** The chat as the server gives it to Bob. */
