@@ -1389,6 +1389,7 @@ public class ChatsHandler implements
         for (IAttachment attachment : attachments) {
             if (attachment == null) {
                 Logger.warn(TAG, "Attachment is null");
+                index++;
                 continue;
             }
             if (attachment.getAttachmentType() == IAttachment.AttachmentType.LIVE_LOCATION) {
