@@ -919,7 +919,11 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
             public void onChatsPullError(IBackend.GenericNetFailureReason reason) {
                 // This reports only a failure. It does not touch mIsSyncing, because syncChats is
                 // not part of the guarded sync.
-                postFeedSyncFailure(reason);
+                mAppExecutors.mainThread().execute(() -> {
+                    for (IFeedSyncListener listener : new HashSet<>(mFeedSyncListeners)) {
+                        listener.onFeedSyncFailure(reason);
+                    }
+                });
             }
         });
     }
@@ -1318,6 +1322,9 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
         // The new ETag is stored only after the messages are processed, so an interrupted sync
         // pulls the same range again.
         storeLastFeedPullETag(lastPullETag);
+        if (hasPendingContactsChatUpdates()) {
+            mUpdatedChatIds.addAll(applyPendingContactsChatUpdates());
+        }
         // The ids are copied before the shared set is cleared, because the callbacks below run
         // later on another thread.
         Set<String> updatedChatIds = new HashSet<>(mUpdatedChatIds);
@@ -1590,7 +1597,10 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
                     String lastPullETag
             ) {
                 // A null ETag is ignored by the store, so the previous one is kept.
-                storeUserChatSettingsLastPullETag(lastPullETag);
+                mAppExecutors.diskIO().execute(() -> {
+                    storeInitialChats(chats);
+                    storeUserChatSettingsLastPullETag(lastPullETag);
+                });
             }
 
             @Override
@@ -1625,9 +1635,9 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
     @Override
     public void didFinishProcessingSysMessages() {
         Logger.trace(TAG, "Sys messages processing finished.");
-        // The chat ids of this sync are replaced by the executor's set here, not merged with it.
-        // Ids gathered earlier in this field are dropped.
-        mUpdatedChatIds = mSysMessageExecutor.getUpdatedChatIds();
+        // The executor's chat ids are merged into the chat ids of this sync.
+        // Ids gathered earlier in this field are kept.
+        mUpdatedChatIds.addAll(mSysMessageExecutor.getUpdatedChatIds());
         if (mSysMessageFinishedCallback != null) {
             try {
                 mSysMessageFinishedCallback.sysMessagesProcessed();
