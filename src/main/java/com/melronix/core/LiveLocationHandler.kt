@@ -28,6 +28,12 @@ class LiveLocationHandler(
     val appExecutors: IAppExecutors
 ) : IWebsockets.IConnectionListener, IWebsockets.IWSMessageListener<Any> {
 
+    private val liveLocationUpdatedListeners = CopyOnWriteArraySet<ILiveLocationsUpdatedListener>()
+    private val webSocketsConnectionListener = CopyOnWriteArraySet<ILiveLocationService.IWSConnectionListener>()
+    private val liveLocationStopListeners = CopyOnWriteArraySet<ILiveLocationStoppedListener>()
+    private val liveLocationStatuses = ArrayList<ILiveLocationStatus>()
+    private var scheduledOnMessageReceived: ScheduledFuture<*>? = null
+
     /**
      * Registration happens at construction. From then on this handler receives every connection
      * event and every LIVE_LOCATION message until it is removed from the WebSocket layer.
@@ -36,12 +42,6 @@ class LiveLocationHandler(
         webSockets.addConnectionListener(this)
         webSockets.addMessageReceivedListener(KeyWebsocket.LIVE_LOCATION, this)
     }
-
-    private val liveLocationUpdatedListeners = CopyOnWriteArraySet<ILiveLocationsUpdatedListener>()
-    private val webSocketsConnectionListener = CopyOnWriteArraySet<ILiveLocationService.IWSConnectionListener>()
-    private val liveLocationStopListeners = CopyOnWriteArraySet<ILiveLocationStoppedListener>()
-    private val liveLocationStatuses = ArrayList<ILiveLocationStatus>()
-    private var scheduledOnMessageReceived: ScheduledFuture<*>? = null
 
     /**
      * Handles the response to a live location subscription, creating valid `LiveLocationStatus`
@@ -109,6 +109,7 @@ class LiveLocationHandler(
             scheduledOnMessageReceived = scheduledExecutorService.schedule(
                 Runnable { dispatchHandleOnMessageReceived() }, 1, TimeUnit.SECONDS
             )
+            scheduledExecutorService.shutdown()
         }
     }
 
