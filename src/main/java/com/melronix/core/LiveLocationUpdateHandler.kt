@@ -25,7 +25,7 @@ class LiveLocationUpdateHandler(
   }
 
   private fun updateLiveLocation(location: ILocation) {
-    if (chats.isEmpty()) {
+    if (synchronized(chats) { chats.isEmpty() }) {
       Logger.warn(TAG, "No chats to update live location for.")
       return
     }
@@ -38,7 +38,7 @@ class LiveLocationUpdateHandler(
 
       // chatIds and encryptedLocations are filled in the same pass, so index i of one matches
       // index i of the other. The location is serialized again for every chat.
-      chats.forEach {
+      synchronized(chats) { ArrayList(chats) }.forEach {
         chatIds.add(it.chatId)
         encryptedLocations.add(encryptLocation(it.encryptionSecret, location.serialize()))
       }
@@ -61,11 +61,11 @@ class LiveLocationUpdateHandler(
   }
 
   fun addChatForUpdate(chat: IChat) {
-    chats.add(chat)
+    synchronized(chats) { chats.add(chat) }
   }
 
   fun hasChatForUpdate(chat: IChat): Boolean {
-    return chats.contains(chat)
+    return synchronized(chats) { chats.contains(chat) }
   }
 
   /**
@@ -84,16 +84,16 @@ class LiveLocationUpdateHandler(
   override fun onLocationTrackingEnded(chatId: String?) {
     chatId?.let {
       val chat = chatLocalStore.getChatById(chatId)
-      chats.remove(chat)
+      synchronized(chats) { chats.remove(chat) }
     }
   }
 
   fun removeAllChatForUpdate() {
-    chats.clear()
+    synchronized(chats) { chats.clear() }
   }
 
   fun removeChatForUpdate(chat: IChat) {
-    chats.remove(chat)
+    synchronized(chats) { chats.remove(chat) }
   }
 
   companion object {
