@@ -459,7 +459,7 @@ public class PermissionsHandler {
     /******************** PRIVATE *******************/
     /************************************************/
     private void applyRetentionPolicy(IAppSettings settings) {
-        // A null settings object, a null period or a zero period applies no retention. In those
+        // A null settings object, a null period or a non-positive period applies no retention. In those
         // cases the flag stays unset and no listeners are notified.
         if (settings == null) {
             Logger.warn(TAG, "Settings is null, cannot apply retention policy");
@@ -473,7 +473,7 @@ public class PermissionsHandler {
             return;
         }
 
-        if (retentionPeriod == 0) {
+        if (retentionPeriod <= 0) {
             // nothing to apply
             return;
         }

@@ -30,11 +30,11 @@ object CoreUtils {
      * Provides the current date minus [retentionPeriodDays]
      *
      * @param retentionPeriodDays provides based on the server retention days
-     * @return the time in epoch milliseconds, or null if [retentionPeriodDays] is 0
+     * @return the time in epoch milliseconds, or null if [retentionPeriodDays] is 0 or less
      */
     fun getRetentionPeriodTime(retentionPeriodDays: Long): Long? {
-        // Zero days means no retention limit, so null is returned instead of the current time.
-        return if (retentionPeriodDays == 0L) null else Instant.now()
+        // Zero or fewer days means no retention limit, so null is returned instead of a time.
+        return if (retentionPeriodDays <= 0L) null else Instant.now()
             .atOffset(ZoneOffset.UTC).minusDays(retentionPeriodDays).toInstant()
             .toEpochMilli()
     }
