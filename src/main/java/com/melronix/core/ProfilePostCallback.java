@@ -30,13 +30,15 @@ class ProfilePostCallback implements IBackend.IPostProfileCallback {
     @Override
     public void profilePostDidSucceed() {
         // The profile is stored locally only after the backend accepted it. If storing throws, the
-        // exception is dropped and the command callback is never called.
+        // command is reported as failed without a retry.
         try {
             profile.store();
             IAppExecutors appExecutors = ProfileHandler.getAppExecutors(command.handler);
             ICommand.ICommandExecutionCallback commandCallback = callback;
             appExecutors.mainThread().execute(() -> doProfilePostDidSucceed(commandCallback));
         } catch (Exception unused) {
+            ICommand.ICommandExecutionCallback commandCallback = callback;
+            ProfileHandler.getAppExecutors(command.handler).mainThread().execute(() -> commandCallback.commandDidFail(command.thisCommand, ICommand.RetryPolicy.DONT_RETRY));
         }
     }
 
