@@ -64,7 +64,7 @@ public class SysMessageExecutor {
     private final UsersHandler mUsersHandler;
     private final IPlatformUtils mUtils;
     private final IAppExecutors mAppExecutors;
-    private final Set<ISysMessageListener> mSysMessageListeners = new HashSet<>();
+    private final Set<ISysMessageListener> mSysMessageListeners = ConcurrentHashMap.newKeySet();
     private final ArrayDeque<ISysMessageResponse> mSysMessages = new ArrayDeque<>();
     private final ArrayList<IMessage> mProcessedSysMessage = new ArrayList<>();
     private final Set<String> mUnknownGroupIds = ConcurrentHashMap.newKeySet();
@@ -533,8 +533,8 @@ public class SysMessageExecutor {
                                             ISysMessageResponse sysMessage) {
         if (sysMessage != null) {
             // This loop iterates the live set, unlike the other notify methods, which copy it
-            // first. A listener added during this callback can cause a
-            // ConcurrentModificationException.
+            // first. The set is concurrent, so a listener added during this callback does not
+            // break the loop.
             for (ISysMessageListener listener : mSysMessageListeners) {
                 listener.didProcessSysMessage(sysMessage);
             }
