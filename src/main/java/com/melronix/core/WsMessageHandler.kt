@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 class WsMessageHandler(
@@ -88,9 +89,9 @@ class WsMessageHandler(
 
     override fun onClosed(code: Int, reason: String?) {}
     override fun onClosing(code: Int, reason: String?) {
-        // Cancels the scope's SupervisorJob, so every later launch on this scope (including VoIP
-        // state updates) never runs, even after a reconnect.
-        coroutineScope.coroutineContext[Job]?.cancel()
+        // Cancels the running children of the scope's SupervisorJob; the scope stays usable, so
+        // later VoIP state updates still run after a reconnect.
+        coroutineScope.coroutineContext[Job]?.cancelChildren()
     }
 
     override fun onConnected() {
@@ -105,8 +106,11 @@ class WsMessageHandler(
         when {
             response is ISubscribedResponse -> {
                 // A new subscription may follow missed messages, so an incremental feed sync is
-                // started directly, without the checks in doIncrementalSync.
-                feedSyncHandler.syncFeed(false)
+                // started (queued behind a running one), unless the first sync is not done or a
+                // full resync is pending.
+                if (!localDataStore.pendingFullWipeResync && dataStore.isFirstSyncDone) {
+                    feedSyncHandler.syncFeed(false)
+                }
             }
 
             response is IChatActionResponse -> {
