@@ -6,6 +6,7 @@ import com.melronix.core.utils.Logger;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import unnamed.StringFormat;
 
@@ -94,14 +95,27 @@ public class AssetDirectories {
 
   /**
    * Removes the whole cache root, including every chat folder, through an external process;
-   * failures to start it are ignored and completion is not awaited.
+   * failures to start it are ignored and the call waits for it to finish.
    */
   public void deleteAll() {
     // passed as separate arguments so the path is never split on whitespace
     final String[] command = {"rm", "-rf", mAssetCacheDirectory.getAbsolutePath()};
     if(mAssetCacheDirectory.exists()) {
       try {
-        Runtime.getRuntime().exec(command);
+        final Process process = Runtime.getRuntime().exec(command);
+        try {
+          process.getOutputStream().close();
+          final InputStream errorStream = process.getErrorStream();
+          final byte[] buffer = new byte[1024];
+          while(errorStream.read(buffer) != -1) {
+          }
+          process.waitFor();
+        } catch(final InterruptedException ie) {
+          Thread.currentThread().interrupt();
+        } finally {
+          process.getInputStream().close();
+          process.getErrorStream().close();
+        }
       } catch(final IOException ioe) {
       }
     }
