@@ -42,16 +42,14 @@ public class AssetDownloader {
 
         if(blobId == null) {
           Logger.error(TAG, "Asset is is null");
-          callback
-              .assetFileDownloadFailed(blobId, IBackend.AssetDownloadFailureReason.UNKNOWN_ASSET);
+          postUnknownAssetFailure(blobId, callback);
           return;
         }
 
         final File encryptedAssetFile = mAssetDirectories.getAssetEncryptedFile(blobId);
         // Null means the id resolves outside the cache root.
         if(encryptedAssetFile == null) {
-          callback
-              .assetFileDownloadFailed(blobId, IBackend.AssetDownloadFailureReason.UNKNOWN_ASSET);
+          postUnknownAssetFailure(blobId, callback);
           return;
         }
 
@@ -71,6 +69,16 @@ public class AssetDownloader {
             }
           });
         }
+      }
+    });
+  }
+
+  private void postUnknownAssetFailure(final String blobId, final AssetDownloadCallback callback) {
+    mAppExecutors.mainThread().execute(new Runnable() {
+      @Override
+      public void run() {
+        callback
+            .assetFileDownloadFailed(blobId, IBackend.AssetDownloadFailureReason.UNKNOWN_ASSET);
       }
     });
   }
