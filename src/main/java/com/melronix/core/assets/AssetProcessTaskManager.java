@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.IllegalStateHelper;
 import unnamed.StringFormat;
@@ -66,7 +67,7 @@ class AssetProcessTaskManager {
    * Every path below must end in taskFinished, or later requests for the blob attach to a stale
    * task and get no events.
    */
-  void processAssetTask(final String blobId, final AssetLoadCallback callback,
+  synchronized void processAssetTask(final String blobId, final AssetLoadCallback callback,
                                 final IAttachment.AttachmentType attachmentType, final File encryptedFile) {
 
     Logger.debug(TAG, "process asset %s", blobId);
@@ -174,7 +175,7 @@ class AssetProcessTaskManager {
    * Callbacks always run on the main thread. Tasks are looked up now, so callbacks added
    * afterwards still receive the event.
    */
-  private void notifyDecryptionFailure(final String blobId, final String errorMessage) {
+  private synchronized void notifyDecryptionFailure(final String blobId, final String errorMessage) {
     final AssetProcessTask task = mProcessingTasks.get(blobId);
     if(task != null) {
       mAppExecutors.mainThread()
@@ -184,7 +185,7 @@ class AssetProcessTaskManager {
     }
   }
 
-  private void notifyDecryptionSuccess(final String blobId, final File file) {
+  private synchronized void notifyDecryptionSuccess(final String blobId, final File file) {
     final AssetProcessTask task = mProcessingTasks.get(blobId);
     if(task != null) {
       mAppExecutors.mainThread()
@@ -194,7 +195,7 @@ class AssetProcessTaskManager {
     }
   }
 
-  private void notifyThumbnailReady(final String blobId, final File file) {
+  private synchronized void notifyThumbnailReady(final String blobId, final File file) {
     final AssetProcessTask task = mProcessingTasks.get(blobId);
     if(task != null) {
       mAppExecutors.mainThread()
@@ -207,7 +208,7 @@ class AssetProcessTaskManager {
   /**
    * After removal, any pending notify for this id only logs a warning.
    */
-  private void taskFinished(final String blobId) {
+  private synchronized void taskFinished(final String blobId) {
     mProcessingTasks.remove(blobId);
   }
 
@@ -226,7 +227,7 @@ class AssetProcessTaskManager {
 
     private AssetProcessTask(final String assetId) {
       this.assetId = assetId;
-      this.callbacks = new HashSet<>();
+      this.callbacks = new CopyOnWriteArraySet<>();
     }
 
     public static AssetProcessTask create(final String blobId) {
