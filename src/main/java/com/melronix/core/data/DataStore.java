@@ -144,8 +144,7 @@ public class DataStore {
       return null;
     }
 
-    // The cached hash is only cleared by delete(), so it stays tied to the device ID seen on first
-    // use even if storeDeviceId later sets a different one.
+    // The cached hash is cleared by delete() and storeDeviceId(), so it follows the current device ID.
     if (mUdidHash == null) {
       // lazy evaluation
       mUdidHash = mUtils.sha256(deviceId);
@@ -368,10 +367,11 @@ public class DataStore {
   }
 
   /**
-   * Updates the cache before persisting, but does not reset the cached device ID hash.
+   * Updates the cache before persisting and resets the cached device ID hash.
    */
   public void storeDeviceId(String deviceId) {
     mDeviceId = deviceId;
+    mUdidHash = null;
 
     this.mSecureStorage.setUserData(this.mSecureStorage.getUserData().setDeviceId(mDeviceId));
   }
