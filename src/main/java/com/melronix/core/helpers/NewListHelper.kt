@@ -76,6 +76,7 @@ class NewListHelper private constructor() {
     }
 
     companion object {
+        @Volatile
         private var newListHelper: NewListHelper? = null
 
         @JvmStatic
