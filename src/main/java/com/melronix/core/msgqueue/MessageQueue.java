@@ -162,7 +162,9 @@ public class MessageQueue implements AbstractNetworkAvailability.INetworkStateLi
             @Override
             public void run() {
                 if (state == AbstractNetworkAvailability.NetworkState.CONNECTED) {
-                    resumeProcessing();
+                    synchronized (MessageQueue.this) {
+                        resumeProcessing();
+                    }
                 }
 
                 // Listeners are iterated over a copy, so a listener may add or remove itself
@@ -290,9 +292,11 @@ public class MessageQueue implements AbstractNetworkAvailability.INetworkStateLi
      * Executes the next command in the queue
      */
     private void resumeProcessing() {
-        // IDLE is set before checking for work, so listeners see IDLE and then ACTIVE when another
-        // command starts.
-        setQueueState(QueueState.IDLE);
+        // IDLE is set before checking for work when no command is executing, so listeners see IDLE
+        // and then ACTIVE when another command starts.
+        if (mExecutingCommand == null) {
+            setQueueState(QueueState.IDLE);
+        }
 
         // Only one command runs at a time. A new command waits until mExecutingCommand is cleared
         // by success or failure.
@@ -323,17 +327,23 @@ public class MessageQueue implements AbstractNetworkAvailability.INetworkStateLi
 
         // The delay used is the stored mRetryDelayMs, without calling retryDelay(), so no backoff
         // doubling happens here.
+        final ICommand retryCommand = mExecutingCommand;
         mPlatformUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean noNetwork = !mNetAvailability.isOnline();
-                // While offline, this reschedules without using up a retry, so it keeps polling
-                // until the network is back.
-                if (noNetwork) {
-                    retryCurrentCommand(shouldRetry);
-                } else {
-                    mCurrentTryCount--;
-                    executeCommand(mExecutingCommand);
+                synchronized (MessageQueue.this) {
+                    if (mExecutingCommand != retryCommand) {
+                        return;
+                    }
+                    boolean noNetwork = !mNetAvailability.isOnline();
+                    // While offline, this reschedules without using up a retry, so it keeps polling
+                    // until the network is back.
+                    if (noNetwork) {
+                        retryCurrentCommand(shouldRetry);
+                    } else {
+                        mCurrentTryCount--;
+                        executeCommand(mExecutingCommand);
+                    }
                 }
             }
         }, mRetryDelayMs);
