@@ -182,7 +182,7 @@ public abstract class CircleMembersScreenKt {
                 queryEffectSlot = new CircleMembersScreenKt$CircleMembersScreen$3$1(query, resolvedViewModel, null);
                 composerImpl.updateRememberedValue(queryEffectSlot);
             }
-            EffectsKt.LaunchedEffect(unit, (Function2) queryEffectSlot, composerImpl, 0);
+            EffectsKt.LaunchedEffect(query, resolvedViewModel, (Function2) queryEffectSlot, composerImpl, 0);
             // The member list is read inside its own replace group so a change of that state
             // recomposes only this part.
             composerImpl.startReplaceGroup(-624626013);
