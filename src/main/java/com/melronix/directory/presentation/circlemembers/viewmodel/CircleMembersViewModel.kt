@@ -19,6 +19,7 @@ import com.melronix.directory.presentation.circlemembers.model.SearchAction
 import com.melronix.directory.presentation.circlemembers.model.SearchMembers
 import unnamed.RetryCounter as TypeTag
 import com.melronix.directory.presentation.circlemembers.model.UpdateContent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow as mutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow as mutableStateFlow
@@ -61,6 +62,8 @@ class CircleMembersViewModel(
      */
     private var members: List<CircleMember> = emptyList()
 
+    private var searchJob: Job? = null
+
     private val mutableIntent = mutableSharedFlow<CircleMembersIntent>()
     val intent = mutableIntent
 
@@ -89,7 +92,9 @@ class CircleMembersViewModel(
                 )
             }
 
-            is SearchAction -> viewModelScope.launch(dispatcher) {
+            is SearchAction -> {
+                searchJob?.cancel()
+                searchJob = viewModelScope.launch(dispatcher) {
                 // Clearing the search resets state before the remote search, so the screen drops
                 // paged results first.
                 if (intent.searchTerm == null) {
@@ -124,6 +129,8 @@ class CircleMembersViewModel(
                             .distinctBy { it.accountId }
                             .sorted()
 
+                        AsyncStatus.Idle -> Unit
+
                         else -> mutableEffect.emit(
                             ViewEffect.ShowLoadError(
                                 accounts = accounts,
@@ -144,6 +151,7 @@ class CircleMembersViewModel(
                         state
                     }
                 }.collect { mutableState.emit(it) }
+                }
             }
 
             is UpdateContent -> viewModelScope.launch(dispatcher) {
@@ -175,6 +183,7 @@ class CircleMembersViewModel(
                             members = accounts.applyCircleMembers()
                                 .distinctBy { it.accountId }
                                 .sorted()
+                                .also { members = it }
                                 .toImmutableSet(),
                             result = AsyncStatus.Loading,
                             afterPaged = true,
@@ -184,6 +193,7 @@ class CircleMembersViewModel(
                             members = accounts.applyCircleMembers()
                                 .distinctBy { it.accountId }
                                 .sorted()
+                                .also { members = it }
                                 .toImmutableSet(),
                             result = AsyncStatus.Success(status.response),
                             afterPaged = true,
