@@ -6,6 +6,7 @@ import com.melronix.core.utils.Logger
 import com.melronix.emojireactions.data.datasource.EmojiReactionRemoteDataSource
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import unnamed.ReactionLocalStore
@@ -52,7 +53,7 @@ class EmojiReactionRepositoryImp internal constructor(
         } catch (t: Throwable) {
             // Catching Throwable also catches coroutine cancellation, so the pending row is
             // removed on cancel too before the exception is rethrown.
-            withContext(Dispatchers.IO) { RollbackSentReactionTask(this@EmojiReactionRepositoryImp, reactionId).run() }
+            withContext(NonCancellable + Dispatchers.IO) { RollbackSentReactionTask(this@EmojiReactionRepositoryImp, reactionId).run() }
             throw t
         }
     }
@@ -83,7 +84,7 @@ class EmojiReactionRepositoryImp internal constructor(
         } catch (t: Throwable) {
             // Runs on any Throwable, cancellation included, so the local state returns to the
             // pre-update reaction before rethrowing.
-            withContext(Dispatchers.IO) { RestorePreviousReactionTask(previous, this@EmojiReactionRepositoryImp, reactionId).run() }
+            withContext(NonCancellable + Dispatchers.IO) { RestorePreviousReactionTask(previous, this@EmojiReactionRepositoryImp, reactionId).run() }
             throw t
         }
     }
@@ -103,7 +104,7 @@ class EmojiReactionRepositoryImp internal constructor(
             reconcileReactionsForMessage(serverMessageId, messageId)
             ReactionResult(response)
         } catch (t: Throwable) {
-            withContext(Dispatchers.IO) { RestoreReactionTask(previous, this@EmojiReactionRepositoryImp).run() }
+            withContext(NonCancellable + Dispatchers.IO) { RestoreReactionTask(previous, this@EmojiReactionRepositoryImp).run() }
             throw t
         }
     }
