@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import unnamed.GroupAvatarFromGallery as CancelSelectionIntent
 import com.melronix.persistance.repositories.ChatRepository
@@ -102,6 +104,9 @@ class GroupChatViewModel(
     /** Member ids per selected list id. */
     private val listMemberIds = LinkedHashMap<String, List<String>>()
 
+    /** Guards every access to [listMemberIds]. */
+    private val listMemberIdsMutex = Mutex()
+
     private var currentTab: Tabs = Tabs.CONTACTS
 
     init {
@@ -149,21 +154,23 @@ class GroupChatViewModel(
      */
     private suspend fun reconcileLockedMemberIds(selected: List<Pair<RecipientItem, Tabs>>): Set<String> {
         val listIds = selected.filter { it.second == Tabs.LISTS }.map { it.first.id }.toSet()
-        // Drops cached member ids of lists that are no longer selected, so their members stop
-        // being locked.
-        listMemberIds.keys.retainAll(listIds)
-        val missingIds = listIds - listMemberIds.keys
-        // Only lists not yet cached are fetched, so reselecting the same lists costs no further
-        // calls.
-        if (missingIds.isNotEmpty()) {
-            listMemberIds.putAll(
-                withContext(backgroundDispatcher) {
-                    missingIds.associateWith { listId -> listMembersUseCase.getMemberIds(listId) }
-                }
-            )
+        listMemberIdsMutex.withLock {
+            // Drops cached member ids of lists that are no longer selected, so their members stop
+            // being locked.
+            listMemberIds.keys.retainAll(listIds)
+            val missingIds = listIds - listMemberIds.keys
+            // Only lists not yet cached are fetched, so reselecting the same lists costs no further
+            // calls.
+            if (missingIds.isNotEmpty()) {
+                listMemberIds.putAll(
+                    withContext(backgroundDispatcher) {
+                        missingIds.associateWith { listId -> listMembersUseCase.getMemberIds(listId) }
+                    }
+                )
+            }
+            // Members shared by several lists appear once, because the result is a set.
+            return listMemberIds.values.flatten().toSet()
         }
-        // Members shared by several lists appear once, because the result is a set.
-        return listMemberIds.values.flatten().toSet()
     }
 
     /** Number of recipients when [item] is added to [selected]; a selected role counts as one recipient. */
@@ -191,7 +198,7 @@ class GroupChatViewModel(
         val selectedIds = state.selected.mapTo(LinkedHashSet()) { it.first.id }
         return (state.contacts + state.searchResults).asSequence()
             .filterNot { it.id in selectedIds }
-            .filter { recipientCountWith(it, state.selected) > state.recipientsLimit }
+            .filter { recipientCountWith(it, state.selected + (state.group to Tabs.CONTACTS)) > state.recipientsLimit }
             .map { it.id }
             .toSet()
     }
@@ -224,8 +231,8 @@ class GroupChatViewModel(
         val contacts = membersRepository.getMembers(DomainMembersType.CONTACTS).map { memberUiMapper.toUi(it) }
         allItems = contacts
         val limit = recipientsLimit.get()
-        // With nothing preselected both counts start at one rather than zero.
-        val selectedCount = if (selected.isEmpty()) 1 else countRecipients(selected.map { it.first })
+        // With nothing preselected the selected count starts at zero and the recipient count at one.
+        val selectedCount = if (selected.isEmpty()) 0 else countRecipients(selected.map { it.first })
         // The count includes the group itself along with the preselected members.
         val recipientCount = if (selected.isNotEmpty()) recipientCountWith(group, selected) else 1
         val rolesEnabled = featureToggle.isEnabled()
@@ -398,7 +405,7 @@ class GroupChatViewModel(
         viewModelScope.launch(ioDispatcher) {
             currentTab = Tabs.CONTACTS
             // Clears cached list members so the next selection reloads them.
-            listMemberIds.clear()
+            listMemberIdsMutex.withLock { listMemberIds.clear() }
             _selectionState.value = InitialSelectionState
         }
     }
