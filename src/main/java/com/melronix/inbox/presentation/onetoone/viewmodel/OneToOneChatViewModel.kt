@@ -123,8 +123,8 @@ class OneToOneChatViewModel(
           toSearch.filter {
             val fullName = "${it.firstName} ${it.lastName}"
             // Initial letter match: for "Anna Berg" this gives "A", so the query "A" matches it.
-            val shortChar = "${fullName.first { it.isUpperCase() }}"
-            fullName.isMatchedBySearchQuery(query) || shortChar.isMatchedBySearchQuery(query)
+            val shortChar = fullName.firstOrNull { it.isUpperCase() }?.toString()
+            fullName.isMatchedBySearchQuery(query) || shortChar?.isMatchedBySearchQuery(query) == true
           }
       val state = SuccessState(members, emptyList<Any?>(), false, null, null)
       mutableMembersState.emit(state)
