@@ -3,6 +3,7 @@ package com.melronix.lists.presentation.list.viewmodel
 import com.melronix.components.SnackbarType
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.BotMember
 import unnamed.ChannelMember
 import unnamed.ContactMember
@@ -67,10 +68,12 @@ internal class CreateListHandler(
                 channels = channelIds,
                 roles = roleIds
             )
-            // Any exception from building or creating the list yields false instead of
-            // propagating.
+            // Any exception other than cancellation from building or creating the list yields
+            // false instead of propagating.
             viewModel.pagingSource.repository.createList(list)
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
