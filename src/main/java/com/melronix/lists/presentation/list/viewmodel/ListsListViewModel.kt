@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.melronix.components.SnackbarType
 import com.melronix.lists.presentation.editlistmembers.model.MembersType
 import com.melronix.messenger.R
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -196,6 +197,8 @@ class ListsListViewModel(
                 )
                 _state.value = ListMembersLoading
                 listError.value = SnackbarInfo(R.string.list_created, emptyList<Any>(), null, SnackbarType.DONE, true, 0)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 _state.value = CreateListSource(
                     SnackbarInfo(R.string.generic_error, emptyList<Any>(), null, SnackbarType.ERROR, true, 0),

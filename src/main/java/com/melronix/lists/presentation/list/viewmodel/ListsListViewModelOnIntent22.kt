@@ -3,6 +3,7 @@ package com.melronix.lists.presentation.list.viewmodel
 import com.melronix.components.SnackbarType
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.BotMember
 import unnamed.ChatIdParams
@@ -62,6 +63,8 @@ internal suspend fun ListsListViewModel.onIntent22(viewIntent: ViewIntent) {
         // The state is dismissed before the success snackbar is sent, and the snackbar is sent
         // only when nothing threw.
         currentState.value = DismissedState
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         currentState.value = currentStateValue.copy(
             isLoading = false,

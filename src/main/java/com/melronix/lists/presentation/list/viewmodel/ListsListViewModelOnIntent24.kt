@@ -4,6 +4,7 @@ import com.melronix.components.SnackbarType
 import com.melronix.lists.data.repository.ListsRepositoryImp
 import com.melronix.messenger.R
 import com.melronix.utils.exception.ConflictException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.DismissedState
 import unnamed.RenameListIntent
@@ -24,6 +25,8 @@ internal suspend fun ListsListViewModel.onIntent24(intent: RenameListIntent) {
             currentState.value = state.copy(snackbarInfo = snackbarInfo)
         }
         return
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val snackbarInfo = SnackbarInfo(
             title = R.string.generic_error,

@@ -2,6 +2,7 @@ package com.melronix.lists.presentation.list.viewmodel
 
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.DeleteListConfirmation
 import unnamed.DeleteListIntent
@@ -20,6 +21,8 @@ internal suspend fun ListsListViewModel.onIntent26(intent: DeleteListIntent) {
             type = SnackbarType.DONE,
             closeAutomatically = true
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         val snackbarInfo = SnackbarInfo(
             title = R.string.error,
