@@ -375,7 +375,7 @@ public abstract class ListMembersComponentsKt {
                 loadEffect = new ListMembersScreenKt$ListMembersScreen$2$1(listId, listMembersViewModel, null);
                 composerImpl.updateRememberedValue(loadEffect);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(listId, listMembersViewModel, (Function2) loadEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(1027754299);
             // Until the flow emits, the screen renders LoadingState.
             UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.getDriverEmail(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
