@@ -12,7 +12,7 @@ import unnamed.SnackbarDismissedIntent as ScreenSnackbarDismissed
 internal suspend fun ShowScreenStateSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
-    actionLabel: String,
+    actionLabel: String?,
     onResult: (Any) -> Unit
 ) {
     val result = snackbarHostState.showSnackbar(

@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ClearSearchIntent
@@ -98,6 +100,9 @@ class ListMembersViewModel(
 
     private val ioDispatcher = Dispatchers.IO
 
+    // Membership saves run one at a time, so each one reads allMembers after the previous refresh
+    private val removalMutex = Mutex()
+
     // Last removed member, kept so the removal can be undone from the snackbar
     var pendingRemoval: Pair<String, MemberItem>? = null
 
@@ -162,11 +167,26 @@ class ListMembersViewModel(
             }
             UndoRemovalIntent -> scope.launch(ioDispatcher) {
                 // Clearing the pending removal first means a second undo tap finds null and does
-                // nothing. Undo only reloads the list by its id; it does not send the removed
-                // member back.
+                // nothing. Undo saves the list with the removed member added back, then reloads it.
                 val removal = pendingRemoval ?: return@launch
                 pendingRemoval = null
-                refreshMemberState(removal.first)
+                removalMutex.withLock {
+                    val restored = allMembers + removal.second
+                    try {
+                        listUpdater.repository.updateListMembers(
+                            UpdateListRequest(
+                                removal.first,
+                                displayNameResolver.format(removal.first),
+                                restored.filterIsInstance<UserMember>().map { it.id },
+                                restored.filterIsInstance<GroupMember>().map { it.id },
+                                restored.filterIsInstance<TeamMember>().map { it.id },
+                                restored.filterIsInstance<Role2>().map { it.id },
+                            )
+                        )
+                    } catch (e: Exception) {
+                    }
+                    refreshMemberState(removal.first)
+                }
             }
             CloseIntent -> scope.launch(mainDispatcher) {
                 _events.emit(CloseScreen)
@@ -344,7 +364,7 @@ class ListMembersViewModel(
     }
 
     private fun removeMember(listId: String, member: MemberItem) {
-        scope.launch(ioDispatcher) {
+        scope.launch(ioDispatcher) { removalMutex.withLock {
             // The loading flag is raised only when a success state already exists; before the
             // first load nothing is shown as loading.
             val loading = _driverEmail.value as? SuccessState4
@@ -400,14 +420,22 @@ class ListMembersViewModel(
                     )
                 }
             } catch (e: Exception) {
-                // On failure the success state keeps isLoading set to true, and only the removing
-                // marker in a search state is cleared; no snackbar or undo entry is created.
+                // On failure the success state clears isLoading and shows an error snackbar, and the
+                // removing marker in a search state is cleared; no undo entry is created.
+                val failed = _driverEmail.value as? SuccessState4
+                failed?.let {
+                    _driverEmail.value = SuccessState4.copy(
+                        it, null, null, false,
+                        SnackbarInfo(R.string.generic_error, emptyList<Any>(), null, SnackbarType.ERROR, true, 0),
+                        3
+                    )
+                }
                 val current = _uiState.value as? SearchState3
                 current?.let {
                     _uiState.value = it.copy(removingMember = null)
                 }
             }
-        }
+        } }
     }
 
 
