@@ -67,10 +67,11 @@ class FilePickerDataSource(
             }
           } else if ("com.android.providers.downloads.documents" == uri.authority) {
             val id = DocumentsContract.getDocumentId(uri)
-            val contentUri =
-              ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), id.toLong())
-            // This query runs against the original uri, not contentUri.
-            path = getDataColumn(uri, null, null)
+            val contentUri = id.toLongOrNull()?.let {
+              ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), it)
+            }
+            // This query runs against contentUri; a non-numeric id leaves path null.
+            path = contentUri?.let { getDataColumnOrNull(it, null, null) }
           } else if ("com.android.providers.media.documents" == uri.authority) {
             val docId = DocumentsContract.getDocumentId(uri)
             val split = docId.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -81,16 +82,16 @@ class FilePickerDataSource(
               "video" -> contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
               "audio" -> contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             }
-            // The "_id=?" selection is applied to the original uri, so contentUri chosen above
-            // does not take part in the query.
-            path = getDataColumn(uri, "_id=?", arrayOf(split[1]))
+            // The "_id=?" selection is applied to contentUri chosen above; an unknown type
+            // leaves path null.
+            path = contentUri?.let { getDataColumnOrNull(it, "_id=?", arrayOf(split[1])) }
           }
         } else {
           if ("content".equals(uri.scheme, ignoreCase = true)) {
             if ("com.google.android.apps.photos.content" == uri.authority) {
               path = uri.lastPathSegment
             } else {
-              path = getDataColumn(uri, null, null)
+              path = getDataColumnOrNull(uri, null, null)
             }
           } else if ("file".equals(uri.scheme, ignoreCase = true)) {
             path = uri.path
@@ -116,8 +117,12 @@ class FilePickerDataSource(
           errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
           return null
         }
-        // Only the first row is read; with an empty cursor getString throws.
-        cursor.moveToFirst()
+        // Only the first row is read; an empty cursor is reported as invalid.
+        if (!cursor.moveToFirst()) {
+          cursor.close()
+          errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
+          return null
+        }
         fileName = cursor.getString(nameIndex)
         cursor.close()
       }
@@ -135,17 +140,18 @@ class FilePickerDataSource(
         FileOutputStream(destinationFile).use { outputStream ->
           val buffer = ByteArray(1024)
           var length: Int
-          // A null input stream throws here and is caught below, so the existence check that
-          // follows reports the failure.
+          // A null input stream throws here and is caught below, which reports the failure.
           while (inputStream!!.read(buffer).also { length = it } > 0) {
             outputStream.write(buffer, 0, length)
           }
         }
       }
     } catch (e: Exception) {
-      // Copy errors are only logged; a partly written file can remain and still pass the existence
-      // and size checks.
+      // Copy errors discard the partly written file and report the picked file as invalid.
       Logger.error(logTag, "Error in copy stream %s", e.message.toString())
+      destinationFile.delete()
+      errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
+      return null
     }
 
     if (!destinationFile.exists()) {
@@ -170,12 +176,22 @@ class FilePickerDataSource(
     val column = MediaStore.Files.FileColumns.DATA
     val projection = arrayOf(column)
     val cursor = contentResolver.query(uri, projection, selection, selectionArgs, null)!!
-    cursor.moveToFirst()
-    val columnIndex = cursor.getColumnIndex(column)
-    val returnValue = cursor.getString(columnIndex)
-    cursor.close()
-    return returnValue
+    try {
+      cursor.moveToFirst()
+      val columnIndex = cursor.getColumnIndex(column)
+      val returnValue = cursor.getString(columnIndex)
+      return returnValue
+    } finally {
+      cursor.close()
+    }
   }
+
+  private fun getDataColumnOrNull(uri: Uri, selection: String?, selectionArgs: Array<String>?): String? =
+    try {
+      getDataColumn(uri, selection, selectionArgs)
+    } catch (e: Exception) {
+      null
+    }
 
   /**
    * Set a file in the given file picker data source.
