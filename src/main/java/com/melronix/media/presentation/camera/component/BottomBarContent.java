@@ -123,7 +123,7 @@ public final class BottomBarContent implements Function3 {
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            EmptyValue empty = Object.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Each branch opens a replace group with its own key, including empty else-groups, so
             // the slot table keeps the same shape whichever branch runs.
             if (showModeTabs) {
