@@ -162,6 +162,23 @@ public class MediaActivityCameraTest {
         assertEquals(1, result.getParcelableArrayListExtra("files-to-send").size());
     }
 
+    @Test
+    public void backTurnsTheFlashOffThenLeavesTheCamera() throws Exception {
+        StandIn.start();
+        ChatActivity chat = ChatScreen.openChatAsAlice();
+        MediaActivity media = open(openCamera(chat));
+        StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
+
+        // with the flash on, Back turns it off and keeps the camera; with it off, Back closes the camera
+        ComposeTree.click("Flash off");
+        ComposeTree.await("Flash on");
+        media.getOnBackPressedDispatcher().onBackPressed();
+        ComposeTree.await("Flash off");
+        assertFalse(media.isFinishing());
+        media.getOnBackPressedDispatcher().onBackPressed();
+        StandIn.await("the camera to close on Back", () -> media.isFinishing() ? Boolean.TRUE : null);
+    }
+
     /** The chat's camera button, the shutter and the sending screen's send button; what the media screen hands back. */
     private Intent photoSent(ChatActivity chat) {
         MediaActivity media = open(openCamera(chat));

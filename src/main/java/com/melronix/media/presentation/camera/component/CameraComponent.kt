@@ -154,8 +154,8 @@ fun BottomBar(
                             // depends on which tabs list is active.
                             onFlipCamera(index)
                             coroutineScope.launch {
-                                // Needs the widths of both tabs in pages when index is 0, so it
-                                // must only run after both tabs were measured.
+                                // Uses the width of the second tab in pages when index is 0, if
+                                // that tab was measured.
                                 animateScrollToTab(pages, index, tabRowWidth.intValue, scrollState)
                             }
                         },
@@ -219,8 +219,8 @@ fun CameraScaffold(
 ) {
     val snackbarHostState = remember { u() }
 
-    // Back presses call content with false instead of leaving the screen.
-    BackHandler {
+    // While the flash is on, back presses call content with false instead of leaving the screen.
+    BackHandler(enabled = showTitle) {
         content(false)
     }
 
@@ -254,9 +254,8 @@ suspend fun animateScrollToTab(
     // widths with index 1 give 40 + 200 = 240.
     val tabItemWidth = tabItemOffsets[index] / 2
     val targetTabOffset = if (index == 0) {
-        // Reads the entry at index 1, so with a single measured tab this throws
-        // IndexOutOfBoundsException.
-        tabItemWidth + tabItemOffsets[1] + (tabWidthPx / 2)
+        // Reads the entry at index 1, taken as 0 when only a single tab was measured.
+        tabItemWidth + tabItemOffsets.getOrElse(1) { 0 } + (tabWidthPx / 2)
     } else {
         tabItemWidth + (tabWidthPx / 2)
     }
