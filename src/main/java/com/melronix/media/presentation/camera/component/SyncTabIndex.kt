@@ -15,7 +15,7 @@ internal suspend inline fun syncTabIndex(
     // Skips syncing while hidden, leaving tabIndex unchanged.
     if (hidden.value) return
 
-    // Photo always maps to index 0; Video maps to 1 only when swapTab is set, else shares index 0.
+    // Photo always maps to index 0; Video always maps to index 1.
     val target =
         when (selectedTab) {
             PhotoTab -> {
@@ -23,7 +23,7 @@ internal suspend inline fun syncTabIndex(
             }
 
             VideoTab -> {
-                if (swapTab) 1 else 0
+                1
             }
 
             else -> {
