@@ -187,9 +187,9 @@ class CameraScreenViewModel(
                     CameraFlashOn -> Pair(1, CameraFlashAuto)
                     CameraFlashAuto -> Pair(0, CameraFlashOff)
                     CameraFlashOff -> Pair(2, CameraFlashOn)
-                    // Torch reaches this point from the UI and always throws here, so choosing it
-                    // never changes the capture flash or the state.
-                    CameraFlashTorch -> throw IllegalStateException("Unsupported flash mode")
+                    // Torch reaches this point from the UI but is not a capture flash mode, so
+                    // choosing it never changes the capture flash or the state.
+                    CameraFlashTorch -> return
                 }
                 val captureFlashMode = pair.first
                 val nextState = pair.second
