@@ -122,9 +122,9 @@ public abstract class UserDataScreenKt {
             long textSize = TextUnits.sp(14, composerImpl);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
             Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            // A parameter counts as changed if its dirty bits say changed, or, when they are
-            // uncertain, if changedInstance detects a new instance.
-            boolean galleryChanged = ((dirty & 0x70000) == 131072 || composerImpl.changedInstance(galleryLauncher)) | composerImpl.changedInstance(scope);
+            // A parameter counts as changed if its dirty bits say changed, or if changedInstance
+            // detects a new instance; changedInstance always runs, so its slot is always used.
+            boolean galleryChanged = ((dirty & 0x70000) == 131072 | composerImpl.changedInstance(galleryLauncher)) | composerImpl.changedInstance(scope);
             int sheetStateBits = dirty & 0x70;
             // sheetStateBits == 32 means the caller marked sheetState as changed. All three
             // actions capture it, so all three check it.
@@ -148,7 +148,7 @@ public abstract class UserDataScreenKt {
             long textSize2 = TextUnits.sp(14, composerImpl);
             Modifier rowModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
             Modifier textModifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            boolean cameraChanged = (dirty & 0xe000) == 16384 || composerImpl.changedInstance(cameraLauncher);
+            boolean cameraChanged = (dirty & 0xe000) == 16384 | composerImpl.changedInstance(cameraLauncher);
             boolean cameraInvalid = composerImpl.changedInstance(scope) | cameraChanged | sheetStateBits == 32;
             Object cameraAction = composerImpl.rememberedValue();
             if (cameraInvalid || cameraAction == emptySlot) {

@@ -369,7 +369,7 @@ public abstract class SendingScreenContent {
             Function1 modalOnIntent = (Function1) modalValue;
             // The value 131072 in bits 16-18 means the caller reported chatSelectionViewModel as
             // changed.
-            boolean chatSelectionChanged = (0x70000 & dirty) == 131072 || composerImpl.changedInstance(chatSelectionViewModel);
+            boolean chatSelectionChanged = (0x70000 & dirty) == 131072 | composerImpl.changedInstance(chatSelectionViewModel);
             Object chatIntentValue = composerImpl.rememberedValue();
             if (chatSelectionChanged || chatIntentValue == empty) {
                 chatIntentValue = ChatSelectionIntentRefKt.chatSelectionIntentRef(chatSelectionViewModel);
