@@ -42,7 +42,7 @@ public abstract class TouchbarSelectorKt {
         // Skips the whole body when nothing relevant changed and the composer allows skipping; the
         // else branch then keeps the previous modifier.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            modifier3 = Modifier.Companion;
+            modifier3 = modifier;
             ColorValue defaults = ComposeDefaults.defaults;
             TouchbarColors colors = (TouchbarColors) composerImpl.consume(LocalTouchbarColors.local);
             ChatSettingsHelper localService = (ChatSettingsHelper) composerImpl.consume(m.l);
@@ -113,7 +113,7 @@ public abstract class TouchbarSelectorKt {
             }
             EffectsKt.LaunchedEffect(percent, (Function2) percentEffect, composerImpl, 0);
             Modifier fillModifier = SizeModifiers.fillMaxSize;
-            modifier3.then(fillModifier);
+            fillModifier = modifier3.then(fillModifier);
             // The draw lambda is only rebuilt when one of its inputs changed.
             boolean drawInvalid = composerImpl.changed(colors) | composerImpl.changed(leftHandleWidth) | stateFlags == 4
                     | composerImpl.changed(lineColor) | composerImpl.changed(lineWidth) | composerImpl.changed(rightHandleWidth)
@@ -141,8 +141,8 @@ public abstract class TouchbarSelectorKt {
                 drawLambda.borderColor = animatedBorderColor;
                 composerImpl.updateRememberedValue(drawBlock);
             }
-            // The canvas is drawn on fillModifier alone; the incoming modifier is not applied to
-            // it.
+            // The canvas is drawn on fillModifier, which chains the incoming modifier with
+            // fillMaxSize.
             CanvasKt.Canvas(fillModifier, (Function1) drawBlock, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
