@@ -247,6 +247,7 @@ class SendingScreenViewModel(
                         // example, removing index 2 from three items selects 1. Removing the only
                         // item gives -1.
                         val selected = if (index > holder.items.lastIndex) index - 1 else index
+                        source.selectedIndex = selected
                         val items = holder.items
                         source.sendingStateFlow.value = state.copy(
                             selectedIndex = selected,
