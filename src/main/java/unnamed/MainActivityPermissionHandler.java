@@ -36,12 +36,11 @@ public final class MainActivityPermissionHandler implements Function1 {
                             mainActivity.getAttachmentUploadHandler().resumeCurrentUploadSession();
                         } catch (IllegalArgumentException e) {
                             Logger.warn("MainActivity", "current upload session does not exist");
-                        }
-                        // The error toast is shown after every resume attempt, not only when it
-                        // fails.
-                        if (!mainActivity.isFinishing()) {
-                            // 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(mainActivity, R.string.generic_error, 0).show();
+                            // The error toast is shown only when the resume fails.
+                            if (!mainActivity.isFinishing()) {
+                                // 0 is Toast.LENGTH_SHORT.
+                                Toast.makeText(mainActivity, R.string.generic_error, 0).show();
+                            }
                         }
                     }
                 } else if (handler.uploadSessionExists()) {

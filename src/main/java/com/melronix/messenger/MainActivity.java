@@ -375,10 +375,10 @@ public class MainActivity extends BaseActivity
                 uploadManager.retry();
             } catch (IllegalArgumentException ex) {
                 Logger.warn(TAG, "current upload session does not exist");
-            }
 
-            if (!isFinishing()) {
-                Toast.makeText(this, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                if (!isFinishing()) {
+                    Toast.makeText(this, R.string.generic_error, Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -1572,6 +1572,8 @@ public class MainActivity extends BaseActivity
         // The chats listener and presence are touched only if the container still exists.
         if (AppContainer.isInitialized()) {
             AppContainer.getServices().getCallManager().removeChatsListener(this);
+            AppContainer.getServices().getSyncManager().removeListener(this);
+            AppContainer.getServices().getContactsSyncHandler().removeListener(this);
             AppContainer.getServices().getPresenceHandler().stop();
         }
 
