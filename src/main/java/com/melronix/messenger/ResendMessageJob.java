@@ -55,9 +55,11 @@ public class ResendMessageJob extends JobService implements CallManager.MessageL
     @Override
     public boolean s(JobParams jobParameters) {
         Logger.debug(TAG, "on stop job");
-        // chatManager is set only inside resendFailedMessage, so a stop before that runs would hit
-        // a null field here.
-        chatManager.removeMessageListener(this);
+        // chatManager is set only inside resendFailedMessage, so it is still null if the stop
+        // comes before that runs.
+        if (chatManager != null) {
+            chatManager.removeMessageListener(this);
+        }
         return false;
     }
 
@@ -77,8 +79,8 @@ public class ResendMessageJob extends JobService implements CallManager.MessageL
                     TextMessage message
                             = (TextMessage) chatManager.getMessageById(messageId);
                     if (message != null) {
-                        // Only FAILED messages are resent; for any other status the job is not
-                        // finished here.
+                        // Only FAILED messages are resent; for any other status the job is
+                        // finished without a reschedule.
                         if (message.getStatus() == Message.Status.FAILED) {
                             // The listener is registered before the resend so a quick sent or
                             // failed callback is not missed.
@@ -87,6 +89,7 @@ public class ResendMessageJob extends JobService implements CallManager.MessageL
                                     message, message.getResendId(), false);
                         } else {
                             Logger.warn(TAG, "message has not failed sent %s", messageId);
+                            jobFinished(jobParameters, false);
                         }
                     } else {
                         Logger.error(TAG, "unknown message %s", messageId);
