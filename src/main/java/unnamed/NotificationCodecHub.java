@@ -801,11 +801,11 @@ public final class NotificationCodecHub {
                }
                Intent dismissIntent = new Intent(receiverContext, NotificationDismissReceiver.class);
                dismissIntent.putExtra("chat-id", chatId);
-               // request codes and the notification id are the sum of the chat id's characters
+               // request codes and the notification id are the chat id's string hash (31 * h + c)
                char[] chars = chatId.toCharArray();
                int dismissRequestCode = 0;
                for (char character : chars) {
-                  dismissRequestCode += character;
+                  dismissRequestCode = 31 * dismissRequestCode + character;
                }
                PendingIntent deleteIntent = PendingIntent.getBroadcast(receiverContext, dismissRequestCode, dismissIntent, 1275068416);
                builder.setDeleteIntent(deleteIntent);
@@ -813,7 +813,7 @@ public final class NotificationCodecHub {
                char[] idChars = chatId.toCharArray();
                int notificationId = 0;
                for (char character : idChars) {
-                  notificationId += character;
+                  notificationId = 31 * notificationId + character;
                }
                if (((ChatsHandler) this.sharedState).getChat(chatId) != null) {
                   // Reply requires both a chat known locally and the permission. Its request code
@@ -840,7 +840,7 @@ public final class NotificationCodecHub {
                   char[] markChars = chatId.toCharArray();
                   int markRequestCode = 0;
                   for (char character : markChars) {
-                     markRequestCode += character;
+                     markRequestCode = 31 * markRequestCode + character;
                   }
                   PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(receiverContext, markRequestCode, markAsReadIntent, 67108864);
                   String markAsReadTitle = receiverContext.getString(R.string.chat_settings_mark_as_read);

@@ -262,7 +262,7 @@ public class TWFirebaseMessagingService extends BaseMessagingService
         // The push message saved in syncFeed is handled only after the sync, so the notification
         // is built from up-to-date messages.
         if (pendingMessage != null) {
-            executors.getMainExecutor().execute(new Runnable() {
+            executors.getBackgroundExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     dismissCallNotification();
@@ -1020,7 +1020,7 @@ public class TWFirebaseMessagingService extends BaseMessagingService
             message_view.setTextViewText(R.id.title, title);
             message_view.setTextViewText(R.id.description, description);
 
-            switch (message.getAlertType()) {
+            switch (message.getAlertType() == null ? "" : message.getAlertType()) {
                 case "alert":
                     message_view.setInt(R.id.icon_background, "setBackgroundResource", R.color.chat_input_field_alert);
                     message_view.setImageViewResource(R.id.icon, R.drawable.ic_alert_message);
@@ -1139,7 +1139,7 @@ public class TWFirebaseMessagingService extends BaseMessagingService
     }
 
     /**
-     * Runs on the main executor after sync. A voice attachment is processed only when the
+     * Runs on the background executor after sync. A voice attachment is processed only when the
      * notification was actually posted. The pending message is always cleared afterwards.
      */
     private void dismissCallNotification() {
@@ -1267,7 +1267,7 @@ public class TWFirebaseMessagingService extends BaseMessagingService
         char[] chatIdChars = chatId.toCharArray();
         int resultId = 0;
         for (char chatIdChar : chatIdChars) {
-            resultId += (int) chatIdChar;
+            resultId = 31 * resultId + (int) chatIdChar;
         }
         return resultId;
     }

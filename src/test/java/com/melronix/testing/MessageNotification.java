@@ -59,7 +59,7 @@ public final class MessageNotification {
         push.putString("data", new JSONObject().put("alert_metadata", alert).toString());
         Robolectric.setupService(TWFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
 
-        int notificationId = shown.tid.chars().sum();
+        int notificationId = shown.tid.hashCode();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shown.notification = StandIn.await("the message notification", () -> shadowOf(notifications).getNotification(notificationId));
