@@ -23,7 +23,7 @@ class WebViewActivity: BaseActivity() {
             // The URL stays encoded in the intent and is decoded only when opened.
             val url = intent?.getStringExtra(URL)
             if (url != null) {
-                AppUtils.openUrl(this, URLDecoder.decode(url, "UTF-8"))
+                AppUtils.openUrl(this, runCatching { URLDecoder.decode(url, "UTF-8") }.getOrDefault(url))
             }
             // Finishes even when no URL was given, so the blank activity is never shown.
             finish()
