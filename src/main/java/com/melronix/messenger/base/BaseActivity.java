@@ -358,8 +358,9 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                     dangerousProps.put("ro.secure", "0");
                     boolean suFound = false;
                     String[] lines;
+                    Process getprop = null;
                     try {
-                        Process getprop = Runtime.getRuntime().exec("getprop");
+                        getprop = Runtime.getRuntime().exec("getprop");
                         InputStream inputStream = getprop.getInputStream();
                         // The "\A" delimiter makes the Scanner return the whole stream as one
                         // token, which is then split into lines. An empty stream throws
@@ -368,6 +369,10 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                     } catch (IOException | NoSuchElementException e) {
                         e.printStackTrace();
                         lines = null;
+                    } finally {
+                        if (getprop != null) {
+                            getprop.destroy();
+                        }
                     }
                     boolean propFound = false;
                     // A missing getprop output is read as no root indication rather than as a
@@ -390,13 +395,18 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                         hasRootManagementApp = propFound;
                     }
                     if (!hasRootManagementApp) {
+                        Process mount = null;
                         try {
-                            Process mount = Runtime.getRuntime().exec("mount");
+                            mount = Runtime.getRuntime().exec("mount");
                             InputStream mountStream = mount.getInputStream();
                             lines = mountStream != null ? new Scanner(mountStream).useDelimiter("\\A").next().split("\n") : null;
                         } catch (IOException | NoSuchElementException e) {
                             e.printStackTrace();
                             lines = null;
+                        } finally {
+                            if (mount != null) {
+                                mount.destroy();
+                            }
                         }
                         if (lines == null) {
                             hasRootManagementApp = false;
@@ -585,6 +595,9 @@ public abstract class BaseActivity extends InjectableActivity implements Message
             }
             this.lifecycleListeners.clear();
             this.activityResultListeners.clear();
+            if (Melronix.isAuthenticated()) {
+                Melronix.getInstance().getWebSockets().removeConnectionListener(this);
+            }
         }
         RestrictionsMonitor monitor = this.activityTracker;
         if (monitor != null) {
