@@ -55,9 +55,10 @@ public final class EventPickerLoader implements Runnable {
                     Date date2 = new Date(instance.getTimeInMillis());
                     strArr2[0] = String.valueOf(date.getTime());
                     strArr2[1] = String.valueOf(date2.getTime());
-                    // Only events that both start and end inside the window match. An event that
-                    // runs past the end is left out. Both bounds are epoch milliseconds.
-                    Cursor query = eventPickerFragment.requireContext().getContentResolver().query(CalendarContract.Events.CONTENT_URI, strArr, "(dtstart >= ?) AND (dtend <= ?)", strArr2, (String) null);
+                    // Only events that both start and end inside the window match; an event with
+                    // no end (a repeating one) counts as ending at its start. An event that runs
+                    // past the end is left out. Both bounds are epoch milliseconds.
+                    Cursor query = eventPickerFragment.requireContext().getContentResolver().query(CalendarContract.Events.CONTENT_URI, strArr, "(dtstart >= ?) AND (COALESCE(dtend, dtstart) <= ?)", strArr2, (String) null);
                     if (query != null) {
                         while (query.moveToNext()) {
                             // Column indexes follow the projection order in strArr. Here i is

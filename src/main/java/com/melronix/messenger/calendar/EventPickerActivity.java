@@ -103,7 +103,7 @@ public class EventPickerActivity extends BaseActivity {
         calendar.add(Calendar.MONTH, 6);
         String to = String.valueOf(calendar.getTimeInMillis());
         Cursor query = getContentResolver().query(CalendarContract.Events.CONTENT_URI, projection,
-                "(dtstart >= ?) AND (dtend <= ?)", new String[]{from, to}, null);
+                "(dtstart >= ?) AND (COALESCE(dtend, dtstart) <= ?)", new String[]{from, to}, null);
         if (query != null) {
             while (query.moveToNext()) {
                 String start = query.getString(1);
