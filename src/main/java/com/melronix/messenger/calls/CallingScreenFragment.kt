@@ -106,7 +106,7 @@ class CallingScreenFragment :
 
     private fun startRingtone() {
         // The ringtone loops, so the completion listener below does not run while looping is on;
-        // releaseCall only stops the player.
+        // releaseCall stops and releases the player.
         ringtonePlayer = MediaPlayer.create(context, R.raw.call_incoming)
         ringtonePlayer!!.isLooping = true
         ringtonePlayer!!.setOnCompletionListener {
@@ -160,7 +160,7 @@ class CallingScreenFragment :
                 startCamera()
             } else {
                 // Request code 10 is handled in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(requireActivity(), CAMERA_PERMISSIONS, 10)
+                requestPermissions(CAMERA_PERMISSIONS, 10)
             }
             showVideoView()
             switchCamera.setImageResource(R.drawable.toolbar_flip_camera_icon)
@@ -517,6 +517,8 @@ class CallingScreenFragment :
      */
     private fun releaseCall() {
         ringtonePlayer?.stop()
+        ringtonePlayer?.release()
+        ringtonePlayer = null
         callHelper.release()
         callHelper.removeCallListener(this)
         callTimer?.cancel()
