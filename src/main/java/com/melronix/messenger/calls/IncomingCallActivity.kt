@@ -173,6 +173,9 @@ class IncomingCallActivity : BaseActivity(), CallEventListener {
     }
 
     override fun onDestroy() {
+        if (::callHelper.isInitialized) {
+            callHelper.callEventListeners.remove(this)
+        }
         // Stops the repeating vibration and releases the player; without this the ringing would
         // outlive the screen.
         val vibrator = getSystemService(VibratorManager::class.java)?.defaultVibrator
