@@ -20,9 +20,9 @@ class TwJitsiMeetActivity : JitsiMeetActivity(), CallController.CallListener {
             context: Context,
             options: JitsiMeetConferenceOptions?
         ) {
-            // This launches the base JitsiMeetActivity, not this subclass, so the listener
-            // registration below does not run for activities started here.
-            val intent = Intent(context, JitsiMeetActivity::class.java)
+            // This launches this subclass, so the listener registration below
+            // runs for activities started here.
+            val intent = Intent(context, TwJitsiMeetActivity::class.java)
             // NEW_TASK is required because the context may not be an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.action = "org.jitsi.meet.CONFERENCE"
