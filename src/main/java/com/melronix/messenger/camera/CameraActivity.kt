@@ -144,6 +144,8 @@ class CameraActivity : BaseActivity() {
 
         fragmentTransaction.o(savedFragment!!).h()
 
+        currentStep = 2
+
         previewFragment?.refreshPreview()
     }
 
