@@ -21,6 +21,7 @@ import model.Chat;
 import model.Contact;
 import model.User;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class ChatAddAdminsActivity extends BaseActivity implements ContactsHost,
             String chatId = intent.getStringExtra("CHAT_ID");
             if (chatId != null) {
                 // chat stays null when CHAT_ID is absent or unknown; loadContacts and
-                // getExcludedIds then throw, while the selection handlers skip the work.
+                // getExcludedIds then return nothing, while the selection handlers skip the work.
                 chat = AppContainer.getInstance().getChatManager().getChatById(chatId);
             }
         }
@@ -99,6 +100,10 @@ public class ChatAddAdminsActivity extends BaseActivity implements ContactsHost,
     @Override
     public void loadContacts(int offset, int limit, Contact.Type type, ContactSelection.ResultCallback callback) {
         // Members are paged straight from the chat by offset and limit.
+        if (chat == null) {
+            callback.deliver(new ArrayList<Contact>());
+            return;
+        }
         List<User> users = chat.getMembers(offset, limit);
 
         List<Contact> contacts = selectionState.toItems(users);
@@ -212,8 +217,9 @@ public class ChatAddAdminsActivity extends BaseActivity implements ContactsHost,
     @Override
     public HashSet<String> getExcludedIds() {
         // Current admins are left out of the list, so only non-admins can be picked.
-        List<User> users = chat.getAdmins();
         HashSet<String> userIds = new HashSet<>();
+        if (chat == null) return userIds;
+        List<User> users = chat.getAdmins();
         for (User user : users) {
             userIds.add(user.getUserId());
         }
