@@ -34,7 +34,7 @@ public class ChatAdminsActivity extends BaseActivity implements ChatMembersCallb
 
     toolbar = findViewById(R.id.toolbar);
     toolbar.setToolbarTitle(getString(R.string.administrators));
-    toolbar.setBackButtonVisible(false);
+    toolbar.setBackButtonVisible(true);
     toolbar.setOnBackListener(this::closeScreen);
 
     setSupportActionBar(toolbar);
