@@ -117,10 +117,11 @@ public class ChatAdminsFragment extends Fragment implements ContactsList.Contact
         // Removing one's own admin role ends the screen, because the list is shown only to admins.
         if (!chat.isAdmin(currentUser.getCurrentUserId())) {
           Activity activity = getActivity();
-          // getActivity() is not checked for null, so a callback that arrives after the fragment
-          // detaches would fail here.
-          activity.setResult(Activity.RESULT_CANCELED);
-          activity.finish();
+          // getActivity() can be null when a callback arrives after the fragment detaches.
+          if (activity != null) {
+            activity.setResult(Activity.RESULT_CANCELED);
+            activity.finish();
+          }
         } else {
           reloadContacts();
           loadingIndicator.setVisibility(View.GONE);
