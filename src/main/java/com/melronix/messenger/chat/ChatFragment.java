@@ -473,6 +473,7 @@ public class ChatFragment extends HiltFragmentBase implements
         ChatsHandler ch = chatsHandlerRef.get();
         if (ch != null) {
             ch.removeChatsCollectionListener(this);
+            ch.setDeleteMessageListener(null);
         }
 
         super.onDestroyView();
