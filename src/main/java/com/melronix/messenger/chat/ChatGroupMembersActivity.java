@@ -116,12 +116,12 @@ public class ChatGroupMembersActivity extends GroupMembersActivity {
     }
 
     /**
-     * Makes the user an admin unless {@code chat.isMember(member)} holds.
+     * Makes the user an admin when {@code chat.isMember(member)} holds.
      * @param member The contact who is to be promoted to admin.
      */
     private void addMemberIfMissing(User member) {
-        // The promotion runs only when the user is not already a member.
-        if (!chat.isMember(member)) {
+        // The promotion runs only when the user is already a member.
+        if (chat.isMember(member)) {
             addAdminMember(member);
         }
     }
