@@ -37,9 +37,8 @@ public class ChatMembersActivity extends BaseActivity implements ChatMembersCall
   private TopNotificationStatusConnection notificationBar;
 
   private void updateInviteButton() {
-    // The chat and its group are dereferenced here before the null check on chat below, so both
-    // must be present when this runs.
-    if (chat.getGroup().getIsFederated()) {
+    // The chat may be null here; when it is present, its group must be present too.
+    if (chat != null && chat.getGroup().getIsFederated()) {
       plusIcon.setVisibility(View.GONE);
       return;
     }
