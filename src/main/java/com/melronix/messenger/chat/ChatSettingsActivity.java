@@ -127,9 +127,11 @@ public class ChatSettingsActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode != RESULT_OK) {
-            // Only a cancelled request 12 closes this screen as cancelled; other non-OK results
-            // are ignored.
-            if (requestCode == 12) {
+            // Non-OK media results go to the helper; only a cancelled request 12 closes this screen
+            // as cancelled; other non-OK results are ignored.
+            if (mediaHelper.isRequestHandled(requestCode)) {
+                mediaHelper.handleActivityResult(requestCode, resultCode, data);
+            } else if (requestCode == 12) {
                 setResult(RESULT_CANCELED);
                 finish();
             }
