@@ -680,6 +680,7 @@ public class ChatSettingsFragment extends Fragment implements AvatarUploader.Lis
                     return;
                 }
                 archiveChatLoading.setVisibility(View.INVISIBLE);
+                chat.setArchived(true);
                 showUnarchiveOption();
                 Toast.makeText(getActivity(), getString(R.string.archive_success), Toast.LENGTH_SHORT).show();
                 // This runs only after a successful archive, and only while the activity is alive.
@@ -706,6 +707,7 @@ public class ChatSettingsFragment extends Fragment implements AvatarUploader.Lis
                     return;
                 }
                 archiveChatLoading.setVisibility(View.INVISIBLE);
+                chat.setArchived(false);
                 showArchiveOption();
                 Toast.makeText(getActivity(), getString(R.string.unarchive_success), Toast.LENGTH_SHORT).show();
                 feedService.setSyncing(false);
@@ -1162,7 +1164,9 @@ public class ChatSettingsFragment extends Fragment implements AvatarUploader.Lis
             avatarUploader.setRemoveListener(null);
         }
         // This matches the addListener call in setChat.
-        chatListener.removeListener(this);
+        if (chatListener != null) {
+            chatListener.removeListener(this);
+        }
         super.onDestroy();
     }
 
