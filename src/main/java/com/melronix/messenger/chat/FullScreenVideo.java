@@ -52,10 +52,12 @@ public class FullScreenVideo extends BaseActivity implements MediaSaver.Listener
 	private void loadVideo(JzvdStd base) {
 		File file = new File(filePath);
 		Uri uri = Uri.fromFile(file);
-		base.K(new s(uri), 0);
-		// loadVideo runs on the background executor, so the next step is handed back to the main
-		// thread.
-		this.executors.mainThread().execute(() -> startPlayback(base));
+		// loadVideo runs on the background executor, so the player setup and the next step are
+		// handed back to the main thread.
+		this.executors.mainThread().execute(() -> {
+			base.K(new s(uri), 0);
+			startPlayback(base);
+		});
 	}
 
 	@Override
