@@ -126,6 +126,11 @@ class GroupChatSelectContactsActivity : BaseActivity(), OnSearchListener, NewCha
         }
     }
 
+    override fun onDestroy() {
+        NewChatHelper.instance.removeContactSelectionChangedListener(this)
+        super.onDestroy()
+    }
+
     override fun onSessionReady() {
         // Unused
     }

@@ -105,6 +105,11 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
         newChatHelper.addContactSelectionChangedListener(this)
     }
 
+    override fun onDestroyView() {
+        newChatHelper.removeContactSelectionChangedListener(this)
+        super.onDestroyView()
+    }
+
     /**
      * Only the visible tab is reloaded; tabs 0 to 2 are contacts, lists and circles, and every
      * other position is bots. The shared adapter query is reset in every case.
