@@ -49,9 +49,9 @@ class ModifyChatMembersFragment :
 
     private fun updateSaveIconState() {
         val memberCount = ChatUtils.countChatMembers(modifyChatMembersHelper.selectedContacts)
-        // Saving needs at least one member and a count strictly below the configured maximum;
-        // reaching the maximum exactly already disables the icon.
-        if (memberCount > 0 && memberCount < AppInstance.appSettings().maxChatMembers.toInt()) {
+        // Saving needs at least one member and a count no greater than the configured maximum;
+        // exceeding the maximum disables the icon.
+        if (memberCount > 0 && memberCount <= AppInstance.appSettings().maxChatMembers.toInt()) {
             setSaveIconEnabled()
         } else {
             setSaveIconDisabled()
@@ -83,7 +83,7 @@ class ModifyChatMembersFragment :
         updateSaveIconState()
         val memberCount = ChatUtils.countChatMembers(modifyChatMembersHelper.selectedContacts)
         // The limit message is shown only once the count exceeds the maximum, so at exactly the
-        // maximum the icon is disabled without a message.
+        // maximum the icon stays enabled without a message.
         if(memberCount>AppInstance.appSettings().maxChatMembers.toInt()) ChatUtils.showMemberLimitMessage(context)
     }
 
@@ -98,6 +98,7 @@ class ModifyChatMembersFragment :
     }
 
     fun setContacts(contacts: List<Contact>) {
+        if (!::modifyChatMembersHelper.isInitialized) modifyChatMembersHelper = ModifyChatMembersHelper.HelperProvider.obtain()!!
         modifyChatMembersHelper.setContacts(contacts)
         // Contacts can arrive before the view is created; the helper keeps them and the adapter is
         // synced later, so the adapter is touched only once it exists.
