@@ -27,11 +27,11 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
             if (::tabsAdapter.isInitialized) {
                 val contactsFragment = tabsAdapter.contactsFragment
                 // Before the contacts page exists the adapter holds the contact; once it exists,
-                // the contact the adapter already holds is forwarded, not the new value.
+                // the new contact is forwarded to it.
                 if (contactsFragment == null) {
                     tabsAdapter.contact = value
                 } else {
-                    tabsAdapter.contact?.let { contactsFragment.forwardContact(it) }
+                    value?.let { contactsFragment.forwardContact(it) }
                 }
             }
         }
@@ -73,6 +73,7 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
         tabsAdapter = ChatPagerAdapter(this.childFragmentManager, lifecycle)
         // Each new adapter starts without search text; search and clearSearch set it later.
         tabsAdapter.filter = ""
+        tabsAdapter.contact = contact
         tabsAdapter.setName(forwardMessageId)
         tabsAdapter.text = forwardMessageText
         tabsAdapter.setSelectedId(forwardAttachmentId)
@@ -106,9 +107,10 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
     }
 
     /**
-     * searchText is not reset here, so a later tab switch applies the old query again.
+     * searchText is reset here, so a later tab switch does not apply the old query again.
      */
     fun clearSearch() {
+        searchText = ""
         // Position 0 is the contacts page; every other position goes to the bot page.
         when (tabLayout.selectedTabPosition) {
             0 -> {
