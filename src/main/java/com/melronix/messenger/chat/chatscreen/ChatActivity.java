@@ -669,8 +669,9 @@ public class ChatActivity extends ChatScreen
 
         AnalyticsTracker.instance.evict(this.analyticsChatId);
 
+        // chat is null when initialize returned early; the screen is already navigating away then.
+        if (this.chat == null) return;
         final ChatActivityViewModel chatViewModel2 = this.chatViewModel;
-        // Assumes chat is non-null, which initialize guarantees unless it returned early.
         final String chatId = this.chat.getChatId();
         chatViewModel2.initVoipCall(chatId);
 
@@ -793,6 +794,9 @@ public class ChatActivity extends ChatScreen
                 } else {
                     this.chatSubtitle.setText(null);
                     this.chatSubtitle.setVisibility(8);
+                }
+                if (this.observedUserId != null) {
+                    this.profileHandler.removeProfileLoadedListener(this.observedUserId, this);
                 }
                 this.observedUserId = user2.getUserId();
                 this.profileHandler.addProfileLoadedListener(this.observedUserId, this);
@@ -1165,7 +1169,7 @@ public class ChatActivity extends ChatScreen
     public final void onProfileLoaded(IUserProfile iUserProfile) {
         if (isFinishing()) return;
 
-        // Dereferences chat before the null check below.
+        if (this.chat == null) return;
         if (this.chat.isUserTitled()) {
             this.chatSubtitle.setText(null);
             this.chatSubtitle.setVisibility(8);
@@ -1419,6 +1423,9 @@ public class ChatActivity extends ChatScreen
                 this.disabledChatText.setVisibility(View.GONE);
 
                 draft = this.chat.getDraft();
+                if (draft == null) {
+                    draft = "";
+                }
 
                 // An empty draft clears any stale draft type and persists that on the disk
                 // executor, so the type is not applied to the next draft.
@@ -1625,14 +1632,20 @@ public class ChatActivity extends ChatScreen
                 mediaRecorder.setAudioChannels(1);
                 mediaRecorder.setAudioSamplingRate(22050);
                 mediaRecorder.setAudioEncodingBitRate(96000);
-                // A failed prepare or start is only logged. recording stays false, but the UI and
-                // the push-to-talk state still switch to recording.
+                // A failed prepare or start is logged, the recorder and its file are dropped, and
+                // the recording state is undone.
                 try {
                     mediaRecorder.prepare();
                     mediaRecorder.start();
                     voiceRecorder.recording = true;
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    mediaRecorder.release();
+                    voiceRecorder.recorder = null;
+                    file.delete();
+                    voiceRecorder.outputFile = null;
+                    this.stopRecording();
+                    return;
                 }
 
                 pttController.playbackSuppressed = true;
@@ -1674,10 +1687,20 @@ public class ChatActivity extends ChatScreen
         if (voiceRecorder.recording) {
             MediaRecorder mediaRecorder = (MediaRecorder) voiceRecorder.recorder;
             if (mediaRecorder != null) {
-                // Unlike stopRecording, stop() here is not guarded, so an exception from
-                // MediaRecorder.stop() propagates and the state below is not reset.
-                mediaRecorder.stop();
-                mediaRecorder.release();
+                // An exception from MediaRecorder.stop() means no usable audio, so the file is
+                // dropped and nothing is sent.
+                try {
+                    mediaRecorder.stop();
+                } catch (RuntimeException exception) {
+                    exception.printStackTrace();
+                    File failed = (File) voiceRecorder.outputFile;
+                    if (failed != null) {
+                        failed.delete();
+                    }
+                    voiceRecorder.outputFile = null;
+                } finally {
+                    mediaRecorder.release();
+                }
             }
             voiceRecorder.recording = false;
             voiceRecorder.recorder = null;
