@@ -63,7 +63,7 @@ class ChatActivityViewModel(
 
           // Marks the join as in progress before routing so other observers see it during the
           // popup or activity launch.
-          voipCallRepository.updateJoinInProgress(currentChatId, it.isFromBanner)
+          voipCallRepository.updateJoinInProgress(currentChatId, true)
 
           // The in-app popup path needs VoIP, voice and API support all true; any one false falls
           // back to the legacy WebRTC screen.
