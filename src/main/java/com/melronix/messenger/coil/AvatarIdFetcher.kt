@@ -28,8 +28,7 @@ class AvatarIdFetcher constructor(
   private var encryptedFile: File? = null
 
   /**
-   * Returns null for unauthenticated users after reporting the failure, and for any download or
-   * decrypt error.
+   * Fails for unauthenticated users; a download or decrypt error is passed on to Coil.
    */
   override suspend fun fetch(): FetchResult? {
     if (Melronix.isAuthenticated()) {
@@ -51,6 +50,7 @@ class AvatarIdFetcher constructor(
     val encrypted = encryptedFile!!
     val decrypted = decryptedFile!!
     backend.decryptDownloadedImage(encrypted, decrypted)
+    encrypted.delete()
     val source: BufferedSource = decrypted.source().buffer()
     val buffered = ImageSource(
       source,
@@ -79,16 +79,15 @@ class AvatarIdFetcher constructor(
     } catch (e: Exception) {
       Logger.error(LogTags.TAG, "Chat ${avatarId.id} ${e.message}")
       // Both files are deleted and cleared on failure so partial downloads do not linger; delete
-      // errors are swallowed so null is still returned.
+      // errors are swallowed so the original error is still thrown.
       try {
         encryptedFile?.delete()
         encryptedFile = null
         decryptedFile?.delete()
         decryptedFile = null
       } catch (ignore: Exception) {}
+      throw e
     }
-
-    return null
   }
 
   private suspend fun fetchUserAvatar(): FetchResult? {
@@ -110,9 +109,8 @@ class AvatarIdFetcher constructor(
         decryptedFile?.delete()
         decryptedFile = null
       } catch (ignore: Exception) {}
+      throw e
     }
-
-    return null
   }
 
 }
