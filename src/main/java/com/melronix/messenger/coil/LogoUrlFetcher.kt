@@ -28,8 +28,8 @@ class LogoUrlFetcher : Fetcher {
 
     override suspend fun fetch(): FetchResult? {
         Logger.trace(LogoUrlConstants.TAG, "Loading url $logo")
-        // Both file names carry the same timestamp, so each fetch gets its own pair; neither is
-        // deleted here, even on failure.
+        // Both file names carry the same timestamp, so each fetch gets its own pair; the encrypted
+        // temp file is deleted when the fetch ends, the decrypted cache file is not.
         val t = System.currentTimeMillis()
         val tempFile = File(context.cacheDir, "urle-logo$t")
         val cacheFile = File(context.cacheDir, "url-logo$t")
@@ -59,6 +59,8 @@ class LogoUrlFetcher : Fetcher {
         } catch (e: Exception) {
             Logger.error(LogoUrlConstants.TAG, "Url $logo ${e.message}")
             null
+        } finally {
+            tempFile.delete()
         }
     }
 }
