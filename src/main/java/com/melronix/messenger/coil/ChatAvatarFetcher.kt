@@ -58,8 +58,8 @@ class ChatAvatarFetcher : Fetcher {
         // Stored on the instance so the failure path can delete a partially written cache entry.
         cacheFile = finalFile
 
-        // Any exception, whether from download, decrypt or opening the file, is logged and turned
-        // into a null result instead of propagating to Coil.
+        // Any exception, whether from download, decrypt or opening the file, is logged and passed
+        // on to Coil after the cleanup below.
         return try {
             // Download to temp
             ChatAvatarDownloader.downloadChatAvatar(chat.chatId, size, tempFile!!)
@@ -89,7 +89,7 @@ class ChatAvatarFetcher : Fetcher {
                 cacheFile?.delete()
                 cacheFile = null
             } catch (_: Exception) {}
-            null
+            throw e
         }
     }
 }

@@ -102,7 +102,7 @@ class UserAvatarFetcher : Fetcher {
                 cacheFile?.delete()
                 cacheFile = null
             } catch (_: Exception) {}
-            null
+            throw e
         }
     }
 }
