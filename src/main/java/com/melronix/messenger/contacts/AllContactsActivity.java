@@ -180,7 +180,7 @@ public class AllContactsActivity extends BaseActivity
     // groupOffset would skip rows of the new result.
     boolean queryChanged = !currentQuery.equals(query);
 
-    if (queryChanged) {
+    if (queryChanged || offset == 0) {
       // reset state
       groupOffset = null;
       remoteOffset = 0;
@@ -310,7 +310,7 @@ public class AllContactsActivity extends BaseActivity
 
   /**
    * Removes the id from its set. In multi-select mode it asks pages to redraw their check state.
-   * Remote contacts are not handled here.
+   * Remote contacts are removed from the shared user id set.
    */
   @Override
   public void removeMember(Contact contact) {
@@ -329,9 +329,13 @@ public class AllContactsActivity extends BaseActivity
         notifyRefreshListeners();
       }
     } else if (contact.getType() == Contact.Type.USER) {
-      User user = contactStore.getUser(contact.getId());
+      selectedUserIds.remove(contact.getId());
 
-      selectedUserIds.remove(user.getUserId());
+      if (multiSelect) {
+        notifyRefreshListeners();
+      }
+    } else if (contact.getType() == Contact.Type.REMOTE) {
+      selectedUserIds.remove(contact.getId());
 
       if (multiSelect) {
         notifyRefreshListeners();
