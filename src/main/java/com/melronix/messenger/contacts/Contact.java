@@ -74,9 +74,9 @@ public class Contact implements IContact, Parcelable {
       if (!this.getClass().equals(other.getClass()))
          return false;
       final Contact contact = (Contact) other;
-      // Only a group contact is unequal on a type mismatch; a non-group contact with the same id
-      // equals a contact of another type, so equality is not symmetric across types.
-      if ((this.type != contact.type) && (this.type == IContact.ContactType.GROUP))
+      // A type mismatch is unequal when either side is a group contact; non-group contacts with
+      // the same id are equal across types.
+      if ((this.type != contact.type) && ((this.type == IContact.ContactType.GROUP) || (contact.type == IContact.ContactType.GROUP)))
          return false;
       // getId needs group set for GROUP and user set otherwise; a Contact from the no-arg
       // constructor has neither and throws here.
