@@ -352,6 +352,8 @@ public class ContactsList extends FrameLayout implements FlexibleAdapter.Endless
                 // The new position is stored even when no listener is set, so the selection state
                 // is kept.
                 selectedPosition = i;
+                ((ContactItem) item).setSelected(true);
+                adapter.m3(item);
                 if (selectContactListener == null) {
                     Logger.warn(LOG_TAG, "No select contact listener");
                     return false;
