@@ -162,11 +162,13 @@ public class GroupMembersActivity extends BaseActivity implements ContactsListen
     }
 
     /**
-     * Assumes group is not null. onCreateContent calls finish when it is missing, but the fragment
-     * may still ask for pages.
+     * Delivers an empty page when group is missing. onCreateContent calls finish then, but the
+     * fragment may still ask for pages.
      */
     private void loadGroupMembers(int offset, int limit, ContactsPicker.Callback callback) {
-        List<Contact> members = converter.convertUsers(group.getMembers(offset, limit));
+        List<Contact> members = group == null
+                ? new ArrayList<>()
+                : converter.convertUsers(group.getMembers(offset, limit));
         executors.background().execute(() -> deliverList(callback, members));
     }
 
