@@ -78,7 +78,9 @@ public class HorizontalContactList extends RecyclerView {
          }
       }
       contactAdapter.updateDataSet(items);
-      // Moves to the last item; with an empty list this passes -1.
-      this.smoothScrollToPosition(contactAdapter.getItemCount() - 1);
+      // Moves to the last item; with an empty list there is nothing to scroll to.
+      if (contactAdapter.getItemCount() > 0) {
+         this.smoothScrollToPosition(contactAdapter.getItemCount() - 1);
+      }
    }
 }

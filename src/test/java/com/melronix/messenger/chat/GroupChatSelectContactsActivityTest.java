@@ -1,6 +1,7 @@
 package com.melronix.messenger.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,22 @@ public class GroupChatSelectContactsActivityTest {
         assertEquals("Night shift", chat.getTitle());
         assertEquals(3, chat.getAllMembersOrderedByFirstName().size());
         assertTrue(chat.isAdmin(Melronix.getInstance().getUsersHandler().getThisUser()));
+    }
+
+    @Test
+    public void theLastPickedMemberIsTakenOffThePickedStrip() throws Exception {
+        SignedIn.withContacts("alice@melronix.test", "alice-secret-1");
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), GroupChatSelectContactsActivity.class)
+                .putStringArrayListExtra("SELECTED_USER_IDS", new ArrayList<>(Arrays.asList("102")));
+        Activity picker = Robolectric.buildActivity(GroupChatSelectContactsActivity.class, pick).setup().get();
+        View screen = picker.getWindow().getDecorView();
+        String limit = " / " + Melronix.appSettings().getMaxChatMembers();
+        Views.shown(screen, "2" + limit);
+
+        // Alice taps Bob, the only picked member, off the strip at the top: no one is picked, Next is off
+        Views.tap(screen, "Bob Berger");
+        Views.shown(screen, "1" + limit);
+        assertFalse(picker.isFinishing());
+        assertFalse("next stays enabled", picker.findViewById(R.id.next_icon).isEnabled());
     }
 }
