@@ -305,7 +305,13 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
     private fun resetPinEntry() {
         firstCode = null
         editAccessCode.setText("")
-        messageTextView.setText(R.string.enter_new_pin)
+        messageTextView.setText(
+            when {
+                setMode || (changeMode && existingCodeValidated) -> R.string.enter_new_pin
+                changeMode -> R.string.enter_existing_access_code
+                else -> R.string.enter_access_code
+            }
+        )
         messageTextView.setTextColor(requireContext().getColor(R.color.text))
         // Iterate through pin circles and set them to empty state
         for (circle: PinCircleView in pinCircles) {
@@ -315,7 +321,6 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
             circle.requestLayout()
             circle.isChecked = false
         }
-        errorCount = 0
     }
 
     /**
@@ -391,7 +396,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         v?.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
         if (delayed) {
             Handler(Looper.getMainLooper()).postDelayed({
-                val success = Runnable { resetPinEntry() }
+                val success = Runnable { if (isAdded) resetPinEntry() }
                 appExecutors.mainThread().execute(success)
             }, 500)
         }
@@ -454,7 +459,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         pinCircles.add(pin6)
 
         // get arguments or restore from savedInstanceState
-        if (arguments != null) {
+        if (arguments != null && savedInstanceState == null) {
             setMode = requireArguments().getBoolean(SET_MODE, false)
             changeMode = requireArguments().getBoolean(CHANGE_MODE, false)
             cancelMode = requireArguments().getBoolean(CANCEL_MODE, false)

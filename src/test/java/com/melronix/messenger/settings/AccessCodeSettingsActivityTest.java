@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -151,6 +152,33 @@ public class AccessCodeSettingsActivityTest {
         main.start().resume();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertNull(main.get().getSupportFragmentManager().findFragmentByTag("fragment_access_code"));
+    }
+
+    @Test
+    public void afterTwoWrongCodesTheLockRefusesEvenTheRightOneAndClosesTheApp() throws Exception {
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), "bob@melronix.test", "bob-secret-2"));
+        SignedIn.firebase();
+        SignedIn.syncAsTheSignupDoes();
+        melronix.setAccessCode("2580");
+        Thread.sleep(1100);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        DialogFragment lock = StandIn.await("the lock at the start", () -> dialog(main.get(), "fragment_access_code"));
+        EditText field = lock.getView().findViewById(R.id.edit_access_code);
+
+        // two wrong codes, each cleared half a second later, then the right one: too many tries, the app closes locked
+        type(lock, "Enter access code", "1111");
+        StandIn.await("the entry's reset", () -> field.length() == 0 ? Boolean.TRUE : null);
+        type(lock, "Enter access code", "2222");
+        StandIn.await("the entry's reset", () -> field.length() == 0 ? Boolean.TRUE : null);
+        type(lock, "Enter access code", "2580");
+        View error = Views.window("You entered a wrong PIN too many times.");
+        assertFalse(BaseActivity.accessCodeHandled);
+        assertTrue(lock.isAdded());
+        Views.tap(error, "OK");
+        assertTrue(main.get().isFinishing());
+        assertFalse(BaseActivity.accessCodeHandled);
     }
 
     private static DialogFragment dialog(FragmentActivity screen, String tag) {
