@@ -122,7 +122,11 @@ open class ContactsFragment
         usersHandler.searchUsers(query, object : UsersHandler.SearchListener {
             override fun onSearchFailed(reason: ApiErrors.NetworkError) {
                 if (activity != null && !activity!!.isFinishing) {
-
+                    if (searchText == query) {
+                        searchText = ""
+                        getContactsList().setEmptyViewEnabled(true)
+                        getContactsList().showSearchResults(contactsAdapter.toSearchResults(ArrayList<Contact>()))
+                    }
                 }
             }
 
@@ -170,9 +174,8 @@ open class ContactsFragment
         // This adds to the contacts already disabled; earlier entries are kept.
         this.disabledContacts.addAll(disabledContacts)
         if (isListInitialized()) {
-            // Only the new contacts are passed here, while setupList passes the whole accumulated
-            // list.
-            getContactsList().setDisabled(disabledContacts)
+            // The whole accumulated list is passed here, as in setupList.
+            getContactsList().setDisabled(this.disabledContacts)
         }
     }
 
