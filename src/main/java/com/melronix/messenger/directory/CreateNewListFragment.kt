@@ -82,12 +82,12 @@ class CreateNewListFragment : Fragment(R.layout.fragment_create_new_list) {
         get() = contactsStore.selectedContacts.size + 1
 
     /**
-     * Only the icon state is refreshed here; the members count text is set once, when the view is
-     * created.
+     * Both the icon state and the members count text are refreshed here.
      */
     private fun onContactRemoved(contact: Contact?) {
         contactsStore.remove(contact)
         updateCreateIcon()
+        updateMembersCount()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
