@@ -45,8 +45,7 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
 
     private var localGroup: ChatGroup? = null
     /**
-     * Starts at 1 and is moved by one per select or deselect. It is not reset from the loaded
-     * members, so the subtitle shown after loading can differ from later updates.
+     * Starts at 1, is set from the loaded members, and is moved by one per select or deselect.
      */
     private var memberCount = 1
 
@@ -132,7 +131,8 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
         // Fragment and toolbar updates must happen on the main thread.
         executorProvider.mainExecutor().execute {
             contactsFragment.setSelectedContacts(selectedContacts)
-            updateSubtitle(ChatUtils.getMemberCount(selectedContacts))
+            memberCount = ChatUtils.getMemberCount(selectedContacts)
+            updateSubtitle(memberCount)
         }
     }
 
@@ -140,8 +140,8 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
         if (contact == null) {
             return
         }
-        // The subtitle and the indicator change before the user lookup, so an unknown user returns
-        // early and leaves the indicator visible.
+        // The subtitle and the indicator change before the user lookup, so an unknown user restores
+        // both before returning.
         updateSubtitle(++memberCount)
         showLoading()
 
@@ -150,13 +150,16 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
         }
 
         val user = usersHandler.getUser(contact.getId())
-        if (user == null)
+        if (user == null) {
+            updateSubtitle(--memberCount)
+            hideLoading()
             return
+        }
 
         val members: MutableList<String> = ArrayList()
         members.add(user.getUserId())
 
-        // The count is not rolled back when adding fails.
+        // The count is rolled back when adding fails.
         usersHandler.addMembers(localGroup, members, object : UsersHandler.AddMemberCallback {
             override fun onAddSuccess() {
                 AppInstance.getInstance().settings().groupCreated = false
@@ -174,6 +177,7 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
                     return
                 }
                 hideLoading()
+                updateSubtitle(--memberCount)
                 Toast.makeText(
                     this@EditListContactsActivity,
                     getString(R.string.could_not_add, user.fullName), Toast.LENGTH_SHORT
@@ -190,14 +194,16 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
         if (contact == null) {
             return
         }
-        // Decremented before the server confirms; a failed removal keeps the lowered count.
+        // Decremented before the server confirms; a failed removal restores the count.
         updateSubtitle(--memberCount)
         showLoading()
 
-        // A null user returns here, leaving the loading indicator shown.
+        // A null user restores the count and hides the loading indicator before returning.
         val user = usersHandler.getUser(contact.getId())
 
         if (user == null) {
+            updateSubtitle(++memberCount)
+            hideLoading()
             return
         }
 
@@ -221,6 +227,7 @@ class EditListContactsActivity : BaseActivity(), ContactsList.ISelectContactList
                     return
                 }
                 hideLoading()
+                updateSubtitle(++memberCount)
                 Toast.makeText(
                     this@EditListContactsActivity,
                     getString(R.string.could_not_remove, user.fullName), Toast.LENGTH_SHORT
