@@ -70,7 +70,9 @@ class DracoonActivity : BaseActivity() {
 
         // The redirect URL is itself a query value, so it must be encoded to keep its own
         // characters from breaking the outer URL.
-        AppUtils.openUrl(this, "$AUTHORIZATION_URL${URLEncoder.encode(DRACOON_REDIRECT_URL, "utf-8")}")
+        if (DracoonCredentials.accessToken == null && savedInstanceState == null) {
+            AppUtils.openUrl(this, "$AUTHORIZATION_URL${URLEncoder.encode(DRACOON_REDIRECT_URL, "utf-8")}")
+        }
     }
 
     override fun onConnectionChanged(connected: Boolean) {
