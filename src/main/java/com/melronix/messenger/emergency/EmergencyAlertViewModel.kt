@@ -186,6 +186,10 @@ class EmergencyAlertViewModel(
         contentUploadTrigger.postValue(UploadPaused)
     }
 
+    override fun onStop(owner: LifecycleSource) {
+        locationState.stopLocationUpdates()
+    }
+
     override fun onCleared() {
         soundScope.close()
         uploadScope.close()
