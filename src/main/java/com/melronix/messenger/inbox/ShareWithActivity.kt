@@ -210,7 +210,14 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         }
         val fileSize = withContext(ioDispatcher) {
             contentResolver.openInputStream(uri)?.use { inputStream ->
-                inputStream.available().toLong()
+                val buffer = ByteArray(8192)
+                var total = 0L
+                while (true) {
+                    val read = inputStream.read(buffer)
+                    if (read < 0) break
+                    total += read
+                }
+                total
             } ?: 0L
         }
         // 30 MB limit
