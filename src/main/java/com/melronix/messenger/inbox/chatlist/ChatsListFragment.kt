@@ -186,8 +186,6 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 			}
 		}
 
-		loadChats()
-
 		// Refresh from the server when the last pull is older than the threshold or never happened
 		val currentTime = Date()
 		// The last pull time plus the threshold is compared with now; with no recorded pull the
@@ -208,6 +206,11 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 		}
 
 		return view
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		loadChats()
 	}
 
 	final override fun onChatAvatarUpdated(chat: IChat) {
