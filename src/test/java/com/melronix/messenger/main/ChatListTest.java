@@ -95,6 +95,21 @@ public class ChatListTest {
         assertTrue(((MelronixDatabase) Melronix.getDatabase()).chatsDao().getChatById(tid).isUserArchived);
     }
 
+    /** A pinned chat archived from its menu is unpinned on the server as it is in the app, and archived. */
+    @Test
+    public void aPinnedChatArchivedIsUnpinnedOnTheServer() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        String tid = BobsChat.opened(melronix).tid;
+        RecyclerView list = chatList(melronix);
+        menu(list, tid, "Pin");
+        settled(list, tid, IPreferencesResponse::getPinnedChats, c -> Boolean.TRUE.equals(c.getPinned()), true);
+
+        menu(list, tid, "Archive");
+        StandIn.await("the chat archived", () -> ((MelronixDatabase) Melronix.getDatabase()).chatsDao().getChatById(tid).isUserArchived ? Boolean.TRUE : null);
+        StandIn.await("the pin gone on the server", () -> onTheServer(tid, IPreferencesResponse::getPinnedChats) ? null : Boolean.TRUE);
+    }
+
     @Test
     public void aSearchShowsTheMatchingChatsAndClearingItShowsAllAgain() throws Exception {
         StandIn.start();
@@ -164,6 +179,16 @@ public class ChatListTest {
             return onServer == set ? Boolean.TRUE : null;
         });
         StandIn.await("the row's mark " + set, () -> shown.test(shown(list, tid)) == set ? Boolean.TRUE : null);
+    }
+
+    /** Whether Alice's preferences on the server hold the chat in the list that marked gives. */
+    private static boolean onTheServer(String tid, Function<IPreferencesResponse, List<IChatIdModel>> marked) {
+        AtomicReference<List<IChatIdModel>> chats = new AtomicReference<>();
+        Melronix.getBackend().getPreferences(new IBackend.IGetPreferencesCallback() {
+            @Override public void onSuccess(IPreferencesResponse response) { chats.set(marked.apply(response)); }
+            @Override public void onFailure(IBackend.GenericNetFailureReason reason) { }
+        });
+        return StandIn.await("the preferences", chats::get).stream().anyMatch(c -> tid.equals(c.getChatId()));
     }
 
     /** Long-presses the chat's row and taps the entry of its menu that shows the text; the menu closes. */

@@ -132,10 +132,10 @@ class InboxViewModel(
             favouriteUseCase.postFavouriteChat(false, chat)
                     .subscribe({
                         // Archiving only starts once the favourite flag is cleared; archiveChat
-                        // sets busy again itself, so the busy reset that follows can clear the
-                        // flag while that archive request is still in flight.
-                        archiveChat(chat, pinByDefault, job, true)
+                        // sets busy again itself, so the busy reset comes first and the flag
+                        // stays set while that archive request is still in flight.
                         busy.set(false)
+                        archiveChat(chat, pinByDefault, job, true)
                         chatsHandler.notifyChatsCollectionChanged(chat.chatId)
                     }, {
                         busy.set(false)
@@ -277,20 +277,20 @@ class InboxViewModel(
     fun onClickUnPinWithArchive(chat: Chat, pinByDefault: Boolean, job: Job?) {
         busy.set(true)
         viewModelScope.launch {
-            // After the toggle, !chat.pinned equals the original pinned state, so that value is
-            // what setPinned receives; a failure restores it with !isPinned.
+            // After the toggle, chat.pinned holds the unpinned state, so that value is what
+            // setPinned receives; a failure restores the original state with !isPinned.
             val isPinned = !chat.pinned
             chat.pinned = isPinned
             mutablePages.postValue(PreliminaryArchivedChat(chat, true))
-            setPinnedUseCase.launch(!chat.pinned, chat).subscribe({ pin ->
+            setPinnedUseCase.launch(chat.pinned, chat).subscribe({ pin ->
                 if (pin == UpdateSuccessResult) {
-                    archiveChat(chat, pinByDefault, job, false)
                     busy.set(false)
+                    archiveChat(chat, pinByDefault, job, false)
                 } else if (pin is UpdateErrorResult) {
                     chat.pinned = !isPinned
                     // Archiving still proceeds on failure, but with pinByDefault forced to false.
-                    archiveChat(chat, false, job, false)
                     busy.set(false)
+                    archiveChat(chat, false, job, false)
                 }
             }, {
                 busy.set(false)
