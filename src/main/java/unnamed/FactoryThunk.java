@@ -58,7 +58,11 @@ public final class FactoryThunk implements Function0 {
                 com.melronix.messenger.inbox.forward.ForwardListViewModel forwardListViewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) obj;
                 // Clears the query, then re-emits state with the current selected chats.
                 forwardListViewModel.query = "";
-                com.melronix.messenger.inbox.forward.ForwardListViewModel.emitState(forwardListViewModel, CollectionJoiner.toList(forwardListViewModel.selectedChats));
+                java.util.List selected;
+                synchronized (forwardListViewModel.selectedChats) {
+                    selected = CollectionJoiner.toList(forwardListViewModel.selectedChats);
+                }
+                com.melronix.messenger.inbox.forward.ForwardListViewModel.emitState(forwardListViewModel, selected);
                 return unit2;
             case 24:
                 ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryScreenIntent.Back.INSTANCE);

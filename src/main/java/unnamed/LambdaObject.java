@@ -25,7 +25,11 @@ public final class LambdaObject implements Function1 {
             case 4: {
                 ForwardListViewModel viewModel = (ForwardListViewModel) this.target;
                 viewModel.query = (String) value;
-                ForwardListViewModel.emitState(viewModel, CollectionJoiner.toList(viewModel.selectedChats));
+                java.util.List selected;
+                synchronized (viewModel.selectedChats) {
+                    selected = CollectionJoiner.toList(viewModel.selectedChats);
+                }
+                ForwardListViewModel.emitState(viewModel, selected);
                 return Unit.INSTANCE;
             }
             default:

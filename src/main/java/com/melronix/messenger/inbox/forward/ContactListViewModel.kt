@@ -75,7 +75,7 @@ constructor(
         }
     }
 
-    private fun loadState(selectedChatIDs: List<String>, updateHighlight: Boolean) {
+    private fun loadState(selectedChatIDs: List<String>, updateHighlight: Boolean): Unit = synchronized(selectedChats) {
         val dataItems = filteredChats()
         // Selected IDs that no longer match a chat in the filtered result are dropped, so a
         // highlight never points at a hidden chat.
@@ -142,24 +142,24 @@ constructor(
     }
 
     /** The All tab was picked (ContactListTabCallback): emits its list. */
-    suspend fun openAllTab() = withContext(dispatcher) { loadState(selectedChats.toList(), false) }
+    suspend fun openAllTab() = withContext(dispatcher) { loadState(synchronized(selectedChats) { selectedChats.toList() }, false) }
 
     /** The Favourites tab was picked (ContactListTabCallback): emits its list. */
-    suspend fun openFavouriteTab() = withContext(dispatcher) { loadState(selectedChats.toList(), false) }
+    suspend fun openFavouriteTab() = withContext(dispatcher) { loadState(synchronized(selectedChats) { selectedChats.toList() }, false) }
 
     /** Loads the list while [isFirstLoad] is set (ContactListLoadMoreCallback); all chats are local, so one load is the whole list. */
     suspend fun loadMoreItems() = withContext(dispatcher) {
-        loadState(selectedChats.toList(), false)
+        loadState(synchronized(selectedChats) { selectedChats.toList() }, false)
         isFirstLoad = false
     }
 
     /** Started by the screen for the LoadChat state: loads the list of the selected tab. */
-    suspend fun loadChat() = withContext(dispatcher) { loadState(selectedChats.toList(), true) }
+    suspend fun loadChat() = withContext(dispatcher) { loadState(synchronized(selectedChats) { selectedChats.toList() }, true) }
 
     // The current selection is copied first, because setState may clear and refill the set it came
     // from.
     fun refreshState(updateHighlight: Boolean) {
-        setState(selectedChats.toList(), updateHighlight)
+        setState(synchronized(selectedChats) { selectedChats.toList() }, updateHighlight)
     }
 
     companion object {
