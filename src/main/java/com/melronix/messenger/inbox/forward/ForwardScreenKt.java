@@ -307,12 +307,18 @@ public abstract class ForwardScreenKt {
             CoroutineScope coroutineScope = (CoroutineScope) value;
             CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Object context = impl.consume(contextKey);
-            // A new AvatarView is built on each composition. Both the effect callback and the view
+            // The AvatarView is built once and remembered. Both the effect callback and the view
             // factory below key on this instance.
-            AvatarView view = new AvatarView((Context) context, null, 0);
-            // setup() exists nowhere (init{} inflates the views): a fresh, cleared avatar, as
-            // AvatarLoader's reset() -> clearAvatar().
-            view.clearAvatar();
+            Object avatarViewValue = impl.rememberedValue();
+            if (avatarViewValue == emptySlot) {
+                AvatarView created = new AvatarView((Context) context, null, 0);
+                // setup() exists nowhere (init{} inflates the views): a fresh, cleared avatar, as
+                // AvatarLoader's reset() -> clearAvatar().
+                created.clearAvatar();
+                avatarViewValue = created;
+                impl.updateRememberedValue(avatarViewValue);
+            }
+            AvatarView view = (AvatarView) avatarViewValue;
             Object loaderValue = impl.rememberedValue();
             if (loaderValue == emptySlot) {
                 loaderValue = new AvatarLoader();
@@ -1059,10 +1065,14 @@ public abstract class ForwardScreenKt {
                 composer2.endReplaceGroup();
             } else if (temp instanceof ForwardStateLoadChat) {
                 composer2.startReplaceGroup(-1384723245);
+                // LoadChat renders nothing. It starts the loadChat coroutine once per entry into
+                // this state, in the scope LifecycleScope gives for the view model.
+                Object loadJob = composer2.rememberedValue();
+                if (loadJob == Composer.Companion.getEmpty()) {
+                    loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(resolvedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListViewModel$loadChat$1(resolvedVm, null));
+                    composer2.updateRememberedValue(loadJob);
+                }
                 composer2.endReplaceGroup();
-                // LoadChat renders nothing. It starts the loadChat coroutine in the scope
-                // LifecycleScope gives for the view model.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(resolvedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListViewModel$loadChat$1(resolvedVm, null));
             } else if (Intrinsics.areEqual(temp, ForwardStateLoading.instance)) {
                 composer2.startReplaceGroup(-1384619209);
                 composer2.endReplaceGroup();
@@ -1189,7 +1199,6 @@ public abstract class ForwardScreenKt {
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1432867341, true, tabsContent, composer2, 54),
                     composer2, 1769862
             );
-            composer2.endNode();
             // The loading indicator is added after the toolbar inside the same box, so it draws
             // above it, bottom centred.
             if (loading) {
@@ -1240,6 +1249,7 @@ public abstract class ForwardScreenKt {
                 composer2.startReplaceGroup(-1449155024);
                 composer2.endReplaceGroup();
             }
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
