@@ -55,14 +55,18 @@ class LiveLocationService : Service(), LocationUpdateListener, ILiveLocationServ
         notificationManager.createNotificationChannel(mChannel)
 
         locationManager?.let {
-            // This request is made without checking isRequestingUpdates or catching
-            // SecurityException, unlike the request in onStartCommand.
-            it.requestLocationUpdates(
-                LocationManager.GPS_PROVIDER,
-                LIVE_LOCATION_TRACKING_INTERVAL,
-                0f,
-                locationListener
-            )
+            // This request is made without checking isRequestingUpdates, unlike the request in
+            // onStartCommand.
+            try {
+                it.requestLocationUpdates(
+                    LocationManager.GPS_PROVIDER,
+                    LIVE_LOCATION_TRACKING_INTERVAL,
+                    0f,
+                    locationListener
+                )
+            } catch (e: SecurityException) {
+                Logger.error(TAG, "Lost location permission. Could not request updates. $e")
+            }
         }
 
         try {
