@@ -156,14 +156,13 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
      * Creates a colored drawable.
      */
     fun createTintedDrawable(@DrawableRes drawableId: Int): Drawable? {
-        // The filter is set on the shared drawable before mutate(), so it can affect other users
-        // of the same resource; only the tint applied after mutate() is private to this copy.
-        return getDrawable(drawableId)?.apply {
+        // The drawable is mutated first, so both the filter and the tint are private to this copy.
+        return getDrawable(drawableId)?.mutate()?.apply {
             colorFilter = ColorFilterUtils.createBlendModeColorFilterCompat(
                 AppUtils.getIconColor(this@LocationDetailsActivity), BlendModeCompat.SRC_IN
             )
             invalidateSelf()
-        }?.mutate()?.apply {
+        }?.apply {
             // The tint uses the toolbar text color when the theme asks for it, otherwise the
             // accent color, matching the menu text color in setupMenuItem.
             setTint(
