@@ -333,6 +333,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             signup.putExtras(bundle)
             startActivity(signup)
             finishAffinity()
+            return
         }
 
         mainViewModel.events.observe(this) { event ->
@@ -1003,8 +1004,9 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 )
                 tabStep = 0
             }
-            updateFabIcon(FabType.CREATE_CHAT)
-            mainViewModel.setFabType(FabType.CREATE_CHAT)
+            val chatsFab = if (chatsTabPosition == 2 || chatsTabPosition == 3) FabType.HIDDEN else FabType.CREATE_CHAT
+            updateFabIcon(chatsFab)
+            mainViewModel.setFabType(chatsFab)
             mainViewModel.updateTabVisibility()
             return true
         }
@@ -1501,11 +1503,13 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             val navMenuView: ViewGroup? = bottomNav.findViewById(R.id.item_chats)
             val badge: android.widget.TextView? =
                 if (navMenuView != null) {
-                    // A badge layout is inflated into the chats item each time this runs.
-                    LayoutInflater.from(navMenuView.context).inflate(
-                        R.layout.layout_chat_badge,
-                        navMenuView, true
-                    )
+                    // A badge layout is inflated into the chats item the first time this runs.
+                    if (navMenuView.findViewById<View>(R.id.tv_item_badge) == null) {
+                        LayoutInflater.from(navMenuView.context).inflate(
+                            R.layout.layout_chat_badge,
+                            navMenuView, true
+                        )
+                    }
                     navMenuView.findViewById<android.widget.TextView>(R.id.tv_item_badge).apply {
                         val colorRes = if (UiUtils.isDarkTheme(navMenuView.context)) {
                             R.color.base_primary
