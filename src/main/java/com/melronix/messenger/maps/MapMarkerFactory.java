@@ -199,11 +199,13 @@ public final class MapMarkerFactory {
                     }
                 }
                 inputStream.close();
-                // decodeByteArray returns null for undecodable data; getClass() then throws, and
-                // the catch rethrows it.
+                // decodeByteArray returns null for undecodable data; the file is then deleted and
+                // the marker is rendered again below.
                 Bitmap cachedBitmap = BitmapFactory.decodeByteArray(bytesToDecode, 0, bytesToDecode.length);
-                cachedBitmap.getClass();
-                return cachedBitmap;
+                if (cachedBitmap != null) {
+                    return cachedBitmap;
+                }
+                file.delete();
             }
 
             Context context = this.context;
@@ -304,8 +306,17 @@ public final class MapMarkerFactory {
             File cacheFile = new File(this.cacheFileName(user, showName, showJob, showRoles, roles, isSelected));
             FileOutputStream fos = new FileOutputStream(cacheFile);
             // PNG ignores the quality value; 100 is passed as required.
-            markerBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
+            try {
+                markerBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } catch (Throwable writeError) {
+                try {
+                    fos.close();
+                } catch (Throwable ignored) {
+                }
+                cacheFile.delete();
+                throw writeError;
+            }
             fos.close();
             return markerBitmap;
         } catch (Throwable thrown) {
