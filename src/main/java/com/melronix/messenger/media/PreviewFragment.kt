@@ -240,14 +240,14 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         loadingIndicator.visibility = View.VISIBLE
         val caption = workspace?.text
 
-        // The caption and encoded mentions travel only on the first item; first() throws if the
-        // list is empty.
-        items.first().caption = caption.toString()
+        // The caption and encoded mentions travel only on the first item; nothing is set while the
+        // list is still empty.
+        items.firstOrNull()?.caption = caption.toString()
 
         // The mentions list is serialized with gt5; with no workspace, an empty string is sent.
         val notificationString = if (workspace?.getMentionsList() == null) "" else gt5().toJson(workspace?.getMentionsList())
 
-        items.first().text = notificationString
+        items.firstOrNull()?.text = notificationString
 
         if (returnResultOnSend) {
             if (isAdded) {
@@ -323,7 +323,15 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         sendButton.setOnClickListener { sendItems() }
         backButton.setOnClickListener { requireActivity().finish() }
         deleteButton.setOnClickListener {
+            if (items.isNotEmpty()) {
+                items.removeAt(currentIndex)
+                if (currentIndex >= items.size) currentIndex = maxOf(0, items.size - 1)
+                showCurrentItem()
+            }
             updateDeleteVisibility()
+        }
+        if (!(requireActivity() as MediaActivity).isPhotoRequest()) {
+            messageType = if (arguments != null) requireArguments().getInt("message-type") else 1
         }
         val presetFilePath = arguments?.getString("file-path", "")
         if (presetFilePath != null && presetFilePath.isNotEmpty()) {
@@ -410,7 +418,6 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             workspace?.setChat(chat!!)
             if (chatId.isNotEmpty()) broadcastHandler.subscribe(chatId)
             arguments?.getString("chat-name")
-            messageType = if (arguments != null) requireArguments().getInt("message-type") else 1
             // -1 and 1 both mean a default message; values outside -1 to 4 leave the workspace
             // type unchanged.
             when (messageType) {
@@ -465,6 +472,12 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         contentView?.viewTreeObserver?.addOnGlobalLayoutListener(this)
     }
 
+    override fun onDestroyView() {
+        contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+        contentView = null
+        super.onDestroyView()
+    }
+
     override fun afterTextChanged(s: Editable) {
         updateTypingState()
     }
@@ -481,6 +494,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             }
             Lifecycle.Event.ON_PAUSE -> {
                 if (chatId.isNotEmpty()) broadcastHandler.unsubscribe(chatId)
+                broadcastHandler.stopBroadcastTimer()
             }
             else -> {}
         }
