@@ -209,8 +209,8 @@ class FullScreenMedia : BaseActivity(), GalleryUtils.Listener, View.OnClickListe
     private fun showVideo() {
         val videoView = findViewById<View>(R.id.video_view) as JzvdStd
         videoView.visibility = View.VISIBLE
-        // setUp runs on the network executor. Starting playback is handed back to the main thread
-        // because it changes views.
+        // Preparation starts on the network executor. setUp and starting playback are handed back
+        // to the main thread because they change views.
         appExecutors.networkIO().execute { prepareVideo(this, videoView) }
     }
 
@@ -252,7 +252,16 @@ class FullScreenMedia : BaseActivity(), GalleryUtils.Listener, View.OnClickListe
         val outChannel: FileChannel
         try {
             inChannel = FileInputStream(pdfFile).channel
-            outChannel = FileOutputStream(newFile).channel
+            outChannel = try {
+                FileOutputStream(newFile).channel
+            } catch (e: FileNotFoundException) {
+                try {
+                    inChannel.close()
+                } catch (ce: IOException) {
+                    ce.printStackTrace()
+                }
+                throw e
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             Snackbar.make(dummyLayout, getString(R.string.saved_to_gallery_err), Snackbar.LENGTH_LONG).show()
@@ -337,7 +346,7 @@ class FullScreenMedia : BaseActivity(), GalleryUtils.Listener, View.OnClickListe
             // directory.
             when (type) {
                 1 -> showGallery()
-                2 -> showGallery()
+                2 -> if (::galleryUtils.isInitialized) showGallery()
                 3 -> saveToDownloads()
             }
         } else {
@@ -492,13 +501,15 @@ class FullScreenMedia : BaseActivity(), GalleryUtils.Listener, View.OnClickListe
 
         private fun prepareVideo(media: FullScreenMedia, videoView: JzvdStd) {
             val uri = Uri.fromFile(File(media.path!!))
-            videoView.setUp(UriDataSource(uri), 0)
-            media.appExecutors.mainThread().execute { startVideo(media, videoView) }
+            media.appExecutors.mainThread().execute {
+                videoView.setUp(UriDataSource(uri), 0)
+                startVideo(media, videoView)
+            }
         }
 
         private fun startVideo(media: FullScreenMedia, videoView: JzvdStd) {
-            // The activity may have finished while setUp ran off the main thread. In that case
-            // nothing is touched.
+            // The activity may have finished while preparation ran off the main thread. In that
+            // case nothing is touched.
             if (media.isFinishing) {
                 return
             }

@@ -586,7 +586,7 @@ class FullScreenMediaActivity : BaseActivity(), GalleryUtils.Listener, View.OnCl
             1 ->                 // Image
                 startGallery()
             2 ->                 // Video
-                startGallery()
+                if (::galleryUtils.isInitialized) startGallery()
             3 -> copyToDownloads()
         }
     }
