@@ -533,22 +533,23 @@ class FullScreenMediaActivity : BaseActivity(), GalleryUtils.Listener, View.OnCl
         val videoPlayer = findViewById<JzvdStd>(R.id.video_view)
         videoPlayer.visibility = View.VISIBLE
 
-        // set up the player in the background, then start it on the main thread
+        // build the video uri in the background, then set up and start the player on the main thread
         appExecutors.backgroundExecutor
             .execute {
                 val videoUri = Uri.fromFile(File(path!!))
-                videoPlayer.K(
-                    VideoSource(videoUri),
-                    0
-                )
 
                 appExecutors.mainExecutor
                     .execute {
-                        // The activity may have finished while the player was being set up. In
-                        // that case no gallery is created and the views are left alone.
+                        // The activity may have finished while the uri was being built. In that
+                        // case the player is not set up, no gallery is created and the views are
+                        // left alone.
                         if (isFinishing) {
                             return@execute
                         }
+                        videoPlayer.K(
+                            VideoSource(videoUri),
+                            0
+                        )
                         galleryUtils = GalleryUtils(
                             this,
                             path,
@@ -600,11 +601,20 @@ class FullScreenMediaActivity : BaseActivity(), GalleryUtils.Listener, View.OnCl
         )
         val source: FileChannel
         val target: FileChannel
-        // If opening either channel fails, an error is shown and nothing is copied. Any channel
-        // already opened in this step is not closed.
+        // If opening either channel fails, an error is shown and nothing is copied. A source
+        // channel already opened in this step is closed.
         try {
             source = FileInputStream(pdfFile).channel
-            target = FileOutputStream(destination).channel
+            target = try {
+                FileOutputStream(destination).channel
+            } catch (e: FileNotFoundException) {
+                try {
+                    source.close()
+                } catch (ce: IOException) {
+                    ce.printStackTrace()
+                }
+                throw e
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             Snackbar.make(
