@@ -161,6 +161,12 @@ public class ProfileFragment extends Fragment
     actionMenu.v();
 
     if (!federated) {
+      backendView.setVisibility(View.GONE);
+      firstBorder.setVisibility(View.VISIBLE);
+      secondBorder.setVisibility(View.VISIBLE);
+      helpIcon.setVisibility(View.GONE);
+      helpText.setVisibility(View.GONE);
+      helpText.setOnClickListener(null);
       if (userDetails == null) {
         roleOption.setVisibility(View.GONE);
         statusView.setVisibility(View.GONE);
@@ -357,6 +363,10 @@ public class ProfileFragment extends Fragment
         new UsersHandler.UnblockListener() {
           @Override
           public void onFailure(String reason) {
+            if (getActivity() == null || getActivity().isFinishing()) {
+              return;
+            }
+
             hideLoading();
             Toast.makeText(getActivity(), getString(R.string.generic_error), Toast.LENGTH_SHORT)
                 .show();
@@ -364,6 +374,10 @@ public class ProfileFragment extends Fragment
 
           @Override
           public void onSuccess(String userId) {
+            if (getActivity() == null || getActivity().isFinishing()) {
+              return;
+            }
+
             hideLoading();
 
             blocked = false;
@@ -388,7 +402,7 @@ public class ProfileFragment extends Fragment
         new UsersHandler.BlockListener() {
           @Override
           public void onFailure(String reason) {
-            // Unlike the unblock path, both callbacks here bail out if the activity is gone. The
+            // As in the unblock path, both callbacks here bail out if the activity is gone. The
             // loading indicator then stays as it is.
             if (getActivity() == null || getActivity().isFinishing()) {
               return;
@@ -444,6 +458,10 @@ public class ProfileFragment extends Fragment
         new ChatsHandler.ChatCreateListener() {
           @Override
           public void onFailure(ApiClient.ApiFailure failure) {
+            if (getActivity() == null || getActivity().isFinishing()) {
+              return;
+            }
+
             Toast.makeText(requireContext(), R.string.generic_error, Toast.LENGTH_LONG).show();
             hideLoading();
           }
@@ -452,6 +470,10 @@ public class ProfileFragment extends Fragment
           public void onSuccess(Chat chat) {
             // A null chat leaves the loading indicator visible.
             if (chat == null) {
+              return;
+            }
+
+            if (getActivity() == null || getActivity().isFinishing()) {
               return;
             }
 
