@@ -183,24 +183,26 @@ public class SettingsFragment extends HiltFragmentBase {
     // time.
     AvatarLoader navigator = this.navigator;
     AccountRouter router = this.accountRouter;
-    ProfileHeaderState initialHeader =
-        new ProfileHeaderState(
-            currentUser.getUserId(),
-            currentUser.getFullName(),
-            email,
-            Boolean.TRUE.equals(currentUser.hasAvatar()));
+    if (currentUser != null) {
+      ProfileHeaderState initialHeader =
+          new ProfileHeaderState(
+              currentUser.getUserId(),
+              currentUser.getFullName(),
+              email,
+              Boolean.TRUE.equals(currentUser.hasAvatar()));
 
-    ActionDispatcher2 dispatcher = new ActionDispatcher2(14);
-    dispatcher.target = this;
+      ActionDispatcher2 dispatcher = new ActionDispatcher2(14);
+      dispatcher.target = this;
 
-    accountScreen.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+      accountScreen.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
-    ProfileComposeContent content = new ProfileComposeContent(0);
-    content.avatarLoader = navigator;
-    content.accountRouter = router;
-    content.header = initialHeader;
-    content.dispatcher = dispatcher;
-    accountScreen.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1563396900, true, content));
+      ProfileComposeContent content = new ProfileComposeContent(0);
+      content.avatarLoader = navigator;
+      content.accountRouter = router;
+      content.header = initialHeader;
+      content.dispatcher = dispatcher;
+      accountScreen.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1563396900, true, content));
+    }
 
     // The logo request needs both the user and profile handler; if either is null the logo views
     // keep their layout state.
