@@ -99,9 +99,10 @@ class PushToTalkHelper(
     private val stopTalkingReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             stopPlayback()
-            context.unregisterReceiver(this)
+            unregisterStopReceiver()
         }
     }
+    private var stopReceiverRegistered = false
     private var notification: Notification? = null
     private var notificationManager: NotificationManagerCompat? = null
     private var progressTimer: CountDownTimer? = null
@@ -129,7 +130,7 @@ class PushToTalkHelper(
         // the queue drains through playNextInQueue.
         messageQueue.add(message!!);
         // If not in process of playing anything, start
-        if (mediaPlayer == null && !paused) {
+        if (messageQueue.size == 1 && mediaPlayer == null && !paused) {
             downloadAudioAsset(message)
         }
     }
@@ -199,14 +200,17 @@ class PushToTalkHelper(
                 0, intent, PendingIntent.FLAG_IMMUTABLE)
 
         // Register a broadcast receiver when the user deletes the notification
-        application.registerReceiver(stopTalkingReceiver, IntentFilter("NOTIFICATION_DELETED"))
+        if (!stopReceiverRegistered) {
+            application.registerReceiver(stopTalkingReceiver, IntentFilter("NOTIFICATION_DELETED"))
+            stopReceiverRegistered = true
+        }
 
         val builder = NotificationCompat.Builder(application,
                 ChatUtils.CHANNEL_PUSH_TO_TALK)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 .setPriority(NotificationCompat.PRIORITY_MAX)
-                .setContentIntent(pendingIntent)
+                .setDeleteIntent(pendingIntent)
                 .setCustomContentView(pushToTalkBinding)
                 .setOngoing(true)
                 .setSound(null)
@@ -252,8 +256,8 @@ class PushToTalkHelper(
     }
 
     /**
-     * Returning false lets MediaPlayer also call the completion listener, which advances the queue
-     * as well as the retry here.
+     * Returning true keeps MediaPlayer from also calling the completion listener, so only the retry
+     * here runs.
      */
     override fun onError(player: MediaPlayer, what: Int, extra: Int): Boolean {
         // Replay the file if there is one, else redownload the asset
@@ -265,7 +269,7 @@ class PushToTalkHelper(
             downloadAudioAsset(messageQueue[0])
         }
 
-        return false
+        return true
     }
 
     private fun downloadAudioAsset(message: ChatMessage) {
@@ -279,6 +283,9 @@ class PushToTalkHelper(
                             "Asset file decryption failed %s: %s",
                             assetId,
                             message)
+                    if (assetId == asset.assetId) {
+                        playNextInQueue()
+                    }
                 }
 
                 override fun onDecrypted(assetId: String, assetFile: File) {
@@ -361,8 +368,10 @@ class PushToTalkHelper(
                 }
                 // The bar is forced to full on completion because the last 150 ms tick usually
                 // lands before the true end.
-                notification!!.contentView.setProgressBar(R.id.audio_progress, 100, 100, false)
-                notificationManager!!.notify(1500, notification!!)
+                notification?.let {
+                    it.contentView.setProgressBar(R.id.audio_progress, 100, 100, false)
+                    notificationManager?.notify(1500, it)
+                }
                 // Each message played through to the end counts as read, so the unread count drops
                 // by one and the change is reported to the listener.
                 message.chat.unreadCount -= 1
@@ -373,7 +382,7 @@ class PushToTalkHelper(
                 // notification disappears.
                 Timer().schedule(object : TimerTask() {
                     override fun run() {
-                        notificationManager!!.cancel(1500)
+                        notificationManager?.cancel(1500)
                     }
                 }, 500)
 
@@ -421,6 +430,7 @@ class PushToTalkHelper(
             mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
             e.printStackTrace()
+            playNextInQueue()
         }
     }
 
@@ -431,6 +441,7 @@ class PushToTalkHelper(
     private fun playNextInQueue() {
         if (messageQueue.size > 0) {
             messageQueue.removeAt(0)
+            audioFile = null
         }
 
         if (messageQueue.size > 0) {
@@ -452,6 +463,7 @@ class PushToTalkHelper(
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
+            unregisterStopReceiver()
         }
     }
 
@@ -475,7 +487,7 @@ class PushToTalkHelper(
         // if new chat whilst message is playing from another, skip to next in queue
         if (mediaPlayer != null && messageQueue.size > 0 && oldChatId == messageQueue[0].chat.chatId) {
             mediaPlayer!!.stop()
-            notificationManager!!.cancel(1500)
+            notificationManager?.cancel(1500)
             if (progressTimer != null) {
                 progressTimer!!.cancel()
             }
@@ -498,11 +510,18 @@ class PushToTalkHelper(
         // if new chat visible whilst message is playing from another, skip to next in queue
         if (mediaPlayer != null && messageQueue.size > 0 && oldChatId == messageQueue[0].chat.chatId) {
             mediaPlayer?.stop()
-            notificationManager!!.cancel(1500)
+            notificationManager?.cancel(1500)
             if (progressTimer != null) {
                 progressTimer!!.cancel()
             }
             playNextInQueue()
+        }
+    }
+
+    private fun unregisterStopReceiver() {
+        if (stopReceiverRegistered) {
+            application.unregisterReceiver(stopTalkingReceiver)
+            stopReceiverRegistered = false
         }
     }
 
