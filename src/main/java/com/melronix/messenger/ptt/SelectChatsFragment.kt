@@ -88,8 +88,12 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
             selectedChatsList.getChatListAdapter().clear()
             for (chatItem in chatItems) {
                 chatItem.selected = false
+                chatItem.holder?.let {
+                    it.checkBox.checked = false
+                }
             }
             updateSelectedListVisibility()
+            hasUnsavedChanges = true
         }
         audioChannelLayout = view.findViewById(R.id.audio_channel_layout)
         audioChannelLayout.setOnClickListener {
@@ -133,8 +137,8 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         }
         hasUnsavedChanges = false
         val offset = 0
-        // Only the first batch of up to LOAD_CHATS_LIMIT chats is requested, from offset 0, and
-        // only when fewer items than active chats are known.
+        // The first batch of up to LOAD_CHATS_LIMIT chats is requested here, from offset 0, and
+        // only when fewer items than active chats are known; chatsDidLoad requests the rest.
         if (chatItems.size < activeChatsCount) {
             chatsHandler.loadActiveChats(offset, LOAD_CHATS_LIMIT, this)
         }
@@ -164,6 +168,9 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
             }
         }
         loadCount++
+        if (chats.size >= LOAD_CHATS_LIMIT && loadCount * LOAD_CHATS_LIMIT < activeChatsCount) {
+            chatsHandler.loadActiveChats(loadCount * LOAD_CHATS_LIMIT, LOAD_CHATS_LIMIT, this)
+        }
         applySearchFilter()
         showChatList()
         chatsList.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
@@ -208,7 +215,7 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
 
     /**
      * An empty query shares the chatItems list itself instead of copying it. A non-empty query
-     * rebuilds filteredChats on the disk executor, so showChatList then runs off the main thread.
+     * is matched on the disk executor; filteredChats and the list are updated on the main thread.
      */
     fun applySearchFilter() {
         if (searchQuery.isEmpty()) {
@@ -218,31 +225,41 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         }
 
         // Filter the chats
-        filteredChats = ArrayList()
+        val query = searchQuery
+        val count = loadCount
+        val items = ArrayList(chatItems)
+        val context = requireContext()
         appExecutors.diskIO().execute {
-            for (chatItem in chatItems) {
+            val result = ArrayList<SelectChatItem>()
+            for (chatItem in items) {
                 if (isMatchingGroupOrMember(
-                        compact(searchQuery), requireContext(),
+                        compact(query), context,
                         chatItem.chat, usersHandler
                     )
                 ) {
-                    filteredChats.add(chatItem)
+                    result.add(chatItem)
                 }
             }
-            showChatList()
+            chatsList.post {
+                if (query == searchQuery && count == loadCount) {
+                    filteredChats = result
+                    showChatList()
+                }
+            }
         }
     }
 
     /**
-     * Builds a new adapter on every call and adds another separator decoration each time, so
-     * repeated filtering stacks decorations.
+     * Builds a new adapter on every call; the separator decoration is added only once.
      */
     private fun showChatList() {
         adapter = TaggedFlexibleAdapter(filteredChats)
         val decoration = SeparatorDecoration(requireContext())
         decoration.setMargin(RIGHT_DIVIDER_MARGIN)
         decoration.setDivider(R.drawable.chat_separator)
-        chatsList.addItemDecoration(decoration)
+        if (chatsList.itemDecorationCount == 0) {
+            chatsList.addItemDecoration(decoration)
+        }
         chatsList.setLayoutManager(LinearLayoutManager(requireContext()))
         chatsList.setAdapter(adapter)
     }
@@ -253,7 +270,7 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
      */
     override fun onChatRemoved(chat: IChat) {
         selectedChatsList.getChatListAdapter().removeChat(chat)
-        for (chatItem in filteredChats) {
+        for (chatItem in chatItems) {
             with(chatItem) {
                 if (this.chat.chatId.equals(chat.chatId)) {
                     this.selected = false

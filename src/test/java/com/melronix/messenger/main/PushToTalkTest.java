@@ -102,31 +102,33 @@ public class PushToTalkTest {
         assertFalse("the recorder runs after a 50 ms tap", activity.pttRecorder.isRecording());
     }
 
+    @Test
+    public void goingBackAfterDeselectingAllAsksWhetherToDiscardTheChange() throws Exception {
+        MainActivity home = mainScreenWithChats("Night patrol");
+        Views.tap(home.getWindow().getDecorView(), "Push to talk");
+        ShadowActivity.IntentForResult request = StandIn.await("the chat selection", () -> shadowOf(home).getNextStartedActivityForResult());
+        SelectChatsActivity select = Robolectric.buildActivity(SelectChatsActivity.class, request.intent).setup().get();
+        Views.tap(select.getWindow().getDecorView(), "Night patrol");
+        Views.tap(select.getWindow().getDecorView(), "Save");
+
+        // the selection screen again, with the saved chat picked: all deselected, then back
+        SelectChatsActivity again = Robolectric.buildActivity(SelectChatsActivity.class, request.intent).setup().get();
+        Views.tap(again.getWindow().getDecorView(), "Deselect all");
+        Views.tap(again.getWindow().getDecorView(), "Back");
+        Views.window("Your changes will be discarded.");
+        assertFalse("the screen closed without asking", again.isFinishing());
+    }
+
     /**
      * Alice signed in with the group chats of those titles, picked for push-to-talk on the selection screen: her main
      * screen, whose PTT bar shows them as soon as the selection is saved, once the bar has settled (its loading view
      * shows for 1.5 s while the slider scrolls).
      */
     private static MainActivity signedInWithChats(String... titles) throws Exception {
-        StandIn.start();
-        Melronix melronix = StandIn.initializedCore();
-        melronix.configureBackend();
-        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
-        for (String title : titles) {
-            AtomicReference<Object> created = new AtomicReference<>();
-            Melronix.getBackend().createChat("group", melronix.getPlatformUtils().genAESKey(), title, true, false, null,
-                    Collections.emptyList(), Arrays.asList("101", "102"), Collections.singletonList("101"), Collections.emptyList(),
-                    new IBackend.IChatCreateCallback() {
-                        @Override public void chatCreated(IChatCreatedResponse response) { created.set(response.getTid()); }
-                        @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
-                    });
-            Object tid = StandIn.await("the chat " + title, created::get);
-            assertTrue("chat not created: " + tid, tid instanceof String);
-        }
-        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        MainActivity home = mainScreenWithChats(titles);
+        Melronix melronix = Melronix.getInstance();
 
         // the selection screen, which the main screen's header entry opens: each chat's row tapped in turn, then saved
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         Views.tap(home.getWindow().getDecorView(), "Push to talk");
         ShadowActivity.IntentForResult request = StandIn.await("the chat selection", () -> shadowOf(home).getNextStartedActivityForResult());
         assertEquals(SelectChatsActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -149,6 +151,27 @@ public class PushToTalkTest {
             Thread.sleep(20);
         }
         return home;
+    }
+
+    /** Alice signed in with the group chats of those titles (Bob in each): her main screen. */
+    private static MainActivity mainScreenWithChats(String... titles) throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        melronix.configureBackend();
+        assertNull(StandIn.logIn(melronix.getSignupHandler(), "alice@melronix.test", "alice-secret-1"));
+        for (String title : titles) {
+            AtomicReference<Object> created = new AtomicReference<>();
+            Melronix.getBackend().createChat("group", melronix.getPlatformUtils().genAESKey(), title, true, false, null,
+                    Collections.emptyList(), Arrays.asList("101", "102"), Collections.singletonList("101"), Collections.emptyList(),
+                    new IBackend.IChatCreateCallback() {
+                        @Override public void chatCreated(IChatCreatedResponse response) { created.set(response.getTid()); }
+                        @Override public void chatCreateFailed(IBackend.ChatCreateFailureReason reason) { created.set(reason); }
+                    });
+            Object tid = StandIn.await("the chat " + title, created::get);
+            assertTrue("chat not created: " + tid, tid instanceof String);
+        }
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     /**
