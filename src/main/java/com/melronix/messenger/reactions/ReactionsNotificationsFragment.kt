@@ -77,7 +77,9 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
         itemDecoration.setLeftInset(68)
         itemDecoration.setDivider(R.drawable.row_separator)
 
-        reactionsList.addItemDecoration(itemDecoration)
+        if (reactionsList.itemDecorationCount == 0) {
+            reactionsList.addItemDecoration(itemDecoration)
+        }
 
         reactionsGroup.visibility = View.VISIBLE
         noReactionsGroup.visibility = View.GONE
@@ -230,7 +232,7 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
     /**
      * This loads reactions for one message at a time. Each callback removes the handled message
      * and recurses, so the list is built in order and items are built only once the queue is
-     * empty. On error the chain stops there.
+     * empty. On error the chain stops there and the items loaded so far are shown.
      */
     private fun processNextAttentionMessage() {
         if (attentionMessages.isNotEmpty()) {
@@ -257,6 +259,8 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
 
                 override fun onError(error: ApiError.ReactionError?) {
                     Toast.makeText(requireContext(), getString(R.string.generic_error), Toast.LENGTH_SHORT).show()
+                    buildReactionItems()
+                    showContent()
                 }
             })
         } else {
@@ -294,7 +298,9 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AppInstance.getInstance().eventBus().unregister(this)
+        if (::chat.isInitialized) {
+            AppInstance.getInstance().eventBus().unregister(this)
+        }
     }
 
     /**
@@ -308,6 +314,9 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
         chatsHandler = AppInstance.getInstance().chatsHandler
 
         readChatFromIntent()
+        if (!::chat.isInitialized) {
+            return
+        }
         loadChatAndMarkRead()
         initDateBoundaries()
 
@@ -362,7 +371,7 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
                     if (reaction.action == "React") {
                         reactionItems.add(0, createReactionItem(reaction, true))
                     }
-                    // This rebuilds the adapter and decoration from the current reactionItems.
+                    // This rebuilds the adapter from the current reactionItems.
                     showReactions()
                 }
             }
