@@ -147,7 +147,7 @@ class ActivityScreenViewModel @Inject constructor(
                 if (reactions.size > 1) {
                     // Newer timestamps go first, e.g. 2000 before 1000.
                     reactions.sortWith(Comparator { lhs, rhs ->
-                        if (lhs.timestamp < rhs.timestamp) 1 else -1
+                        rhs.timestamp.compareTo(lhs.timestamp)
                     })
                 }
 
@@ -301,14 +301,14 @@ class ActivityScreenViewModel @Inject constructor(
 
     // Prefers a live location attachment, otherwise takes the last one that is not a map overlay.
     private fun getPreviewAttachment(message: ITextMessage): IAttachment? {
-        // If every attachment is a map overlay, the filtered list is empty and last() throws
-        // NoSuchElementException.
+        // If every attachment is a map overlay, the filtered list is empty and no attachment is
+        // returned.
         return if (message.hasAttachments()) {
             val attachments = message.getAttachments().filterNot {
                 it.getAttachmentType() == IAttachment.AttachmentType.MAP_OVERLAY
             }
             attachments.firstOrNull { it.getAttachmentType() == IAttachment.AttachmentType.LIVE_LOCATION }
-                ?: attachments.last()
+                ?: attachments.lastOrNull()
         } else {
             null
         }
