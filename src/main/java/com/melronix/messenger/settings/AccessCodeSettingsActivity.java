@@ -81,6 +81,7 @@ public class AccessCodeSettingsActivity extends BaseActivity {
                                         @Override
                                         public void onFailure(boolean forced) {
                                             permissionsHandler.setUserAccessCode(false);
+                                            accessCodeSwitch.setChecked(false);
                                             updateAccessCodeViews();
                                             setResult(RESULT_OK);
                                         }
