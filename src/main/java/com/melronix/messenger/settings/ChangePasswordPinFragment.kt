@@ -55,6 +55,8 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
 
     private var isSubmitting = false
 
+    private var pinRequested = false
+
     lateinit var pinEditText: ThemedEditText2
     lateinit var loadingIndicatorWrapper: View
     lateinit var loadingIndicator: ThemedLoadingIndicator
@@ -101,7 +103,10 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
 
         // Requesting a password change makes the backend send the PIN this screen asks for;
         // ChangePasswordResultHandler hides the loading overlay and shows any error.
-        Melronix.getInstance().getUsersHandler().changePassword(ChangePasswordResultHandler().also { it.fragment = this })
+        if (savedInstanceState == null && !pinRequested) {
+            pinRequested = true
+            Melronix.getInstance().getUsersHandler().changePassword(ChangePasswordResultHandler().also { it.fragment = this })
+        }
 
         // Sets the initial button state before any text change fires the watcher.
         updateNextButtonState();
