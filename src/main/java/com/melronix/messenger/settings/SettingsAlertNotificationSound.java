@@ -55,7 +55,11 @@ public class SettingsAlertNotificationSound extends SettingsNotificationSound{
     @Override
     public String getInitialValue() {
         String value = dataStore.getAlertSettingsNotificationSound();
-        // If the stored value is not in the list, indexOf returns -1 and get throws.
-        return soundLabels.get(soundValues.indexOf(value));
+        // If the stored value is not in the list, no label is selected.
+        int index = soundValues.indexOf(value);
+        if (index < 0 || index >= soundLabels.size()) {
+            return "";
+        }
+        return soundLabels.get(index);
     }
 }

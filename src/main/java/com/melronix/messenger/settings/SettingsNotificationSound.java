@@ -1,6 +1,7 @@
 package com.melronix.messenger.settings;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.Resources;
 import android.media.RingtoneManager;
 import android.media.SoundPool;
@@ -13,6 +14,7 @@ import com.melronix.messenger.uicomponents.AttachmentPickerFragment;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -82,9 +84,17 @@ public class SettingsNotificationSound extends SettingsPickerBase implements Upl
         soundIds.add(-1);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // Slot 1 is the system default notification sound, loaded from the file path of its URI.
-        File tmpFile = new File(soundUri.getPath());
-        soundIds.add(soundPool.load(tmpFile.getPath(), 1));
+        // Slot 1 is the system default notification sound, loaded through the content resolver.
+        int defaultSoundId = -1;
+        try (AssetFileDescriptor afd = soundUri == null ? null
+                : getContext().getContentResolver().openAssetFileDescriptor(soundUri, "r")) {
+            if (afd != null) {
+                defaultSoundId = soundPool.load(afd, 1);
+            }
+        } catch (IOException | SecurityException e) {
+            // leave the slot without a loaded sound
+        }
+        soundIds.add(defaultSoundId);
 
         BuilderUtils.loadRawSound(this, soundPool, R.raw.bell, 1, soundIds);
         BuilderUtils.loadRawSound(this, soundPool, R.raw.blue_icon, 1, soundIds);
@@ -135,7 +145,11 @@ public class SettingsNotificationSound extends SettingsPickerBase implements Upl
     @Override
     public String getInitialValue() {
         String value = dataStore.getSettingsNotificationSound();
-        // If the stored value is not in the list, indexOf returns -1 and get throws.
-        return soundLabels.get(soundValues.indexOf(value));
+        // If the stored value is not in the list, no label is selected.
+        int index = soundValues.indexOf(value);
+        if (index < 0 || index >= soundLabels.size()) {
+            return "";
+        }
+        return soundLabels.get(index);
     }
 }
