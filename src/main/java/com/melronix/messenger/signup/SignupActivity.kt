@@ -53,10 +53,9 @@ class SignupActivity : BaseActivity() {
         syncDataViewModel = ViewModelProvider(this).get(SyncDataViewModel::class.java)
         userDataViewModel = ViewModelProvider(this).get(UserDataViewModel::class.java)
 
-        // getInt returns 0 for a missing key, so a non-null check only fails when there are no
-        // extras at all; then the stored signup step is used, defaulting to 0.
+        // When the START_SCREEN extra is absent, the stored signup step is used, defaulting to 0.
         val startScreenOnLaunch =
-            if (intent.extras?.getInt("START_SCREEN") != null) {
+            if (intent.extras?.containsKey("START_SCREEN") == true) {
                 intent.extras?.getInt("START_SCREEN")
             } else {
                 // if not set, get from db
