@@ -163,6 +163,7 @@ class EmailConfirmViewModel(
                 // display the dialog.
                 dialogState.value =
                     dialogStateFlow.value.copy(
+                        dialogTitle = event.title,
                         dialogText = event.message,
                         confirmText = event.confirmText,
                         dismissText = event.dismissText,
@@ -231,5 +232,11 @@ class EmailConfirmViewModel(
             is NavigateEvent -> viewModelScope.launch { eventChannel.send(event) }
             NavigateToSyncEvent -> viewModelScope.launch { eventChannel.send(NavigateToSyncEvent) }
         }
+    }
+
+    override fun onCleared() {
+        signupHandler.setEmailCheckActionListener(null)
+        signupHandler.setRegistrationActionListener(null)
+        super.onCleared()
     }
 }
