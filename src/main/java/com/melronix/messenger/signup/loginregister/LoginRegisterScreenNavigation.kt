@@ -19,7 +19,7 @@ private fun navigateFromEvent(navigationEvent: NavigationEvent, sessionState: Se
       NavigationUtils.buildDeepLinkRequest { }
     )
     is NavigateToClassEvent -> {
-      val intent: Intent = Intent(context, navigationEvent.target)
+      val intent: Intent = Intent(context ?: return, navigationEvent.target)
       // With a null context no Activity starts and the event is dropped silently.
       context?.startActivity(intent)
     }
