@@ -319,6 +319,11 @@ class PinConfirmViewModel(
         permissionsProvider.get().loadPermissionsAndSettings(this)
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
+    }
+
     private suspend fun route(event: NavigateEvent?) {
 
         // A null event is sent as NavigateToSyncEvent. BUFFERED lets sends queue while no
