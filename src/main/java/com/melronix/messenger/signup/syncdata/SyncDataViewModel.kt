@@ -226,6 +226,7 @@ class SyncDataViewModel(
         syncJob = null
         feedSyncStep = null
         feedSyncPending = false
+        initialFeedSyncStarted = false
         dispatchAction(LoadingAction(false))
 
         if (reason != IBackend.GenericNetFailureReason.FORCE_PASSWORD_CHANGE) {
@@ -320,7 +321,7 @@ class SyncDataViewModel(
                     var continueProgress = true
                     while (continueProgress) {
                         delay(timeOut)
-                        timeOut -= 100
+                        timeOut = max(timeOut - 100, 100L)
                         progress += 1
                         // The check runs before the dispatch, so the last value sent equals
                         // percentMax, e.g. 35 for GETTING_MESSAGES and 84 for
