@@ -293,7 +293,7 @@ class UserDataViewModel :
             val getStringErrorMsg = application.getString(R.string.register_failed_try_again)
             val getStringOKButton = application.getString(R.string.ok)
 
-            // Only sets the dialog content; nothing here sends DialogVisibilityChanged(true).
+            // Sets the dialog content first, then sends DialogVisibilityChanged(true).
             handleDialogEvent(
                 ShowDialog(
                     title = getStringErrorTitle,
@@ -302,8 +302,9 @@ class UserDataViewModel :
                     confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
                 )
             )
-            // Sends SubmittingStateChanged(true) again, so the indicator stays on after this path.
-            handleEvent(SubmittingStateChanged(true))
+            handleDialogEvent(DialogVisibilityChanged(true))
+            // Sends SubmittingStateChanged(false), so the indicator turns off after this path.
+            handleEvent(SubmittingStateChanged(false))
         } else {
             // The result is handled by ChangeUserNameCallback, which gets this view model.
             backend.value.changeUserName(
