@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.melronix.core.utils.observe
 import com.melronix.twandroid.Melronix
 import unnamed.ActivityLoadingBinding
@@ -20,6 +22,15 @@ class LoadingActivity :
     private var onlyInitialize: Boolean = false
 
     private var doLogout: Boolean = false
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        // BindingActivity's onDestroy is final, so the posted steps are dropped by an observer.
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = mainHandler.removeCallbacksAndMessages(null)
+        })
+    }
 
     override fun getBindingInflater(): (Any?) -> Any? =
         LoadingActivityBindingInflater
@@ -70,7 +81,6 @@ class LoadingActivity :
         // Moves to 50 at once and to 100 after 500 ms. The 600 ms animation to 50 is still running
         // when the second one starts from the current progress.
         animateProgress(50)
-        val mainHandler = Handler(Looper.getMainLooper())
         val runnable = Runnable { animateProgress(100) }
         mainHandler.postDelayed(runnable, 500L)
         // Once the bar is full, a logout request is carried out, and the first screen opens
