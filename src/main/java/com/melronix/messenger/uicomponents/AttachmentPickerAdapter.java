@@ -52,17 +52,20 @@ public final class AttachmentPickerAdapter extends ArrayAdapter<AttachmentPicker
       return view;
     }
 
-    // The avatar is only made visible here, never hidden, so a recycled row that showed a group
-    // can keep its avatar for a non-group item.
+    // The avatar is shown for group items and hidden for all others.
     if (item.group != null) {
       avatarView.setVisibility(View.VISIBLE);
       avatarView.clearAvatar();
       avatarHelper.setGroupAvatar(item.group, avatarView, AvatarView.AvatarSize.SMALL);
+    } else {
+      avatarView.setVisibility(View.GONE);
     }
 
-    // An iconRes of -1 or lower means no icon; the previous image then stays in place.
+    // An iconRes of -1 or lower means no icon; the image is then cleared.
     if (item.iconRes > -1) {
       img.setImageResource(item.iconRes);
+    } else {
+      img.setImageDrawable(null);
     }
     txt.setText(item.title);
     // destructive wins over highlighted when both are set.
