@@ -110,6 +110,11 @@ public final class SearchedMessageItem extends DelegatingBase {
     }
 
     @Override
+    public final int hashCode() {
+        return ("message-" + this.message.getMessageId()).hashCode();
+    }
+
+    @Override
     public final int getLayoutRes() {
         return R.layout.searched_message_row;
     }

@@ -134,6 +134,11 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return getMessageId().hashCode();
+	}
+
 	// ============================================= Public methods =======================================
 
 	@Override
