@@ -189,6 +189,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         avatarImageView?.layoutParams?.width = height
 
         invalidate()
+        requestLayout()
     }
 
     fun setIcon(@DrawableRes resId: Int) {
