@@ -86,6 +86,7 @@ class MapAreaDrawing(context: Context, attributes: AttributeSet?) : View(context
             MotionEvent.ACTION_UP -> {
                 path.reset()
                 extraCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
+                invalidate()
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = abs(touchX - lastX)
