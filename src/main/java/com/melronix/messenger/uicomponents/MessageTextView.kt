@@ -238,10 +238,10 @@ class MessageTextView(
         if (highlightedText.isNotEmpty()) {
             val highlightColor = context.getColor(R.color.default_text_highlight)
             val highlightBackgroundColor = context.getColor(R.color.default_background_highlight)
-            // highlightedText is compiled as a regular expression, so characters such as "." or
-            // "(" act as regex syntax rather than literals. Matches may also fall inside the
+            // highlightedText is escaped before it is compiled, so characters such as "." or
+            // "(" match literally. Matches may also fall inside the
             // padding or the mention spans.
-            highlightedText.toRegex().findAll(spannableString).forEach {
+            Regex.escape(highlightedText).toRegex().findAll(spannableString).forEach {
                 spannableString.setSpan(
                     ForegroundColorSpan(highlightColor),
                     it.range.first,
