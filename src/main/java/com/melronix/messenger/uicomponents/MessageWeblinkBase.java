@@ -62,8 +62,11 @@ public class MessageWeblinkBase extends FrameLayout {
 
     public void setInnerRowMarginTop(int marginTop) {
         ViewGroup.LayoutParams layoutParams = weblinkWrapper.getLayoutParams();
-        ViewGroup.MarginLayoutParams params_new = new ViewGroup.MarginLayoutParams(layoutParams);
-        params_new.topMargin = marginTop;
+        if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params_new = (ViewGroup.MarginLayoutParams) layoutParams;
+            params_new.topMargin = marginTop;
+            weblinkWrapper.setLayoutParams(params_new);
+        }
     }
 
     /**
