@@ -441,9 +441,9 @@ public abstract class PollUi {
                 composerImpl.updateRememberedValue(selectionValue);
             }
             State selectedState = (MutableState) selectionValue;
-            // The singular string is used whenever the count ends in 1, for example 1 or 21. Every
-            // other count uses the plural.
-            String votesText = StringResources.stringResource(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
+            // The singular string is used when the count ends in 1 but not in 11, for example 1 or
+            // 21. Every other count, including 11, uses the plural.
+            String votesText = StringResources.stringResource(totalVotes % 10 == 1 && totalVotes % 100 != 11 ? R.string.vote : R.string.votes,
                     new Object[]{String.valueOf(totalVotes)}, composerImpl);
             String statusText = StringResources.stringResource(poll.hasEnded ? R.string.finalized : R.string.open, composerImpl);
             long infoColor;

@@ -84,7 +84,7 @@ public class PollAnswer extends FrameLayout {
 
         // Counts ending in 1, such as 1, 21 or 31, use the singular string. All other counts,
         // including 0 and 11, use the plural string.
-        if (votes % 10 == 1) {
+        if (votes % 10 == 1 && votes % 100 != 11) {
             votesText.setText(context.getString(R.string.vote, String.valueOf(votes)));
         } else {
             votesText.setText(context.getString(R.string.votes, String.valueOf(votes)));
