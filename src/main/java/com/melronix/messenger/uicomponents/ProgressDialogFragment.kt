@@ -15,10 +15,14 @@ class ProgressDialogFragment: BindingDialogFragment<ProgressDialogBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.CenterTransparentDialog)
-        // Both dimensions wrap the content so the dialog only takes the spinner's size.
-        dialog?.window?.setLayout(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         // Back presses and outside touches cannot close the dialog; it must be dismissed in code.
         isCancelable = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Both dimensions wrap the content so the dialog only takes the spinner's size.
+        dialog?.window?.setLayout(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
