@@ -105,7 +105,7 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
                 val secondsLeft = (durationMs - l) / 1000
                 val minutes = secondsLeft / 60
                 val seconds =
-                        if (secondsLeft < 10) {
+                        if (secondsLeft % 60 < 10) {
                             "0%s".format(secondsLeft % 60)
                         } else {
                             (secondsLeft % 60).toString()
@@ -218,7 +218,7 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
     }
 
     /**
-     * Creates the SOS group chat under the chatId generated in onViewCreated. The current user is
+     * Creates the SOS group chat under the chatId generated in uploadFile. The current user is
      * the only admin and is listed first among the members, ahead of the group's members. The
      * group must resolve, or the members lookup throws.
      */
@@ -355,11 +355,11 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
      */
     private fun setPermissionsVisible(permissionsVisible: Boolean) {
         locationPermissionGranted = permissionsVisible
-        if (permissionsVisible) {
+        if (permissionsVisible && micPermissionGranted) {
             permissionsIcon.visibility = View.GONE
             permissionsRequired.visibility = View.GONE
             permissionsRequiredExplanation.visibility = View.GONE
-        } else {
+        } else if (!permissionsVisible) {
             permissionsIcon.setImageResource(R.drawable.location_deactivated_icon)
             permissionsRequiredExplanation.setText(R.string.sos_screen_location_explanation)
             permissionsIcon.visibility = View.VISIBLE
@@ -403,9 +403,8 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
      * so getChatId returns null again.
      */
     private fun hideLoadingPtt() {
-        if (baseActivity.isFinishing) return
-
         chatsHandler.removeListener(this)
+        if (baseActivity.isFinishing) return
         listener?.onSosSent(chat)
         chat = null
         enableRecordButton()
@@ -495,7 +494,10 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
                         sendRecordedFile(file)
                     }
 
-                    override fun onFailure() {}
+                    override fun onFailure() {
+                        skipNextUpload = false
+                        Logger.log(TAG, "Stopping the recorder failed.")
+                    }
                 }
         )
     }
@@ -530,6 +532,7 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
         disableRecordButton()
         sosGroupButton.isEnabled = false
         attachments.clear()
+        chatId = chatsHandler.generateChatId()
         loadingIndicator.visibility = View.VISIBLE
         attachmentUploadHandler.setListener(this)
         try {
@@ -537,6 +540,9 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
         } catch (e: IllegalStateException) {
             Logger.log(TAG, "Active file upload exists ...")
             if (baseActivity.isFinishing.not()) {
+                enableRecordButton()
+                sosGroupButton.isEnabled = true
+                loadingIndicator.visibility = View.GONE
                 val message = baseActivity.getString(R.string.upload_error)
                 DialogHelper.showDialog(baseActivity, message, baseActivity.getString(R.string.multiple_upload_error), null)
             }
@@ -544,8 +550,14 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroyView() {
         countDownTimer?.cancel()
         audioRecorder?.release()
+        isRecordingActive = false
+        super.onDestroyView()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -555,7 +567,7 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
         attachmentUploadHandler = ServiceLocator.getInstance().attachmentUploadHandler
         // The host must be a BaseActivity, and closing the pane also requires a MainActivity.
         baseActivity = requireActivity() as BaseActivity
-        // The chat id is generated once per view and reused for the upload and the chat creation.
+        // A new chat id is generated for each upload and reused for its chat creation.
         chatId = chatsHandler.generateChatId()
 
         audioRecorder = AudioRecorder(baseActivity, appExecutors)
@@ -631,7 +643,7 @@ class SOSScreen : Fragment(R.layout.sos_screen), AttachmentUploadHandler.UploadL
                 // Releasing above the button cancels the recording, a short tap switches to tap mode
                 if (event.y.roundToInt() < 0) {
                     cancelRecordingIfActive()
-                } else {
+                } else if (isRecordingActive) {
                     // A press shorter than 1000 ms counts as a tap.
                     if (event.eventTime - event.downTime < 1000) {
                         finishRecordingByTimeout()
