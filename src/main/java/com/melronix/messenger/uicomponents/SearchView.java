@@ -52,9 +52,11 @@ public class SearchView extends FrameLayout implements
         inputView.setOnEditorActionListener(this);
         inputView.addTextChangedListener(this);
 
-        // backClickListener is only set through setOnBackClickListener; a tap before that throws a
-        // NullPointerException.
-        backAreaView.setOnClickListener(view -> backClickListener.onBackClick());
+        // backClickListener is only set through setOnBackClickListener; a tap before that does
+        // nothing.
+        backAreaView.setOnClickListener(view -> {
+            if (backClickListener != null) backClickListener.onBackClick();
+        });
 
         // Installed as the default focus handler; setOnFocusListener replaces it rather than
         // adding to it.
@@ -65,7 +67,7 @@ public class SearchView extends FrameLayout implements
         cancelView.setOnClickListener(view -> {
             if (getQuery().isEmpty()) {
                 inputView.clearFocus();
-                backClickListener.onBackClick();
+                if (backClickListener != null) backClickListener.onBackClick();
             } else {
                 setQuery("");
             }

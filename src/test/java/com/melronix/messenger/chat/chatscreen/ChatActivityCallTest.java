@@ -124,4 +124,21 @@ public class ChatActivityCallTest {
         assertTrue(ended.getBooleanExtra("is-ended", false));
         StandIn.await("the call gone from the backend", () -> group.bob.calls().stream().noneMatch(c -> room.equals(c.getUuid())) ? Boolean.TRUE : null);
     }
+
+    /** In the group call's picker, Cancel on an empty search leaves the picker open on the chat's members. */
+    @Test
+    public void thePickersCancelOnAnEmptySearchLeavesThePickerOpen() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat group = BobsChat.opened(melronix);
+        SignedIn.synced(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", group.tid);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+
+        Views.tap(chat.getWindow().getDecorView(), "Voice call");
+        View picker = Views.window("Start voice call");
+        Views.tap(picker, "Cancel");
+        Views.shown(picker, "Bob Berger");
+    }
 }
