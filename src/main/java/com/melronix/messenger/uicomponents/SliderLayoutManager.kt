@@ -77,9 +77,9 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
             mainActivityHolder?.let {
                 val activity = it.activity
 
-                // Guards against an adapter position beyond the activity's chat list, which
-                // happens when the two lists are out of sync.
-                if (position >= activity.pttChats.size) {
+                // Guards against an adapter position outside the activity's chat list, which
+                // happens when the two lists are out of sync or no child is centered.
+                if (position < 0 || position >= activity.pttChats.size) {
                     Logger.error("MainActivity", "Wrong layout position")
                     return
                 }
