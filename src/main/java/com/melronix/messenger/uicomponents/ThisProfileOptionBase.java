@@ -54,7 +54,7 @@ public class ThisProfileOptionBase extends FrameLayout {
         }
         else
         {
-            if (tintColor > -1) {
+            if (styledAttributes.hasValue(2)) {
                 iconView.setImageTintList(ColorStateList.valueOf(tintColor));
             }
         }
