@@ -172,15 +172,19 @@ constructor(
     private var pttOutputChannel = 1
 
     private var sendEnabled = true
+    private var controlsEnabled = true
     private var speakerEnabled = true
     private val avatarHelper = AvatarLoader()
     private var attachmentsBlocked = false
     private var pttSilenced = false
 
     private var countDownTimer: CountDownTimer? = null
+    private var lockArrowAnimator: ObjectAnimator? = null
+    private var cancelArrowAnimator: ObjectAnimator? = null
 
     private var isPttChat = false
     private var permissionDialog: Dialog? = null
+    private var permissionDialogType = 0
 
     private var replyToMessage: ChatMessage? = null
     private var attachmentListener: AttachmentListener? = null
@@ -234,6 +238,7 @@ constructor(
             // menu appears, so the menu does not make the text field grow or shrink. Closing sets
             // the height back to WRAP_CONTENT.
             tw_inputMessage.postDelayed({
+                if (!inputOpen) return@postDelayed
                 val params = tw_inputMessage.layoutParams
                 params.height = tw_inputMessage.height
                 tw_inputMessage.layoutParams = params
@@ -309,22 +314,23 @@ constructor(
     // set the same flags.
     private fun updateButtonStates() {
         val modeActive = alertMode || noteMode || announcementMode
+        val buttonsEnabled = controlsEnabled && !modeActive
 
-        tw_recordButton.isEnabled = !modeActive
+        tw_recordButton.isEnabled = buttonsEnabled
 
-        tw_locationSideButton.isEnabled = !modeActive
+        tw_locationSideButton.isEnabled = buttonsEnabled
         tw_locationButtonBottomText.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
         tw_locationButtonBottomIcon.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
 
-        tw_calendarSideButton.isEnabled = !modeActive
+        tw_calendarSideButton.isEnabled = buttonsEnabled
         tw_calendarButtonBottomText.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
         tw_calendarButtonBottomIcon.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
 
-        tw_pollSideButton.isEnabled = !modeActive
+        tw_pollSideButton.isEnabled = buttonsEnabled
         tw_pollButtonBottomText.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
         tw_pollButtonBottomIcon.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
 
-        tw_dracoonSideButton.isEnabled = !modeActive
+        tw_dracoonSideButton.isEnabled = buttonsEnabled
         tw_dracoonButtonBottomText.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
         tw_dracoonButtonBottomIcon.setEnabledColors(!modeActive, R.color.title_text, R.color.disabled_button)
     }
@@ -448,8 +454,9 @@ constructor(
                         collapseInput()
                         handleRecordTouch(motionEvent)
                     } else {
-                        if (permissionDialog == null) {
+                        if (permissionDialog == null || permissionDialogType != 1) {
                             permissionDialog = Utils.createPermissionDialog(context, 1)
+                            permissionDialogType = 1
                             permissionDialog?.show()
                         } else if (!permissionDialog!!.isShowing) {
                             permissionDialog?.show()
@@ -476,6 +483,7 @@ constructor(
             tw_pollButtonBottom.visibility = GONE
             tw_dracoonButtonBottom.visibility = GONE
             tw_pollSideButton.visibility = GONE
+            tw_dracoonSideButton.visibility = GONE
             tw_sendButton.visibility = VISIBLE
             if (isPttChat) {
                 tw_toggleInputButton.visibility = GONE
@@ -492,6 +500,8 @@ constructor(
         tw_cameraButtonBottom.visibility = GONE
         tw_cameraButtonSide.visibility = GONE
         tw_cameraButton.visibility = GONE
+        tw_locationButtonBottom.visibility = GONE
+        tw_locationSideButton.visibility = GONE
         tw_calendarButtonBottom.visibility = GONE
         tw_calendarSideButton.visibility = GONE
         tw_pollButtonBottom.visibility = GONE
@@ -510,6 +520,7 @@ constructor(
         voiceRecorder.setHolding(false)
         showInputLayout()
         stopCountDown()
+        stopArrowAnimators()
         tw_recordingActiveIcon.clearAnimation()
         tw_lockRecordingArrow.clearAnimation()
         tw_slideToCancelArrow.clearAnimation()
@@ -580,9 +591,9 @@ constructor(
         voiceRecorder.setHolding(false)
         stopCountDown()
         collapsePttComponent()
-        tw_recordingBackground1.clearFocus()
-        tw_recordingBackground2.clearFocus()
-        tw_recordingBackground3.clearFocus()
+        tw_recordingBackground1.clearAnimation()
+        tw_recordingBackground2.clearAnimation()
+        tw_recordingBackground3.clearAnimation()
         voiceRecorder.stopRecording()
         pttHelper?.resumePlayback()
         pttHelper?.setPaused(false)
@@ -683,6 +694,7 @@ constructor(
         }
 
         val stateList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.chat_inactive_controls))
+        controlsEnabled = false
         tw_recordButton.isEnabled = false
         tw_recordButton.imageTintList = stateList
         tw_toggleInputButton.isEnabled = false
@@ -733,6 +745,7 @@ constructor(
         // setInputOpen(true) disabled them. Only send is restored.
         if (!inputOpen) {
             val stateList = ColorStateList.valueOf(Utils.getLightTextColor(context))
+            controlsEnabled = true
             tw_recordButton.isEnabled = true
             tw_recordButton.imageTintList = stateList
             tw_toggleInputButton.isEnabled = true
@@ -794,8 +807,9 @@ constructor(
                 setInputOpen(false)
                 attachmentListener?.onCameraRequested()
             } else {
-                if (permissionDialog == null) {
+                if (permissionDialog == null || permissionDialogType != 2) {
                     permissionDialog = Utils.createPermissionDialog(context, 2)
+                    permissionDialogType = 2
                     permissionDialog?.show()
                 } else if (!permissionDialog!!.isShowing) {
                     permissionDialog?.show()
@@ -805,8 +819,9 @@ constructor(
             if (!AppInstance.isFeatureAvailable()) {
                 attachmentListener?.onCameraRequested()
             } else {
-                if (permissionDialog == null) {
+                if (permissionDialog == null || permissionDialogType != 2) {
                     permissionDialog = Utils.createPermissionDialog(context, 2)
+                    permissionDialogType = 2
                     permissionDialog?.show()
                 } else if (!permissionDialog!!.isShowing) {
                     permissionDialog?.show()
@@ -819,8 +834,9 @@ constructor(
                 toggleInputExpanded()
                 attachmentListener?.onCameraRequested()
             } else {
-                if (permissionDialog == null) {
+                if (permissionDialog == null || permissionDialogType != 2) {
                     permissionDialog = Utils.createPermissionDialog(context, 2)
+                    permissionDialogType = 2
                     permissionDialog?.show()
                 } else if (!permissionDialog!!.isShowing) {
                     permissionDialog?.show()
@@ -1183,8 +1199,9 @@ constructor(
 
         tw_recordingActiveIcon.animation = alphaAnimation
 
-        // Both arrows pulse to 125% and back each second. These property animators are never kept
-        // or cancelled; clearAnimation on the views does not stop them.
+        // Both arrows pulse to 125% and back each second. These property animators are kept and
+        // cancelled when recording ends; clearAnimation on the views does not stop them.
+        stopArrowAnimators()
         val collapseAnimatorSet = ObjectAnimator.ofPropertyValuesHolder(tw_lockRecordingArrow,
                 PropertyValuesHolder.ofFloat("scaleX", 1.25f),
                 PropertyValuesHolder.ofFloat("scaleY", 1.25f))
@@ -1192,6 +1209,7 @@ constructor(
         collapseAnimatorSet.repeatMode = ValueAnimator.REVERSE
         collapseAnimatorSet.repeatCount = ValueAnimator.INFINITE
         collapseAnimatorSet.start()
+        lockArrowAnimator = collapseAnimatorSet
 
         val collapseAnimatorSet2 = ObjectAnimator.ofPropertyValuesHolder(tw_slideToCancelArrow,
                 PropertyValuesHolder.ofFloat("scaleX", 1.25f),
@@ -1200,6 +1218,18 @@ constructor(
         collapseAnimatorSet2.repeatMode = ValueAnimator.REVERSE
         collapseAnimatorSet2.repeatCount = ValueAnimator.INFINITE
         collapseAnimatorSet2.start()
+        cancelArrowAnimator = collapseAnimatorSet2
+    }
+
+    private fun stopArrowAnimators() {
+        lockArrowAnimator?.cancel()
+        cancelArrowAnimator?.cancel()
+        lockArrowAnimator = null
+        cancelArrowAnimator = null
+        tw_lockRecordingArrow.scaleX = 1f
+        tw_lockRecordingArrow.scaleY = 1f
+        tw_slideToCancelArrow.scaleX = 1f
+        tw_slideToCancelArrow.scaleY = 1f
     }
 
     private fun showRecordingHint() {
@@ -1297,9 +1327,9 @@ constructor(
         voiceRecorder.setHolding(false)
         stopCountDown()
         collapsePttComponent()
-        tw_recordingBackground1.clearFocus()
-        tw_recordingBackground2.clearFocus()
-        tw_recordingBackground3.clearFocus()
+        tw_recordingBackground1.clearAnimation()
+        tw_recordingBackground2.clearAnimation()
+        tw_recordingBackground3.clearAnimation()
 
         voiceRecorder.setCallback(object : VoiceRecorder.Listener {
             override fun onRecordingFinished() {
@@ -1352,6 +1382,7 @@ constructor(
         voiceRecorder.setHolding(false)
         stopCountDown()
         showInputLayout()
+        stopArrowAnimators()
 
         tw_recordingActiveIcon.clearAnimation()
         tw_lockRecordingArrow.clearAnimation()
@@ -1642,12 +1673,16 @@ constructor(
         // longer than 1000 ms is sent; shorter ones are discarded with a hint.
         recordAudioButton.setOnTouchListener { _: View, event: MotionEvent ->
             if (!AppInstance.isFeatureAvailable()) {
+                val action = event.action
+                val heldMs = event.eventTime - event.downTime
                 (context as BaseActivity).requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO)) { result ->
                     if (result.isGranted(Manifest.permission.RECORD_AUDIO)) {
-                        if (event.action == MotionEvent.ACTION_DOWN) {
+                        if (action == MotionEvent.ACTION_DOWN) {
                             startPushToTalk()
-                        } else if (event.action == MotionEvent.ACTION_UP) {
-                            if (event.eventTime - event.downTime > 1000) {
+                        } else if (action == MotionEvent.ACTION_CANCEL) {
+                            discardRecording()
+                        } else if (action == MotionEvent.ACTION_UP) {
+                            if (heldMs > 1000) {
                                 finishPushToTalk()
                             } else {
                                 Snackbar.make(rootView, context.getString(R.string.press_and_hold_message), Snackbar.LENGTH_SHORT).show()
@@ -1659,8 +1694,9 @@ constructor(
                     }
                 }
             } else {
-                if (permissionDialog == null) {
+                if (permissionDialog == null || permissionDialogType != 3) {
                     permissionDialog = Utils.createPermissionDialog(context, 3)
+                    permissionDialogType = 3
                     permissionDialog?.show()
                 } else if (!permissionDialog!!.isShowing) {
                     permissionDialog!!.show()
