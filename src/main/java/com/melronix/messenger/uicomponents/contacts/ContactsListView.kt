@@ -252,9 +252,11 @@ class ContactsListView @JvmOverloads constructor(
             emptyViewId = id
             val e = views.emptyView as ViewStub
             e.layoutResource = id
-            // Calling this after the stub is already inflated would throw, because a ViewStub can
-            // be inflated only once.
-            e.inflate()
+            // A ViewStub can be inflated only once, so it is inflated here only if it has not
+            // been inflated yet.
+            if (!emptyViewInflated) {
+                e.inflate()
+            }
             emptyViewInflated = true
         }
     }
@@ -297,6 +299,7 @@ class ContactsListView @JvmOverloads constructor(
         }
         // The decoration is added together with the footer, and removeFooters takes it away again.
         adapter.addFooter(HelpItem(text, type, listener))
+        (views.contactsRecyclerView as RecyclerView).removeItemDecoration(decoration)
         (views.contactsRecyclerView as RecyclerView).addItemDecoration(decoration)
     }
 
@@ -354,11 +357,10 @@ class ContactsListView @JvmOverloads constructor(
                 it.id == existingContact.contact.id
             }
         }
-        // The index passed here is the position within the disabled subset, not within the
-        // adapter's items.
+        // The position passed here is the item's position within the adapter's items.
         filteredOut.forEachIndexed { index, contactItem ->
             contactItem.isDisabled = true
-            adapter.notifyItemChanged(index)
+            adapter.notifyItemChanged(adapter.items.indexOf(contactItem))
         }
     }
 
