@@ -150,7 +150,7 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
         val d = textChangedListeners
         try{
             // count is the inserted length; pastes of one character or fewer are never stripped.
-            val count = i3 - i2
+            val count = i3
 
             if (suggestionsDisabled) {
                 if (count > 1) {
@@ -171,7 +171,7 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
                             val pasteString = if (startSearchIndex > 0) {
                                 charSequence.subSequence(startSearchIndex, i3 + startSearchIndex).toString().trim()
                             } else {
-                                charSequence.toString().trim()
+                                charSequence.subSequence(0, i3).toString().trim()
                             }
                             val clipLength = clipboardString.length
 
