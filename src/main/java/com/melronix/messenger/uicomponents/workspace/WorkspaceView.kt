@@ -421,6 +421,8 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
             views.apply {
                 messageComposer.setAttachmentButtonsVisibility(arrayOf(AttachmentButtonType.VOICE), View.VISIBLE)
                 messageComposer.setAttachmentButtonsVisibility(arrayOf(AttachmentButtonType.TEXT), View.GONE)
+                // The voice button takes plain taps, which open the push-to-talk bar.
+                messageComposer.setOnHoldRecordButtonListener(null)
                 pttButton.visibility = View.GONE
             }
         }

@@ -104,4 +104,19 @@ public class ChatActivityVoiceMessageTest {
         });
         assertEquals(1, sent.getAttachmentsByType(IAttachment.AttachmentType.SOUND).size());
     }
+
+    @Test
+    public void aPushToTalkChatsVoiceMessageOpensTheBarAgainAfterText() throws Exception {
+        ChatActivity team = ChatScreen.openChatAsAlice();
+        Melronix.getInstance().getChatsHandler().setPttChats(Collections.singletonList(team.chat));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class, team.getIntent()).setup().get();
+
+        // Voice message opens the push-to-talk bar, Text goes back to typing, and Voice message opens the bar again
+        View window = chatScreen.getWindow().getDecorView();
+        Views.tap(window, "Voice message");
+        Views.tap(window, "Text");
+        Views.tap(window, "Voice message");
+        assertTrue(Views.textView(chatScreen.workspaceView.views.pttButton, "Hold to talk").isShown());
+    }
 }
