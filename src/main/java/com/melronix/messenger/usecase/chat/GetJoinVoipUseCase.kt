@@ -44,9 +44,9 @@ class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler)
                 "isCurrentlyJoined = ${result?.isCurrentlyJoined} result = ${result == null}"
         )
         if (result != null) {
-            // The returned flag is true only when the current user is not in userIds; the copy is
+            // The returned flag is true only when the current user is in userIds; the copy is
             // logged with the raw values above.
-            result.copy(isCurrentlyJoined = !result.userIds.contains(Melronix.getThisUserId()))
+            result.copy(isCurrentlyJoined = result.userIds.contains(Melronix.getThisUserId()))
         } else {
             // A missing call comes back as EmptyCurrentCall rather than null, so callers still
             // receive a SuccessResult.
