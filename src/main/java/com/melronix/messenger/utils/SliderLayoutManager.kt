@@ -134,7 +134,7 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
         // paused.
         if (!scrollEnabled) return 0
 
-        val scrolled = if (itemCount != 0) {
+        val scrolled = if (itemCount == 0) {
             0
         } else {
             val orientation: Int = super.scrollHorizontallyBy(dx, recycler, state)
