@@ -31,7 +31,7 @@ public class TWGlideModule extends AppGlideModule {
   private static boolean registered = false;
 
   /**
-   * Registers our own Glide model loaders once, on a background executor.
+   * Registers our own Glide model loaders once, on the calling thread.
    *
    * @param context can be activity or application
    * @param registry Registry for the components.
@@ -40,9 +40,9 @@ public class TWGlideModule extends AppGlideModule {
     // Registration is skipped before login and retried on a later call, because the HTTP client
     // used needs a session.
     if (!registered && dp.AppInstance.isLoggedIn()) {
-      // The registry is changed on a background executor after this method returns, so Glide may
-      // load images with its default loaders until run completes.
-      AppInstance.getInstance().getServices().getExecutor().execute(new Runnable() {
+      // The registry is changed before this method returns, so Glide has the loaders in place
+      // before any image is requested.
+      new Runnable() {
         @Override
         public void run() {
           OkHttpClient httpClient = AppInstance.getHttpClient(true);
@@ -58,7 +58,7 @@ public class TWGlideModule extends AppGlideModule {
             setRegistered(true);
           }
         }
-      });
+      }.run();
     }
   }
 
