@@ -93,13 +93,14 @@ public class DatabaseBuilder {
             // if the database key does not exist, for example it cannot write in keystore
             if (!Arrays.equals(databaseKey, expectedKey)) {
                 // On the fifth mismatch the error is logged and thrown; earlier mismatches retry
-                // by recursion. Each retry only regenerates if the file is still missing.
+                // by recursion. The bad key file is removed first so the retry regenerates it.
                 if (++ERROR_COUNT == MAX_ERROR_COUNT) {
                     Logger.error(TAG, "Cannot create database key");
                     MultiTypeFactory.throwRuntime("Cannot create database key");
                     // Reached only if throwRuntime returns without throwing.
                     return null;
                 }
+                keyFile.delete();
                 return getDatabaseKey();
             }
         }
@@ -129,13 +130,14 @@ public class DatabaseBuilder {
         byte[] decryptedKey;
         try {
             Source databaseFile = Okio.source(keyFile);
-            BufferedSource bufferedSink = Okio.buffer(databaseFile);
-            encryptedKey = bufferedSink.readByteArray();
-            decryptedKey = mMasterKeyStore.decryptRSA(MASTER_DATABASE_KEY, encryptedKey);
-            // Not reached when reading or decryption throws, so the source stays open on that
-            // path.
-            bufferedSink.close();
-            return decryptedKey;
+            try (BufferedSource bufferedSink = Okio.buffer(databaseFile)) {
+                encryptedKey = bufferedSink.readByteArray();
+                decryptedKey = mMasterKeyStore.decryptRSA(MASTER_DATABASE_KEY, encryptedKey);
+                // Not reached when reading or decryption throws; the enclosing try closes the
+                // source on that path.
+                bufferedSink.close();
+                return decryptedKey;
+            }
         } catch (Exception e) {
             Logger.error(TAG, "Cannot read database key");
         }
@@ -152,12 +154,13 @@ public class DatabaseBuilder {
     private void writeDatabaseKey(File keyFile, byte[] databaseKey) {
         try {
             Sink sink = Okio.sink(keyFile);
-            BufferedSink bufferedSink = Okio.buffer(sink);
-            // Encryption happens after the sink is opened, so an encryption failure can leave an
-            // empty or truncated key file behind.
-            byte[] encryptedKey = mMasterKeyStore.encryptRSA(MASTER_DATABASE_KEY, databaseKey);
-            bufferedSink.write(encryptedKey);
-            bufferedSink.close();
+            try (BufferedSink bufferedSink = Okio.buffer(sink)) {
+                // Encryption happens after the sink is opened, so an encryption failure can leave an
+                // empty or truncated key file behind.
+                byte[] encryptedKey = mMasterKeyStore.encryptRSA(MASTER_DATABASE_KEY, databaseKey);
+                bufferedSink.write(encryptedKey);
+                bufferedSink.close();
+            }
         } catch (Exception e) {
             Logger.error(TAG, "Cannot generate database key");
         }
