@@ -342,9 +342,9 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
     private static final Migration MIGRATION_21_22 = new Migration(21, 22) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
-            // Adding a NOT NULL column with no default is accepted by SQLite only while the table
-            // is empty, so this step relies on active_call having no rows.
-            database.execSQL("ALTER TABLE `active_call` ADD COLUMN `caller_id` TEXT NOT NULL");
+            // The NOT NULL column gets an empty default so SQLite accepts it whether or not
+            // active_call has rows.
+            database.execSQL("ALTER TABLE `active_call` ADD COLUMN `caller_id` TEXT NOT NULL DEFAULT ''");
             database.execSQL("ALTER TABLE `user_data` ADD COLUMN `map_show_user_name` INTEGER DEFAULT 0");
             database.execSQL("ALTER TABLE `user_data` ADD COLUMN `map_show_user_role` INTEGER DEFAULT 0");
         }
@@ -360,13 +360,13 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
                     "ALTER TABLE `user_data` ADD COLUMN `user_in_call` INTEGER DEFAULT 0"
             );
 
-            // The joined column is NOT NULL without a default too, so the same empty-table
-            // condition holds for active_call here.
+            // The joined column is NOT NULL too, so it gets a default of 0 for existing
+            // active_call rows.
             BuilderUtils.execAll(database,
                     "ALTER TABLE `message` ADD COLUMN `link_preview` TEXT DEFAULT ''",
                     "ALTER TABLE `message` ADD COLUMN `map_overlay` TEXT",
                     "ALTER TABLE `live_location_status` ADD COLUMN `map_overlay` TEXT",
-                    "ALTER TABLE `active_call` ADD COLUMN `joined` INTEGER NOT NULL"
+                    "ALTER TABLE `active_call` ADD COLUMN `joined` INTEGER NOT NULL DEFAULT 0"
             );
         }
     };
@@ -1166,12 +1166,11 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         Logger.trace(TAG, "Deleting ... %s", String.valueOf(mInstance != null));
         if (mInstance!= null) {
             // After clearing the tables the sqlite_sequence rows are deleted so AUTOINCREMENT
-            // counters restart. The query is closed at once because only its side effect is
-            // needed.
+            // counters restart. The statement is run with execSQL because only its side effect
+            // is needed.
             mInstance.clearAllTables();
             // Delete auto_increment sequences
-            SimpleSQLiteQuery query = new SimpleSQLiteQuery("DELETE FROM sqlite_sequence", null);
-            mInstance.query(query).close();
+            mInstance.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM sqlite_sequence");
             // Repositories hold a reference to this database, so they are cleared before it is
             // closed and the singleton reset; the next getInstance call then builds a fresh
             // database.
