@@ -267,11 +267,14 @@ public class SecureStorage implements ISecureStorage {
 
             // Callbacks are copied and cleared before mIsLoaded is set, so a callback may call
             // load again without being registered twice.
-            HashSet<ILoadedCallback> callbacks = new HashSet<>(mLoadCallbacks);
-            mLoadCallbacks.clear();
+            HashSet<ILoadedCallback> callbacks;
+            synchronized (SecureStorage.class) {
+                callbacks = new HashSet<>(mLoadCallbacks);
+                mLoadCallbacks.clear();
 
-            // Set before the callbacks run, so didLoad handlers can use the key-value getters.
-            mIsLoaded = true;
+                // Set before the callbacks run, so didLoad handlers can use the key-value getters.
+                mIsLoaded = true;
+            }
 
             for (ILoadedCallback callback : callbacks) {
                 callback.didLoad();
@@ -284,11 +287,14 @@ public class SecureStorage implements ISecureStorage {
             Logger.error(TAG, "Failed to load secure storage", e);
             // On failure mIsLoaded stays false and loading is cleared before the callbacks run, so
             // a didFailToLoad handler can retry load.
-            HashSet<ILoadedCallback> callbacks = new HashSet<>(mLoadCallbacks);
+            HashSet<ILoadedCallback> callbacks;
+            synchronized (SecureStorage.class) {
+                callbacks = new HashSet<>(mLoadCallbacks);
 
-            mLoadCallbacks.clear();
+                mLoadCallbacks.clear();
 
-            mIsLoading.set(false);
+                mIsLoading.set(false);
+            }
 
             for (ILoadedCallback callback : callbacks) {
                 callback.didFailToLoad();
@@ -313,7 +319,9 @@ public class SecureStorage implements ISecureStorage {
         synchronized (SecureStorage.class) {
             // Only the caller that wins this swap schedules loadData; later callers just queue
             // their callback.
-            if (mIsLoading.compareAndSet(false, true)) {
+            if (mIsLoaded) {
+                if (callback != null) callback.didLoad();
+            } else if (mIsLoading.compareAndSet(false, true)) {
                 if (callback != null) mLoadCallbacks.add(callback);
                 mAppExecutors.diskIO().execute(this::loadData);
             } else if (callback != null) {
