@@ -246,7 +246,7 @@ public class ChatModel implements IChat {
 
     @Override
     public void addSubscriber(IUser subscriber) {
-        addUser(subscriber);
+        addIndividual(subscriber);
     }
 
     @Override
