@@ -69,14 +69,13 @@ class ChatsLocalStore(
         }
     }
 
+    // Read on each access, so it follows later pin changes and is 0 when there is no database.
     override val pinnedChatsCount: Int
+        get() = mDatabase?.chatsDao()?.countPinnedChats() ?: 0
 
     init {
         mMessagesCache = ConcurrentHashMap()
         mChatsCache = ConcurrentHashMap()
-        // Read once at construction, so it does not follow later pin changes and is 0 when there
-        // is no database.
-        pinnedChatsCount = mDatabase?.chatsDao()?.countPinnedChats() ?: 0
     }
 
     override fun createNewChat(
@@ -292,7 +291,7 @@ class ChatsLocalStore(
     private fun resetAllUnreadChats() {
         val unreadChats = mDatabase!!.chatsDao().chatsMarkedAsUnread
         for (unreadChat in unreadChats) {
-            val chat = ChatModel(unreadChat, mDatabase, platformStrings)
+            val chat = getCachedChat(unreadChat.chatId) ?: ChatModel(unreadChat, mDatabase, platformStrings)
             chat.setUnread(false)
             chat.store()
         }
@@ -1122,15 +1121,14 @@ class ChatsLocalStore(
         messageId: String,
         lastActive: Long,
     ) {
-        // The old row is deleted outside the transaction, while the insert inside it depends on
-        // the message existing. If the message is missing, the old status stays deleted and no new
-        // one is written.
+        // The old row is deleted and the new one inserted in the same transaction, and only when
+        // the message exists. If the message is missing, the old status is left untouched.
         val newStatus = getDbObject(status)
-        mDatabase!!.liveLocationStatusDao().deleteLiveLocationStatus(newStatus)
-        newStatus.messageId = messageId
-        newStatus.lastActive = Date(lastActive)
         mDatabase!!.runInTransaction(Runnable {
             if (getMessageById(messageId) != null) {
+                mDatabase!!.liveLocationStatusDao().deleteLiveLocationStatus(newStatus)
+                newStatus.messageId = messageId
+                newStatus.lastActive = Date(lastActive)
                 mDatabase!!.liveLocationStatusDao().insertLiveLocationStatus(newStatus)
                 // chatId must be non-null here; a status without a chat id throws inside the
                 // transaction.
