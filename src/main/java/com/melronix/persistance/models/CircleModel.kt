@@ -232,9 +232,11 @@ class CircleModel constructor(
             database.circleDao().updateCircle(circle)
             // Resetting to null, not to empty lists, returns the model to the state where
             // addMembers ignores mSubscribers.
-            mSubscribers = null
-            mAddedSubscribers = null
-            mRemovedSubscribers = null
+            synchronized(this@CircleModel) {
+                mSubscribers = null
+                mAddedSubscribers = null
+                mRemovedSubscribers = null
+            }
         })
     }
 
