@@ -1,5 +1,6 @@
 package com.melronix.persistance.models
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -37,6 +38,7 @@ class EncryptedLiveLocation : IEncryptedLiveLocation {
         this.duration = duration
     }
 
+    @JsonIgnore
     override fun getDuration(): Int {
         // Throws NullPointerException if the JSON had no duration; callers unsure of that should
         // use getNullableDuration.
