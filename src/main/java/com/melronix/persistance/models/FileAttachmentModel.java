@@ -18,8 +18,7 @@ public class FileAttachmentModel extends BaseAssetAttachmentModel implements IAt
   private String          mExtension;
   private String          mOrigin;
   /**
-   * Boxed and unset until parse or setSize runs, so getSize throws a NullPointerException when
-   * unboxing a missing size.
+   * Boxed and unset until parse or setSize runs, so getSize reports 0 for a missing size.
    */
   private Integer         mSize;
   /**
@@ -55,7 +54,7 @@ public class FileAttachmentModel extends BaseAssetAttachmentModel implements IAt
 
   @Override
   public int getSize() {
-    return mSize;
+    return mSize == null ? 0 : mSize;
   }
 
   @Override
