@@ -135,11 +135,11 @@ class LiveLocationAttachmentModel(attachment: Attachment, database: MelronixData
                     .readerFor(SerializableLiveLocationAttachment::class.java)
                     .readValue(serialized)
 
-            // A missing duration or location throws a NullPointerException, which is not caught
-            // here. Only Jackson IO errors are logged and swallowed.
-            this.duration = attachmentObject.duration!!
-            this.latitude = attachmentObject.location?.lat!!
-            this.longitude = attachmentObject.location?.lng!!
+            // A missing duration or location keeps the current value of that field.
+            // Only Jackson IO errors are logged and swallowed.
+            this.duration = attachmentObject.duration ?: this.duration
+            this.latitude = attachmentObject.location?.lat ?: this.latitude
+            this.longitude = attachmentObject.location?.lng ?: this.longitude
             // A null ended value in the data means the state is calculated from the duration.
             this.ended = attachmentObject.ended
         } catch (exception: IOException) {
