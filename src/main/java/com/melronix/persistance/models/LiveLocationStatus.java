@@ -69,7 +69,7 @@ public class LiveLocationStatus implements ILiveLocationStatus {
 
   @Override
   public String getMapOverlayId() {
-    return mapOverlay.replaceFirst("asset:///", "");
+    return mapOverlay == null ? null : mapOverlay.replaceFirst("asset:///", "");
   }
 
   @Override
