@@ -233,16 +233,15 @@ interface MessagesDao {
 
     @Query(
         """
-        SELECT `message`.parent_id 
-        FROM `deleted_message` 
-        INNER JOIN `message` ON `message`.id = `deleted_message`.message 
-        WHERE message = :chatId 
-        LIMIT 1
+        SELECT MAX(`message`.date) 
+        FROM `message` 
+        WHERE `message`.parent_id = :chatId 
+        AND `message`.remove_date = -1
     """
     )
     /**
-     * The filter compares the message column with chatId and selects parent_id. The result is
-     * whatever that column holds, read as a Long.
+     * Returns the newest date among the chat's messages whose remove_date is -1, or null if there
+     * are none.
      */
     fun getLatestActiveMessageTimestampFromChat(chatId: String?): Long?
 
@@ -251,15 +250,13 @@ interface MessagesDao {
         SELECT * 
         FROM `message` 
         LEFT JOIN `attachment` ON `attachment`.message_id = `message`.id 
-        WHERE `message`.attention_messages is not null 
-        AND `message`.parent_id IN (select id from `reference` where reference.remove_date = 0) 
+        WHERE `message`.parent_id = :chatId
         AND $NOT_INCOMPATIBLE
         ORDER BY `message`.date DESC LIMIT 1
     """
     )
     /**
-     * chatId is not used in this query. It returns the newest attention message across all chats
-     * whose reference has remove_date = 0.
+     * Returns the newest compatible message of the chat.
      */
     fun getLastMessageForChat(chatId: String?): MessageWithAttachments?
 
@@ -315,7 +312,7 @@ interface MessagesDao {
         """
             SELECT * 
             FROM `message` 
-            WHERE `message`.id 
+            WHERE `message`.parent_id 
             IN (select id from `reference` where reference.remove_date = 0) 
             ORDER BY `message`.date asc
     """
@@ -368,12 +365,13 @@ interface MessagesDao {
     @Query(
         """SELECT * FROM `message` 
         WHERE parent_id = :chatId 
-        AND $NOT_INCOMPATIBLE LIMIT :limit
+        AND date > :timestamp
+        AND $NOT_INCOMPATIBLE
+        ORDER BY `message`.date asc LIMIT :limit
     """
     )
     /**
-     * Only chatId and limit are used. The timestamp does not filter anything, and there is no
-     * ORDER BY, so the row order is undefined.
+     * Only messages dated after timestamp are returned, oldest first, up to limit.
      */
     fun getUnreadMessagesForChat(
         timestamp: Long,
