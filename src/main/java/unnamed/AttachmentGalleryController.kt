@@ -87,8 +87,8 @@ class AttachmentGalleryController(
             MediaType.PHOTOS -> chatsHandler.getAllPhotoAttachmentsForChat(chatId)
             MediaType.VIDEOS -> chatsHandler.getAllVideoAttachmentsForChat(chatId)
         }.filter { message ->
-            // Only the messages that hold an attachment of the viewer's kind: the visual query gives every message of
-            // the chat (a poll's too), and the pager loads each item's first attachment as one of that kind.
+            // Only the messages that hold an attachment of the viewer's kind: the pager loads each item's first
+            // attachment as one of that kind.
             message.attachments.any { if (this.mediaType == MediaType.FILES) it is IAttachmentFile else it is IAttachmentVisual }
         }.toMutableList()
         if (items.isEmpty()) {

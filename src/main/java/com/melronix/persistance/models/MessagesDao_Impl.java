@@ -457,7 +457,7 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public List<MessageWithAttachments> getVisualAttachmentsForChat(final String chatId) {
-    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` ASC";
+    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND EXISTS (SELECT 1 FROM `attachment` WHERE `attachment`.`message_id` = `message`.`message_id` AND `attachment`.`attachment_type` IN (2, 3)) AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatId == null) {
@@ -483,7 +483,7 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public List<MessageWithAttachments> getAttachments(final String chatId, final int offset, final int limit) {
-    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` ASC LIMIT ? OFFSET ?";
+    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' AND EXISTS (SELECT 1 FROM `attachment` WHERE `attachment`.`message_id` = `message`.`message_id`) ORDER BY `timestamp` ASC LIMIT ? OFFSET ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (chatId == null) {
@@ -778,13 +778,19 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public MessageWithAttachments getLastMessageForChat(final String chatId, final String lastDeletedMessageId) {
-    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND IFNULL(`from_user_id`, '') <> 'sys' AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND `message_id` IS NOT ? AND IFNULL(`from_user_id`, '') <> 'sys' AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chatId);
+    }
+    _argIndex++;
+    if (lastDeletedMessageId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lastDeletedMessageId);
     }
     _argIndex++;
     __db.assertNotSuspendingTransaction();
@@ -808,13 +814,19 @@ public final class MessagesDao_Impl implements MessagesDao {
 
   @Override
   public MessageWithAttachments getLastSysMessageForChat(final String chatId, final String lastDeletedMessageId) {
-    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND `from_user_id` = 'sys' AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM `message` WHERE `chat_id` = ? AND `message_id` IS NOT ? AND `from_user_id` = 'sys' AND IFNULL(`message_type`, '') <> 'INCOMPATIBLE' ORDER BY `timestamp` DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, chatId);
+    }
+    _argIndex++;
+    if (lastDeletedMessageId == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, lastDeletedMessageId);
     }
     _argIndex++;
     __db.assertNotSuspendingTransaction();

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Chat settings: the chat screen's title opens them; "Mute" there mutes the chat for this user, or says why
- * not; "Leave chat" takes the user out of the chat at the server; the "Files" and "Alerts" rows open their overviews.
+ * not; "Leave chat" takes the user out of the chat at the server; the "Files", "All" and "Alerts" rows open their overviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -133,6 +133,29 @@ public class ChatSettingsActivityTest {
         ChatSettingsActivity screen = Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();
 
         Views.tap(screen.getWindow().getDecorView(), "Files");
+        Robolectric.buildActivity(AttachmentsActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        ComposeTree.await("report.pdf");
+        assertTrue(ComposeTree.find("Shift starts at six") == null);
+    }
+
+    @Test
+    public void theAllRowListsTheFilesSentIntoTheChatAndNotItsTexts() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        BobsChat bobs = BobsChat.opened(melronix);
+        bobs.bob.send(bobs.tid, melronix.getPlatformUtils().AESEncrypt(bobs.secret, "Shift starts at six"));
+        SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid);
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, open).setup();
+        ComposeTree.await("Shift starts at six");
+        ChatScreen.sendFile(chat.get());
+        Views.tap(chat.get().getWindow().getDecorView(), "Shift handover");
+        Intent settings = shadowOf(chat.get()).getNextStartedActivity();
+        chat.pause().stop().destroy();
+        ChatSettingsActivity screen = Robolectric.buildActivity(ChatSettingsActivity.class, settings).setup().get();
+
+        Views.tap(screen.getWindow().getDecorView(), "All");
         Robolectric.buildActivity(AttachmentsActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
         ComposeTree.await("report.pdf");
         assertTrue(ComposeTree.find("Shift starts at six") == null);
