@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
 
@@ -43,7 +44,11 @@ interface ReactionDao {
     /**
      * The stored row with reactionId gives way to reaction; both writes run in one transaction.
      */
-    fun replaceReaction(reactionId: String, reaction: Reaction)
+    @Transaction
+    fun replaceReaction(reactionId: String, reaction: Reaction) {
+        deleteReaction(reactionId)
+        insertReaction(reaction)
+    }
 
     @Query("SELECT * FROM `reaction` WHERE `message_id` IN (:messageIds) ORDER BY `timestamp` ASC")
     fun getReactionsForMessageIds(messageIds: List<String>): List<Reaction>
