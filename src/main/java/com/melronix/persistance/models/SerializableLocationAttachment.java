@@ -122,7 +122,7 @@ public class SerializableLocationAttachment {
     /**
      * Sets the latitude of the attached location.
      */
-    @JsonProperty("lng")
+    @JsonProperty("lat")
     public void setLatitude(Double latitude) {
         this.mLocation.mLatitude = latitude;
     }
