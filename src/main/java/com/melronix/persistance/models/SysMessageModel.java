@@ -4,9 +4,6 @@ import com.melronix.core.entities.ICallSysMessage;
 import com.melronix.core.entities.ISysMessage;
 import com.melronix.persistance.MelronixDatabase;
 
-import java.util.Arrays;
-import java.util.List;
-
 public class SysMessageModel extends MessageModel implements ISysMessage {
 
 
@@ -39,10 +36,8 @@ public class SysMessageModel extends MessageModel implements ISysMessage {
             return false;
         }
 
-        List<ICallSysMessage.ICallSysMessageType> callSysMessageTypes = Arrays.asList(ICallSysMessage.ICallSysMessageType.values());
-        // Matches against the printed list form, such as "[A, B]". Any substring of that text
-        // matches, not only whole type names.
-        return callSysMessageTypes.toString().contains(mMessage.messageType);
+        // Only whole type names match, the same names that getCallSysMessageType() accepts.
+        return getCallSysMessageType() != null;
     }
 
     @Override
