@@ -183,7 +183,7 @@ abstract class UserDao {
     @Query("SELECT * from users WHERE userName LIKE :searchText || '%' OR firstName LIKE :searchText || '%' OR lastName LIKE :searchText || '%' ORDER BY case when userName like :searchText || '%' then 0 when firstName like :searchText || '%' then 1 else 2 end, lastName COLLATE NOCASE ASC LIMIT 100")
     abstract fun getUsersExceptWithFederatedByLastName(searchText: String?): List<User?>?
 
-    @Query("SELECT * from users WHERE isContact=1 AND (userName LIKE :searchText || '%' OR firstName LIKE :searchText || '%' OR lastName LIKE :searchText || '%') AND isBot=0 ORDER BY case when userName like :searchText || '%' then 0 when firstName like :searchText || '%' then 1 else 1 end, firstName COLLATE NOCASE ASC LIMIT 100")
+    @Query("SELECT * from users WHERE isContact=1 AND (userName LIKE :searchText || '%' OR firstName LIKE :searchText || '%' OR lastName LIKE :searchText || '%') AND isBot=0 ORDER BY case when userName like :searchText || '%' then 0 when firstName like :searchText || '%' then 1 else 2 end, firstName COLLATE NOCASE ASC LIMIT 100")
     abstract fun getAllFederatedUsers(searchText: String?, userDomain: String?): List<User?>?
 
     @Query("SELECT * from users WHERE isContact=1 AND isBot=0 AND (firstName LIKE :queryString OR lastName LIKE :queryString OR userName LIKE :queryString OR fedFirstName LIKE :queryString OR fedLastName LIKE :queryString OR fedUserName LIKE :queryString) ORDER BY case when userName like :queryString || '%' then 0 when firstName like :queryString || '%' then 1 when fedUserName like :queryString || '%' then 1 else 2 end COLLATE NOCASE ASC LIMIT 100")
@@ -210,10 +210,10 @@ abstract class UserDao {
     @Query("SELECT * from users WHERE id != :excludeUserId AND (userName LIKE :queryString || '%' OR firstName LIKE :queryString || '%' OR lastName LIKE :queryString || '%') ORDER BY case when userName like :queryString || '%' then 0 when firstName like :queryString || '%' then 1 else 2 end, lastName COLLATE NOCASE ASC LIMIT 100")
     abstract fun searchFederatedUsers(queryString: String?, excludeUserId: String?): List<User?>?
 
-    @Query("SELECT * from users WHERE isContact=1 GROUP BY id")
+    @Query("SELECT COUNT(*) from users WHERE isContact=1")
     abstract fun observeContactCount(): Flow<Int>
 
-    @Query("SELECT * from users WHERE isBot=1 GROUP BY id")
+    @Query("SELECT COUNT(*) from users WHERE isBot=1")
     abstract fun observeBotCount(): Flow<Int>
 
     @Query("SELECT id from users WHERE id IN(:userList)")
