@@ -2210,7 +2210,7 @@ public final class UserDao_Impl extends UserDao {
   public List<User> getAllFederatedUsers(final String excludedUserId, final String orderBy) {
     // Selects federated users other than excludedUserId, using the same rule as
     // searchFederatedUsers.
-    final String _sql = "SELECT * FROM `user` WHERE user.user_id <> 'sys' AND user.type = 0 AND user_id <> ? AND (user.federation_name IS NOT NULL OR user.user_id IN (SELECT `circle`.`circle_id` FROM `circle` WHERE `user`.`user_id` = `circle`.`circle_id` AND `circle`.`allow_federation` = 1)) ORDER BY ? COLLATE NOCASE";
+    final String _sql = "SELECT * FROM `user` WHERE user.user_id <> 'sys' AND user.type = 0 AND user_id <> ? AND (user.federation_name IS NOT NULL OR user.user_id IN (SELECT `circle`.`circle_id` FROM `circle` WHERE `user`.`user_id` = `circle`.`circle_id` AND `circle`.`allow_federation` = 1)) ORDER BY CASE ? WHEN 'user_id' THEN `user`.`user_id` WHEN 'first_name' THEN `user`.`first_name` WHEN 'last_name' THEN `user`.`last_name` WHEN 'first_name_normalized' THEN `user`.`first_name_normalized` WHEN 'last_name_normalized' THEN `user`.`last_name_normalized` WHEN 'sorting_name' THEN `user`.`sorting_name` WHEN 'is_blocked' THEN `user`.`is_blocked` WHEN 'organisation_id' THEN `user`.`organisation_id` WHEN 'user_organisation' THEN `user`.`user_organisation` WHEN 'has_avatar' THEN `user`.`has_avatar` WHEN 'avatarModifiedAt' THEN `user`.`avatarModifiedAt` WHEN 'type' THEN `user`.`type` WHEN 'federation_name' THEN `user`.`federation_name` END COLLATE NOCASE";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (excludedUserId == null) {
