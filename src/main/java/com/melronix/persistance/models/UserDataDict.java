@@ -260,6 +260,9 @@ public class UserDataDict implements IUserData {
       if (incoming.getRegistrationDone() != null) {
         registrationDone = incoming.getRegistrationDone();
       }
+      if (incoming.getSignupPin() != null) {
+        signupPin = incoming.getSignupPin();
+      }
       if (incoming.getSignupTosAccepted() != null) {
         signupTosAccepted = incoming.getSignupTosAccepted();
       }
