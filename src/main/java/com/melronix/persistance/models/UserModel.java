@@ -134,8 +134,8 @@ public class UserModel implements IUser {
     public void prepareForStore() {
         mUser.firstNameNormalized = normalizeName(mUser.firstName);
         mUser.lastNameNormalized = normalizeName(mUser.lastName);
-        // The first and last names are normalized on every store, but sortingName is recomputed
-        // only if it is null.
+        // The first and last names are normalized and sortingName is recomputed on every store.
+        mUser.sortingName = null;
         mUser.sortingName = getSortingName();
     }
 
