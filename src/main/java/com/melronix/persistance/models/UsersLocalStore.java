@@ -1113,7 +1113,8 @@ public class UsersLocalStore implements IUsersLocalStore {
         List<Circle> circles = mDatabase.circleDao().getByCircleIds(groupIds);
 
         List<IGroup> groups = Stream.concat(
-                        ModelWrapper.getInstance(mDatabase).wrapLists(lists).stream(),
+                        ModelWrapper.getInstance(mDatabase).wrapLists(lists).stream()
+                                .filter(g -> groupIds.contains(g.getGroupId())),
                         ModelWrapper.getInstance(mDatabase).wrapCircles(circles).stream())
                 .collect(Collectors.toList());
 

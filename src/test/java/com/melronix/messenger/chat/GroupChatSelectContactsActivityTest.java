@@ -2,6 +2,7 @@ package com.melronix.messenger.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import com.melronix.core.entities.IChat;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.testing.ComposeTree;
+import com.melronix.testing.MainScreen;
 import com.melronix.testing.NewChatOptions;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -100,5 +103,26 @@ public class GroupChatSelectContactsActivityTest {
         Views.shown(screen, "1" + limit);
         assertFalse(picker.isFinishing());
         assertFalse("next stays enabled", picker.findViewById(R.id.next_icon).isEnabled());
+    }
+
+    @Test
+    public void aPreselectedCircleIsTheOnlyGroupOnThePickedStrip() throws Exception {
+        // Alice has a list of her own, made on the directory's Lists page
+        MainActivity main = MainScreen.alicesDirectory();
+        ComposeTree.click("Lists");
+        Views.tap(main.getWindow().getDecorView(), main.getString(R.string.create_list));
+        ComposeTree.type("List name", "Harbour watch");
+        ComposeTree.click("Carol Conrad");
+        ComposeTree.click("Create list");
+        ComposeTree.awaitGone("List name");
+        ComposeTree.await("Harbour watch");
+
+        // as the chat list's row of the circle opens the picker, with the circle preselected
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), GroupChatSelectContactsActivity.class)
+                .putStringArrayListExtra("SELECTED_GROUP_IDS", new ArrayList<>(Arrays.asList("301")));
+        Activity picker = Robolectric.buildActivity(GroupChatSelectContactsActivity.class, pick).setup().get();
+        View strip = picker.findViewById(R.id.contacts_list);
+        Views.shown(strip, "Partner agencies");
+        assertNull(Views.textView(strip, "Harbour watch"));
     }
 }
