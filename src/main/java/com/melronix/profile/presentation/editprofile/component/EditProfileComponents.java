@@ -235,7 +235,7 @@ public abstract class EditProfileComponents {
             composer.updateRememberedValue(effect);
           }
 
-          EffectsKt.LaunchedEffect(snackbarHostState, (Function2) effect, composer, 0);
+          EffectsKt.LaunchedEffect(snackbarHostState, message, onModalIntent, (Function2) effect, composer, 0);
           composer.endReplaceGroup();
         }
 
