@@ -166,9 +166,11 @@ class EditProfileViewModel(
 
     /** Picks or unpicks the role [roleId]. */
     private fun toggle(roleId: String?) {
-        val role = roles.firstOrNull { it.id == roleId } ?: return
-        picked = if (picked.any { it.id == roleId }) picked.filter { it.id != roleId } else picked + role
-        showPicker(null)
+        synchronized(this) {
+            val role = roles.firstOrNull { it.id == roleId } ?: return
+            picked = if (picked.any { it.id == roleId }) picked.filter { it.id != roleId } else picked + role
+            showPicker(null)
+        }
     }
 
     private fun showError(event: EditProfileEvent.ModalEvent.ShowError) {
