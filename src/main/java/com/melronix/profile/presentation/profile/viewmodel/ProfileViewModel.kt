@@ -47,7 +47,7 @@ class ProfileViewModel(
                 contactsRepository.repository.sessionData.remoteSource().loadBlockedContacts()
                 currentUserId?.let { loadUserProfile(it) }
             } catch (e: Exception) {
-                return@launch
+                currentUserId?.let { loadUserProfile(it) }
             }
         }
     }
@@ -64,11 +64,11 @@ class ProfileViewModel(
             val contactsManager = cacheSessionData.remoteContactsHandler.value as RemoteContactsHandler
 
             // A contact cached in the contacts handler wins; otherwise the user is fetched
-            // remotely and stored, and a missing user throws, ending this coroutine before any
+            // remotely and stored, and a missing user ends this coroutine before any
             // Loaded state is emitted.
             val remoteContact: IUser = contactsManager.getRemoteContact(userId)
                 ?: cacheSessionData.remoteSource().getUser(userId).also { it?.store() }
-                ?: error("User not found: $userId")
+                ?: return@launch
 
             val profileHandler = cacheSessionData.profileHandler.value as ProfileHandler
             val userProfile = profileHandler.loadCachedUserProfile(remoteContact)
