@@ -24,6 +24,7 @@ import unnamed.RolesResult
 import unnamed.UnknownEvent
 import java.net.HttpURLConnection
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
@@ -212,6 +213,8 @@ class RoleTutorialDataSource(
             }
             // Falls back to the stored flag, and to false when nothing was ever stored.
             res ?: dataStore.getUserData().rolesDisableTutorial ?: false
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network or parsing failures fall back to the stored flag instead of propagating.
             dataStore.getUserData().rolesDisableTutorial ?: false
@@ -229,6 +232,8 @@ class RoleTutorialDataSource(
                 dataStore.getUserData().rolesDisableTutorial = true
                 secureStorage.value.setUserData(dataStore.getUserData())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The stored flag stays unchanged when the request fails
         }
