@@ -13,12 +13,13 @@ internal suspend fun RolesListViewModel.updateMatchedMembers() {
     val listOfAllRoles = rolesUseCase()
     val updatedRoles = listOfAllRoles.map { roleEventSink.addRoleItem(it) }
 
+    val latest = initialState.value as? RolesState ?: return
     // Keeps only selected entries whose id matches a role that is assigned or admin.
-    val matchedMembers = current.members.filter { member ->
+    val matchedMembers = latest.members.filter { member ->
         listOfAllRoles.any { role ->
             role.id == member.id && (role.isAssigned || role.isAdmin)
         }
     }
 
-    initialState.emit(current.copy(members = matchedMembers, roles = updatedRoles))
+    initialState.emit(latest.copy(members = matchedMembers, roles = updatedRoles))
 }
