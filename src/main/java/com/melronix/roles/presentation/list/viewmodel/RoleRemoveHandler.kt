@@ -18,7 +18,7 @@ internal suspend fun RolesListViewModel.removeRole(intent: RemoveRole) {
         }
     } else {
         // Not selected yet: find in roles and add to members
-        val roleToAdd = current.roles.first { r -> r.id == roleId }
+        val roleToAdd = current.roles.firstOrNull { r -> r.id == roleId } ?: return
         // The role is appended at the end, so the selection order follows the order of taps.
         current.members + roleToAdd
     }
