@@ -2,6 +2,8 @@ package com.melronix.roles.presentation.members.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -48,6 +50,8 @@ class RoleMembersViewModel(
 
   private var originalData: List<MemberInfo> = emptyList()
 
+  private var searchJob: Job? = null
+
   fun onIntent(intent: RoleMembersIntent) {
     when (intent) {
       is InitEvent -> viewModelScope.launch(scope) {
@@ -76,7 +80,9 @@ class RoleMembersViewModel(
       }
 
 
-      is SearchQueryChanged -> viewModelScope.launch(scope) {
+      is SearchQueryChanged -> {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(scope) {
         // An empty query restores the full loaded list instead of filtering.
         val filtered = intent.query
           .takeIf { it.isNotEmpty() }
@@ -95,13 +101,14 @@ class RoleMembersViewModel(
 
         // A query typed before loading has finished is dropped, because the state is still null
         // and there is nothing to copy.
-        if (current is SearchSuccess) {
+        if (current is SearchSuccess && isActive) {
           uiState.value = SearchSuccess(
             filtered,
             current.title,
             intent.query
           )
         }
+      }
       }
 
       is MemberSelected -> viewModelScope.launch(scope) {
