@@ -70,6 +70,7 @@ class AESCrypto {
             }
             if (!useAESCBCPKCS7) {
                 // No valid IV header: read from the start and use a zero IV
+                bis.close();
                 bis = new BufferedInputStream(new FileInputStream(input));
                 Arrays.fill(iv, (byte) 0);
             }
