@@ -112,7 +112,7 @@ class AttachmentSerialize {
             "attachmentType",
             "stringRepresentation"
     })
-    public class AttachmentBundle {
+    public static class AttachmentBundle {
         @JsonProperty("attachmentType")
         private String attachmentType;
 
@@ -123,6 +123,9 @@ class AttachmentSerialize {
         // so they survive a round trip.
         @JsonIgnore
         private final Map<String, Object> additionalProperties = new HashMap<>();
+
+        public AttachmentBundle() {
+        }
 
         public AttachmentBundle(String attachmentType, String stringRepresentation) {
             this.attachmentType = attachmentType;
