@@ -186,9 +186,9 @@ public class FileHelper {
 
         boolean error = false;
         OutputStream output = null;
+        InputStream input = null;
 
         try {
-            InputStream input;
             if (isVirtualFile(context, uri)) {
                 input = getInputStreamForVirtualFile(context,
                         uri,
@@ -219,15 +219,18 @@ public class FileHelper {
             error = true;
             Logger.error(TAG, "Cannot save file: %s", String.valueOf(e.getMessage()));
         } finally {
+            StreamCloser.close(input);
             // close output
             try {
                 // The output is flushed before closing so the buffered tail reaches the file;
-                // failures at this point are ignored and do not change the result.
+                // a failure at this point makes the save count as failed.
                 if (output != null) {
                     output.flush();
                     output.close();
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                error = true;
+                Logger.error(TAG, "Cannot save file: %s", String.valueOf(e.getMessage()));
             }
         }
 
@@ -259,7 +262,7 @@ public class FileHelper {
         if (uri != null) {
             // Only content URIs are asked for a display name; other URIs go straight to the path
             // fallback.
-            if (uri.getScheme().equals("content")) {
+            if ("content".equals(uri.getScheme())) {
                 try(Cursor cursor = context.getContentResolver().query(uri, null, null, null, null)) {
                     if (cursor != null && cursor.moveToFirst()) {
                         int columnIndex = cursor.getColumnIndex(
