@@ -314,15 +314,14 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                         // The callback is posted to the main thread only after the data store,
                         // local store and cache dir are assigned, so it is the point at which the
                         // instance is ready to use.
+                        // The phone book provider is created before the success callback is
+                        // queued, so a contacts sync built straight from onSuccess gets it.
+                        mInstance.initPhoneBookContactsProvider(context);
                         if (callback != null) {
                             mInstance.getAppExecutors().mainThread().execute(() -> {
                                 callback.onSuccess();
                             });
                         }
-                        // The phone book provider is created after the success callback has been
-                        // queued. A contacts sync built straight from onSuccess may still get a
-                        // null provider.
-                        mInstance.initPhoneBookContactsProvider(context);
     }
 
     private PhoneBookContactsProvider initPhoneBookContactsProvider(Context context) {
@@ -1156,7 +1155,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
      *
      * @return The ChatsHandler singleton
      */
-    public synchronized ChatsHandler getChatsHandler() {
+    public ChatsHandler getChatsHandler() {
         checkInitialised();
         if (mBackend == null) {
             configureBackend();
