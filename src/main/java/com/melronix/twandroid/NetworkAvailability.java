@@ -72,16 +72,15 @@ public class NetworkAvailability extends AbstractNetworkAvailability {
                     mNetworkState = networkState;
                     fireNetworkStateChange(networkState);
 
-                    // Returning here also skips the type check below for this event, so while no
-                    // observer is set, a type change that arrives together with a state change is
-                    // not reported until a later event.
-                    if (observerConnection == null) return;
-
-                    if (NetworkState.CONNECTED == mNetworkState) {
-                        observerConnection.connected();
-                    } else {
-                        observerConnection.disconnected();
-
+                    // The observer is read once, and when none is set only the observer call is
+                    // skipped, so the type check below still runs for this event.
+                    ObserverConnection observer = observerConnection;
+                    if (observer != null) {
+                        if (NetworkState.CONNECTED == mNetworkState) {
+                            observer.connected();
+                        } else {
+                            observer.disconnected();
+                        }
                     }
                 }
 
