@@ -67,8 +67,9 @@ public class PlatformUtils implements IPlatformUtils {
 	@Override
   public String base64Encode(File file) {
     String fileStr = null;
+    FileInputStream inputStream = null;
     try {
-      FileInputStream inputStream = new FileInputStream(file);
+      inputStream = new FileInputStream(file);
       // The whole file is read into one array; the int cast limits it to files under 2 GB, and a
       // single read may fill less than the full array.
       byte[] fileData = new byte[(int)file.length()];
@@ -78,6 +79,8 @@ public class PlatformUtils implements IPlatformUtils {
     }catch (Exception e){
       // On any failure, null is returned instead of throwing.
       Logger.error(TAG,"Cannot Base64 chat avatar");
+    } finally {
+      StreamCloser.close(inputStream);
     }
     return fileStr;
   }
@@ -271,7 +274,7 @@ public class PlatformUtils implements IPlatformUtils {
         		return validIP;
         	} else {
         		// ok, we had a port and we want to check this too.
-        		return validIP && port > 0 && port < 65535;
+        		return validIP && port > 0 && port <= 65535;
         	}
         }
     }
