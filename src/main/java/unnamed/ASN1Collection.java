@@ -10,7 +10,7 @@ public final class ASN1Collection extends Asn1SequenceBase {
     /**
      * A negative value means "not yet computed". Once set, it is reused by both length methods.
      */
-    public int contentLength;
+    public int contentLength = -1;
 
     public ASN1Collection(Asn1InputStream vector, int i) {
         super(vector);
