@@ -104,7 +104,7 @@ public final class AdtsExtractor implements MediaExtractor2 {
             }
             // Read the frame length and skip the rest of the frame.
             bufferedInput.peekFully(header.data, 0, 4, false);
-            ParsableBitArray frameInfo = scratch;
+            ParsableBitArray frameInfo = new ParsableBitArray(header.data, header.data.length);
             frameInfo.skipBits(14);
             int frameSize = frameInfo.readBits(13);
             // 2 + 4 bytes are already peeked, so advancing frameSize - 6 reaches the next frame.
@@ -116,12 +116,12 @@ public final class AdtsExtractor implements MediaExtractor2 {
             }
             searchPosition++;
             bufferedInput.peekBufferPosition = 0;
-            bufferedInput.advancePeekPosition(searchPosition, false);
+            bufferedInput.advancePeekPosition(searchPosition - startPosition, false);
           } else {
             // Invalid syncword. Restart the search one byte further.
             searchPosition++;
             bufferedInput.peekBufferPosition = 0;
-            bufferedInput.advancePeekPosition(searchPosition, false);
+            bufferedInput.advancePeekPosition(searchPosition - startPosition, false);
           }
           // Any break resets both counts, so only an unbroken run of frames counts.
           validFramesCount = 0;
@@ -134,7 +134,7 @@ public final class AdtsExtractor implements MediaExtractor2 {
       int length = header.readSynchSafeInt();
       // The tag length excludes its 10-byte header, so both are added.
       startPosition += length + 10;
-      input.skipFully(length);
+      ((BufferedExtractorInput) input).advancePeekPosition(length, false);
     }
   }
 
