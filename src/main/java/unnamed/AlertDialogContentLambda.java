@@ -174,11 +174,11 @@ public final class AlertDialogContentLambda implements Function2 {
                         // The replace group keys are distinct per branch so that switching between
                         // shown and hidden replaces the content instead of mismatching it.
                         composerImpl.startReplaceGroup(2040903408);
-                        // The secondary button gets 8 of start padding to separate it from the
+                        // The secondary button gets 8 of end padding to separate it from the
                         // primary button that follows. Each button takes at most its share of the
                         // row (weight 1, not filled), so a label that fills its button's width
                         // leaves the other button its room and its word.
-                        Modifier secondaryModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(buttonModifier, 1.0F, false), 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier secondaryModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(buttonModifier, 1.0F, false), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                         long buttonTextSize = TextUnits.scaledSp(14, composerImpl);
                         // The click handler is remembered and rebuilt only when its action or
                         // dismiss callbacks change, or on first composition when the slot is
