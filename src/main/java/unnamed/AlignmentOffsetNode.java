@@ -44,7 +44,7 @@ public final class AlignmentOffsetNode extends Modifier.Node implements androidx
         }
         
         widthPlaceable = z ? placeable.height : placeable.width;
-        width = z ? Constraints.maxWidth(j) : Constraints.maxHeight(j);
+        width = z ? Constraints.maxHeight(j) : Constraints.maxWidth(j);
         // A NaN offset counts as zero padding.
         startPx = !Float.isNaN(start) ? measureScope.roundToPx(start) : 0;
         iMaxHeight = width - widthPlaceable;
