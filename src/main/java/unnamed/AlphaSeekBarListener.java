@@ -104,7 +104,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 SeekBarPreference seekBarPreference = (SeekBarPreference) this.mTarget;
                 // User drags write the value straight away when the flag allows it; otherwise only
                 // the label is updated.
-                if (z && (seekBarPreference.W || !com.melronix.messenger.R)) {
+                if (z && (seekBarPreference.W || !seekBarPreference.R)) {
                     syncValue(seekBar);
                     return;
                 }
@@ -130,7 +130,7 @@ public final class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
 
     private void stopTracking(SeekBar seekBar) {
         SeekBarPreference seekBarPreference = (SeekBarPreference) this.mTarget;
-        com.melronix.messenger.R = false;
+        seekBarPreference.R = false;
         // Value is written on release only when progress plus offset differs from the stored N.
         if (seekBar.getProgress() + seekBarPreference.O != seekBarPreference.N) {
             syncValue(seekBar);
