@@ -108,7 +108,7 @@ public final class AnimatedBitmapBackend implements AnimationBackend {
             CacheKey5 key = this.cacheKey;
             key.getClass();
             ConcurrentHashMap thresholds = SequenceCounters.thresholds;
-            if (!thresholds.contains(key)) {
+            if (!thresholds.containsKey(key)) {
                 // Registered once per key at 20% of its size, truncated. Example: size 50 gives
                 // 10.
                 thresholds.put(key, (int) (key.size * 0.2F));
