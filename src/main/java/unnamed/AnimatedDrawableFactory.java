@@ -183,9 +183,9 @@ public final class AnimatedDrawableFactory implements DrawableResolver {
 			animatedProgress.width = ((AnimatedBackend) multiTypeHolder.target).image.getWidth();
 			animatedProgress.height = ((AnimatedBackend) multiTypeHolder.target).image.getHeight();
 
-			// Integer division: a zero-length per-frame duration throws ArithmeticException; e.g.
+			// Integer division: a per-frame duration below 1 ms is treated as 1 ms; e.g.
 			// 1000 ms over 10 frames gives 100 ms and 10 fps.
-			long duration = 1000L / (backend.durationMs / multiTypeHolder.getWidth());
+			long duration = 1000L / Math.max(1L, backend.durationMs / multiTypeHolder.getWidth());
 			// At least one frame per second.
 			if (duration < 1L) {
 				// Clamped so the rate is never below 1.
