@@ -101,7 +101,7 @@ public abstract class Asn1TaggedObject
                 {
                     // Compares by primitive form, so two different wrappers of the same ASN.1
                     // value are equal.
-                    ret = ao.toASN1Primitive().equals((bo.toASN1Primitive()));
+                    ret = bo != null && ao.toASN1Primitive().equals((bo.toASN1Primitive()));
                 }
             }
         }
