@@ -67,8 +67,8 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
                 return;
             case 2:
-                // The video row only logs; its progress bar stays as it was.
                 Logger.error(VideoAttachmentItem.TAG, "Video attachment decryption failed %s: %s", assetId, str);
+                ((VideoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
                 return;
             default:
                 super.assetFileDecryptionFailed(assetId, str);
@@ -229,6 +229,11 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 mediaMetadataRetriever.setDataSource(file4.getAbsolutePath());
                 // Time 0 microseconds gives the first frame as the thumbnail.
                 Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L);
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity2);
                 imageRequestBuilder.data(frameAtTime);
                 ImageView imageView2 = videoAttachmentItem.thumbnailView;
