@@ -29,8 +29,8 @@ public final class AsyncImageNode extends Modifier.Node implements DrawingModifi
          return constraints;
       }
 
-      // isZero is true only when both maxima are zero.
-      boolean isZero = LayoutConstraints.isMaxWidthZero(constraints) && LayoutConstraints.isMaxHeightZero(constraints);
+      // isZero is true only when both maxima are bounded.
+      boolean isZero = LayoutConstraints.maxWidth(constraints) != Integer.MAX_VALUE && LayoutConstraints.maxHeight(constraints) != Integer.MAX_VALUE;
 
       long intrinsicSize = imagePainter.i();
       if (intrinsicSize == UNSPECIFIED) {
