@@ -29,7 +29,8 @@ public final class AttachmentFiles {
     public static String fileNameFor(File decryptedFile, IAttachment attachment) {
         if (attachment instanceof IAttachmentFile) {
             String name = ((IAttachmentFile) attachment).getName();
-            if (name != null && !name.isEmpty()) {
+            name = name != null ? new File(name).getName() : null;
+            if (name != null && !name.isEmpty() && !name.equals(".") && !name.equals("..")) {
                 return name;
             }
         }
