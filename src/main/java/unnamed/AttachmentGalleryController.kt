@@ -88,7 +88,7 @@ class AttachmentGalleryController(
             MediaType.VIDEOS -> chatsHandler.getAllVideoAttachmentsForChat(chatId)
         }.filter { message ->
             // Only the messages that hold an attachment of the viewer's kind: the pager loads each item's first
-            // attachment as one of that kind.
+            // attachment of that kind.
             message.attachments.any { if (this.mediaType == MediaType.FILES) it is IAttachmentFile else it is IAttachmentVisual }
         }.toMutableList()
         if (items.isEmpty()) {
@@ -115,7 +115,7 @@ class AttachmentGalleryController(
             if (this.mediaType != MediaType.FILES) {
                 // first throws NoSuchElementException if the message has no attachment of the
                 // expected kind.
-                initialMessage.attachments.first { it is IAttachmentAsset } as IAttachmentVisual
+                initialMessage.attachments.first { it is IAttachmentVisual } as IAttachmentVisual
             } else {
                 initialMessage.attachments.first { it is IAttachmentFile } as IAttachmentFile
             }
@@ -132,7 +132,7 @@ class AttachmentGalleryController(
         val item = items[index]
         val assetCallback = loadedAssets
         val elementAtAll: IAttachmentAsset =
-            if (mediaType == MediaType.FILES) item.attachments.first() as IAttachmentFile else item.attachments.first() as IAttachmentVisual
+            if (mediaType == MediaType.FILES) item.attachments.first { it is IAttachmentFile } as IAttachmentFile else item.attachments.first { it is IAttachmentVisual } as IAttachmentVisual
 
         assetDownloader?.loadAsset(
             elementAtAll.assetId,

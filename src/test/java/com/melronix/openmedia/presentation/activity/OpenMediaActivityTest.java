@@ -1,6 +1,7 @@
 package com.melronix.openmedia.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import android.provider.MediaStore;
 
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.melronix.core.backend.AttachmentData;
+import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
 import com.melronix.core.entities.IMessage;
@@ -28,6 +31,7 @@ import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
+import com.melronix.testing.SignedIn;
 import com.melronix.testing.StandIn;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +41,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -45,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -156,6 +162,57 @@ public class OpenMediaActivityTest {
         ComposeTree.await("2/2");
         ComposeTree.click("Back");
         StandIn.await("the viewer closed", () -> viewer.isFinishing() ? true : null);
+    }
+
+    @Test
+    public void thePhotoViewerGoesOnPastAMessageThatCarriesAFileBeforeItsVideo() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ChatScreen.openChatAsAlice();
+        Melronix melronix = StandIn.initializedCore();
+        OtherDevice bob = OtherDevice.loggedIn(melronix, "bob@melronix.test", "bob-secret-2");
+        String secret = melronix.getPlatformUtils().genAESKey();
+        String site = bob.newChat("group", "Site visit", secret, "102");
+        // Bob, on another client, sends a file and a video in one message (the file comes first), then a photo
+        AttachmentData fileAndVideo = new AttachmentData();
+        fileAndVideo.addFile("{\"v\":\"2\",\"id\":\"" + upload(bob, secret, "Gate B".getBytes(StandardCharsets.UTF_8))
+                + "\",\"name\":\"notes\",\"size\":6,\"type\":\"file\",\"extension\":\"txt\",\"origin\":\"notes.txt\"}");
+        fileAndVideo.setVideo("asset:///" + upload(bob, secret, new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        bob.send(site, melronix.getPlatformUtils().AESEncrypt(secret, ""), fileAndVideo);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        AttachmentData photo = new AttachmentData();
+        photo.addGalleryPicture("asset:///" + upload(bob, secret, png.toByteArray()));
+        bob.send(site, melronix.getPlatformUtils().AESEncrypt(secret, ""), photo);
+
+        // the feed sync that brings Bob's chat and messages; a tap on the photo's bubble opens the viewer on it, among the
+        // chat's pictures: the video and the photo
+        SignedIn.feedSync(melronix.getFeedSyncHandler(), false);
+        StandIn.await("Bob's chat", () -> melronix.getChatsHandler().getChat(site));
+        ChatActivity chatScreen = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", site)).setup().get();
+        while (shadowOf(chatScreen).getNextStartedActivity() != null) { }
+        ComposeTree.click("photo");
+        Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
+        assertEquals("visual_media", opened.getStringExtra("MEDIA_TYPE"));
+        Robolectric.buildActivity(OpenMediaActivity.class, opened).setup();
+        ComposeTree.await("2/2");
+    }
+
+    /** The bytes encrypted with the chat's secret, as the app encrypts an attachment, uploaded by the device; the asset's id. */
+    private static String upload(OtherDevice device, String secret, byte[] bytes) throws Exception {
+        File plain = File.createTempFile("asset", null, RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(plain.toPath(), bytes);
+        File encrypted = new File(plain.getPath() + ".enc");
+        Melronix.getInstance().getPlatformUtils().encryptFile(plain, encrypted, secret);
+        AtomicReference<Object> uploaded = new AtomicReference<>();
+        device.backend.uploadAsset(encrypted, new IBackend.IUploadAssetCallback() {
+            @Override public void assetUploadDidSucceed(String token, String assetId) { uploaded.set(assetId); }
+            @Override public void assetUploadDidFail(IBackend.AssetUploadFailureReason reason) { uploaded.set(reason); }
+            @Override public void assetUploadProgress(double percent) { }
+        });
+        Object assetId = StandIn.await("the upload", uploaded::get);
+        assertTrue("not uploaded: " + assetId, assetId instanceof String);
+        return (String) assetId;
     }
 
     /** A photo sent through the chat's Attach, File, as the sending screen hands it to the chat (type 3: a photo), once the server has it. */
