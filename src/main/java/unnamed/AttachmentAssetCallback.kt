@@ -53,7 +53,7 @@ class AttachmentAssetCallback(
             timeLabel = message.getDate(),
             size = owner.items.size,
             index = index.element,
-            assets = owner.loadedAssets,
+            assets = owner.loadedAssets.toList(),
             options = owner.buildMessageOptions(message),
             messageId = message.getMessageId(),
             conversationId = conversationId,

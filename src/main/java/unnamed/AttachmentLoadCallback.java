@@ -95,9 +95,9 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
       // The UI state is only updated if it is already a MediaUiState; the loaded entry stays
       // stored either way.
       if (state != null) {
-         // The bitmask marks which copy parameters keep their old values; the count comes from the
-         // items list.
-         MediaUiState updated = state.copy(state.getSenderName(), state.getTimeLabel(), owner.getItems().size(), state.getIndex(), owner.getLoadedAssets(), state.getOptions(), state.getMessageId(), state.getConversationId(), state.getLoadingTypes(), state.isLoading(), state.getHasRequiredRight(), state.getUploadCompletedForChatId());
+         // Every field keeps its old value except the count, which comes from the items list, and
+         // the assets, a copy of loadedAssets.
+         MediaUiState updated = state.copy(state.getSenderName(), state.getTimeLabel(), owner.getItems().size(), state.getIndex(), new ArrayList(owner.getLoadedAssets()), state.getOptions(), state.getMessageId(), state.getConversationId(), state.getLoadingTypes(), state.isLoading(), state.getHasRequiredRight(), state.getUploadCompletedForChatId());
          uiState.getClass();
          uiState.setValue(updated);
       }
