@@ -135,7 +135,7 @@ public final class AttachmentSendTask implements java.lang.Runnable {
                     if (appLimit > 1080) {
                         appLimit = 1080;
                     }
-                    File compressed = File.createTempFile(fileName, ".mp4", chatScreen.getCacheDir());
+                    File compressed = File.createTempFile(sb.toString(), ".mp4", chatScreen.getCacheDir());
                     // Trimming runs on the temporary copy before it is used as the transcoder
                     // source.
                     MediaMessageUtils.trimLongVideo(tempFile.getPath());
