@@ -28,7 +28,7 @@ public abstract class AttachmentTypeMapping2 {
             MediaType type = MediaType.ALL_VISUALS;
             mediaTypeMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        // In this table PHOTO maps to 1 and VIDEO to 2. This is the table that is published.
+        // In this table PHOTO maps to 1 and VIDEO to 2. The media type table above is the one that is published.
         int[] attachmentTypeMap = new int[IAttachment.AttachmentType.values().length];
         try {
             attachmentTypeMap[IAttachment.AttachmentType.PHOTO.ordinal()] = 1;
@@ -36,6 +36,6 @@ public abstract class AttachmentTypeMapping2 {
         try {
             attachmentTypeMap[IAttachment.AttachmentType.VIDEO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$melronix$openmedia$data$model$MediaType = attachmentTypeMap;
+        $SwitchMap$com$melronix$openmedia$data$model$MediaType = mediaTypeMap;
     }
 }
