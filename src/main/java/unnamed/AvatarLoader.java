@@ -141,9 +141,9 @@ public final class AvatarLoader {
             case 0:
                 if (title != null && !title.isEmpty()) {
                     List cachedItems = AppUtils.cachedItems;
-                    // Only ASCII letters, digits and whitespace are kept before the first letter
-                    // of each word is taken.
-                    String cleaned = title.replaceAll("[^a-zA-Z0-9\\s]", "");
+                    // Only letters, digits and whitespace, in any script, are kept before the first
+                    // letter of each word is taken.
+                    String cleaned = title;
                     // Drop emoji ranges before taking the initials
                     StringBuilder withoutEmoji = new StringBuilder(cleaned.length());
                     Iterator iterator = EmojiScanner.findCandidates(cleaned).iterator();
@@ -166,7 +166,7 @@ public final class AvatarLoader {
                         // followed it.
                         lastEnd = end + modifierLength;
                     }
-                    String[] words = withoutEmoji.append(cleaned.substring(lastEnd)).toString().split("\\s+");
+                    String[] words = withoutEmoji.append(cleaned.substring(lastEnd)).toString().replaceAll("[^\\p{L}\\p{N}\\s]", "").split("\\s+");
                     StringBuilder initialsBuilder = new StringBuilder();
                     int count = 0;
                     for (String word : words) {
