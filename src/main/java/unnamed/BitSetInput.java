@@ -89,7 +89,7 @@ public final class BitSetInput implements SeekMap, ExtractorOutput, ExtractorInp
 
     @Override // unnamed.ExtractorInput2
     public final boolean skipFully(int length, boolean allowEndOfInput) {
-        return ((ExtractorInput2) this.parent).skipFully(length, true);
+        return ((ExtractorInput2) this.parent).skipFully(length, allowEndOfInput);
     }
 
     @Override // unnamed.ExtractorInput2
@@ -211,7 +211,7 @@ public final class BitSetInput implements SeekMap, ExtractorOutput, ExtractorInp
 
     @Override // unnamed.ExtractorInput2
     public final boolean peekFully(byte[] buffer, int offset, int length, boolean allowEndOfInput) {
-        boolean result = ((ExtractorInput2) this.parent).peekFully(buffer, 0, length, allowEndOfInput);
+        boolean result = ((ExtractorInput2) this.parent).peekFully(buffer, offset, length, allowEndOfInput);
         return result;
     }
 
@@ -454,14 +454,14 @@ public final class BitSetInput implements SeekMap, ExtractorOutput, ExtractorInp
         }
         if ((parent == null ? OffsetHolder.getDistance(total) : Math.abs(bitsToFloat(total))) >= maxVelocity) {
             if (parent == null) {
-                final float distance = OffsetHolder.getDistance(bits);
+                final float distance = OffsetHolder.getDistance(total);
 
-                final long direction = OffsetHolder.times(OffsetHolder.div(bits, distance), maxVelocity);
-                return OffsetHolder.minus(bits, direction);
+                final long direction = OffsetHolder.times(OffsetHolder.div(total, distance), maxVelocity);
+                return OffsetHolder.minus(total, direction);
             }
             // Keep only the part of the main axis beyond the threshold
-            final float floatDir = bitsToFloat(bits) - Math.signum(bitsToFloat(bits)) * maxVelocity;
-            long raw = bits;
+            final float floatDir = bitsToFloat(total) - Math.signum(bitsToFloat(total)) * maxVelocity;
+            long raw = total;
             final float intBits = Float.intBitsToFloat((int) ((parent == Orientation.Horizontal) ? (raw &  0x00000000FFFFFFFFL) : (raw >> 32)));
             // The cross-axis float is put back unchanged in its original half of the long.
             raw = ((parent == Orientation.Horizontal)
