@@ -9,7 +9,7 @@ import java.util.LinkedList;
 
 public final class BitmapInputChecker {
    public static final GmsLogger logger = new GmsLogger("StreamingFormatChecker", "");
-   public LinkedList timestamps;
+   public LinkedList timestamps = new LinkedList();
    public long lastWarningTime;
 
    /**
