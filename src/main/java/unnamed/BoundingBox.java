@@ -7,6 +7,7 @@ package unnamed;
 public final class BoundingBox {
     public Double minX, maxX, minY, maxY;
     public CustomLocation min, max;
+    private boolean hasPoint;
 
     public BoundingBox() {
         minX = maxX = minY = maxY = 0.0;
@@ -14,10 +15,9 @@ public final class BoundingBox {
 
     public final void addPoint(CustomLocation point) {
         final double lon = point.longitude, lat = point.latitude;
-        // A zero field is treated as never set, so a point at latitude or longitude 0 restarts the
-        // box at the next point.
-        if (TextUtils2.isZero(minX) || TextUtils2.isZero(maxX) ||
-                TextUtils2.isZero(minY) || TextUtils2.isZero(maxY)) {
+        // The first point starts the box; later points extend it.
+        if (!hasPoint) {
+            hasPoint = true;
             minX = maxX = lat;
             minY = maxY = lon;
         } else {
