@@ -20,15 +20,15 @@ public final class CachedSizeCalculator {
       if ((n = this.cachedTotal) != -1L) {
          return n;
       }
-      // The field is reset to 0 and accumulated in place, so a throwing getSize leaves a partial
-      // total cached.
-      this.cachedTotal = 0L;
+      // The total is accumulated locally and cached only after every getSize has returned.
+      long total = 0L;
       final SizeSource source = this.source;
       final int count = source.getCount();
       for (int i = 0; i < count; ++i) {
-         final long cachedTotal = this.cachedTotal;
-         this.cachedTotal = cachedTotal + source.getSize(i);
+         final long cachedTotal = total;
+         total = cachedTotal + source.getSize(i);
       }
+      this.cachedTotal = total;
       return this.cachedTotal;
    }
 }
