@@ -27,12 +27,12 @@ public final class Calendar2 {
     }
 
     /**
-     * Throws if startDate is null, for example after the no-argument constructor. equals does
+     * Returns 0 if startDate is null, for example after the no-argument constructor. equals does
      * handle null.
      */
     @Override
     public int hashCode() {
-        int result = startDate.hashCode();
+        int result = startDate == null ? 0 : startDate.hashCode();
         return result;
     }
 
