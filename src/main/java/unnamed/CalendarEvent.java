@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class CalendarEvent implements MessageContent {
     public String title;
     public String description;
@@ -49,12 +51,13 @@ public final class CalendarEvent implements MessageContent {
 
 
     /**
-     * Follows the fields of equals, but throws on a null in any field, including the ones equals
-     * accepts as null.
+     * Follows the fields of equals and, like equals, accepts nulls in the first five fields.
      */
     public final int hashCode() {
-        int hash = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(
-                this.title.hashCode() * 31, 31, this.description), 31, this.location), 31, this.startDate), 31, this.endDate),
+        int hash = HashCodes.combine(HashCodes.combine(HashCodes.combine(
+                ((((Objects.hashCode(this.title) * 31 + Objects.hashCode(this.description)) * 31
+                        + Objects.hashCode(this.location)) * 31 + Objects.hashCode(this.startDate)) * 31
+                        + Objects.hashCode(this.endDate)) * 31,
                 31, this.monthAbbreviation), 31, this.dayOfMonth), 31, this.displayDate);
         return this.displayTime.hashCode() + hash;
     }
