@@ -38,6 +38,7 @@ class CalendarFragment : Fragment(R.layout.calendar_tab) {
         })
 
         val map = calendar.compactCalendarController.eventsContainer
+        map.primary.clear()
         val len = eventList.size
 
         // Register each event under its "year_month" key and its day entry
@@ -132,6 +133,7 @@ class CalendarFragment : Fragment(R.layout.calendar_tab) {
             // Falls back to the current time when no date was saved.
             selectedDate = Date(it.getLong("SELECTED_DATE", Date().time))
             calendarView.setCurrentDate(selectedDate)
+            currentMonthView.text = monthFormat.format(selectedDate)
             // Must run after refreshEvents, which switches the list to today, so the restored
             // day's events end up on screen.
             showEventsForDate(selectedDate)
