@@ -439,8 +439,8 @@ class CallHelper (
     fun showGenericError() {
         var context: Context = appContext
         var activity: Activity? = null
-        // Walks the ContextWrapper chain looking for an Activity; if none is found, no toast is
-        // shown.
+        // Walks the ContextWrapper chain looking for an Activity; if none is found, the toast is
+        // shown with the application context.
         while(context is ContextWrapper) {
             if (context is Activity) {
                 activity = context
@@ -448,8 +448,9 @@ class CallHelper (
             }
             context = context.baseContext
         }
-        activity?.let {
-            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_LONG).show()
+        val toastContext: Context = activity ?: appContext
+        executors.mainThread().execute {
+            Toast.makeText(toastContext, R.string.generic_error, Toast.LENGTH_LONG).show()
         }
     }
 
