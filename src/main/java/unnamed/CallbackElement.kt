@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.ui.node.ModifierNodeElement
 
 // Modifier element carrying a callback; elements are equal when they hold the same callback instance.
-internal class CallbackElement : ModifierNodeElement() {
+internal class CallbackElement : ModifierNodeElement<ModifierNode>() {
     @JvmField
     var callback: ((Any?) -> Any?)? = null
 
