@@ -34,9 +34,9 @@ public final class CameraConfiguration {
 
     @Override
     public final int hashCode() {
-        // Needs surfaceRequest, flashMode and errorMessage to be non-null. The fields are folded
+        // Needs flashMode and errorMessage to be non-null. The fields are folded
         // in the same order that equals checks them.
-        int hashCode = this.surfaceRequest.hashCode();
+        int hashCode = this.surfaceRequest == null ? 0 : this.surfaceRequest.hashCode();
         int flipHash = ExceptionMessages.mixBoolean(hashCode * 31, 31, cameraFlipEnabled);
         return ExceptionMessages.mixBoolean(
                 ExceptionMessages.mixFloat(
