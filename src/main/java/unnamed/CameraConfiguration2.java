@@ -43,9 +43,9 @@ public final class CameraConfiguration2 {
 
     @Override
     public final int hashCode() {
-        // Unlike equals, this calls surfaceRequest.hashCode() directly, so every object field must
+        // As in equals, surfaceRequest may be null here; every other object field must
         // be non-null here.
-        int result = this.surfaceRequest.hashCode();
+        int result = this.surfaceRequest == null ? 0 : this.surfaceRequest.hashCode();
         // Fields are folded in the same order as equals, with multiplier 31. Reordering them
         // changes every hash value.
         result = ExceptionMessages.mixBoolean(ExceptionMessages.mixBoolean(result * 31, 31, this.cameraFlipEnabled), 31, this.isMultiPhoto);
