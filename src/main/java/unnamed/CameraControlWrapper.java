@@ -126,9 +126,9 @@ public final class CameraControlWrapper implements CameraControlApi {
                     FutureFunction futureFunction2 = new FutureFunction(3);
                     futureFunction2.future = captureFuture;
                     VarHandle.storeStoreFence();
-                    // Returns a one-element list future; successfulAsList yields null for a failed
-                    // step instead of failing the whole result.
-                    return FutureChains.successfulAsList((List) Collections.singletonList(FutureChains.transformAsync(
+                    // Returns a one-element list future; allAsList fails the whole result when
+                    // any step fails.
+                    return FutureChains.allAsList((List) Collections.singletonList(FutureChains.transformAsync(
                             submitted, futureFunction2, androidx.camera.core.impl.utils.executor.a.a())));
                 }
             default:
