@@ -227,7 +227,7 @@ class CameraFragment :
                             activeRecording = videoCapture?.output
                                 ?.prepareRecording(requireContext(), outputOptions)
                                 ?.start(requireContext().mainExecutor) { event ->
-                                    if (event is VideoRecordEvent.Finalize) {
+                                    if (event is VideoRecordEvent.Finalize && view != null) {
                                         if (!event.hasError()) {
                                             captureButton.visibility = View.GONE
                                             backButton.visibility = View.GONE
@@ -242,6 +242,9 @@ class CameraFragment :
                                             // state.
                                             outputFile = null
                                             recording = false
+                                            recordTimer?.cancel()
+                                            activeRecording = null
+                                            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                                             updateRecordingUi()
                                             Toast.makeText(requireActivity(), getString(R.string.error), Toast.LENGTH_SHORT).show()
                                         }
@@ -504,6 +507,9 @@ class CameraFragment :
     }
 
     override fun onDestroyView() {
+        if (recording) {
+            stopRecording()
+        }
         super.onDestroyView()
         // Throws when the view is destroyed before onViewCreated has initialised the executor.
         cameraExecutor.shutdown()
