@@ -160,8 +160,8 @@ ObjectSelector {
                 } else {
                     messageDigest.update(certificate.getPublicKey().getEncoded());
                 }
-                // The comparison result is not used, so this path still ends in false.
-                ByteArrayUtils.compare(messageDigest.digest(), digestInfo != null ? digestInfo.digest.getBytes() : null);
+                // The certificate matches when the computed digest equals the holder's digest.
+                return ByteArrayUtils.compare(messageDigest.digest(), digestInfo != null ? digestInfo.digest.getBytes() : null);
             } catch (CertificateEncodingException e) {
                 return false;
             }
