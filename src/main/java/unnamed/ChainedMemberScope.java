@@ -81,7 +81,12 @@ public final class ChainedMemberScope implements MemberScope {
 
     @Override
     public Set getClassifierNames() {
-        return SetUtils.toSet(ArrayHelper.asList(scopes));
+        MemberScope[] scopes = this.scopes;
+        Set<Name> result = new LinkedHashSet<Name>();
+        for (MemberScope scope : scopes) {
+            ListUtils2.addAll(result, scope.getClassifierNames());
+        }
+        return result;
     }
 
     @Override
