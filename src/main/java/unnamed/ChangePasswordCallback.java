@@ -22,6 +22,9 @@ public final class ChangePasswordCallback implements IBackend.ISetPasswordCallba
         // A null reason throws before any UI change.
         reason.getClass();
         ChangePasswordFragment changePasswordFragment = this.fragment;
+        if (changePasswordFragment.getActivity() == null || changePasswordFragment.getActivity().isFinishing()) {
+            return;
+        }
         // If loadingIndicator was never set, no dialog is shown and the uninitialized error is
         // thrown instead.
         View view = changePasswordFragment.loadingIndicator;
