@@ -388,6 +388,8 @@ public final class ChatItem extends DelegatingBase {
                 }
                 teaserView.setText(spannablestring);
                 teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_italic));
+                teaserView.setTextColor(rowContext.getColor(R.color.armour_gray));
+                titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 callIcon.setVisibility(8);
                 dateColorRes = R.color.base_secondary;
