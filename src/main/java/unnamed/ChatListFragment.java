@@ -75,10 +75,10 @@ public class ChatListFragment extends BaseChatListFragment {
                     chat.setTemporaryHide(true);
                     fragment.pendingRemovals.add(chat);
                 }
+                fragment.adapter.updateChat(chat);
             } else {
                 Logger.error("vb6", "Adapter is not initialized");
             }
-            fragment.adapter.updateChat(chat);
             fragment.updateListState();
 
             // Update drawer messages unread
@@ -392,6 +392,11 @@ public class ChatListFragment extends BaseChatListFragment {
             super.applySelection(selection);
         } else {
             ArrayList<IChat> chats = new ArrayList<>();
+            for (Object item : adapter.getCurrentItems()) {
+                if (item instanceof ChatItem) {
+                    chats.add(((ChatItem) item).chat);
+                }
+            }
             if (chats.isEmpty()) {
                 adapter.updateDataSet(null);
             } else {
