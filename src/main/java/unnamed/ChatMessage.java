@@ -76,7 +76,7 @@ public final class ChatMessage {
     public final int hashCode() {
         // Same 31-multiplier chaining as a data class; every step must keep the field order of
         // equals, or equal messages could hash apart.
-        int hash = ExceptionMessages.hashString(ExceptionMessages.hashString(messageId.hashCode() * 31, 31, userId), 31, userName);
+        int hash = ExceptionMessages.hashString(ExceptionMessages.hashString((messageId == null ? 0 : messageId.hashCode()) * 31, 31, userId), 31, userName);
 
         // avatarModifiedAt, roles, emojis, pinned and timestamp are folded in that order; the long
         // is mixed via its own helper.
