@@ -125,8 +125,8 @@ public final class ChatMessageLambda implements TripleCallback {
                         }
                         CompositionScope scope = (CompositionScope) objRememberedValue2;
                         // Swipe state is recreated only when canReply or fullWidth flips; a new
-                        // onReply or density alone keeps the old state with its captured values
-                        // and current offset.
+                        // density alone keeps the old state with its captured values and current
+                        // offset, while a new onReply is assigned to the existing state.
                         boolean zChanged = composer.changed(canReply) | composer.changed(fullWidth);
                         Object objRememberedValue3 = composer.rememberedValue();
                         if (zChanged || objRememberedValue3 == empty) {
@@ -147,6 +147,7 @@ public final class ChatMessageLambda implements TripleCallback {
                             composer.updateRememberedValue(objRememberedValue3);
                         }
                         SwipeToReplyState swipeToReplyState = (SwipeToReplyState) objRememberedValue3;
+                        swipeToReplyState.onReply = onReply;
                         boolean zChanged2 = composer.changed(id);
                         Object objRememberedValue4 = composer.rememberedValue();
                         // The int holder restarts at 0 whenever the message id changes, so a
