@@ -171,7 +171,8 @@ public final class ChatPagerAdapter extends FragmentStateAdapter {
       } else {
          ContactPickerFragment newFragment = new ContactPickerFragment();
          this.botsFragment = newFragment;
-         // Unlike the contacts page, the picker page does not receive the label.
+         // Like the contacts page, the picker page receives the label, stored as its draft text.
+         newFragment.draftText = this.label;
          newFragment.filterText = this.text;
          newFragment.nameFilter = this.name;
          newFragment.chatId = this.selectedId;
