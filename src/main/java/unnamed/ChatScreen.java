@@ -701,7 +701,9 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
                 // Maps the forwarded message's alert type string to the same codes 1 to 4; null or
                 // unknown values become 1.
-                final String forwardAlertType = chatActivity.forwardMessage.getAlertType();
+                final String forwardAlertType = chatActivity.forwardMessage != null
+                    ? chatActivity.forwardMessage.getAlertType()
+                    : null;
                 if (forwardAlertType == null) {
                     alertType = 1;
                 } else {
@@ -720,7 +722,9 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                     }
                 }
 
-                chatActivity.mentionsList = chatActivity.forwardMessage.getMentionsList();
+                chatActivity.mentionsList = chatActivity.forwardMessage != null
+                    ? chatActivity.forwardMessage.getMentionsList()
+                    : null;
                 String chatId;
                 // check if we have text on a forwarding
                 if (chatActivity.forwardMessage != null) {
