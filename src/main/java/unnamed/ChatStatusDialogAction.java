@@ -5,8 +5,11 @@ import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.ChatInfo;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chat_settings.UnsubscribeCallback;
+import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,6 +51,11 @@ public final class ChatStatusDialogAction implements Function1<Boolean, Unit> {
 
                     @Override
                     public void chatSettingsChangeError(IBackend.ModifyChatSettingsFailureReason reason) {
+                        Activity activity = fragment.getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(() -> Toast.makeText(activity,
+                                    R.string.generic_error, Toast.LENGTH_LONG).show());
+                        }
                     }
                 });
                 return Unit.INSTANCE;

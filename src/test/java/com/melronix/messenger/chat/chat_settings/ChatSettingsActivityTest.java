@@ -45,7 +45,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Chat settings: the chat screen's title opens them; "Mute" there mutes the chat for this user, or says why
- * not; "Leave chat" takes the user out of the chat at the server; the "Files", "All" and "Alerts" rows open their overviews.
+ * not; "Close chat" says so when the server refuses it; "Leave chat" takes the user out of the chat at the server; the
+ * "Files", "All" and "Alerts" rows open their overviews.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp", shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -75,6 +76,23 @@ public class ChatSettingsActivityTest {
         String toast = StandIn.await("the error toast", () -> ShadowToast.getTextOfLatestToast());
         assertEquals(screen.getString(R.string.mute_chat_error), toast);
         assertTrue(!melronix.getChatsHandler().getChat(tid).isMuted());
+    }
+
+    @Test
+    public void aCloseTheServerRefusesLeavesTheChatOpenAndSaysSo() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        // Alice the chat's admin, so that she may close it
+        OtherDevice bob = OtherDevice.loggedIn(melronix, "bob@melronix.test", "bob-secret-2");
+        String tid = bob.newChat("group", "Shift handover", melronix.getPlatformUtils().genAESKey(), "101");
+        ChatSettingsActivity screen = settingsOf(melronix, tid);
+        StandIn.failNext("{\"status\": 500, \"path\": \"t/.*/settings\", \"times\": 1}");
+        Views.tap(screen.getWindow().getDecorView(), "Close chat");
+        Views.tap(Views.window(screen.getString(R.string.close_chat_description)), "Close chat");
+
+        String toast = StandIn.await("the error toast", () -> ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.generic_error), toast);
+        assertTrue(!Boolean.TRUE.equals(melronix.getChatsHandler().getChat(tid).isClosed()));
     }
 
     @Test
