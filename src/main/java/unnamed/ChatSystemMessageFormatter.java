@@ -293,7 +293,7 @@ public class ChatSystemMessageFormatter implements Dismissable2, ResourceTracker
             return context.getString(R.string.has_removed_from_the_conversation, Utils.joinStrings(", ", names));
          }
          for (int i = 0; i < 9; i++) {
-            names.add(((IGroup) groups.get(i)).getTitle());
+            names.add(this.groupDisplayName((IGroup) groups.get(i)));
          }
          return context.getString(R.string.has_removed_n_from_conversation, Utils.joinStrings(", ", names),
                String.valueOf(groups.size() - 9));
