@@ -35,11 +35,12 @@ public final class ChatTitleEditorListener implements TextView.OnEditorActionLis
         fragment.editChatTitle.clearFocus();
         AppUtils.hideKeyboard(fragment);
         String title = fragment.editChatTitle.getText().toString().trim();
-        if (title.equals(fragment.chat.getTitle())) {
+        String current = fragment.title != null ? fragment.title : fragment.chat.getTitle();
+        if (title.equals(current)) {
             return true;
         }
         if (title.isEmpty() && !fragment.chat.isOneOnOneChat()) {
-            fragment.setTitleText(fragment.chat.getTitle());
+            fragment.setTitleText(current);
             DialogHelper.showMessage(fragment.getActivity(), fragment.getString(R.string.error),
                     fragment.getString(R.string.title_is_required_for_group_chat), null);
             return true;
