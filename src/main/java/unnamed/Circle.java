@@ -16,6 +16,9 @@ public final class Circle extends SelectableOption {
 
   public Circle(String id, String name, String description, List modes) {
     super(id, name, description, modes);
+    this.id = id;
+    this.name = name;
+    this.description = description;
   }
 
   @Override
