@@ -42,8 +42,7 @@ public final class ClassLiteralValue extends ConstantValue {
             if (classDescriptor == null) {
                 argumentType = ErrorTypeFactory.createErrorType(ErrorTypeKind.UNRESOLVED_KCLASS_CONSTANT_VALUE, classId.toString(), String.valueOf(arrayDimensions));
             } else {
-                DeserializedApiListJsonAdapter typeConstructor = classDescriptor.getSource();
-                RequestBuilder requestBuilder = TypeBuilders.simpleTypeOf(typeConstructor);
+                RequestBuilder requestBuilder = TypeBuilders.simpleTypeOf(classDescriptor.getDefaultType());
                 // Wrap the class type once per array dimension
                 for (int i = 0; i < arrayDimensions; i++) {
                     ScopeOwner builtIns = module.getBuiltIns();
