@@ -233,8 +233,9 @@ public final class ClickHandler implements View.OnClickListener {
                     try {
                         FileHelper.copy(item.localFile, item.cachedFile);
                     } catch (java.io.IOException e) {
-                        // FileHelper declares it for Java; the click handler passes it on unchecked.
-                        throw new java.io.UncheckedIOException(e);
+                        // Without a usable copy there is nothing to open, so the message below is shown.
+                        Logger.error(FileAttachmentItem.TAG, "Could not copy file: " + e.getMessage());
+                        item.cachedFile = null;
                     }
                 }
 
