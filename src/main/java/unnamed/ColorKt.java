@@ -103,7 +103,7 @@ public abstract class ColorKt {
             exponent -= 112;
             if (exponent >= 31) {
                 outMantissa = 0;
-                outExponent = 49;
+                outExponent = 31;
             } else if (exponent <= 0) {
                 // Subnormal result: the implicit leading 1 (0x800000) is restored before the
                 // shift. Exponents below -10 flush to signed zero.
