@@ -41,7 +41,7 @@ public final class ComposeBlockContent implements Function2 {
         // The low bit is set on the changed flags to force the call to recompose.
         int i2 = this.changedFlags | 1;
         int i3 = this.defaultFlags;
-        ComposeBlockKt.ComposeBlock(modifier, content, contentInset, drawInsets, title, layoutHint, spacing, shape, colors, composer, RecomposeScopeImplKt.updateChangedFlags(i2), RecomposeScopeImplKt.updateChangedFlags(i3));
+        ComposeBlockKt.ComposeBlock(modifier, content, contentInset, drawInsets, title, layoutHint, spacing, shape, colors, composer, RecomposeScopeImplKt.updateChangedFlags(i2), i3);
         return Unit.INSTANCE;
     }
 }
