@@ -162,7 +162,7 @@ public final class ComposeLambda2 implements Function3 {
                 return unit;
             default:
                 // Default kind renders the sending content, or a spinner while loading.
-                SendingUiState sendingUiState = (SendingUiState) this.model;
+                Object sendingUiState = this.model;
                 MessageType messageType2 = (MessageType) this.type;
                 Screens screens = (Screens) this.target;
                 RecipientList recipientList2 = (RecipientList) this.owner;
@@ -192,7 +192,7 @@ public final class ComposeLambda2 implements Function3 {
                         // The content is sized to constraints from the density and then padded by
                         // insets.
                         Modifier contentModifier = InsetsModifiers.consumeInsets(PaddingKt.padding(Modifier.Companion, density), density);
-                        SendingUiState successState = sendingUiState;
+                        SendingUiState successState = (SendingUiState) sendingUiState;
                         boolean firstChanged2 = composerImpl4.changed(firstAction);
                         Object firstWrapper = composerImpl4.rememberedValue();
                         if (firstChanged2 || firstWrapper == empty) {
