@@ -176,10 +176,10 @@ public abstract class ComposeUiHelpers {
                         break;
                     }
                 }
-                // If no bound is a class, the last bound is used instead.
+                // If no bound is a class, the first bound is used instead.
                 KotlinParameter parameter = (KotlinParameter) found;
                 if (parameter == null) {
-                    parameter = (KotlinParameter) CollectionUtils.last(list);
+                    parameter = list.isEmpty() ? null : (KotlinParameter) list.get(0);
                 }
                 if (parameter != null) {
                     return erasureOfParameter(parameter);
