@@ -29,7 +29,7 @@ public final class ContactListUpdate implements Function2<Composer, Integer, Uni
     public Unit invoke(Composer composer, Integer force) {
         switch (label) {
             default:
-                throw new IllegalStateException("no restart case " + label);
+                if (true) throw new IllegalStateException("no restart case " + label);
         }
         return Unit.INSTANCE;
     }
