@@ -61,9 +61,9 @@ public final class ContactsUpdateRunnable implements Runnable {
                     if (contacts != null) {
                         fragment.getContactsList().setContacts(contacts);
                     }
-                    // Unlike the other modes, this one calls requireView without checking isAdded,
-                    // so it requires the fragment to still be attached.
-                    if (contacts == null || contacts.isEmpty()) {
+                    // Like the other modes, this one checks isAdded before calling requireView,
+                    // so a detached fragment skips the view preparation.
+                    if (fragment.isAdded() && (contacts == null || contacts.isEmpty())) {
                         View view = fragment.requireView();
                         fragment.onViewPrepared(view);
                     }
