@@ -22,13 +22,13 @@ public final class ContentRangeParser {
                 Pattern pattern = (Pattern) IntPair.splitPattern.getValue();
                 String[] parts = pattern.split(contentRangeHeaderValue);
                 // The header must split into exactly four parts with unit "bytes", and it must
-                // satisfy start < end < total.
+                // satisfy start <= end < total.
                 Checks.check(parts.length == 4);
                 Checks.check(TextUtils2.safeEquals(parts[0], "bytes"));
                 int rangeStart = Integer.parseInt(parts[1]);
                 int rangeEnd = Integer.parseInt(parts[2]);
                 int totalLength = Integer.parseInt(parts[3]);
-                Checks.check(rangeEnd > rangeStart);
+                Checks.check(rangeEnd >= rangeStart);
                 Checks.check(totalLength > rangeEnd);
                 // Example: "bytes 0-99/100" reaches the last byte, so the end becomes MAX_VALUE.
                 // "bytes 0-49/100" keeps 49.
