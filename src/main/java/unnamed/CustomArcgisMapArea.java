@@ -17,6 +17,10 @@ public final class CustomArcgisMapArea extends MapAreaData {
 
    public CustomArcgisMapArea(String userId, String label, boolean selected, ArrayList locations) {
       super(userId, label, selected, locations);
+      this.userId = userId;
+      this.label = label;
+      this.selected = selected;
+      this.locations = locations;
    }
 
    @Override
