@@ -8,7 +8,7 @@ public final class DefiniteSet extends DerSequenceBase {
    /**
     * Cached byte length of the contents; a negative value means it is not computed yet.
     */
-   public int encodedLength;
+   public int encodedLength = -1;
 
    public DefiniteSet() {
       super();
