@@ -23,8 +23,8 @@ public final class DeleteList implements DeleteListAction {
 
     @Override
     public final int hashCode() {
-        // A null listId throws here although equals accepts it.
-        return this.listId.hashCode();
+        // A null listId hashes to zero, as equals accepts it.
+        return this.listId == null ? 0 : this.listId.hashCode();
     }
 
     @Override
