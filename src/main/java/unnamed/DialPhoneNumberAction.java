@@ -24,8 +24,8 @@ public final class DialPhoneNumberAction implements ActionSource {
 
 
     public final int hashCode() {
-        // Throws on a null number even though equals treats null safely.
-        int result = this.phoneNumber.hashCode();
+        // A null number hashes to 0, matching how equals treats null.
+        int result = this.phoneNumber == null ? 0 : this.phoneNumber.hashCode();
         return result;
     }
 
