@@ -21,11 +21,11 @@ class DialogNavigator : NavigatorBase() {
 
     override fun popBackStack(popUpTo: BackStackEntry, savedState: Boolean) {
         navigatorState().pop(popUpTo, savedState)
-        // The index is looked up after pop, so it reflects the back stack as it is once the pop is
-        // done.
-        val popIndex = (navigatorState().backStack.flow.value as Iterable<Any?>).indexOf(popUpTo)
+        // The index is looked up after pop in the transitions in progress, where the pop keeps
+        // popUpTo while its transition runs (the back stack no longer holds it).
+        val popIndex = (navigatorState().transitionsInProgress.value as Iterable<Any?>).indexOf(popUpTo)
         // Entries above the popped one are marked complete
-        (navigatorState().backStack.flow.value as Iterable<Any?>).forEachIndexed { index, entry ->
+        (navigatorState().transitionsInProgress.value as Iterable<Any?>).forEachIndexed { index, entry ->
             if (index > popIndex) navigatorState().markTransitionComplete(entry as BackStackEntry)
         }
     }
