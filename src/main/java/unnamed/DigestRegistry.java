@@ -58,7 +58,7 @@ public abstract class DigestRegistry {
         // SHA-384
         new Sha512Hash(0);
         {
-            Object emptySlotMarker = new Object(19);
+            Object emptySlotMarker = new Object();
             hashMap.put("SHA-384", emptySlotMarker);
         }
 
