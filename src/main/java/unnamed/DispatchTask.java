@@ -78,6 +78,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function1;
 
@@ -156,10 +157,9 @@ public final class DispatchTask implements Runnable {
                     }
                     Intent intent = new Intent(callHelper.context, MainActivity.class);
                     intent.putExtra("CHAT_ID", chatId);
-                    // Request code 200 is shared by every missed-call notification.
-                    // FLAG_UPDATE_CURRENT rewrites the extras, so an earlier pending intent opens
-                    // the latest CHAT_ID. FLAG_ONE_SHOT lets it fire once.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(callHelper.context, 200, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+                    // The request code is derived from chatId, so each chat's missed-call
+                    // notification keeps its own CHAT_ID. FLAG_ONE_SHOT lets it fire once.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(callHelper.context, Objects.hashCode(chatId), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     List immutable = AppUtils.entries;
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(callHelper.context, "Voip-call");
                     builder.setSmallIcon(R.drawable.missed_call_icon);
@@ -214,6 +214,10 @@ public final class DispatchTask implements Runnable {
                                 BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                                 String mimeType = options.outMimeType;
                                 fileExtensions.mimeType = mimeType;
+                                if (mimeType == null) {
+                                    fileName = "";
+                                    break;
+                                }
                                 // For "image/jpeg" the extension is "jpeg", giving a name like
                                 // "abc.jpeg".
                                 String extension = mimeType.substring(mimeType.lastIndexOf('/') + 1);
@@ -223,6 +227,10 @@ public final class DispatchTask implements Runnable {
                             case VIDEO: {
                                 String mimeType = FileSaveTask.mimeTypeFromPath(file.getAbsolutePath());
                                 fileExtensions.mimeType = mimeType;
+                                if (mimeType == null) {
+                                    fileName = "";
+                                    break;
+                                }
                                 String extension = mimeType.substring(mimeType.lastIndexOf('/') + 1);
                                 fileName = StringUtils.concat(file.getName(), ".", extension);
                                 break;
@@ -247,9 +255,12 @@ public final class DispatchTask implements Runnable {
                         fileName = file.getName();
                     }
                     String path = TWFileProvider.Companion.getShareableDirectory(context1) + "/" + fileName;
-                    // Errors in copyFile are only printed. A failed copy still goes on to share
-                    // the target path.
+                    // Errors in copyFile are only printed. A missing or incomplete copy ends
+                    // the share here.
                     copyFile(file, new File(path));
+                    if (!new File(path).isFile() || new File(path).length() != file.length()) {
+                        break;
+                    }
                     Intent intent = new Intent().setAction("android.intent.action.SEND");
                     intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context1.getPackageName());
                     intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context1.getPackageName());
@@ -380,9 +391,9 @@ public final class DispatchTask implements Runnable {
                         values.put("date_modified", timestamp);
                         // Images go under Pictures and everything else under Movies.
                         values.put("relative_path", act.equals(GalleryMediaType.IMAGE) ? Environment.DIRECTORY_PICTURES : Environment.DIRECTORY_MOVIES);
-                        // Only "video/mp4" is inserted into the video collection. Every other
-                        // type, including other video types, goes into the images collection.
-                        Uri inputFileUri = mimeType.equals("video/mp4") ? contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) : contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        // Videos are inserted into the video collection and images into the
+                        // images collection.
+                        Uri inputFileUri = act.equals(GalleryMediaType.VIDEO) ? contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values) : contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                         if (inputFileUri == null) {
                             Logger.error(FileSaveTask.LOG_TAG, "File uri is null");
                             input.close();
@@ -392,12 +403,13 @@ public final class DispatchTask implements Runnable {
                         OutputStream outputStream = contentResolver.openOutputStream(inputFileUri);
                         // A null output stream skips the copy but still counts as success below.
                         if (outputStream != null) {
-                            FileSaveTask.copyStream(input, (FileOutputStream) outputStream);
+                            try {
+                                FileSaveTask.copyStream(input, (FileOutputStream) outputStream);
+                            } finally {
+                                outputStream.close();
+                            }
                         }
                         input.close();
-                        if (outputStream != null) {
-                            outputStream.close();
-                        }
                         // Success is reported on the main thread, and only when a listener is set.
                         if (callback.listener != null) {
                             Executor executor = callback.appExecutors.mainThread();
@@ -517,13 +529,20 @@ public final class DispatchTask implements Runnable {
 
     // Copies the file through channels; errors are only printed.
     private static void copyFile(File source, File target) {
-        FileChannel inChannel;
+        FileChannel inChannel = null;
         FileChannel outChannel;
         try {
             inChannel = new FileInputStream(source).getChannel();
             outChannel = new FileOutputStream(target).getChannel();
         } catch (FileNotFoundException ex) {
             ex.printStackTrace();
+            if (inChannel != null) {
+                try {
+                    inChannel.close();
+                } catch (IOException ex2) {
+                    ex2.printStackTrace();
+                }
+            }
             return;
         }
         try {

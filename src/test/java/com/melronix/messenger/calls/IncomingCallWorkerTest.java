@@ -20,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.melronix.backend.AESEncryptDecrypt;
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGetCallsResultResponse;
+import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.notification.NotificationActivity;
 import com.melronix.messenger.notification.TWFirebaseMessagingService;
 import com.melronix.testing.CrashReportingOff;
@@ -33,6 +34,7 @@ import com.melronix.twandroid.Melronix;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
@@ -95,6 +97,41 @@ public class IncomingCallWorkerTest {
         assertEquals(JitsiMeetActivity.class.getName(), host.getComponent().getClassName());
         assertEquals(call.id, ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom());
         assertNull(shadowOf(notifications()).getNotification(123456));
+    }
+
+    @Test
+    public void eachMissedCallNotificationOpensItsOwnChat() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        // Alice (another device) calls Bob in two chats, and neither call is answered
+        OtherDevice alice = OtherDevice.loggedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        String first = alice.newChat("1to1", null, melronix.getPlatformUtils().genAESKey(), "101");
+        String second = alice.newChat("group", "Team", melronix.getPlatformUtils().genAESKey(), "101");
+        SignedIn.synced(melronix, "bob@melronix.test", "bob-secret-2");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
+        Notification missedFirst = timedOut(melronix, first, "1to1");
+        timedOut(melronix, second, "group");
+        // Tapping the older missed-call notification opens its own chat, not the later one
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        missedFirst.contentIntent.send();
+        Intent main = StandIn.await("the chat the notification opens", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(first, main.getStringExtra("CHAT_ID"));
+    }
+
+    /** The timeout push of an unanswered call of Alice's in the chat; returns the missed-call notification it posts. */
+    private static Notification timedOut(Melronix melronix, String tid, String chatType) throws Exception {
+        AESEncryptDecrypt aes = new AESEncryptDecrypt(melronix.getPlatformUtils());
+        aes.setAesKey(Melronix.getDataStore().getAesKey());
+        String metadata = new JSONObject().put("tid", tid).put("user_id", "101").put("call_uuid", UUID.randomUUID().toString())
+                .put("call_mode", "voice").put("call_action", "timeout").put("chat_type", chatType)
+                .put("sender_full_name", "Alice").toString();
+        Bundle push = new Bundle();
+        push.putString("data", new JSONObject().put("voip_metadata", aes.encrypt(metadata)).toString());
+        Robolectric.setupService(TWFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        // The missed-call notification is posted under the hash of its chat's id
+        return StandIn.await("the missed call notification", () -> shadowOf(notifications()).getNotification(tid.hashCode()));
     }
 
     /** A call of Alice's (another device) to Bob, rung on this device by its push. */
