@@ -296,7 +296,8 @@ public abstract class Dispatcher2
 
 		// The ratio always comes from the original rendition, whichever renditionType was
 		// selected.
-		Image original2 = media.getImages().getOriginal();
+		Images images2 = media.getImages();
+		Image original2 = images2 != null ? images2.getOriginal() : null;
 
 		float aspectRatio;
 
