@@ -106,7 +106,7 @@ public final class DnsMessage {
                 question.name = DnsName.parse(dis, data);
                 question.type = Record.TYPE.getType(dis.readUnsignedShort());
                 int questionClass = dis.readUnsignedShort();
-                question.clazz = (Record.CLASS) Record.CLASS.INVERSE_LUT.get(questionClass);
+                question.dnsClass = (Record.CLASS) Record.CLASS.INVERSE_LUT.get(questionClass);
                 questions.add(question);
             }
             this.answers = new ArrayList<>(anCount);
