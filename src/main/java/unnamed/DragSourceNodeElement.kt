@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.ui.node.ModifierNodeElement
 
-class DragSourceNodeElement : ModifierNodeElement() {
+class DragSourceNodeElement : ModifierNodeElement<ModifierNode>() {
     @JvmField
     var source: androidx.compose.ui.draganddrop.a? = null
 
