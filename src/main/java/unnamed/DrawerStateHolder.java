@@ -19,7 +19,7 @@ public final class DrawerStateHolder {
       IndexedLambda thresholdLambda = new IndexedLambda(29);
       thresholdLambda.receiver = this;
       VarHandle.storeStoreFence();
-      Function2 velocityLambda = new Function2(12);
+      IndexedLambda velocityLambda = new IndexedLambda(12);
       velocityLambda.receiver = this;
       VarHandle.storeStoreFence();
       this.state = new androidx.compose.material.d(initialValue, thresholdLambda, velocityLambda, animationSpec, confirmStateChange);
