@@ -31,7 +31,8 @@ public final class Duration implements Comparable {
             return ChangedFlags.durationOfNanos(safeAdd * 1000000L + (j2 - j3 * 1000000L));
         }
 
-        return ChangedFlags.durationOfMillis(safeAdd);
+        return ChangedFlags.durationOfMillis(
+                ChatMembersEmptyStateKt.coerceIn(safeAdd, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
