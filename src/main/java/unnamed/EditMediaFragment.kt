@@ -62,10 +62,11 @@ class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerLis
     }
 
     /**
-     * Runs on the disk executor but still touches views and the activity; requireActivity throws
-     * if the fragment is detached before the work reaches it.
+     * Runs on the disk executor; view changes go to the UI thread through the activity taken when
+     * the save starts, so a fragment detached meanwhile does not make the work throw.
      */
     fun saveEditedImage() {
+        val hostActivity = requireActivity()
         appExecutors.diskIO().execute {
             // Assigned in every handled branch; any other editType leaves the progress bar showing
             // and never finishes.
@@ -78,46 +79,48 @@ class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerLis
                 ) // Temporarily disable the drawing view, this allows actual getting of the saved image
                 val editedBitmap =
                     blurView.blurImage(bitmap!!, 1, 20, 1) // This blurs the faces on images
-                drawView.source.setImageBitmap(editedBitmap) // This shows the image with blurred faces
+                hostActivity.runOnUiThread {
+                    drawView.source.setImageBitmap(editedBitmap) // This shows the image with blurred faces
+                }
                 // Same blurred bitmap is shown and then saved, so the saved file matches what the
                 // user sees.
                 editedFile =
                     editorSession.saveImageForBlur(editedBitmap, drawView) // This saves the newly blurred image
-                requireActivity().runOnUiThread {
+                hostActivity.runOnUiThread {
                     progressBar.visibility = View.INVISIBLE // Stop displaying the progress bar
                     // The URI is sent both as the IMAGE_URI extra and as the intent data, so
                     // callers can read either.
-                    requireActivity().setResult(
+                    hostActivity.setResult(
                         Activity.RESULT_OK,
-                        Intent().putExtra(MediaActivity.IMAGE_URI, FileProvider.getUriForFile(requireActivity(), "com.melronix.messenger", editedFile)).setData(FileProvider.getUriForFile(requireActivity(), "com.melronix.messenger", editedFile))
+                        Intent().putExtra(MediaActivity.IMAGE_URI, FileProvider.getUriForFile(hostActivity, "com.melronix.messenger", editedFile)).setData(FileProvider.getUriForFile(hostActivity, "com.melronix.messenger", editedFile))
                     ) // Start the new activity
-                    requireActivity().finish() // Close the media activity
+                    hostActivity.finish() // Close the media activity
                 }
             } else if (editType == 1) {
                 photoEditor.setBrushDrawingMode(
                     false
                 ) // Temporarily disable the drawing view, this allows actual getting of the saved image
                 editedFile = editorSession.savePenImage(drawView) // This saves the drawn image
-                requireActivity().runOnUiThread {
+                hostActivity.runOnUiThread {
                     progressBar.visibility = View.INVISIBLE // Stop displaying the progress bar
-                    requireActivity().setResult(
+                    hostActivity.setResult(
                         Activity.RESULT_OK,
                         Intent().putExtra(
                             MediaActivity.IMAGE_URI,
                             FileProvider.getUriForFile(
-                                requireActivity(),
+                                hostActivity,
                                 "com.melronix.messenger",
                                 editedFile
                             )
                         ).setData(
                             FileProvider.getUriForFile(
-                                requireActivity(),
+                                hostActivity,
                                 "com.melronix.messenger",
                                 editedFile
                             )
                         )
                     ) // Start the new activity
-                    requireActivity().finish() // Close the media activity
+                    hostActivity.finish() // Close the media activity
                 }
             } else if (editType == 3) {
                 // Throws if the crop view has no image, for example when the file did not decode.
@@ -130,30 +133,30 @@ class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerLis
 
                 // Written to the app files directory under the source file's name, so repeated
                 // crops of the same name overwrite each other.
-                editedFile = File(requireActivity().filesDir, file.name)
+                editedFile = File(hostActivity.filesDir, file.name)
 
-                val outputStream = FileOutputStream(editedFile)
-                outputStream.write(bytes.toByteArray())
-                outputStream.flush()
-                // Close is not reached if write or flush throws.
-                outputStream.close()
+                FileOutputStream(editedFile).use { outputStream ->
+                    outputStream.write(bytes.toByteArray())
+                    outputStream.flush()
+                    // The stream is closed even if write or flush throws.
+                }
 
-                requireActivity().runOnUiThread {
+                hostActivity.runOnUiThread {
                     progressBar.visibility = View.INVISIBLE // Stop displaying the progress bar
 
                     // Only the intent data is set here, unlike the draw and blur results which
                     // also carry IMAGE_URI.
-                    requireActivity().setResult(
+                    hostActivity.setResult(
                         Activity.RESULT_OK,
                         Intent().setData(
                             FileProvider.getUriForFile(
-                                requireActivity(),
+                                hostActivity,
                                 "com.melronix.messenger",
                                 editedFile
                             )
                         )
                     ) // Return the cropped image
-                    requireActivity().finish() // Close the media activity
+                    hostActivity.finish() // Close the media activity
                 }
             }
         }

@@ -24,18 +24,19 @@ class EditorSession private constructor() {
     }
 
     /** Saves the blurred bitmap that the editor view shows. */
-    fun saveImageForBlur(bitmap: Bitmap, editorView: PhotoEditorView): File = writeImage(bitmap)
+    fun saveImageForBlur(bitmap: Bitmap, editorView: PhotoEditorView): File = writeImage(bitmap, editorView)
 
     /** Saves what the editor view shows: the source image with the pen strokes drawn over it. */
     fun savePenImage(editorView: PhotoEditorView): File {
         val bitmap = Bitmap.createBitmap(editorView.width, editorView.height, Bitmap.Config.ARGB_8888)
         editorView.draw(Canvas(bitmap))
-        return writeImage(bitmap)
+        return writeImage(bitmap, editorView)
     }
 
-    private fun writeImage(bitmap: Bitmap): File {
+    // The files directory comes from the view's context, as the fragment may be detached by now.
+    private fun writeImage(bitmap: Bitmap, editorView: PhotoEditorView): File {
         val fragment = editMediaFragment
-        val editedFile = File(fragment.requireActivity().filesDir, fragment.file.name)
+        val editedFile = File(editorView.context.filesDir, fragment.file.name)
         FileOutputStream(editedFile).use { out ->
             bitmap.compress(CompressFormat.JPEG, 85, out)
             out.flush()
