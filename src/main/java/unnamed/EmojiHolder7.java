@@ -8,6 +8,6 @@ public abstract class EmojiHolder7 {
     public static final Object item;
 
     static {
-        item = new Object(27);
+        item = new Object();
     }
 }
