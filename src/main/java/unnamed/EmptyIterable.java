@@ -7,6 +7,6 @@ public final class EmptyIterable implements Iterable {
     @Override
     public final Iterator iterator() {
         // Every call returns the same shared iterator.
-        return EmptyIterator.INSTANCE;
+        return EmptyIterator.EMPTY;
     }
 }
