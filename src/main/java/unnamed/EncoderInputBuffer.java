@@ -105,9 +105,8 @@ public final class EncoderInputBuffer {
                 long timestampUs = this.presentationTimeUs;
                 // Flag 4 is MediaCodec.BUFFER_FLAG_END_OF_STREAM.
                 int flags = this.endOfStream ? 4 : 0;
-                // The limit is passed as the size argument, so a non-zero position sends limit
-                // bytes starting at that position.
-                this.codec.queueInputBuffer(index, position, limit, timestampUs, flags);
+                // The size argument is the number of bytes between position and limit.
+                this.codec.queueInputBuffer(index, position, limit - position, timestampUs, flags);
                 completer.set(null);
                 success = true;
             } catch (IllegalStateException e) {
