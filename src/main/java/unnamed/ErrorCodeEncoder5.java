@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Encoder for a single "errorCode" field; encode never writes anything and always throws.
  */
-public final class ErrorCodeEncoder5 implements ObjectEncoder {
+public final class ErrorCodeEncoder5 implements ObjectEncoder<Object> {
     public static final ErrorCodeEncoder5 INSTANCE = new ErrorCodeEncoder5();
 
     private ErrorCodeEncoder5() {

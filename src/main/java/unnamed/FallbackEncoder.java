@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Encoder of last resort that fails for any object it receives.
  */
-public final class FallbackEncoder implements ObjectEncoder {
+public final class FallbackEncoder implements ObjectEncoder<Object> {
     public static final FallbackEncoder instance = new FallbackEncoder();
 
     private FallbackEncoder() {}

@@ -4,7 +4,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class j6g implements ObjectEncoder {
+public final class j6g implements ObjectEncoder<Object> {
 
    public static final j6g a = new j6g();
 
