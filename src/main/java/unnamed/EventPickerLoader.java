@@ -48,6 +48,7 @@ public final class EventPickerLoader implements Runnable {
                     instance.set(11, 0);
                     instance.set(12, 0);
                     instance.set(13, 0);
+                    instance.set(14, 0);
                     Date date = new Date(instance.getTimeInMillis());
                     // Field 2 is MONTH, so the window ends six calendar months later, e.g.
                     // midnight on the 10th becomes midnight on the 10th six months on.

@@ -99,6 +99,7 @@ public class EventPickerActivity extends BaseActivity {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         String from = String.valueOf(calendar.getTimeInMillis());
         calendar.add(Calendar.MONTH, 6);
         String to = String.valueOf(calendar.getTimeInMillis());
