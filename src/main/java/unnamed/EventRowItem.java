@@ -25,9 +25,8 @@ public final class EventRowItem extends DelegatingBase {
 
     @Override
     public final boolean equals(Object o) {
-        // Equality compares only event hash codes, so distinct events with colliding hashes count
-        // as equal items.
-        return (o instanceof EventRowItem) && this.event.hashCode() == ((EventRowItem) o).event.hashCode();
+        // Equality compares the events themselves.
+        return (o instanceof EventRowItem) && this.event.equals(((EventRowItem) o).event);
     }
 
     @Override
