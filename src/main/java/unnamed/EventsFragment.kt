@@ -59,6 +59,7 @@ class EventsFragment() : Fragment(R.layout.events_tab) {
                 // always find a list.
                 groupMap[monthName]?.add(items)
             }
+            eventGroups.clear()
             for (key in groupKeys) {
                 val eventGroup = EventGroup(key, groupMap[key]!!)
                 eventGroups.add(eventGroup)
