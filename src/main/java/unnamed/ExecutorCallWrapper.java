@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 
@@ -42,7 +43,7 @@ public final class ExecutorCallWrapper implements Call {
     }
 
     @Override
-    public final Response execute() {
+    public final Response execute() throws IOException {
         return this.delegate.execute();
     }
 
