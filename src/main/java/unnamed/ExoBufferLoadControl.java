@@ -13,7 +13,7 @@ public final class ExoBufferLoadControl extends LoadControlBase {
                 bufferControl.maxBufferMs != -1 ? bufferControl.maxBufferMs : 50000,
                 bufferControl.bufferForPlaybackMs != -1 ? bufferControl.bufferForPlaybackMs : 2500,
                 bufferControl.bufferForPlaybackAfterRebufferMs != -1 ? bufferControl.bufferForPlaybackAfterRebufferMs : 5000,
-                -1,
+                targetBufferBytes(viewHolderManager, bufferControl),
                 true,
                 bufferControl.backBufferDurationMs != -1 ? bufferControl.backBufferDurationMs : 0,
                 false
@@ -29,7 +29,16 @@ public final class ExoBufferLoadControl extends LoadControlBase {
 
         int memoryClass = activityManager.getMemoryClass();
 
-        // The computed byte budget is discarded and never reaches the superclass.
+        // The superclass receives this byte budget through targetBufferBytes.
         Math.floor(scale * (memoryClass * 1024.0d * 1024.0d));
+    }
+
+    // An unset memoryFraction (-1) keeps the default target size.
+    private static int targetBufferBytes(ExoPlayerViewHolder viewHolderManager, TextStyle2 bufferControl) {
+        if (bufferControl.memoryFraction == -1.0d) {
+            return -1;
+        }
+        ActivityManager activityManager = (ActivityManager) viewHolderManager.context.getSystemService("activity");
+        return (int) Math.floor(bufferControl.memoryFraction * (activityManager.getMemoryClass() * 1024.0d * 1024.0d));
     }
 }
