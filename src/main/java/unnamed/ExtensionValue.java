@@ -140,8 +140,8 @@ public final class ExtensionValue implements Cloneable {
                 return false;
             }
         }
-        // Reached when both sides hold a value; this throws a NullPointerException.
-        throw null;
+        // Reached when both sides hold a value; arrays are compared element by element.
+        return Arrays.deepEquals(new Object[] {this.value}, new Object[] {other.value});
     }
 
     @Override
