@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ExtractorOutput2 {
 
-    Object DEFAULT = new Object(22);
+    Object DEFAULT = new Object();
 
     void seekMap(SeekPositionMap seekMap);
 
