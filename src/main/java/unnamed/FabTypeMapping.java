@@ -40,7 +40,7 @@ public abstract class FabTypeMapping {
             Tabs tabs = Tabs.CHATS;
             tabMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        // Only the tab table is published; the FabType table built above is dropped.
-        $SwitchMap$com$melronix$messenger$utils$FabType = tabMap;
+        // Only the FabType table is published; the tab table built above is dropped.
+        $SwitchMap$com$melronix$messenger$utils$FabType = fabTypeMap;
     }
 }
