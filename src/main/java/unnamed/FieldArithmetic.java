@@ -163,11 +163,19 @@ public abstract class FieldArithmetic {
             }
         }
 
-        // z can equal FIELD_P only when its top word is all ones, so this cheap test guards the
+        // z can reach FIELD_P only when its top word is all ones, so this cheap test guards the
         // full comparison.
         if (z[4] != 0xFFFFFFFF) { return; }
-        if (!SurfaceComposables.isEqual(z, FIELD_P)) { return; }
+        if (!isAtLeastP(z)) { return; }
         IntArrayOps.addWordTo(5, 0x80000001, z);
+    }
+
+    private static boolean isAtLeastP(int[] z) {
+        for (int i = 4; i >= 0; --i) {
+            int c = Integer.compareUnsigned(z[i], FIELD_P[i]);
+            if (c != 0) { return c > 0; }
+        }
+        return true;
     }
 
     public static void square(int[] x, int[] z) {
