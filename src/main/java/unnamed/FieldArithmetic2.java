@@ -26,7 +26,7 @@ public abstract class FieldArithmetic2 {
     public static void addReduce(int[] iArr, int[] iArr2, int[] iArr3) {
         // A carry out of word 5 stands for 2^192, so the fold adds 2^32 + 4553 back into the low
         // words.
-        if (FieldOps.addWithCarry(iArr, iArr2, iArr3) != 0) {
+        if (FieldOps.addWithCarry(iArr, iArr2, iArr3) != 0 || (iArr3[5] == -1 && FieldOps.isModulus(iArr3, reduceConstantB))) {
             IntArrayOps.addModulus(6, 4553, iArr3);
         }
     }
