@@ -171,11 +171,11 @@ public abstract class FieldElementMath {
     }
 
     /**
-     * Corrects only when the 256-bit addition carries out.
+     * Corrects when the 256-bit addition carries out or the sum is not below PRIME_LIMBS.
      */
     public static void add(int[] x, int[] y, int[] z) {
-        if(UInt256Math.add(x, y, z) != 0) {
-            IntArrayOps.subtractWord(8, 977, z);
+        if(UInt256Math.add(x, y, z) != 0 || (z[7] == -1 && UInt256Math.greaterOrEqual(z, PRIME_LIMBS))) {
+            IntArrayOps.addWord(8, 977, z);
         }
     }
 }
