@@ -32,8 +32,9 @@ public abstract class FilterUtils {
                 list.add(indexed);
             }
         }
+        List result = new ArrayList(list);
         ListUtils.release(pool, list);
-        return list;
+        return result;
     }
 
     public static final int ZERO = 0;
