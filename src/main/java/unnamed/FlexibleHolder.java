@@ -289,9 +289,10 @@ public final class FlexibleHolder implements Transformer, Callback4, Listener, O
         EditingBuffer editingBuffer = (EditingBuffer) this.secondary;
         long pack2 = TextRange.pack(editingBuffer.selectionStart, editingBuffer.selectionEnd);
         Selection2 selection = Selection2.box(pack2);
-        // The selection is kept as is only when the previous result had a composition. Otherwise,
-        // the packed range is built from the selection's max followed by its min.
-        if (!Selection2.isUnspecified(((EditResult2) this.primary).composition)) {
+        // The selection is kept as is only when the previous result's selection was not reversed.
+        // Otherwise, the packed range is built from the selection's max followed by its min.
+        long previousSelection = ((EditResult2) this.primary).selection;
+        if (previousSelection == TextRange.pack(Selection2.getMin(previousSelection), Selection2.getMax(previousSelection))) {
             selection2 = selection;
         }
         long packed = selection2 != null ? selection.packed : TextRange.pack(Selection2.getMax(pack2), Selection2.getMin(pack2));
