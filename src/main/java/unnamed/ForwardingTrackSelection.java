@@ -88,7 +88,7 @@ public final class ForwardingTrackSelection implements TrackSelection {
 
     @Override
     public final Format getSelectedFormat() {
-        return this.trackGroup.formats[this.delegate.getSelectedIndex()];
+        return this.trackGroup.formats[this.delegate.getIndexInTrackGroup(this.delegate.getSelectedIndex())];
     }
 
     @Override
