@@ -21,11 +21,12 @@ public final class FunctionSupertypeProvider implements SupertypeProvider {
 
     @Override
     public final ClassDescriptorModel createClass(FunctionRequest superclassDescriptor) {
-        // Only top-level, non-local classes whose short name starts with Function are candidates,
+        // Only top-level, non-local classes whose short name starts with Function, KFunction,
+        // SuspendFunction or KSuspendFunction are candidates,
         // and everything else returns null.
         if (!superclassDescriptor.local && !superclassDescriptor.isNested()) {
             String className = superclassDescriptor.relativeName.shortName.text;
-            if (TextChecks.startsWith(className, "Function", false)) {
+            if (TextChecks.startsWith(className, "Function", false) || TextChecks.startsWith(className, "KFunction", false) || TextChecks.startsWith(className, "SuspendFunction", false) || TextChecks.startsWith(className, "KSuspendFunction", false)) {
                 DomainName fqName = superclassDescriptor.packageName;
                 // A null result means the package and name pair is not a known function kind with
                 // an arity, so null is returned.
