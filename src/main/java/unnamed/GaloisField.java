@@ -73,7 +73,7 @@ public final class GaloisField {
             }
             if (alpha != 1) {
                 if (exponent < 0) {
-                    alpha = power(alpha);
+                    alpha = FieldMath.remainder(alpha, this.polynomial);
                     exponent = -exponent;
                 }
                 int xToThePower = 1;
