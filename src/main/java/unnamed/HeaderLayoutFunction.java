@@ -47,7 +47,7 @@ public final class HeaderLayoutFunction implements Function1 {
 		final int minWidth = (receiver2.minIntrinsicWidthInDirection(lambdaReceiver, lambdaReceiver.getLayoutDirection()) + freeWidth - receiver2.minIntrinsicHeightInDirection(lambdaReceiver, lambdaReceiver.getLayoutDirection())) / 2;
 		placementScope.placeWithAlpha(linePlaceable, minWidth, layoutHeight - bottomOffset, 0.0f);
 		// The end child is aligned to the bottom edge using its own height.
-		placementScope.placeWithAlpha(endPlaceable, 0, layoutHeight - endPlaceable.height, 0.0f);
+		placementScope.placeWithAlpha(endPlaceable, layoutWidth - endPlaceable.width, layoutHeight - endPlaceable.height, 0.0f);
 		// A subtitle is placed only when dimensions are present. In that case subtitleOffset must
 		// be non-null, or intValue throws.
 		if (subtitleDimensions != null) {
