@@ -152,7 +152,7 @@ public final class HexTable {
                         byte high = decodeTable[data.charAt(index)];
                         for (; index2 < end && isWhitespace(data.charAt(index2)); index2++) {}
                         index = index2 + 1;
-                        byte low = decodeTable[data.charAt(index2)];
+                        byte low = index2 < end ? decodeTable[data.charAt(index2)] : -1;
                         if ((high | low) < 0) {
                             EncoderErrors.throwUncheckedIOException("invalid characters encountered in Hex string");
                             return result;
@@ -214,7 +214,7 @@ public final class HexTable {
         int mod = length % 3;
         int fullLength = length - mod;
         int none = 0;
-        for (int i = 0; i < fullLength; i += 3) {
+        for (int i = offset; i < offset + fullLength; i += 3) {
             int first = data[i] & 0xFF;
             int second = data[i + 1] & 0xFF;
             byte third = data[i + 2];
@@ -227,8 +227,8 @@ public final class HexTable {
         }
         if (mod != 1) {
             if (mod == 2) {
-                int first = data[fullLength] & 0xFF;
-                int second = data[fullLength + 1] & 0xFF;
+                int first = data[offset + fullLength] & 0xFF;
+                int second = data[offset + fullLength + 1] & 0xFF;
                 out.write(nl[first >>> 2 & 0x3F]);
                 out.write(nl[(first << 4 | second >>> 4) & 0x3F]);
                 out.write(nl[second << 2 & 0x3F]);
@@ -237,7 +237,7 @@ public final class HexTable {
                 out.write(61);
             }
         } else {
-            int first = data[fullLength] & 0xFF;
+            int first = data[offset + fullLength] & 0xFF;
             out.write(nl[first >>> 2 & 0x3F]);
             out.write(nl[first << 4 & 0x3F]);
             out.write(61);
