@@ -70,8 +70,8 @@ class IllegalStateHelper(@JvmField val kind: Int) :
             5 -> {
                 val info = layout.currentInfo
                 TextSelection(
-                    info.anchorForOffset(info.rawStartHandleOffset),
-                    info.anchorForOffset(info.rawEndHandleOffset),
+                    layout.startInfo.anchorForOffset(layout.startInfo.rawStartHandleOffset),
+                    layout.endInfo.anchorForOffset(layout.endInfo.rawEndHandleOffset),
                     layout.crossStatus == CrossStatus.CROSSED,
                 )
             }
