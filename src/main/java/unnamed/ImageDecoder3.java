@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 public abstract class ImageDecoder3 {
 
     /**
-     * Rounds half-up to one decimal after truncating: 2.37 becomes 23.7, then 23 with a 0.7
+     * Rounds half-up to one decimal after flooring: 2.37 becomes 23.7, then 23 with a 0.7
      * remainder, so 24 and 2.4.
      */
     public static final String formatFloat(float x) {
@@ -18,7 +18,7 @@ public abstract class ImageDecoder3 {
         int digits = Math.max(1, 0);
         float shift = (float) Math.pow(10.0, digits);
         float temp = x * shift;
-        int tempInt = (int) temp;
+        int tempInt = (int) Math.floor(temp);
         float rounded =
                 (temp - (float) tempInt >= 0.5f ? (float) (tempInt + 1) : (float) tempInt) / shift;
         return digits > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
