@@ -451,12 +451,12 @@ public abstract class ImageGestureUtils {
             }
             float sourceWidth = textInformation.canvasWidth;
             float sourceHeight = textInformation.canvasHeight;
-            // When forceRescale is set, a source size of zero still rescales and divides by zero.
+            // When forceRescale is set, a source size of zero keeps a scale of 1 on that axis.
             // The copy resets rotation to 0 here.
             if (sourceWidth > 0.0f && sourceHeight > 0.0f && (sourceWidth != canvasWidth || sourceHeight != canvasHeight) || forceRescale) {
                 // Map the text from the canvas size it was placed on to the current one.
-                float scaleX = canvasWidth / sourceWidth;
-                float scaleY = canvasHeight / sourceHeight;
+                float scaleX = sourceWidth > 0.0f ? canvasWidth / sourceWidth : 1.0f;
+                float scaleY = sourceHeight > 0.0f ? canvasHeight / sourceHeight : 1.0f;
                 long offset = textInformation.offset;
                 float x = Float.intBitsToFloat((int) (offset >> 32)) * scaleX + offsetX;
                 float y = Float.intBitsToFloat((int) (offset & 4294967295L)) * scaleY + offsetY;
