@@ -528,14 +528,14 @@ public final class ImageLoaderBuilder2 implements EncoderProfilesSource, Callbac
                     } while (fallback == null);
                     result = fallback;
                 } else if (i == 0) {
-                    // Quality 0 tries values from size - 1 down to 0 and takes the first hit.
+                    // Quality 0 tries QUALITIES entries from last to first and takes the first hit.
                     int index = EncoderProfilesSource.QUALITIES.size() - 1;
                     while (true) {
                         if (index < 0) {
                             ((HashMap) this.listeners).put(i, result);
                             return result;
                         }
-                        fallback = getEncoderProfiles(index);
+                        fallback = getEncoderProfiles((Integer) EncoderProfilesSource.QUALITIES.get(index));
                         if (fallback != null) {
                             break;
                         }
