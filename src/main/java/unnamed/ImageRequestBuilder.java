@@ -380,8 +380,8 @@ public final class ImageRequestBuilder {
         imageRequest.tags = tags;
         imageRequest.allowConversionToBitmap = allowConversionToBitmap;
         imageRequest.allowHardware = allowHardware;
-        // Premultiplied alpha is always off for requests built here.
-        imageRequest.premultipliedAlpha = false;
+        // Premultiplied alpha is always on for requests built here.
+        imageRequest.premultipliedAlpha = true;
         imageRequest.allowRgb565 = allowRgb565;
         imageRequest.memoryCachePolicy = memoryCachePolicy;
         imageRequest.diskCachePolicy = diskCachePolicy;
