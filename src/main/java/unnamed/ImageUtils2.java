@@ -74,11 +74,11 @@ public abstract class ImageUtils2 {
 	}
 
 	/**
-	 * True only for file URIs whose last path segment is "android_asset".
+	 * True only for file URIs whose first path segment is "android_asset".
 	 */
 	public static final boolean isAndroidAsset(Uri uri) {
 		return TextUtils2.safeEquals(uri.getScheme(), "file")
-				&& TextUtils2.safeEquals((String) CollectionJoiner.last(uri.getPathSegments()), "android_asset");
+				&& TextUtils2.safeEquals(uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0), "android_asset");
 	}
 
 	/**
