@@ -102,8 +102,8 @@ public final class IndexPermutation {
 
     @Override
     public final int hashCode() {
-        // Identity hash of the array, while equals compares contents.
-        return this.values.hashCode();
+        // Content hash of the array, matching equals which compares contents.
+        return java.util.Arrays.hashCode(this.values);
     }
 
     @Override
