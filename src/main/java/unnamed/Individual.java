@@ -33,8 +33,8 @@ public final class Individual extends Participant {
     @Override
     public final int hashCode() {
         // The id hash times 31 is combined with name, then the avatar hash is added.
-        int d = ExceptionMessages.combineHash(this.id.hashCode() * 31, 31, this.name);
-        return this.avatar.hashCode() + d;
+        int d = ExceptionMessages.combineHash((this.id == null ? 0 : this.id.hashCode()) * 31, 31, this.name);
+        return (this.avatar == null ? 0 : this.avatar.hashCode()) + d;
     }
 
     @Override
