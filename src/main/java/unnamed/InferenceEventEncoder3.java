@@ -7,7 +7,7 @@ import com.google.firebase.encoders.ObjectEncoderContext;
 /**
  * Encoder that registers field descriptors with protobuf tags 1 to 4.
  */
-public final class InferenceEventEncoder3 implements ObjectEncoder {
+public final class InferenceEventEncoder3 implements ObjectEncoder<Object> {
     public static final InferenceEventEncoder3 INSTANCE = new InferenceEventEncoder3();
 
     static {
