@@ -20,8 +20,8 @@ public final class InitializeEvent implements UiEvent {
 
     @Override
     public final int hashCode() {
-        // Throws if roleId is null, even though equals accepts null roleIds.
-        return this.roleId.hashCode();
+        // A null roleId hashes to zero, consistent with equals accepting null roleIds.
+        return this.roleId == null ? 0 : this.roleId.hashCode();
     }
 
     @Override
