@@ -13,7 +13,7 @@ import com.melronix.messenger.base.BaseActivity;
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentHolder componentManager;
     public boolean injected;
-    public Object componentLock;
+    public Object componentLock = new Object();
 
     /**
      * Double-checked creation. The field is volatile so other threads see a fully built holder,
