@@ -21,8 +21,8 @@ public final class InnerCopyTypeParameter implements TypeParameterNode {
 
     @Override
     public final boolean isReified() {
-        // This always returns true, whatever the delegate reports.
-        return true;
+        // This returns whatever the delegate reports.
+        return delegate.isReified();
     }
 
     @Override
