@@ -192,7 +192,7 @@ public abstract class InstantParser {
       try {
          // Single-digit values get a leading zero.
          if (value < 10) {
-            ((Appendable)builder).append('0');
+            ((Appendable)valueBuilder).append('0');
          }
 
          valueBuilder.append(value);
