@@ -23,6 +23,11 @@ public final class IntPair3 {
     }
 
     @Override
+    public final int hashCode() {
+        return (31 * this.first) + this.second;
+    }
+
+    @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("[").append(this.first).append(", ");
         // For example, first 3 and second 7 give "[3, 7]".
