@@ -38,10 +38,10 @@ public final class IntStack {
     public void push(int n) {
         int[] data = this.data;
         int size = this.size;
-        // Doubling keeps pushes amortised constant, but a stack built with capacity 0 stays at
-        // length 0 and then fails.
+        // Doubling keeps pushes amortised constant; the minimum covers a stack built with
+        // capacity 0.
         if (size >= data.length) {
-            data = Arrays.copyOf(data, data.length * 2);
+            data = Arrays.copyOf(data, Math.max(data.length * 2, size + 1));
             this.data = data;
         }
         data[size] = n;
@@ -57,7 +57,7 @@ public final class IntStack {
         // Grows when the group would exactly fill the array, so one slot is always left spare
         // after the write.
         if (size + 3 >= data.length) {
-            data = Arrays.copyOf(data, data.length * 2);
+            data = Arrays.copyOf(data, Math.max(data.length * 2, size + 4));
             this.data = data;
         }
         data[size] = (n + n3);
@@ -70,7 +70,7 @@ public final class IntStack {
         int size = this.size;
         int[] data = this.data;
         if (size + 4 >= data.length) {
-            data = Arrays.copyOf(data, data.length * 2);
+            data = Arrays.copyOf(data, Math.max(data.length * 2, size + 5));
             this.data = data;
         }
         data[size] = n;
