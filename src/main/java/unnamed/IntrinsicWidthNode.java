@@ -48,7 +48,7 @@ public final class IntrinsicWidthNode extends SizedLayoutNode {
 
     @Override
     public final int minIntrinsicHeight(androidx.compose.ui.node.i intrinsicMeasureScope, Measurable intrinsicMeasurable, int width) {
-        return intrinsicSize == IntrinsicSize.Min ? intrinsicMeasurable.minIntrinsicWidth(width) : intrinsicMeasurable.maxIntrinsicWidth(width);
+        return intrinsicMeasurable.minIntrinsicHeight(width);
     }
 
     public IntrinsicWidthNode(int i) {
