@@ -71,7 +71,7 @@ public abstract class ItemAnimator {
                 recyclerView.o0(!z);
                 // A view that stayed attached but is detached from the layout is removed without
                 // animation.
-                if (!z && viewHolder.shouldBeKeptAsChild()) {
+                if (!z && (viewHolder.flags & 256) != 0) {
                     recyclerView.removeDetachedView(itemView, false);
                 }
             }
