@@ -22,8 +22,9 @@ class ItemFilter(
                 val self = self as DocumentAdapter
                 val text = sequence.toString()
                 // An empty query restores the full list; it is not copied.
+                val filtered: Any?
                 if (text.length == 0) {
-                    self.filteredDocuments = self.documents
+                    filtered = self.documents
                 } else {
                     val list = ArrayList<Document>()
                     for (document in (self.documents as List<Document>)) {
@@ -34,9 +35,9 @@ class ItemFilter(
                             list.add(document)
                         }
                     }
-                    self.filteredDocuments = list
+                    filtered = list
                 }
-                return FilterResults().also { it.values = self.filteredDocuments }
+                return FilterResults().also { it.values = filtered }
             }
             else -> {
                 val constraint = sequence.toString().lowercase(Locale.getDefault())
