@@ -45,7 +45,7 @@ public abstract class JsonBridgeUtils {
             } else if (value instanceof Double) {
                 result.pushDouble(((Number) value).doubleValue());
             } else if (value instanceof Long) {
-                result.pushInt((int) ((Number) value).longValue());
+                result.pushDouble(((Number) value).doubleValue());
             } else {
                 // JSONObject.NULL becomes a bridge null. Any other type stops the conversion and
                 // returns null, discarding the partly built array.
@@ -88,7 +88,7 @@ public abstract class JsonBridgeUtils {
                 writableMap.putDouble(key, ((Number) value).doubleValue());
             } else if (value instanceof Long) {
                 key.getClass();
-                writableMap.putInt(key, (int) ((Number) value).longValue());
+                writableMap.putDouble(key, ((Number) value).doubleValue());
             } else {
                 // As with arrays, a value of an unexpected type makes the whole map result null,
                 // while a JSON null is stored as a null entry.
