@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class JsonTreeEncoder extends AbstractJsonEncoder {
    public String currentTag;
-   public boolean expectingTag;
+   public boolean expectingTag = true;
 
    @Override
    public final JsonElement buildObject() {
