@@ -117,7 +117,7 @@ public final class KeyboardOptions {
     public final String toString() {
         // The last three properties are always printed as null, since this class does not store
         // them.
-        return "KeyboardOptions(capitalization=" + CapitalizationMode.describe(this.capitalization) + ", autoCorrectEnabled=" + this.autoCorrectEnabled + ", keyboardType=" + KeyboardKind.describe(this.keyboardType) + ", imeAction=" + ImeActionKind.describe(this.imeAction) + ", platformImeOptions=" + ((Object) null) + "showKeyboardOnFocus=" + ((Object) null) + ", hintLocales=" + ((Object) null) + ')';
+        return "KeyboardOptions(capitalization=" + CapitalizationMode.describe(this.capitalization) + ", autoCorrectEnabled=" + this.autoCorrectEnabled + ", keyboardType=" + KeyboardKind.describe(this.keyboardType) + ", imeAction=" + ImeActionKind.describe(this.imeAction) + ", platformImeOptions=" + ((Object) null) + ", showKeyboardOnFocus=" + ((Object) null) + ", hintLocales=" + ((Object) null) + ')';
     }
 
     static {
