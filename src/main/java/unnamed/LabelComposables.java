@@ -68,11 +68,12 @@ public abstract class LabelComposables {
             ImageFilter labelFilter = (ImageFilter) colorFilterSpec;
             composer2.startReplaceGroup(609219782);
             Modifier sizeModifier = Modifier.Companion;
+            boolean labelChanged = composer2.changed(label);
             Object modifierFactoryCallback = composer2.rememberedValue();
             Composer.Companion.getClass();
-            // The semantics callback is built once and remembered. It holds the label from the
-            // composition in which it was first created.
-            if (modifierFactoryCallback == empty) {
+            // The semantics callback is remembered and rebuilt whenever label changes, so it holds
+            // the current label.
+            if (labelChanged || modifierFactoryCallback == empty) {
                 SharedLambda semanticsBlock = new SharedLambda(8);
                 modifierFactoryCallback = semanticsBlock;
                 semanticsBlock.captured = label;
