@@ -28,9 +28,8 @@ internal class LayoutIdElement : ModifierNodeElement<ValueRecord>() {
     }
 
     override fun hashCode(): Int {
-        // Throws a NullPointerException when layoutId is null, even though equals treats two null
-        // ids as equal.
-        return this.layoutId!!.hashCode()
+        // A null layoutId hashes to zero, matching equals, which treats two null ids as equal.
+        return this.layoutId?.hashCode() ?: 0
     }
 
     public override fun update(node: ValueRecord) {
