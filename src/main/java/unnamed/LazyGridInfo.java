@@ -52,7 +52,7 @@ public final class LazyGridInfo implements GridInfo {
     @Override
     public final int getLastVisibleItemIndex() {
         h87 lazyListMeasureResult = this.state.j();
-        int itemIndex = ((GridItemInfo) CollectionJoiner.first(lazyListMeasureResult.k)).index;
+        int itemIndex = ((GridItemInfo) lazyListMeasureResult.k.get(lazyListMeasureResult.k.size() - 1)).index;
         // The result never exceeds getItemCount() - 1.
         return Math.min(this.getItemCount() - 1, itemIndex);
     }
