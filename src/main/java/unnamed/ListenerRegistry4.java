@@ -65,9 +65,9 @@ public final class ListenerRegistry4 {
         ArrayDeque pending = pendingQueue;
         if (pending.isEmpty()) return;
 
-        // With a release callback the handler is never null, so a single message 1 is posted at
-        // the front of the looper queue; hasMessages keeps it from being posted twice.
-        if (callback != null) {
+        // When a handler exists, a single message 1 is posted at the front of the looper queue;
+        // hasMessages keeps it from being posted twice.
+        if (this.handler != null) {
             HandlerWrapper handler = this.handler;
             handler.getClass();
             Handler h = handler.handler;
