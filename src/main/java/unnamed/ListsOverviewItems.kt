@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -23,7 +25,7 @@ import com.melronix.messenger.R
 @Composable
 fun ListItems(modifier: Modifier?, avatarLoader: AvatarUtils, content: ListsContentLoaded, onIntent: (Any?) -> Unit) {
     // It fills the page's box, whose snackbar shows at the bottom.
-    Column((modifier ?: Modifier).fillMaxSize()) {
+    Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState())) {
         content.members.forEach {
             val list = it as ListItem
             Column(Modifier.fillMaxWidth().clickable { onIntent(ListClicked(list.id)) }.padding(horizontal = 16.dp, vertical = 8.dp)) {

@@ -21,7 +21,9 @@ import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -97,6 +99,26 @@ public class ListsFragmentTest {
         // a list kept by the search opens
         search.setText("shift");
         ComposeTree.click("Day shift");
+        MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
+    }
+
+    @Test
+    public void aListBelowThePagesFoldOpensFromItsRow() throws Exception {
+        MainActivity activity = listsPage();
+
+        // more lists than the page's 640 dp show
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            String name = String.format("Crew %02d", i);
+            names.add(name);
+            createList(activity, name, "Carol Conrad");
+        }
+        StandIn.await("the rows of " + names + "; shown: " + ComposeTree.texts(), () -> ComposeTree.texts().containsAll(names) ? true : null);
+
+        // the row shown last, below the fold: the page scrolls to it, and it opens
+        List<String> texts = ComposeTree.texts();
+        String last = names.stream().max(Comparator.comparingInt(texts::indexOf)).get();
+        ComposeTree.click(last);
         MainScreen.awaitStarted("the list's members screen", activity, ListMembersActivity.class);
     }
 
