@@ -107,8 +107,11 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
         }
         // The own status is gone, so the header at the top goes back to the "start sharing" item.
         if (removedOwnStatus) {
-            // Assumes position 0 holds the own-location header whenever the own status was listed.
-            removeItem(0);
+            // Position 0 holds a header (own-location or start-sharing) only if one was added;
+            // else it is another user's row, which stays.
+            if (getItem(0) instanceof MyLocationItem || getItem(0) instanceof StartSharingLocationItem) {
+                removeItem(0);
+            }
             addItem(0, this.emptyItem);
         }
     }
@@ -210,7 +213,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
             }
         }
         // The user shares a location but the own-location header is missing: insert it at the top.
-        if (hasOwnStatus && !hasMyLocationItem) {
+        if (hasOwnStatus && !hasMyLocationItem && this.allowLiveLocation) {
             myLocationItem.setMessageId(ownMessageId);
             addItem(0, myLocationItem);
         }
