@@ -19,7 +19,7 @@ public final class LiveLocationHelper {
         context.getClass();
         // Null context or chat id fails here before any shared state changes.
         chatId.getClass();
-        LiveLocationHelper companion = LiveLocationService.Companion;
+        LiveLocationService.Companion companion = LiveLocationService.Companion;
         Logger.trace("LiveLocationService", "Stopping location tracking for chat %s", chatId);
         // The removal comes before the emptiness check so stopping the last chat stops the
         // service.
@@ -36,7 +36,7 @@ public final class LiveLocationHelper {
 
     public static void stopService(Context context) {
         context.getClass();
-        LiveLocationHelper companion = LiveLocationService.Companion;
+        LiveLocationService.Companion companion = LiveLocationService.Companion;
         Logger.trace("LiveLocationService", "Stopping service at %s", new Date().toString());
         WorkEnqueuer.Companion.getClass();
         // Queued work with this tag is cancelled before the service stop, so no work stays
