@@ -15,11 +15,11 @@ public final class LongArrayList {
     public final int unique;
 
     /**
-     * Starts with a null array, so it relies on unique mode growing from null-safe paths; addAll
-     * or contains before any add would fail on it.
+     * Starts with an empty array, so it relies on unique mode growing from a zero length.
      */
     public LongArrayList() {
         this.unique = 1;
+        this.elements = new long[0];
     }
 
     /**
