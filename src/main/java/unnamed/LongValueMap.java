@@ -392,7 +392,7 @@ public final class LongValueMap implements Cloneable {
             sb.append(keyAt(i));
             sb.append('=');
             Object obj = valueAt(i);
-            if (obj != sb) {
+            if (obj != this) {
                 sb.append(obj);
             } else {
                 sb.append("(this Map)");
