@@ -88,10 +88,10 @@ public final class LoopingTimeline implements StreamSeeker, VectorAnimationSpec 
     public FloatSequence getTailSegment(long constraintsIn, FloatSequence directionIn, FloatSequence constraintsOut, FloatSequence directionOut) {
         long duration = this.position;
         long loopLength = this.loopLength;
-        // Past the end of the loop, the value at the loop end is used; otherwise constraintsOut is
+        // Past the end of the loop, the velocity at the loop end is used; otherwise constraintsOut is
         // returned unchanged.
         if (constraintsIn + duration > loopLength) {
-            return ((TimedMotionSpec) this.timeline).getValueFromNanos(loopLength - duration, directionIn, directionOut, constraintsOut);
+            return ((TimedMotionSpec) this.timeline).getVelocityFromNanos(loopLength - duration, directionIn, directionOut, constraintsOut);
         }
         return constraintsOut;
     }
