@@ -17,5 +17,9 @@ public final class MapArea extends MapAreaData {
 
     public MapArea(String ownerId, String name, boolean closed, ArrayList points) {
         super(ownerId, name, closed, points);
+        this.ownerId = ownerId;
+        this.name = name;
+        this.closed = closed;
+        this.points = points;
     }
 }
