@@ -65,17 +65,20 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                         val bundle = Bundle()
                         val itemsToSend = items.map { item ->
                             val path = item.path
-                            // The extension match is exact and case-sensitive. "IMG.JPG" throws,
-                            // and so does a path with no dot, because substringAfterLast then
+                            // The extension match ignores case, so "IMG.JPG" is an image. A path
+                            // with no dot throws, because substringAfterLast then
                             // returns the whole path.
                             val fileType: Int = if (screen == Screens.CameraScreen || screen == Screens.GalleryScreen) {
-                                val extension = path.substringAfterLast(".")
+                                val extension = path.substringAfterLast(".").lowercase()
                                 when (extension) {
                                     "avi" -> 2
                                     "gif" -> 3
                                     "jpg" -> 1
+                                    "jpeg" -> 1
                                     "mp4" -> 2
                                     "mov" -> 2
+                                    // The gallery's copy of a 3GPP video ends in ".3gp" (MediaUtils.copyMediaToTempFile).
+                                    "3gp" -> 2
                                     "png" -> 1
                                     "webp" -> 1
                                     else -> throw IllegalStateException("Invalid extension: " + extension)
@@ -92,9 +95,9 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                             }
                             val trimData = item.trimRange
                             val file: File
-                            // Trimming runs only when both bounds are nonzero. Milliseconds become
+                            // Trimming runs only when the end bound is nonzero. Milliseconds become
                             // microseconds, so 2500 ms gives 2,500,000 µs.
-                            if (trimData != null && trimData.startMs != 0L && trimData.endMs != 0L) {
+                            if (trimData != null && trimData.endMs != 0L) {
                                 val startUs = trimData.startMs * 1000L
                                 val endUs = 1000L * trimData.endMs
                                 val mediaExtractor = MediaExtractor()
@@ -102,18 +105,22 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                                 // setOrientationHint. If it can't be read, 0 is used.
                                 val rotation: Int = try {
                                     val retriever = MediaMetadataRetriever()
-                                    retriever.setDataSource(path)
-                                    val rotationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
-                                    val degrees = rotationText?.toIntOrNull() ?: 0
                                     try {
-                                        retriever.release()
-                                    } catch (e: Exception) {
+                                        retriever.setDataSource(path)
+                                        val rotationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                                        rotationText?.toIntOrNull() ?: 0
+                                    } finally {
+                                        try {
+                                            retriever.release()
+                                        } catch (e: Exception) {
+                                        }
                                     }
-                                    degrees
                                 } catch (e: Exception) {
                                     0
                                 }
                                 var trimmedFile: File? = null
+                                var activeMuxer: MediaMuxer? = null
+                                var pendingOutput: File? = null
                                 try {
                                     mediaExtractor.setDataSource(path)
                                     val trackCount = mediaExtractor.trackCount
@@ -148,7 +155,9 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                                             outputFile.delete()
                                         }
                                         // 0 selects the MPEG-4 output format.
+                                        pendingOutput = outputFile
                                         val mediaMuxer = MediaMuxer(outputFile.absolutePath, 0)
+                                        activeMuxer = mediaMuxer
                                         mediaMuxer.setOrientationHint(rotation)
                                         val trackMap = LinkedHashMap<Int, Int>()
                                         val outputTrackCount = mediaExtractor.trackCount
@@ -243,6 +252,11 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                                         mediaExtractor.release()
                                     } catch (ignored: Exception) {
                                     }
+                                    try {
+                                        activeMuxer?.release()
+                                    } catch (ignored: Exception) {
+                                    }
+                                    pendingOutput?.delete()
                                 }
                                 file = trimmedFile ?: File(path)
                             } else {
