@@ -19,6 +19,6 @@ object MaterialTabs {
         enabled: Boolean,
         text: (@Composable () -> Unit)?,
     ) {
-        Tab(selected = selected, onClick = onClick, modifier = modifier, enabled = enabled, text = text)
+        androidx.compose.material3.Tab(selected = selected, onClick = onClick, modifier = modifier, enabled = enabled, text = text)
     }
 }
