@@ -390,18 +390,19 @@ public abstract class MatrixUtils {
             defaultDatabasePath.getClass();
             File noBackupFilesDir = context.getNoBackupFilesDir();
             noBackupFilesDir.getClass();
+            File noBackupDatabasePath = new File(noBackupFilesDir, "androidx.work.workdb");
             String[] extraFiles = WorkDatabasePaths.EXTRA_FILES;
             int capacity = MapsKt.mapCapacity(extraFiles.length);
             // The initial capacity is at least 16, whatever the number of extra files.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             Map map = new LinkedHashMap<>(initialCapacity);
             for (String suffix : extraFiles) {
-                map.put(new File(defaultDatabasePath.getPath() + suffix), new File(noBackupFilesDir.getPath() + suffix));
+                map.put(new File(defaultDatabasePath.getPath() + suffix), new File(noBackupDatabasePath.getPath() + suffix));
             }
             // Kotlin's plus copies the map into a LinkedHashMap and appends the pair, so the extra
             // files are moved first and the main database last.
             for (Map.Entry entry : (Set<Map.Entry>) MapsKt.plus(map,
-                    new Pair<>(defaultDatabasePath, noBackupFilesDir)).entrySet()) {
+                    new Pair<>(defaultDatabasePath, noBackupDatabasePath)).entrySet()) {
                 File source = (File) entry.getKey();
                 File target = (File) entry.getValue();
                 // Missing sources are skipped, and an existing target is overwritten after a
