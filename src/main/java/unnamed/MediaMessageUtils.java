@@ -363,10 +363,14 @@ public abstract class MediaMessageUtils {
     public static void trimLongVideo(String str) throws IOException {
         str.getClass();
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(str);
-        // Key 9 is the duration key of MediaMetadataRetriever.
-        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-        mediaMetadataRetriever.release();
+        String extractMetadata;
+        try {
+            mediaMetadataRetriever.setDataSource(str);
+            // Key 9 is the duration key of MediaMetadataRetriever.
+            extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+        } finally {
+            mediaMetadataRetriever.release();
+        }
         // Duration is reported in milliseconds; the limit is 180 s in microseconds
         Long valueOf = extractMetadata != null ? Long.valueOf(Long.parseLong(extractMetadata) * 1000) : null;
         // A missing duration becomes 0, so the file is left untouched.
@@ -377,14 +381,18 @@ public abstract class MediaMessageUtils {
         }
         // The output goes to a sibling file named by appending "_temp.mp4" to the whole path.
         String concat = str.concat("_temp.mp4");
+        MediaExtractor mediaExtractor = null;
+        MediaMuxer mediaMuxer = null;
         try {
-            MediaExtractor mediaExtractor = new MediaExtractor();
+            mediaExtractor = new MediaExtractor();
             mediaExtractor.setDataSource(str);
             // Format 0 is MPEG-4 output.
-            MediaMuxer mediaMuxer = new MediaMuxer(concat, 0);
+            mediaMuxer = new MediaMuxer(concat, 0);
             int trackCount = mediaExtractor.getTrackCount();
             int i = -1;
             int i2 = -1;
+            int videoTrack = -1;
+            int audioTrack = -1;
             for (int i3 = 0; i3 < trackCount; i3++) {
                 MediaFormat trackFormat = mediaExtractor.getTrackFormat(i3);
                 trackFormat.getClass();
@@ -392,11 +400,13 @@ public abstract class MediaMessageUtils {
                 // With several video or audio tracks, only the last one of each kind is used;
                 // other mime types are dropped.
                 if (string != null && StringUtils.startsWith(string, "video/", false)) {
-                    // Extractor and muxer indices match here only because tracks are added in
-                    // extractor order.
+                    // Extractor and muxer indices are kept apart, since dropped tracks shift the
+                    // muxer numbering.
                     i = mediaMuxer.addTrack(trackFormat);
+                    videoTrack = i3;
                 } else if (string != null && StringUtils.startsWith(string, "audio/", false)) {
                     i2 = mediaMuxer.addTrack(trackFormat);
+                    audioTrack = i3;
                 }
             }
             if (i == -1) {
@@ -405,9 +415,9 @@ public abstract class MediaMessageUtils {
             }
             mediaMuxer.start();
             // Tracks are copied one after another, each selected on its own.
-            copyTrack(mediaExtractor, mediaMuxer, i);
+            copyTrack(mediaExtractor, mediaMuxer, videoTrack, i);
             if (i2 != -1) {
-                copyTrack(mediaExtractor, mediaMuxer, i2);
+                copyTrack(mediaExtractor, mediaMuxer, audioTrack, i2);
             }
             mediaMuxer.stop();
             mediaMuxer.release();
@@ -424,10 +434,25 @@ public abstract class MediaMessageUtils {
         } catch (IOException e) {
             // I/O failures are only printed, so the caller sees a normal return.
             e.printStackTrace();
+        } finally {
+            if (mediaExtractor != null) {
+                mediaExtractor.release();
+            }
+            try {
+                if (mediaMuxer != null) {
+                    mediaMuxer.release();
+                }
+            } finally {
+                new File(concat).delete();
+            }
         }
     }
 
     public static void copyTrack(MediaExtractor mediaExtractor, MediaMuxer mediaMuxer, int i) {
+        copyTrack(mediaExtractor, mediaMuxer, i, i);
+    }
+
+    private static void copyTrack(MediaExtractor mediaExtractor, MediaMuxer mediaMuxer, int i, int muxerTrack) {
         long lastSampleTime = 0L;
         // Each sample has to fit in this 1 MiB buffer.
         ByteBuffer allocate = ByteBuffer.allocate(1048576);
@@ -444,7 +469,7 @@ public abstract class MediaMessageUtils {
             } else {
                 bufferInfo.presentationTimeUs = mediaExtractor.getSampleTime();
                 bufferInfo.flags = mediaExtractor.getSampleFlags();
-                mediaMuxer.writeSampleData(i, allocate, bufferInfo);
+                mediaMuxer.writeSampleData(muxerTrack, allocate, bufferInfo);
                 lastSampleTime = bufferInfo.presentationTimeUs;
                 mediaExtractor.advance();
             }
