@@ -49,11 +49,11 @@ public final class MediaRequest {
    }
 
    /**
-    * Hashes key, header and headers, which equals ignores, so two equal requests can hash
-    * differently; keep the two methods in step before using this as a map key.
+    * Hashes only fields that equals compares, so two equal requests hash alike;
+    * keep the two methods in step before using this as a map key.
     */
    @Override
    public final int hashCode() {
-      return Objects.hash(this.key, this.uri, this.startOffset, this.endOffset, this.width, this.title, this.header, this.headers);
+      return Objects.hash(this.uri, this.startOffset, this.endOffset, this.width, this.title);
    }
 }
