@@ -78,6 +78,9 @@ public final class MediaSaver {
                 while ((read = input.read(buffer)) != -1) {
                     output.write(buffer, 0, read);
                 }
+            } catch (Exception e) {
+                resolver.delete(item, null, null);
+                throw e;
             }
         } catch (Exception e) {
             Logger.error("MediaSaver", "Saving %s to the gallery failed: %s", name, String.valueOf(e.getMessage()));
