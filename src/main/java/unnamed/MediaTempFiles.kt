@@ -19,8 +19,10 @@ fun Uri.copyMediaToTempFile(
 ): String? {
     val extension = contentResolver.getType(this)
         ?.let { MimeTypeMap.getSingleton().getExtensionFromMimeType(it) }
+    var tempFile: File? = null
     return try {
         val target = File.createTempFile("media_${System.currentTimeMillis()}", extension?.let { ".$it" }, cacheDir)
+        tempFile = target
         val input = contentResolver.openInputStream(this) ?: run {
             target.delete()
             return null
@@ -28,8 +30,10 @@ fun Uri.copyMediaToTempFile(
         input.use { source -> target.outputStream().use { source.copyTo(it) } }
         target.absolutePath
     } catch (e: IOException) {
+        tempFile?.delete()
         null
     } catch (e: SecurityException) {
+        tempFile?.delete()
         null
     }
 }
