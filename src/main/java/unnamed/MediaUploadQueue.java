@@ -158,9 +158,13 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
         Object current = arrayList.get(this.index);
         UploadRequest uploadRequest = (UploadRequest) current;
         Object chatsHandler = this.chatsHandlerRef.get();
-        // The chat is not null-checked here, so the chat for the current item must exist when a
-        // prepared file arrives.
+        // A chat that no longer exists skips the current item, like the other failure paths.
         IChat chat = ((ChatsHandler) chatsHandler).getChat(uploadRequest.chatId);
+        if (chat == null) {
+            this.index++;
+            uploadNext();
+            return;
+        }
         if (uploadHandler().uploadSessionExists()) {
             uploadHandler().finishCurrentUploadSession();
         }
