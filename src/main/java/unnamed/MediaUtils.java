@@ -51,7 +51,7 @@ public abstract class MediaUtils {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
-            } else {
+            } else if (lifecycleOwner == null) {
                 lifecycleOwner = (LifecycleOwner) composerImpl.consume(LifecycleLocals.LocalLifecycleOwner);
             }
             // Masks out the lifecycleOwner bits (-113 clears bits 4 to 6), since the owner may
@@ -169,24 +169,26 @@ public abstract class MediaUtils {
      * null when the stream cannot be opened or any exception occurs.
      */
     public static final String copyMediaToTempFile(Uri uri, ContentResolver contentResolver, File directory, BitmapLoader bitmapLoader) {
+        File created = null;
         try {
             String type = contentResolver.getType(uri);
             // Videos are copied byte for byte; the suffix comes from the MIME subtype and falls
             // back to .mp4.
             if (type != null && StringUtils.startsWith(type, "video/", false)) {
-                InputStream inputStreamOpenInputStream = contentResolver.openInputStream(uri);
+                try (InputStream inputStreamOpenInputStream = contentResolver.openInputStream(uri)) {
                 if (inputStreamOpenInputStream == null) {
                     return null;
                 }
                 String str2 = ".mp4";
                 if (!StringsKt.endsWith(type, "mp4", false)) {
-                    if (StringsKt.endsWith(type, "mov", false)) {
+                    if (StringsKt.endsWith(type, "mov", false) || StringsKt.endsWith(type, "quicktime", false)) {
                         str2 = ".mov";
-                    } else if (StringsKt.endsWith(type, "3gp", false)) {
+                    } else if (StringsKt.endsWith(type, "3gp", false) || StringsKt.endsWith(type, "3gpp", false)) {
                         str2 = ".3gp";
                     }
                 }
                 File fileCreateTempFile = File.createTempFile("media_", str2, directory);
+                created = fileCreateTempFile;
                 FileOutputStream fileOutputStream4 = new FileOutputStream(fileCreateTempFile);
                 try {
                     kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream4, 8192);
@@ -199,17 +201,18 @@ public abstract class MediaUtils {
                     }
                 }
                 fileOutputStream4.close();
-                inputStreamOpenInputStream.close();
                 return fileCreateTempFile.getAbsolutePath();
+                }
             }
             // GIFs are copied raw so animation frames survive; decoding to a Bitmap would keep one
             // frame.
             if (TextUtils2.safeEquals(type, "image/gif")) {
-                InputStream inputStreamOpenInputStream2 = contentResolver.openInputStream(uri);
+                try (InputStream inputStreamOpenInputStream2 = contentResolver.openInputStream(uri)) {
                 if (inputStreamOpenInputStream2 == null) {
                     return null;
                 }
                 File fileCreateTempFile2 = File.createTempFile("media_", ".gif", directory);
+                created = fileCreateTempFile2;
                 FileOutputStream fileOutputStream5 = new FileOutputStream(fileCreateTempFile2);
                 try {
                     kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream2, fileOutputStream5, 8192);
@@ -222,8 +225,8 @@ public abstract class MediaUtils {
                     }
                 }
                 fileOutputStream5.close();
-                inputStreamOpenInputStream2.close();
                 return fileCreateTempFile2.getAbsolutePath();
+                }
             }
             // Every other type, including null, is decoded and re-encoded; unmatched types end up
             // as JPEG.
@@ -240,6 +243,7 @@ public abstract class MediaUtils {
             }
             Bitmap.CompressFormat compressFormat = str3.equals(".png") ? Bitmap.CompressFormat.PNG : str3.equals(".webp") ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.JPEG;
             File fileCreateTempFile3 = File.createTempFile("media_", str3, directory);
+            created = fileCreateTempFile3;
             Bitmap bitmapLoadBitmap = bitmapLoader.loadBitmap(uri).get();
             FileOutputStream fileOutputStream2 = new FileOutputStream(fileCreateTempFile3);
             try {
@@ -257,6 +261,10 @@ public abstract class MediaUtils {
             return fileCreateTempFile3.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
+            // A copy that failed leaves no empty or partial file behind.
+            if (created != null) {
+                created.delete();
+            }
             return null;
         }
     }
