@@ -122,9 +122,7 @@ class MentionInputHandler : (Any?) -> Any? {
         this.setSelectedMention.invoke(mention)
 
         this.oldTextData.element = text
-        if (modifiedEdits.isNotEmpty()) {
-            this.mentionEditHandler.setMentions(modifiedEdits)
-        }
+        this.mentionEditHandler.setMentions(modifiedEdits)
         return Unit
     }
 }
