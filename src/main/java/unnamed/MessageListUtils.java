@@ -43,7 +43,7 @@ public abstract class MessageListUtils {
                     ReactionItem item = (ReactionItem) next;
                     // Uses >=, so the reference message itself is included unless the current user
                     // sent it.
-                    if (item.time >= referenceMessageTime && !TextUtils2.safeEquals(item.senderId, currentUserId)) {
+                    if (item.time != null && item.time >= referenceMessageTime && !TextUtils2.safeEquals(item.senderId, currentUserId)) {
                         if (!(item.content instanceof AttachmentContent) && !(item.content instanceof FileContent)) {
                             arrayList.add(next);
                         }
