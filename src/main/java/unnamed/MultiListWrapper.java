@@ -344,7 +344,8 @@ public final class MultiListWrapper implements List, MutableListMarker {
             Iterator itr = collection.iterator();
             while (itr.hasNext()) {
                 Object o = itr.next();
-                list.remove(o);
+                while (list.remove(o)) {
+                }
             }
             int n2 = list.size;
             // Reports a change only when the size differs before and after.
