@@ -9,6 +9,7 @@ import android.util.Size;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +168,11 @@ public abstract class MultiPhotoGallery {
                             }
                             // The thumbnail is remembered per path, so it is generated again only
                             // when the first path changes. A null bitmap draws nothing.
-                            thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path), new Size(200, 200), null);
+                            try {
+                                thumbnail = ThumbnailUtils.createVideoThumbnail(new File(path), new Size(200, 200), null);
+                            } catch (IOException e) {
+                                thumbnail = null;
+                            }
                             composerImpl.updateRememberedValue(thumbnail);
                         }
                         final Bitmap bitmap = (Bitmap) thumbnail;
