@@ -217,10 +217,10 @@ public final class MutableStateHolder implements Function1 {
                 float f20 = f + f19;
                 DrawScopes.drawLine(drawScope, copyWithAlpha2, ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 long copyWithAlpha3 = Color2.copyWithAlpha(j6, 0.5f);
-                float f21 = f17 + f2;
+                float f21 = (f6 / 3.0f) + f2;
                 DrawScopes.drawLine(drawScope, copyWithAlpha3, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 long copyWithAlpha4 = Color2.copyWithAlpha(j6, 0.5f);
-                float f22 = f2 + f19;
+                float f22 = f2 + (2.0f * f6 / 3.0f);
                 DrawScopes.drawLine(drawScope, copyWithAlpha4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 return Unit.INSTANCE;
             case 22:
