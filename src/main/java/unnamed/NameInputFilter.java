@@ -15,6 +15,7 @@ public final class NameInputFilter implements InputFilter {
         for (int i = start; i < end; i++) {
             char c = source.charAt(i);
             boolean allowed = Character.isLetter(c) || Character.getType(c) == Character.NON_SPACING_MARK
+                    || Character.getType(c) == Character.COMBINING_SPACING_MARK
                     || c == ' ' || c == '-' || c == '\'' || c == '.';
             if (!allowed && kept == null) {
                 kept = new StringBuilder(source.subSequence(start, i));

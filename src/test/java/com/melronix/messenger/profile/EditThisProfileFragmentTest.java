@@ -116,6 +116,21 @@ public class EditThisProfileFragmentTest {
     }
 
     @Test
+    public void aDevanagariFirstNameKeepsItsVowelSigns() {
+        EditThisProfileFragment form = editorFromTheSettingsTab();
+        String before = serverProfile().getFirstName();
+        String anita = "\u0905\u0928\u093F\u0924\u093E"; // Anita in Devanagari; its vowel signs are spacing combining marks
+
+        edit(form, "First name", anita);
+        assertEquals(anita, Views.field(form.requireActivity().getWindow().getDecorView(), "First name").getText().toString());
+        String saved = StandIn.await("the first name on the server", () -> {
+            String now = serverProfile().getFirstName();
+            return now.equals(before) ? null : now;
+        });
+        assertEquals(anita, saved);
+    }
+
+    @Test
     public void theRolesRowPicksARoleOnTheServer() {
         editorFromTheSettingsTab();
 
