@@ -35,8 +35,8 @@ public final class NoneMatcher extends LabeledValue {
     @Override
     public final boolean matchesAllOf(CharSequence str) {
         Objects.requireNonNull(str);
-        // True because no character of the sequence is ever matched.
-        return true;
+        // True only for an empty sequence, because no character of the sequence is ever matched.
+        return str.length() == 0;
     }
 
     @Override
