@@ -285,7 +285,7 @@ public final class NotificationCodecHub {
                   } else {
                      uri = RingtoneManager.getDefaultUri(2);
                   }
-                  channel.setSound(uri, attributes);
+                  channel.setSound(settingSound ? uri : null, attributes);
                   channel.enableVibration(settingVibration);
                   // The pattern alternates 250 ms of delay and vibration.
                   channel.setVibrationPattern(new long[]{250L, 250L, 250L, 250L, 250L});
