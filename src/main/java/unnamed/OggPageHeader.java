@@ -13,7 +13,7 @@ public final class OggPageHeader {
   /**
    * Compared against the first four header bytes read as a little-endian unsigned int.
    */
-  private static final int OGG_PAGE_SYNC_INT = 1332176723;
+  private static final int OGG_PAGE_SYNC_INT = 0x5367674F;
   /**
    * Fixed part before the segment table: sync 4 + version 1 + type 1 + granule 8 + serial 4 +
    * sequence 4 + checksum 4 + segment count 1 = 27.
