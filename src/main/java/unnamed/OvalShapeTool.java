@@ -47,6 +47,9 @@ public final class OvalShapeTool extends ShapeTool {
         Log.d(tag, "startShape@ " + x + "," + y);
         this.startX = x;
         this.startY = y;
+        lastX = x;
+        lastY = y;
+        this.path = new Path();
       }
 
       @Override
