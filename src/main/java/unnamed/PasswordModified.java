@@ -21,10 +21,10 @@ public final class PasswordModified {
     }
 
     /**
-     * The password must not be null here, although equals would accept null.
+     * The password may be null here, as equals also accepts null.
      */
     public final int hashCode() {
-        return password.hashCode();
+        return password == null ? 0 : password.hashCode();
     }
 
     /**
