@@ -13,10 +13,10 @@ import java.util.List;
 public final class PathKeyframeInterpolator extends SegmentListBase {
 
     public PathKeyframe lastKeyframe;
-    public PointF point;
-    public float[] position;
-    public float[] tangent;
-    public PathMeasure pathMeasure;
+    public PointF point = new PointF();
+    public float[] position = new float[2];
+    public float[] tangent = new float[2];
+    public PathMeasure pathMeasure = new PathMeasure();
 
     public PathKeyframeInterpolator(List list) {
         super(list);
