@@ -112,6 +112,7 @@ public final class PemTextWriter extends BufferedWriter {
 
    public PemTextWriter(Writer writer) {
       super(writer);
+      this.lineBuffer = new char[64];
    }
 
    // rethrows a checked exception without declaring it
