@@ -54,7 +54,7 @@ public final class PiecewiseLookup {
                 binarySearchResult = -(binarySearchResult + 1);
                 if (binarySearchResult == 0) {
                     interpolatedValue = values[0];
-                } else if (binarySearchResult >= values.length - 1) {
+                } else if (binarySearchResult >= values.length) {
                     interpolatedValue = values[values.length - 1];
                 } else {
                     keyMin = keys[binarySearchResult - 1];
