@@ -191,7 +191,7 @@ class PlaceOwner(val tag: Int) : Observer<Any?>, Source2, HttpCallback,
                                     for (s1 in subgroupIds) {
                                         val group1 = usersHandler.getGroup(s1)
                                         if (group1 != null) {
-                                            set.addAll(group1.memberIds)
+                                            group1.memberIds?.forEach { set.add(it) }
                                         }
                                     }
                                 }
