@@ -31,9 +31,8 @@ public final class PreferredChildSize {
             return false;
         } else {
             PreferredChildSize that = (PreferredChildSize) other;
-            // A null crop rectangle on this object throws here, while the two sizes are compared
-            // with a null-safe check.
-            if (!this.cropRect.equals(that.cropRect)) {
+            // The crop rectangle and the two sizes are all compared with a null-safe check.
+            if (!TextUtils2.safeEquals(this.cropRect, that.cropRect)) {
                 return false;
             } else if (!TextUtils2.safeEquals(this.childSize, that.childSize)) {
                 return false;
@@ -45,10 +44,10 @@ public final class PreferredChildSize {
 
     @Override
     public final int hashCode() {
-        int cropHash = cropRect.hashCode();
+        int cropHash = cropRect == null ? 0 : cropRect.hashCode();
         int childHash = childSize.hashCode();
-        // Combines the three fields with the usual factor of 31; a null crop rectangle throws here
-        // as well.
+        // Combines the three fields with the usual factor of 31; a null crop rectangle hashes to
+        // zero.
         return (cropHash * 31 + childHash) * 31 + originalSize.hashCode();
     }
 
