@@ -76,21 +76,28 @@ public final class PrefetchingTileCache extends BaseCollection {
 
     /**
      * Double-checked loading: the level is checked again under the write lock, so concurrent
-     * callers load it from the source only once. The locks are not released when the cache or the
+     * callers load it from the source only once. The locks are released even when the cache or the
      * source throws.
      */
     public final Set loadTiles(int level) {
         this.lock.readLock().lock();
-        Set tiles = (Set)this.cache.get(level);
-        this.lock.readLock().unlock();
+        Set tiles;
+        try {
+            tiles = (Set)this.cache.get(level);
+        } finally {
+            this.lock.readLock().unlock();
+        }
         if(tiles == null) {
             this.lock.writeLock().lock();
-            tiles = (Set)this.cache.get(level);
-            if(tiles == null) {
-                tiles = this.source.getTiles(level);
-                this.cache.put(level, tiles);
+            try {
+                tiles = (Set)this.cache.get(level);
+                if(tiles == null) {
+                    tiles = this.source.getTiles(level);
+                    this.cache.put(level, tiles);
+                }
+            } finally {
+                this.lock.writeLock().unlock();
             }
-            this.lock.writeLock().unlock();
         }
         return tiles;
     }
