@@ -30,10 +30,10 @@ public final class Profile implements ProfileItem {
 
 
     /**
-     * Throws on a null memberId, unlike equals, which accepts one.
+     * Accepts a null memberId, as equals does.
      */
     public final int hashCode() {
-        return this.memberId.hashCode();
+        return this.memberId == null ? 0 : this.memberId.hashCode();
     }
 
     public final String toString() {
