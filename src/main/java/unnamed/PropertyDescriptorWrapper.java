@@ -200,8 +200,7 @@ public final class PropertyDescriptorWrapper implements PropertyDescriptorContra
 
   @Override
   public List getRelatedDescriptors() {
-    // The delegate's result is thrown away; callers always get an empty immutable list.
-    delegate.getRelatedDescriptors();
-    return Collections.emptyList();
+    // Returns the delegate's related descriptors.
+    return delegate.getRelatedDescriptors();
   }
 }
