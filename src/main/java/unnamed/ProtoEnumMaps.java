@@ -75,8 +75,8 @@ public abstract class ProtoEnumMaps {
         try {
             protoVisibilityMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        // This class kind map is stored in the field named for descriptors Modality; the
-        // descriptor modality map built above is never stored.
+        // This class kind map is built but never stored; the descriptor modality map built above
+        // is stored in the field named for descriptors Modality.
         int[] protoClassKindMap = new int[ProtoBuf.Class.Kind.values().length];
         try {
             protoClassKindMap[0] = 1;
@@ -99,8 +99,8 @@ public abstract class ProtoEnumMaps {
         try {
             protoClassKindMap[6] = 7;
         } catch (NoSuchFieldError e) {}
-        // Code that switches on descriptor Modality through this field reads class kind cases.
-        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = protoClassKindMap;
+        // Code that switches on descriptor Modality through this field reads modality cases.
+        $SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$Modality = modalityMap;
         // Classes this map and the ones below are built but never stored, so nothing outside this
         // block can reach them.
         int[] classKindMap = new int[ClassKind.values().length];
