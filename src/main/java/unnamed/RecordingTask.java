@@ -38,6 +38,7 @@ public final class RecordingTask implements Runnable {
                     // hold on the microphone is dropped.
                     if (mediaRecorder != null) {
                         mediaRecorder.reset();
+                        mediaRecorder.release();
                     }
                     audioRecorder.recorder = new MediaRecorder();
                     MediaRecorder mediaRecorder2 = audioRecorder.recorder;
