@@ -147,11 +147,10 @@ public final class RepeatedFieldMessage extends ExtendableMessage implements Clo
 
     @Override
     public final int getSerializedSize() {
-        // The result of the base call is discarded, so unknown fields are not counted here.
-        super.getSerializedSize();
+        // The base call counts the unknown fields, so the total starts from its result.
+        int i2 = super.getSerializedSize();
         String[] strArr = this.strings;
         int i = 0;
-        int i2 = 0;
         if (strArr != null && strArr.length > 0) {
             int i3 = 0;
             int i4 = 0;
