@@ -23,7 +23,7 @@ public final class ResumeCallback implements ResultCallback {
         switch (variant) {
             case 0: {
                 CancellableContinuation cancellableContinuation = continuation;
-                if (cancellableContinuation.isActive()) {
+                if (!cancellableContinuation.isActive()) {
                     return;
                 }
                 cancellableContinuation.resumeWith(result);
@@ -34,7 +34,7 @@ public final class ResumeCallback implements ResultCallback {
                 // before the continuation is touched.
                 Throwable error = (Throwable) result;
                 CancellableContinuation cancellableContinuation = continuation;
-                if (cancellableContinuation.isActive()) {
+                if (!cancellableContinuation.isActive()) {
                     return;
                 }
                 // Wrapping the error makes the awaiting coroutine see it thrown on resume.
