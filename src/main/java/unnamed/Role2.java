@@ -15,11 +15,14 @@ public final class Role2 extends RoleBase {
     public String name;
 
     /**
-     * The constructor passes values to RoleBase only; this class's own id, name and description
-     * fields stay unset here.
+     * The constructor passes values to RoleBase and also sets this class's own id, name and
+     * description fields.
      */
     public Role2(String id, String name, String description, List availableModes) {
         super(id, name, description, availableModes);
+        this.id = id;
+        this.name = name;
+        this.description = description;
     }
 
         @Override
