@@ -10,11 +10,18 @@ public final class RootLog {
 
     public static String prefix() {
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-        // 0 is getStackTrace, 1 this method, 2 the caller.
-        if (trace.length < 3) {
+        // The caller is the first frame after this class's own frames.
+        int i = 0;
+        while (i < trace.length && !trace[i].getClassName().equals(RootLog.class.getName())) {
+            i++;
+        }
+        while (i < trace.length && trace[i].getClassName().equals(RootLog.class.getName())) {
+            i++;
+        }
+        if (i >= trace.length) {
             return "";
         }
-        StackTraceElement caller = trace[2];
+        StackTraceElement caller = trace[i];
         String className = caller.getClassName();
         return "[" + className.substring(className.lastIndexOf('.') + 1) + "." + caller.getMethodName() + "():" + caller.getLineNumber() + "]: ";
     }
