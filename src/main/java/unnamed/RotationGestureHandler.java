@@ -59,16 +59,19 @@ public final class RotationGestureHandler extends ScrollItem {
                     if (action == 5) {
                         // The second pointer is recorded before the detector starts, or again
                         // after a tracked pointer has lifted.
-                        if (!rotationGestureDetector2.started || rotationGestureDetector2.firstEvent) {
+                        boolean recordPointer = !rotationGestureDetector2.started || rotationGestureDetector2.firstEvent;
+                        if (recordPointer) {
                             iArr[1] = sourceEvent.getPointerId(sourceEvent.getActionIndex());
-                            rotationGestureDetector2.onTouchEvent(sourceEvent);
                         }
                         if (!rotationGestureDetector2.started) {
                             rotationGestureDetector2.started = true;
                             rotationGestureDetector2.previousEventTime = sourceEvent.getEventTime();
-                            // NaN leaves no previous angle, so the first move does not produce a
-                            // bogus delta.
+                            // NaN leaves no previous angle, so the pointer down records the
+                            // starting angle without a bogus delta.
                             rotationGestureDetector2.angle = Double.NaN;
+                        }
+                        if (recordPointer) {
+                            rotationGestureDetector2.onTouchEvent(sourceEvent);
                         }
                     } else if (action == 6 && rotationGestureDetector2.started) {
                         int pointerId = sourceEvent.getPointerId(sourceEvent.getActionIndex());
