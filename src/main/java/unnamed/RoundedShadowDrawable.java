@@ -80,9 +80,9 @@ public final class RoundedShadowDrawable extends Drawable {
         float fDpToPx2 = PixelUtils.dpToPx(this.offsetY);
         float fDpToPx3 = PixelUtils.dpToPx(this.spread);
         RectF rectF2 = new RectF(rectF);
-        // A positive spread shrinks the shadow rectangle and a negative one grows it, before the
+        // A positive spread grows the shadow rectangle and a negative one shrinks it, before the
         // offset is applied.
-        rectF2.inset(fDpToPx3, fDpToPx3);
+        rectF2.inset(-fDpToPx3, -fDpToPx3);
         rectF2.offset(fDpToPx, fDpToPx2);
         // Turns elevation into blur extent; e.g. elevation that maps to 6.27 px gives (6.27 - 0.5)
         // / 0.57735 ≈ 10 px of outward growth.
@@ -103,7 +103,7 @@ public final class RoundedShadowDrawable extends Drawable {
         if (fArr != null) {
             Path path = new Path();
             path.addRoundRect(rectF, fArr, Path.Direction.CW);
-            canvas.clipPath(path);
+            canvas.clipOutPath(path);
             ArrayList arrayList = new ArrayList(fArr.length);
             for (float f : fArr) {
                 // Inner radii follow the spread, so the shadow hole keeps the shape's curvature
@@ -114,7 +114,7 @@ public final class RoundedShadowDrawable extends Drawable {
             // between them is painted.
             canvas.drawDoubleRoundRect(rectF3, fArr2, rectF2, CollectionJoiner.toFloatArray(arrayList), paint);
         } else {
-            canvas.clipRect(rectF);
+            canvas.clipOutRect(rectF);
             canvas.drawDoubleRoundRect(rectF3, fArr2, rectF2, fArr2, paint);
         }
         canvas.restoreToCount(iSave);
