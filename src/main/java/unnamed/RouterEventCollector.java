@@ -309,7 +309,10 @@ public final class RouterEventCollector implements FlowCollector {
          }
          case 11: {
             LoadingStates states = (LoadingStates)value;
-            ((com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel)this.router).getLoadingState().emit(states, continuation);
+            Object result = ((com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel)this.router).getLoadingState().emit(states, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+               return result;
+            }
             return unit;
          }
          case 13: {
