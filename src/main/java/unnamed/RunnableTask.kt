@@ -143,6 +143,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                                         // The bitmap uses the drawable's own intrinsic size, and
                                         // the drawable is painted into it.
                                         val bmp = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
+                                            drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                                             drawable.draw(Canvas(this))
                                         }
                                         this.setImageViewBitmap(R.id.chat_image, bmp)
