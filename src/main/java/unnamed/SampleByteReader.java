@@ -6,7 +6,7 @@ import androidx.media3.common.Format;
  * Format sink that consumes sample bytes without keeping them; format and metadata calls are
  * ignored.
  */
-public final class SampleByteReader implements Format {
+public final class SampleByteReader implements unnamed.Format {
     public final byte[] buffer = new byte[4096];
 
     @Override // unnamed.Format
