@@ -46,7 +46,7 @@ public final class ScanSettings2 {
             if (ScanSettings2.class == o.getClass()) {
                 ScanSettings2 that = (ScanSettings2) o;
                 // Primitive fields are compared first and crop last, through its own equals.
-                if (this.width != that.width || this.height != that.height || this.rotation != that.rotation || this.flipped != that.flipped || this.mirrored != that.mirrored || this.quality != that.quality || this.left != that.left || this.top != that.top || this.enabled != that.enabled || this.locked != that.locked || !this.crop.equals(that.crop)) return false;
+                if (this.width != that.width || this.height != that.height || this.rotation != that.rotation || this.flipped != that.flipped || this.mirrored != that.mirrored || this.quality != that.quality || this.left != that.left || this.top != that.top || this.enabled != that.enabled || this.locked != that.locked || !Objects.equals(this.crop, that.crop)) return false;
                 return true;
             }
             return false;
