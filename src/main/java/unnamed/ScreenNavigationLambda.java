@@ -43,7 +43,7 @@ public final class ScreenNavigationLambda implements Function2 {
   public final Object invoke(Object composer, Object changed) {
     int usesSlotTable = this.switchCase;
 
-    Unit result = Unit.instance;
+    Unit result = Unit.INSTANCE;
 
     switch (usesSlotTable) {
       case 0: {
