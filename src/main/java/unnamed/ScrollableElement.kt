@@ -17,7 +17,7 @@ internal class ScrollableElement(
     orientation: Orientation,
     reverseScrolling: Boolean,
     enabled: Boolean
-) : ModifierNodeElement() {
+) : ModifierNodeElement<ModifierNode>() {
     val enabled: Boolean
     val flingBehavior: RequestContext2?
     val onScrollDelta: ContentSlot?
