@@ -30,8 +30,8 @@ public final class SearchState4 implements SearchModel {
 
     @Override
     public final int hashCode() {
-        // Both tab and query must be non-null here, even though equals accepts a null query.
-        return (this.tab.hashCode() * 31) + this.query.hashCode();
+        // The tab must be non-null here; a null query hashes to zero, as equals accepts it.
+        return (this.tab.hashCode() * 31) + (this.query == null ? 0 : this.query.hashCode());
     }
 
     @Override
