@@ -11,8 +11,7 @@ public final class SearchSuccess implements SearchResult {
     public final String query;
 
     public SearchSuccess(List members, String title, String query) {
-        // Only title and members are checked; a null query gets through here and later breaks
-        // hashCode.
+        // Only title and members are checked; query may be null.
         title.getClass();
         members.getClass();
         this.title = title;
@@ -35,7 +34,7 @@ public final class SearchSuccess implements SearchResult {
         // title hash times 31, plus members, then times 31 again, as in a generated data-class
         // hash.
         int membersHash = ExceptionMessages.accumulateHash(this.title.hashCode() * 31, 31, this.members);
-        return this.query.hashCode() + membersHash;
+        return (this.query == null ? 0 : this.query.hashCode()) + membersHash;
     }
 
     @Override
