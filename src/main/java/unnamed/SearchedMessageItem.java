@@ -54,7 +54,7 @@ public final class SearchedMessageItem extends DelegatingBase {
         // Incompatible messages show a fixed notice and are never highlighted.
         if (iTextMessage.isIncompatible()) {
             textView2.setText(R.string.backward_compatibility_message);
-        } else if (str != null) {
+        } else if (str != null && !str.isEmpty()) {
             String text = iTextMessage.getText();
             color = baseActivity.getColor(R.color.search_highlight);
             String lowerCase = str.toLowerCase(Locale.getDefault());
@@ -64,9 +64,9 @@ public final class SearchedMessageItem extends DelegatingBase {
             if (iIndexOf != -1) {
                 Spannable spannableNewSpannable = Spannable.Factory.getInstance().newSpannable(text);
                 // Each match receives both a colour span and a bold span over the same range. The
-                // next search starts one character after the match end, so matches directly
-                // adjacent to an earlier one are skipped. Example: the text "aaaa" with query "a"
-                // highlights positions 0 and 2 only.
+                // next search starts at the match end, so matches directly adjacent to an earlier
+                // one are highlighted too. Example: the text "aaaa" with query "a" highlights
+                // every position.
                 do {
                     int length = lowerCase.length() + iIndexOf;
                     // Flag 33 marks the span as exclusive at both ends, so text typed at either
@@ -74,7 +74,7 @@ public final class SearchedMessageItem extends DelegatingBase {
                     spannableNewSpannable.setSpan(new ForegroundColorSpan(color), iIndexOf, length, 33);
                     spannableNewSpannable.setSpan(new StyleSpan(1), iIndexOf, length, 33);
                     String lowerCase2 = (text == null ? "" : text).toLowerCase(Locale.getDefault());
-                    iIndexOf = lowerCase2.indexOf(lowerCase, length + 1);
+                    iIndexOf = lowerCase2.indexOf(lowerCase, length);
                 } while (iIndexOf != -1);
                 textView2.setText(spannableNewSpannable, TextView.BufferType.SPANNABLE);
             } else {
