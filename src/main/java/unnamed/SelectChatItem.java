@@ -69,9 +69,8 @@ public final class SelectChatItem extends AbstractFlexibleItem<FlexibleViewHolde
 
     @Override
     public final int hashCode() {
-        // Hash comes from the chat object, not its id, so equal items share a hash only if their
-        // chats hash alike.
-        return chat.hashCode();
+        // Hash comes from the chat id, matching equals, so equal items share a hash.
+        return Objects.hashCode(chat.getChatId());
     }
 
     @Override
@@ -144,10 +143,11 @@ public final class SelectChatItem extends AbstractFlexibleItem<FlexibleViewHolde
             ViewExtKt.setMargins2(chatNameView, d, AppUtils.dpToPx(9), d, 0);
             return;
         }
-        // Not federated: the icon is hidden and its margins reset, since a recycled view may still
-        // carry the federated layout.
+        // Not federated: the icon is hidden and its and the name's margins reset, since a recycled
+        // view may still carry the federated layout.
         imageView.setVisibility(8);
         ViewExtKt.setMargins2(imageView, 0, 0, 0, 0);
+        ViewExtKt.setMargins2(chatNameView, 0, 0, 0, 0);
     }
 
     @Override
