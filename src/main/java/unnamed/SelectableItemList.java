@@ -49,9 +49,9 @@ public final class SelectableItemList extends AttachmentPickerFragment
 
 				final AttachmentPickerOption option = new AttachmentPickerOption(title, -1);
 
-				// selectedTitle must not be null here, unlike in the group branch, which checks
+				// selectedTitle may be null here, as in the group branch, which also checks
 				// for it.
-				if (selectedTitle.equals(title))
+				if (selectedTitle != null && selectedTitle.equals(title))
 				{
 					option.selected = true;
 				}
