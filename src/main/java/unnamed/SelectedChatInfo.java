@@ -15,8 +15,8 @@ public final class SelectedChatInfo {
 
     @Override
     public final int hashCode() {
-        // Both id and title must be non-null to hash.
-        return title.hashCode() + (id.hashCode() * 31);
+        // Title must be non-null to hash; id may be null.
+        return title.hashCode() + ((id == null ? 0 : id.hashCode()) * 31);
     }
 
     @Override
