@@ -19,9 +19,8 @@ public final class ShiftedLayout extends TextLayoutBase {
 
     @Override
     public final int getOffset(int i) {
-        // Subtracts shift and passes the result through normalizeDegrees, so the offset wraps in
-        // the same way as an angle.
-        return ImageRotationUtils.normalizeDegrees(inner.getOffset(i) - shift);
+        // Subtracts shift from the inner offset.
+        return inner.getOffset(i) - shift;
     }
 
     public ShiftedLayout(TextLayoutSource source) {
