@@ -36,6 +36,6 @@ public final class SignalInvoker implements Function2 {
         Composer composer = (Composer) p0;
         // Bit 1 is set on the stored flags before they pass through updateChangedFlags.
         ChatLayout.layout(modifier, signalGameState, timeValue, count, title, minValue, selectedIndex, enabled, recoverySuccess, recoveryFailed, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
