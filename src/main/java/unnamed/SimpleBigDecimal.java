@@ -89,7 +89,7 @@ public final class SimpleBigDecimal {
       // Worked example with scale 2 and unscaled -5 (-1.25): the floor integer part is -2 and the
       // raw fraction is 3. This flips to 4 - 3 = 1, and the integer part is raised to -1, giving
       // "-1.01".
-      if (this.unscaled.signum() == -1) {
+      if (this.unscaled.signum() == -1 && !fractionPart.equals(Constants3.ZERO)) {
         fractionPart = Constants3.ONE.shiftLeft(this.scale).subtract(fractionPart);
       }
 
@@ -97,7 +97,7 @@ public final class SimpleBigDecimal {
         integerPart = integerPart.add(Constants3.ONE);
       }
 
-      String integerText = integerPart.toString();
+      String integerText = this.unscaled.signum() == -1 && integerPart.signum() == 0 ? "-0" : integerPart.toString();
       // The fraction is written as binary digits, left-padded with zeros to the scale.
       char[] fractionChars = new char[this.scale];
       String fractionBits = fractionPart.toString(2);
