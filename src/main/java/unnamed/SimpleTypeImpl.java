@@ -70,7 +70,7 @@ public final class SimpleTypeImpl extends SimpleTypeDelegate {
     @Override
     public final TypeDescriptor refine(TypeSubstitutor typeRefiner) {
         if (typeRefiner != null) {
-            TypeDescriptor refined = (SimpleTypeDelegate) this.refiner.invoke(typeRefiner);
+            TypeDescriptor refined = this.refiner == null ? null : (SimpleTypeDelegate) this.refiner.invoke(typeRefiner);
             if (refined == null) {
                 refined = this;
             }
@@ -83,7 +83,7 @@ public final class SimpleTypeImpl extends SimpleTypeDelegate {
     @Override
     public final RequestBuilder refineForScope(TypeSubstitutor typeRefiner) {
         if (typeRefiner != null) {
-            RequestBuilder refined = (SimpleTypeDelegate) this.refiner.invoke(typeRefiner);
+            RequestBuilder refined = this.refiner == null ? null : (SimpleTypeDelegate) this.refiner.invoke(typeRefiner);
             if (refined == null) {
                 refined = this;
             }
