@@ -85,7 +85,7 @@ public final class StateObserver implements Observer {
                     if (activity instanceof MainActivity && !isOnline && wasChangedRecently) {
                         activity.onConnectionChanged(isOnline);
                         return;
-                    } else if (!((activity instanceof MainActivity && isOnline) || !wasChangedRecently)) {
+                    } else if (!isOnline && wasChangedRecently) {
                         ViewExtKt.showErrorSnackBar(
                                 activity.getWindow().getDecorView().getRootView(),
                                 R.string.snackbar_connection_problem,
@@ -109,10 +109,10 @@ public final class StateObserver implements Observer {
                     CallState.StatusCall call = event;
                     activity.updateCallButtons();
                     // The join button replaces the start buttons only in group chats with group
-                    // VoIP allowed, and only for outgoing calls; otherwise updateCallButtons alone
-                    // is applied.
+                    // VoIP allowed, and only for calls started by others; otherwise updateCallButtons
+                    // alone is applied.
                     if (Melronix.permissions().getAllowVoipGroupCalls() && !activity.chat.isOneOnOneChat()
-                            && Melronix.getThisUserId().equals(call.getUserId())) {
+                            && !Melronix.getThisUserId().equals(call.getUserId())) {
                         // The mode string is compared ignoring case against the enum names; a mode
                         // matching neither keeps the previous icon but still shows the join
                         // button.

@@ -124,6 +124,24 @@ public final class OtherDevice {
         return StandIn.await("the calls", calls::get);
     }
 
+    /** Starts a call of the mode ("voice", "video") in the chat and rings its members, as ChatsHandler does; its room. */
+    public String startCall(String tid, String mode) {
+        AtomicReference<Object> room = new AtomicReference<>();
+        backend.setupCall(tid, mode, null, new IBackend.ISetupCallCallback() {
+            @Override public void onSuccess(String callId, String myEphemeralId, boolean turn, java.util.Date expires) { room.set(callId); }
+            @Override public void onFailure(IBackend.SetupCallFailureReason reason) { room.set(reason); }
+        });
+        Object callId = StandIn.await("the call set up", room::get);
+        assertTrue("call not set up: " + callId, callId instanceof String);
+        AtomicReference<Object> rung = new AtomicReference<>();
+        backend.notifyCallees((String) callId, new IBackend.INotifyCalleesCallback() {
+            @Override public void onSuccess(String c, String calleeId, boolean success) { rung.set(success); }
+            @Override public void onFailure(IBackend.NotifyCalleesFailureReason reason) { rung.set(reason); }
+        });
+        StandIn.await("the members rung", rung::get);
+        return (String) callId;
+    }
+
     /** The call of that room, while it rings this user, or null. */
     public IGetCallsResultResponse ringing(String room) {
         return calls().stream().filter(c -> room.equals(c.getUuid()) && "ringing".equals(c.getLatestStatusCall())).findFirst().orElse(null);

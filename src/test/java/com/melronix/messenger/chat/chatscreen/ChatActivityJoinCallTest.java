@@ -1,10 +1,8 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.startup.InitializationProvider;
 
@@ -17,7 +15,6 @@ import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
-import org.jitsi.meet.sdk.JitsiMeetConferenceOptions;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A call already running in a group chat: the chat screen's toolbar offers to join it (StateObserver's call
+ * A call that another member starts in a group chat: the chat screen's toolbar offers to join it (StateObserver's call
  * events: the backend's voip notification of the started call) in place of the start buttons. Its own class: the
  * websocket its login opens and the call it leaves running are the JVM's for the rest of a class.
  */
@@ -36,7 +33,7 @@ import org.robolectric.annotation.Config;
 public class ChatActivityJoinCallTest {
 
     @Test
-    public void aCallRunningInAGroupChatShowsTheJoinButtonThere() throws Exception {
+    public void aCallThatBobStartsInAGroupChatShowsAliceTheJoinButtonThere() throws Exception {
         StandIn.start();
         Melronix melronix = StandIn.initializedCore();
         BobsChat group = BobsChat.opened(melronix);
@@ -45,14 +42,8 @@ public class ChatActivityJoinCallTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", group.tid);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
 
-        // Alice calls Bob from the chat; the call host takes the call, the chat stays behind it
-        Views.tap(chat.getWindow().getDecorView(), "Voice call");
-        View picker = Views.window("Start voice call");
-        Views.tap(picker, "Bob Berger");
-        Views.tap(picker, "Start voice call");
-        Intent host = StandIn.await("the call host", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        String room = ((JitsiMeetConferenceOptions) host.getParcelableExtra("JitsiMeetConferenceOptions")).getRoom();
-        StandIn.await("the call ringing at the backend", () -> group.bob.ringing(room));
+        // Bob starts a voice call in the group; the chat, open at Alice's, offers her to join it
+        group.bob.startCall(group.tid, "voice");
 
         Views.shown(chat.getWindow().getDecorView(), "Join call");
         assertFalse(chat.findViewById(R.id.voice_call).isShown());

@@ -1314,7 +1314,7 @@ final class StandIn implements Http.Handler, Http.WebSocketHandler {
                         .put("call_mode", call.path("mode").asText()).put("call_uuid", c.p.get("uuid"))
                         .put("chat_title", chat.title).put("chat_type", chat.type)
                         .put("sender_full_name", (c.user.firstName + " " + c.user.lastName).trim()).put("user_id", c.uid());
-                // to every member, the caller's devices too: the chat screen offers its own running call to join again
+                // to every member, the caller's devices too; the others' chat screens offer the running call to join
                 push(new ArrayList<>(chat.users), "voip_notification", note);
                 return ok(c, JSON.createObjectNode().put("uuid", c.p.get("uuid")).put("latest_status", call.get("latest_status").asText())
                         .put("can_proceed", !end));
