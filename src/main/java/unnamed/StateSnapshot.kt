@@ -39,6 +39,7 @@ class StateSnapshot(
                 && columnCount == other.columnCount
                 && rowCount == other.rowCount
                 && callback === other.callback
+                && extras == other.extras
     }
 
     override fun create(): StateNode {
