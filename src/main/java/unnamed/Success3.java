@@ -22,7 +22,7 @@ public final class Success3 extends TaskResult {
 
     @Override
     public final int hashCode() {
-        return this.data.hashCode();
+        return this.data == null ? 0 : this.data.hashCode();
     }
 
     @Override
