@@ -12,6 +12,7 @@ public final class SwipeAnimator implements Animator.AnimatorListener {
     public SwipeRevealLayout layout;
     public int state;
     public ValueAnimator animator;
+    private boolean cancelled;
 
     /** Animates the row's offset to target (0 closes, plus or minus a menu width opens). */
     public final void animateTo(float target) {
@@ -32,6 +33,10 @@ public final class SwipeAnimator implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animation) {
         this.state = 0;
+        if (this.cancelled) {
+            this.cancelled = false;
+            return;
+        }
         this.layout.setRevealFraction(1.0F);
         this.layout.menuOpen = this.layout.targetOffset != 0.0F;
         this.layout.swipeState = this.layout.menuOpen ? 2 : 0;
@@ -40,6 +45,7 @@ public final class SwipeAnimator implements Animator.AnimatorListener {
     @Override
     public final void onAnimationCancel(Animator animation) {
         this.state = 0;
+        this.cancelled = true;
     }
 
     @Override
