@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import androidx.compose.ui.node.ModifierNodeElement
 
-internal class SwipeStateElement<T> : ModifierNodeElement() {
+internal class SwipeStateElement<T> : ModifierNodeElement<ModifierNode>() {
     @JvmField
     var swipeableState: androidx.compose.material.d? = null
     @JvmField
