@@ -29,7 +29,8 @@ public final class ExoBufferLoadControl extends LoadControlBase {
 
         int memoryClass = activityManager.getMemoryClass();
 
-        // The superclass receives this byte budget through targetBufferBytes.
+        // This budget is discarded; a set memoryFraction's budget reaches the superclass through
+        // targetBufferBytes, and an unset one keeps the default target.
         Math.floor(scale * (memoryClass * 1024.0d * 1024.0d));
     }
 
