@@ -67,7 +67,7 @@ public class LiveLocationServiceTest {
         BobsChat bobs = sharingAlice();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
-        shareLiveLocation(chat);
+        shareLiveLocation(chat, bobs);
 
         // the live location's bubble in the chat opens the chat's live locations (ChatRouter, ShowLiveLocationEvent)
         ComposeTree.click("Live location");
@@ -99,7 +99,7 @@ public class LiveLocationServiceTest {
         BobsChat bobs = sharingAlice();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
-        LiveLocationService service = shareLiveLocation(chat);
+        LiveLocationService service = shareLiveLocation(chat, bobs);
         moveTo(52.53, 13.41);
         StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
 
@@ -114,7 +114,7 @@ public class LiveLocationServiceTest {
         BobsChat bobs = sharingAlice();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
-        shareLiveLocation(chat);
+        shareLiveLocation(chat, bobs);
         moveTo(52.53, 13.41);
         StandIn.await("the position at Bob's", () -> positionAt(bobs).contains("52.53") ? Boolean.TRUE : null);
 
@@ -162,9 +162,10 @@ public class LiveLocationServiceTest {
 
     /**
      * The chat's Attach and Location buttons, the picker's live location row and its share button (the first duration, 15
-     * minutes); the chat sends the live location and starts the service.
+     * minutes); the chat sends the live location and starts the service, which sends the last known place. That first
+     * fix reaches Bob's before the test's next: two sends in flight together may arrive in either order.
      */
-    private static LiveLocationService shareLiveLocation(ChatActivity chat) {
+    private static LiveLocationService shareLiveLocation(ChatActivity chat, BobsChat bobs) {
         Views.tap(chat.getWindow().getDecorView(), "Attach");
         Views.tap(chat.getWindow().getDecorView(), "Location");
         ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
@@ -177,7 +178,9 @@ public class LiveLocationServiceTest {
         shadowOf(chat).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Intent start = StandIn.await("the live location service's start", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
         assertEquals(LiveLocationService.class.getName(), start.getComponent().getClassName());
-        return Robolectric.buildService(LiveLocationService.class, start).create().startCommand(0, 1).get();
+        LiveLocationService service = Robolectric.buildService(LiveLocationService.class, start).create().startCommand(0, 1).get();
+        StandIn.await("the last known place at Bob's", () -> positionAt(bobs).contains("52.52") ? Boolean.TRUE : null);
+        return service;
     }
 
     /** A GPS fix of the device, 31 s after the last one (the service asks for one every 30 s). */

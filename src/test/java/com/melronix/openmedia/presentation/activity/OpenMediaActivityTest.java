@@ -82,6 +82,7 @@ public class OpenMediaActivityTest {
         ITextMessage sent = ChatScreen.sendFile(chatScreen, "handover.txt", "Ward 3: all quiet");
 
         while (shadowOf(chatScreen).getNextStartedActivity() != null) { } // the file picker
+        StandIn.await("the file in the chat, read again", () -> keyed(sent) ? true : null);
         ComposeTree.click("handover.txt");
         Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
         assertEquals(sent.getMessageId(), opened.getStringExtra("START_ATTACHMENT_ID"));
@@ -152,8 +153,7 @@ public class OpenMediaActivityTest {
         // a bubble looks the same before and after the server gave its message an id, and opens the id it was drawn with:
         // the tap waits until the list, read again, keys the newest bubble by the server's id
         StandIn.await("both photos in the chat, the newest read again", () -> Collections.frequency(ComposeTree.texts(), "photo") == 2
-                && ComposeTree.nodes().stream().anyMatch(node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getIndexForKey())
-                        && node.getConfig().get(SemanticsProperties.INSTANCE.getIndexForKey()).invoke(photo.getMessageId()) == 0) ? true : null);
+                && keyed(photo) ? true : null);
         ComposeTree.click("photo");
         Intent opened = StandIn.await("the media viewer", () -> shadowOf(chatScreen).getNextStartedActivity());
         assertEquals(OpenMediaActivity.class.getName(), opened.getComponent().getClassName());
@@ -233,6 +233,15 @@ public class OpenMediaActivityTest {
             ITextMessage last = sentLast(chatId, IAttachment.AttachmentType.PHOTO);
             return last != null && !last.getMessageId().equals(before) ? last : null;
         });
+    }
+
+    /**
+     * Whether the chat's list keys its newest bubble by the message's id from the server: a bubble looks the same before
+     * and after, and a tap opens the id it was drawn with.
+     */
+    private static boolean keyed(ITextMessage message) {
+        return ComposeTree.nodes().stream().anyMatch(node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getIndexForKey())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getIndexForKey()).invoke(message.getMessageId()) == 0);
     }
 
     /** The chat's last message once the server has it, if it carries an attachment of the type. */
