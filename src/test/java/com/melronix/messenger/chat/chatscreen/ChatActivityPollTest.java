@@ -1,47 +1,38 @@
 package com.melronix.messenger.chat.chatscreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.IPollResponse;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.messenger.R;
-import com.melronix.messenger.message.PollChoiceParcelable;
 import com.melronix.messenger.message.PollStatisticActivity;
 import com.melronix.testing.ChatScreen;
 import com.melronix.testing.ComposeTree;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.InfiniteAnimationsOff;
-import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
 import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * A poll in the chat: the attachments menu's Poll opens the poll screen; the poll's bubble fetches
  * its question and choices; a tap on a choice votes for it at the server, and its details open the poll's results
  * screen (through the chat's router). A text sent after the poll carries no poll. Another member's earlier vote counts
- * with the user's own, on the bubble and on the results screen. Photos sent after the poll leave its bubble whole.
+ * with the user's own (ChatActivityPollVotesTest); photos sent after the poll leave its bubble whole
+ * (ChatActivityPollPhotosTest). Each logs in: a class of its own keeps the core and its database of one test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -82,56 +73,8 @@ public class ChatActivityPollTest {
         assertEquals(pollId, results.getBundleExtra("POLL_DATA").getString("POLL_ID"));
     }
 
-    @Test
-    public void bobsEarlierVoteCountsWithAlicesOnTheBubbleAndItsResults() throws Exception {
-        InfiniteAnimationsOff.install();
-        StandIn.start();
-        OtherDevice bob = OtherDevice.loggedIn(StandIn.initializedCore(), "bob@melronix.test", "bob-secret-2");
-        ChatActivity chat = ChatScreen.openChatAsAlice();
-        IPollResponse poll = sendPoll(chat);
-        ComposeTree.await("Lunch?");
-
-        // Bob votes Pizza on his device first, then Alice taps Salad on the bubble (which still shows 0 votes)
-        AtomicReference<Object> bobsVote = new AtomicReference<>();
-        bob.backend.votePoll(poll.getId(), poll.getChoices().get(0).getId(), new IBackend.IVotePollCallback() {
-            @Override public void pollVoted(IPollResponse p) { bobsVote.set(p); }
-            @Override public void pollVoteError(IBackend.PollVoteFailureReason reason) { bobsVote.set(reason); }
-        });
-        assertTrue("Bob's vote: " + bobsVote, StandIn.await("Bob's vote", bobsVote::get) instanceof IPollResponse);
-        ComposeTree.click("Salad");
-        ComposeTree.await("2 votes");
-        assertEquals(2, ComposeTree.texts().stream().filter("50%"::equals).count());
-
-        ComposeTree.click("Poll details");
-        Intent details = StandIn.await("the poll's results", () -> shadowOf(chat).getNextStartedActivity());
-        PollStatisticActivity results = Robolectric.buildActivity(PollStatisticActivity.class, details).setup().get();
-        assertTrue(results.participantsView.getText().toString(), results.participantsView.getText().toString().startsWith("2 of "));
-        assertEquals(1, ((PollChoiceParcelable) results.choices.get(0)).count);
-        assertEquals(1, ((PollChoiceParcelable) results.choices.get(1)).count);
-    }
-
-    /** Two photos sent after the poll leave its bubble with its question and choices, and a tap on a choice still votes. */
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // the poll and both photos on the screen at once
-    public void aPollFollowedByTwoPhotosKeepsItsQuestionAndChoices() throws Exception {
-        InfiniteAnimationsOff.install();
-        StandIn.start();
-        ChatActivity chat = ChatScreen.openChatAsAlice();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        ChatScreen.makePoll(chat);
-        ComposeTree.await("Lunch?");
-        ChatScreen.sendPhoto(chat, "IMG_0001.png");
-        ChatScreen.sendPhoto(chat, "IMG_0002.png");
-        StandIn.await("both photos in the chat; shown: " + ComposeTree.texts(), () -> Collections.frequency(ComposeTree.texts(), "photo") == 2 ? true : null);
-
-        StandIn.await("the poll's question and choices; shown: " + ComposeTree.texts(),
-                () -> ComposeTree.texts().containsAll(Arrays.asList("Lunch?", "Pizza", "Salad")) ? true : null);
-        ComposeTree.click("Salad");
-        ComposeTree.await("1 vote");
-    }
-
     /** The poll "Lunch?" (Pizza, Salad) made on the poll screen that the attachments menu's Poll opens, as the server has it. */
-    private static IPollResponse sendPoll(ChatActivity chat) {
+    static IPollResponse sendPoll(ChatActivity chat) {
         String pollId = ChatScreen.makePoll(chat);
         AtomicReference<IPollResponse> created = new AtomicReference<>();
         Melronix.getBackend().getPoll(pollId, new IBackend.IGetPollCallback() {
