@@ -122,16 +122,24 @@ public class IncomingCallWorkerTest {
 
     /** The timeout push of an unanswered call of Alice's in the chat; returns the missed-call notification it posts. */
     private static Notification timedOut(Melronix melronix, String tid, String chatType) throws Exception {
+        callPush(melronix, tid, UUID.randomUUID().toString(), "timeout", chatType);
+        // The missed-call notification is posted under the hash of its chat's id
+        return StandIn.await("the missed call notification", () -> shadowOf(notifications()).getNotification(tid.hashCode()));
+    }
+
+    /**
+     * The push of Alice's voice call in the chat as the backend sends it through FCM: the call metadata, AES-encrypted
+     * with Bob's session key, handed to the app's messaging service.
+     */
+    private static void callPush(Melronix melronix, String tid, String callUuid, String action, String chatType) throws Exception {
         AESEncryptDecrypt aes = new AESEncryptDecrypt(melronix.getPlatformUtils());
         aes.setAesKey(Melronix.getDataStore().getAesKey());
-        String metadata = new JSONObject().put("tid", tid).put("user_id", "101").put("call_uuid", UUID.randomUUID().toString())
-                .put("call_mode", "voice").put("call_action", "timeout").put("chat_type", chatType)
+        String metadata = new JSONObject().put("tid", tid).put("user_id", "101").put("call_uuid", callUuid)
+                .put("call_mode", "voice").put("call_action", action).put("chat_type", chatType)
                 .put("sender_full_name", "Alice").toString();
         Bundle push = new Bundle();
         push.putString("data", new JSONObject().put("voip_metadata", aes.encrypt(metadata)).toString());
         Robolectric.setupService(TWFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
-        // The missed-call notification is posted under the hash of its chat's id
-        return StandIn.await("the missed call notification", () -> shadowOf(notifications()).getNotification(tid.hashCode()));
     }
 
     /** A call of Alice's (another device) to Bob, rung on this device by its push. */
@@ -160,15 +168,7 @@ public class IncomingCallWorkerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.melronix.messenger.androidx-startup");
 
-        // The call push as the backend sends it through FCM: the call metadata, AES-encrypted with Bob's session key
-        AESEncryptDecrypt aes = new AESEncryptDecrypt(melronix.getPlatformUtils());
-        aes.setAesKey(Melronix.getDataStore().getAesKey());
-        String metadata = new JSONObject().put("tid", tid).put("user_id", "101").put("call_uuid", call.id)
-                .put("call_mode", "voice").put("call_action", "notified").put("chat_type", "1to1")
-                .put("sender_full_name", "Alice").toString();
-        Bundle push = new Bundle();
-        push.putString("data", new JSONObject().put("voip_metadata", aes.encrypt(metadata)).toString());
-        Robolectric.setupService(TWFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        callPush(melronix, tid, call.id, "notified", "1to1");
 
         call.notification = StandIn.await("the incoming call notification", () -> shadowOf(notifications()).getNotification(123456));
         assertEquals(Notification.CATEGORY_CALL, call.notification.category);
