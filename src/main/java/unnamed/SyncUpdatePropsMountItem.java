@@ -40,7 +40,7 @@ public final class SyncUpdatePropsMountItem implements MountItem {
                 "SYNC UPDATE PROPS [%d]: %s",
                 Integer.valueOf(this.tag),
                 FabricUIManager.IS_DEVELOPMENT_ENVIRONMENT
-                        ? this.props.toHashMap().toString()
+                        ? (this.props != null ? this.props.toHashMap().toString() : "null")
                         : "<hidden>");
     }
 }
