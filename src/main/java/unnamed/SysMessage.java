@@ -25,9 +25,8 @@ public final class SysMessage implements LocationState {
 
     @Override
     public final int hashCode() {
-        // Equal objects give equal hashes, but a null type throws here even though equals accepts
-        // it.
-        int iHashCode = ExceptionMessages.hash(this.type.hashCode() * 31, 31, this.notificationText);
+        // Equal objects give equal hashes, and a null type, which equals accepts, hashes as zero.
+        int iHashCode = ExceptionMessages.hash((this.type == null ? 0 : this.type.hashCode()) * 31, 31, this.notificationText);
         Boolean bool = this.isInitiatedByThisUser;
         return iHashCode + (bool == null ? 0 : bool.hashCode());
     }
