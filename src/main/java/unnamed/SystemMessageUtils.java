@@ -69,7 +69,7 @@ public abstract class SystemMessageUtils {
                     Boolean outgoing = sysMessageData.isInitiator;
                     // Types not listed here leave the icon null, and the bubble then shows text
                     // only.
-                    switch (type) {
+                    switch (type != null ? type : "") {
                         case "VIDEO_STARTED":
                             icon = SysMessageIcon.VideoCall;
                             break;
