@@ -246,10 +246,9 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         notificationBuilder.setDeleteIntent(sender)
                         notificationBuilder.setAutoCancel(true)
                         val notification = notificationBuilder.build()
-                        // This assignment replaces every flag set on the builder above, including
-                        // auto-cancel and high-priority, leaving only FLAG_INSISTENT on the built
-                        // notification.
-                        notification.flags = Notification.FLAG_INSISTENT
+                        // FLAG_INSISTENT is added to the flags set on the builder above, keeping
+                        // auto-cancel and high-priority on the built notification.
+                        notification.flags = notification.flags or Notification.FLAG_INSISTENT
                         // Only with the notification permission granted is the notification posted
                         // and the ringtone started; otherwise nothing is shown or played.
                         if (PermissionUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {

@@ -215,9 +215,9 @@ class IncomingCallService : Service() {
 
         val notification: Notification = builder.build()
 
-        // FLAG_INSISTENT replaces every flag the builder set, and makes the sound repeat until the
+        // FLAG_INSISTENT is added to the flags the builder set, and makes the sound repeat until the
         // notification is handled.
-        notification.flags = Notification.FLAG_INSISTENT
+        notification.flags = notification.flags or Notification.FLAG_INSISTENT
         startForeground(notificationId, notification)
     }
 }

@@ -172,6 +172,9 @@ public class IncomingCallWorkerTest {
 
         call.notification = StandIn.await("the incoming call notification", () -> shadowOf(notifications()).getNotification(123456));
         assertEquals(Notification.CATEGORY_CALL, call.notification.category);
+        // A tap on the notification dismisses it, and its ringing repeats until then
+        int kept = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_INSISTENT;
+        assertEquals(kept, call.notification.flags & kept);
         return call;
     }
 
