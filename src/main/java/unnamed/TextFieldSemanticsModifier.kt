@@ -48,6 +48,7 @@ internal class TextFieldSemanticsModifier : NodeElement() {
         semanticsNode.value = value
         semanticsNode.state = state
         semanticsNode.enabled = enabled
+        semanticsNode.isPassword = isPassword
         semanticsNode.offsetMapping = offsetMapping
         semanticsNode.manager = manager
         semanticsNode.imeOptions = imeOptions
@@ -62,7 +63,7 @@ internal class TextFieldSemanticsModifier : NodeElement() {
         // The action is re-registered only when the manager is a different instance (reference
         // comparison).
         if (manager !== previousManager) {
-            val action = SemanticsNodeAction(0)
+            val action = SemanticsNodeAction(4)
             action.node = semanticsNode
             manager.g = action
         }
