@@ -34,7 +34,7 @@ public abstract class TextHighlighter {
 
                int end;
                // Continue after the current match; an empty query still moves forward.
-               for(; start != -1; start = StringsKt.indexOf(lowerText, lowerQuery, end > start ? end : end + 1, false)) {
+               for(; start != -1; start = end > start || end < lowerText.length() ? StringsKt.indexOf(lowerText, lowerQuery, end > start ? end : end + 1, false) : -1) {
                   end = lowerQuery.length() + start;
                   // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge is not colored.
                   spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
