@@ -57,7 +57,8 @@ public final class TextLayoutParams {
                 || left.getTextSkewX() != right.getTextSkewX()
                 || left.getLetterSpacing() != right.getLetterSpacing()
                 || !TextUtils.equals(left.getFontFeatureSettings(), right.getFontFeatureSettings())
-                || left.getFlags() != right.getFlags()) {
+                || left.getFlags() != right.getFlags()
+                || left.isElegantTextHeight() != right.isElegantTextHeight()) {
             return false;
         }
 
