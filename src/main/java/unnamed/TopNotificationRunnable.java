@@ -39,7 +39,7 @@ public final class TopNotificationRunnable implements Runnable {
                 }
                 // In this state the height drops to 0 at once, without animation, and expanded is
                 // cleared.
-                if (Melronix.isAuthenticated() && Melronix.getInstance().getWebSockets().isConnectionError() && Melronix.isNotOnline()) {
+                if (!Melronix.isNotOnline() && !(Melronix.isAuthenticated() && !Melronix.getInstance().getWebSockets().isConnectionError())) {
                     topNotificationStatusConnection.getLayoutParams().height = DialogHelper.dpToPx(0);
                     topNotificationStatusConnection.requestLayout();
                     atomicBoolean.set(false);
