@@ -325,9 +325,9 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                 chatActivity.pendingRestart = false
                             }
                             event.action == MotionEvent.ACTION_CANCEL -> {
-                                // This assumes a press started the timer first; a cancel with no
-                                // timer set throws.
-                                chatActivity.lifecycleHelper!!.cancel()
+                                // A press normally started the timer first; a cancel with no
+                                // timer set is ignored.
+                                chatActivity.lifecycleHelper?.cancel()
                                 chatActivity.lifecycleHelper = null
                             }
                         }
