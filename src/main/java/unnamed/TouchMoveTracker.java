@@ -26,8 +26,8 @@ public final class TouchMoveTracker {
         // Keeps the previous velocity when two updates fall in the same millisecond. Example: 30
         // px in 15 ms gives 2 px/ms.
         if (currentTimeMs - this.lastTimeMs != 0L) {
-            this.velocityX = (float)(x - this.lastX) / (float)(currentTimeMs - this.lastTimeMs);
-            this.velocityY = (float)(y - this.lastY) / (float)(currentTimeMs - this.lastTimeMs);
+            this.velocityX = this.lastX == Integer.MIN_VALUE ? 0f : (float)(x - this.lastX) / (float)(currentTimeMs - this.lastTimeMs);
+            this.velocityY = this.lastY == Integer.MIN_VALUE ? 0f : (float)(y - this.lastY) / (float)(currentTimeMs - this.lastTimeMs);
         }
 
         this.lastTimeMs = currentTimeMs;
