@@ -19,6 +19,10 @@ public final class TransferEventFunction implements Function4 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj1, Object obj2, Object obj3) {
+        return apply(obj, obj1, obj2, obj3);
+    }
+
     public final Object apply(Object obj, Object obj1, Object obj2, Object obj3) {
         switch (kind) {
             // Expects Long, Long, Long, Double in that order; any other argument type throws
