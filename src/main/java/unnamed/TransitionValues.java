@@ -36,7 +36,7 @@ public final class TransitionValues {
     @Override
     public final String toString() {
         // Each value line is indented under a header of the form "values:".
-        String concat = StringFormat.newBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString().concat("    values:");
+        String concat = StringFormat.newBuilder("TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n", "    view = ").append(this.view).append("\n").toString().concat("    values:\n");
         for (final String key : (Set<String>)this.values.keySet()) {
             concat = concat + "    " + key + ": " + this.values.get(key) + "\n";
         }
