@@ -28,13 +28,12 @@ public final class UserAvatarInfo implements UserListEntry
     }
     
     /**
-     * Unlike equals, this dereferences userId and avatar, so a null userId or avatar throws
-     * NullPointerException here.
+     * Like equals, this accepts a null userId or avatar; a null field contributes 0.
      */
     @Override
     public final int hashCode() {
-        final int d = ExceptionMessages.combineHash(this.userId.hashCode() * 31, 31, this.name);
-        return Integer.hashCode(this.startPosition) + (this.avatar.hashCode() + d) * 31;
+        final int d = ExceptionMessages.combineHash((this.userId == null ? 0 : this.userId.hashCode()) * 31, 31, this.name);
+        return Integer.hashCode(this.startPosition) + ((this.avatar == null ? 0 : this.avatar.hashCode()) + d) * 31;
     }
     
     @Override
