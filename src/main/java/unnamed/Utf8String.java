@@ -14,7 +14,7 @@ public final class Utf8String extends Asn1Primitive implements Labeled {
      * A null element returns null. A byte[] is parsed as an encoded element, and any other type
      * fails.
      */
-    public static Utf8String getInstance(Asn1Element element) {
+    public static Utf8String getInstance(Object element) {
         if ((element == null) || (element instanceof Utf8String)) {
             return (Utf8String) element;
         }
