@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class ValidatingMap2 extends ValidatingMap {
-    public ValidatingMap2(int k) { super(k, null); }
+    public ValidatingMap2(int k) { super(k); }
 
     @Override
     public final void validate() {
