@@ -376,6 +376,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
             this.mediaPlayer.prepareAsync();
         } catch (IOException iOException) {
             iOException.printStackTrace();
+            playNext();
         }
     }
 
@@ -572,7 +573,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
 
             // Playback is started only when idle; otherwise the message waits for playNext to
             // reach it.
-            if (this.mediaPlayer == null && !this.playbackSuppressed)
+            if (this.mediaPlayer == null && this.messageQueue.size() == 1 && !this.playbackSuppressed)
             {
                 loadVoiceAsset(iTextMessage);
             }
