@@ -26,7 +26,6 @@ public final class WidthAnimatorListener implements Animator.AnimatorListener {
         // gives 100 ms.
         long duration = (long) ((float) Math.abs(width - animatorListener.startWidth) / animatorListener.view.getMeasuredWidth() * 200.0F);
         animatorListener.animator.setDuration(duration);
-        animatorListener.animator.setDuration(200L);
         animatorListener.animator.start();
     }
 
