@@ -6,6 +6,7 @@ import com.facebook.react.bridge.LifecycleEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
@@ -21,7 +22,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, Lifecycl
 
    static {
       instance = new WindowInsetsHandler();
-      listeners = new HashSet();
+      listeners = new LinkedHashSet();
       attachedView = new WeakReference((Object)null);
       insetsEnabled = true;
    }
@@ -49,7 +50,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, Lifecycl
       while (iterator.hasNext()) {
          var listener = iterator.next();
          // Each listener receives the incoming insets, not the previous result. With any listeners
-         // present, the value returned is the last one's in HashSet iteration order.
+         // present, the value returned is the last one's in registration order.
          updatedInsets = ((WindowInsetsListener)listener).onApplyWindowInsets(view, insets);
       }
 
