@@ -8,7 +8,7 @@ import okio.internal.d
  * The refs are shared with the caller, so values d writes through them stay visible after each
  * call. All lateinit fields must be set before invoke.
  */
-class ZipEntryLambda : Function2 {
+class ZipEntryLambda : Function2<Any?, Any?, Any?> {
     lateinit var comment: Ref.ObjectRef<Any?>
     lateinit var entryCount: Ref.LongRef
     lateinit var entrySize: Ref.LongRef
