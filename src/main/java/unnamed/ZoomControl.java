@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Range;
 
 import java.lang.invoke.VarHandle;
-import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ZoomControl {
     /**
@@ -77,7 +77,7 @@ public final class ZoomControl {
     public void post(ZoomValue command) {
         Looper currentLooper = Looper.myLooper();
         Looper mainLooper = Looper.getMainLooper();
-        MutableState dispatcher = (MutableState) this.zoomStateData;
+        MutableLiveData dispatcher = (MutableLiveData) this.zoomStateData;
         // setValue is used only on the main thread; other threads must use postValue.
         if (currentLooper == mainLooper) {
             dispatcher.setValue(command);
