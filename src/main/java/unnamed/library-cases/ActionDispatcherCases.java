@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 final class ActionDispatcherCases {
     Object owner, listener, target, obj;
     int kind;
+    Function1<Object, Unit> callback;
+    Unit unit = Unit.INSTANCE;
 
     Object invoke(int label) {
         switch (label) {
