@@ -429,8 +429,8 @@ final class ActionRunnableCases {
                 dispatcher.dispatch(dispatchTarget);
                 break;
             case 22:
-                callback = (FileScaoledCallback)payload;
-                f = (File)argument;
+                FileScaoledCallback callback = (FileScaoledCallback)payload;
+                File f = (File)argument;
                 ((FileListener)((ActivityHolder)callback.target).listener).onFileReady(f);
                 break;
             case 25:
