@@ -583,9 +583,8 @@ final class CallbackWrapperCases {
                                     break;
                                 }
                                 final int packetLength = byteBuffer2.readUnsignedShort();
-                                // The packet length may only shrink the limit, never grow it past
-                                // the current one.
-                                byteBuffer2.setLimit(Math.min(byteBuffer2.limit, byteBuffer2.position + packetLength));
+                                // The skip past the packet never goes beyond the current limit.
+                                byteBuffer2.skipBytes(Math.min(byteBuffer2.remaining(), packetLength));
                             }
                         }
                         else {
@@ -865,6 +864,7 @@ final class CallbackWrapperCases {
             if (pendingCount < 3L) {
                 // The delay is 5000·3^n ms, so for n = 0, 1, 2 it is 5000, 15000 and 45000 ms.
                 pingbackSender.flushTask = pingbackSender.scheduler.schedule(pingbackSender.listener, 5000L * (long)Math.pow(3.0, pendingCount), TimeUnit.MILLISECONDS);
+                pingbackSender.pendingCount = pendingCount + 1;
                 return;
             }
             pendingCount++;
