@@ -352,7 +352,7 @@ final class ChatSystemMessageFormatterCases {
 
    @Override
    public void cancel() {
-      if (!((AtomicInt) this.secondary).compareAndSet(1, 1)) {
+      if (((AtomicInt) this.secondary).compareAndSet(0, 1)) {
          ((CancellableRegistration) this.primary).invoke();
       }
    }
