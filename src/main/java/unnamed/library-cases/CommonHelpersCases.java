@@ -159,7 +159,7 @@ final class CommonHelpersCases {
         } else if (message instanceof CountedMessageEntity) {
             result = new CountedMessage(((CountedMessageEntity) message).number, ((CountedMessageEntity) message).id, ((CountedMessageEntity) message).label, ((CountedMessageEntity) message).note);
         } else if (message instanceof FlaggedMessageEntity) {
-            result = new FlaggedMessage(1, ((FlaggedMessageEntity) message).id, ((FlaggedMessageEntity) message).label, ((FlaggedMessageEntity) message).note);
+            result = new FlaggedMessage(((FlaggedMessageEntity) message).number, ((FlaggedMessageEntity) message).id, ((FlaggedMessageEntity) message).label, ((FlaggedMessageEntity) message).note);
         } else if (message instanceof IndexedMessageEntity) {
             result = new IndexedMessage(((IndexedMessageEntity) message).number, ((IndexedMessageEntity) message).id, ((IndexedMessageEntity) message).label, ((IndexedMessageEntity) message).note);
         } else if (message instanceof TaggedListMessageEntity) {
