@@ -39,6 +39,7 @@ final class ComposableContentLambdaCases {
 
     Object invoke(int label, Object first, Object second) {
         Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         boolean fallback = false;
         switch (label) {
             case 5:
@@ -292,14 +293,15 @@ final class ComposableContentLambdaCases {
                         } else {
                             plain = null;
                         }
+                        String text = null;
                         if (plain != null) {
                             text = plain.text;
                         }
                         // A value that is not plain text, or has null text, shows as an empty
                         // label.
-                        String label = text == null ? "" : text;
+                        String labelText = text == null ? "" : text;
                         TextStyle style = ColorSchemes.textStyle(impl);
-                        TextComposable.Text(label, null, DarkThemeCheck.isDark(impl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, null, 0L, null, null, null, 0L, null, 0L, 0, false,
+                        TextComposable.Text(labelText, null, DarkThemeCheck.isDark(impl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, null, 0L, null, null, null, 0L, null, 0L, 0, false,
                                 0, 0, style, impl, 0, 0, 131066);
                     } else {
                         impl.skipToGroupEnd();
