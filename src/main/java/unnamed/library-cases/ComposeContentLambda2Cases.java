@@ -38,7 +38,11 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.pager.PagerState;
 
 final class ComposeContentLambda2Cases {
+    Object capturedFirst;
+    Object capturedSecond;
+
     Object invoke(int label) {
+        int value = 0;
         switch (label) {
             // Else branch: Compose foundation text link/clickable modifier copy (obfuscated androidx.compose.foundation.text.f pointer handler, ActionInvoker/ClickableAction press state); every construction passes a literal with its own case (1, 4, 8, 9, 10, 12); the switch is a statement (return unit after it)
             default: {
@@ -407,11 +411,12 @@ final class ComposeContentLambda2Cases {
                 } else {
                     searchState = null;
                 }
+                String query = null;
                 if (searchState != null) {
-                    label = searchState.query;
+                    query = searchState.query;
                 }
                 // A non-search state shows an empty button label rather than failing.
-                String buttonText = label == null ? "" : label;
+                String buttonText = query == null ? "" : query;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean changed = composerImpl.changed(callback);
                 Object remembered = composerImpl.rememberedValue();
@@ -572,7 +577,8 @@ final class ComposeContentLambda2Cases {
                 visibilityScope.getClass();
                 Modifier.Companion marker = ComposeRuntime.marker;
                 ErrorState errorState;
-                // Any state other than ErrorState leaves label null, and null becomes "", so the
+                String message = null;
+                // Any state other than ErrorState leaves message null, and null becomes "", so the
                 // retry button then shows an empty label.
                 if (contentState instanceof ErrorState) {
                     errorState = (ErrorState) contentState;
@@ -580,9 +586,9 @@ final class ComposeContentLambda2Cases {
                     errorState = null;
                 }
                 if (errorState != null) {
-                    label = errorState.message;
+                    message = errorState.message;
                 }
-                ButtonHelper.Button(label == null ? "" : label, onRetry, null, null, composer, 0, 12);
+                ButtonHelper.Button(message == null ? "" : message, onRetry, null, null, composer, 0, 12);
                 break;
             }
             // Its only construction is inside library-cases/ComposableSlotLambdaCases.java (stays out);
