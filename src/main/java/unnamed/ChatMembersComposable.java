@@ -54,7 +54,7 @@ public final class ChatMembersComposable implements Function2 {
                     // across recompositions.
                     AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdas.remember(-1690353237, content, composerImpl), composerImpl, 384, 0);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -96,7 +96,7 @@ public final class ChatMembersComposable implements Function2 {
 
                     ChatMembersComponents.ChatMembersControllerScreen(modifier, avatarLoader, chatMembersRouter, chatGroupMembersRouter, groupName, composerImpl, 0);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

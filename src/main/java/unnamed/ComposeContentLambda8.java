@@ -52,7 +52,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 } else {
                     // When the body does not run, the group is skipped instead, so the content it
                     // emitted before is left as it was.
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -67,7 +67,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     // tint.
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -82,7 +82,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     // default.
                     TextComposable.text(StringResources.getString(R.string.about_roles, composerImpl), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -95,7 +95,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     ComposableKey key = ComposeDefaults.key;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -109,7 +109,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -122,7 +122,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     ComposableKey key = ComposeDefaults.key;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
-                    composerImpl.skipCurrentGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
