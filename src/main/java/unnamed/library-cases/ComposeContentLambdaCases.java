@@ -64,6 +64,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 
 final class ComposeContentLambdaCases {
+    private Object first, second, third, fourth, fifth;
+    private final Object unit = Unit.INSTANCE;
     Object invoke(int label) {
         switch (label) {
             case 0:
@@ -126,7 +128,7 @@ final class ComposeContentLambdaCases {
                     boolean shouldRender = (changed & 3) != 2;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                        Object locals = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // Each branch opens its own group with a distinct constant and closes it
                         // with p(false); keeping the open/close pair in both branches keeps the
                         // calls balanced whichever way visibility goes.
@@ -198,7 +200,7 @@ final class ComposeContentLambdaCases {
                     boolean shouldRender = (changed & 3) != 2;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                        Object locals = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // No change check here: the callback is created once, when the slot is
                         // empty, and kept for the life of that slot, so it always refers to the
                         // state captured on the first pass.
@@ -268,7 +270,7 @@ final class ComposeContentLambdaCases {
                     int forceBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceBit)) {
-                        Object locals = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Full-width row; the row node is opened below and closed by the final
                         // p(true), so every button in between becomes its child.
@@ -580,6 +582,5 @@ final class ComposeContentLambdaCases {
                     return unit;
                 }
         }
-        return null;
     }
 }
