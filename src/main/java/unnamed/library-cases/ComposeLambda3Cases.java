@@ -14,6 +14,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 final class ComposeLambda3Cases {
     Object invoke(int label) {
+        Object result = null;
         switch (label) {
             case 1: {
                 ((Integer) first).intValue();
@@ -196,6 +197,6 @@ final class ComposeLambda3Cases {
                 break;
             }
         }
-        return null;
+        return result;
     }
 }
