@@ -27,7 +27,7 @@ import androidx.compose.foundation.pager.PagerState;
 
 final class ComposeLambda7Cases {
     Object invoke(int arity, Object arg0, Object arg1, Object arg2, Object arg3) {
-        final Object emptySlotMarker = null;
+        final Object emptySlotMarker = Composer.Companion.getEmpty();
         switch (arity) {
             // The only construction is new ComposeLambda7(3) (NavGraphLambda:35). Label 0 has no site; the else branch is never taken
             // (the hub keeps `default -> { return Unit.INSTANCE; }`).
