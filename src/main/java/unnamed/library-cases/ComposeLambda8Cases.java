@@ -134,6 +134,5 @@ final class ComposeLambda8Cases {
 				return unit;
 			}
 		}
-		return null;
 	}
 }
