@@ -524,6 +524,7 @@ final class ComposeScreenLambdaCases {
                             if (viewChanged || rememberedRunner == empty) {
                                 // The runner is cached on the view under a tag so every lazy
                                 // layout in the same view shares one prefetch runner.
+                                TaskRunner scheduler = null;
                                 Object viewTag = view.getTag(R.id.compose_prefetch_scheduler);
                                 if (viewTag instanceof TaskRunner) {
                                     scheduler = (TaskRunner) viewTag;
