@@ -14,9 +14,9 @@ final class CoroutineUtilCases {
      * PRIVATE.
      */
     public static final Visibility2 selectVisibilityCallable(ProtoBuf.Visibility visibility) {
-        // The switch goes through a precomputed ordinal table, so reordering the enum needs that
-        // table rebuilt too.
-        switch (visibility == null ? -1 : SwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind[visibility.ordinal()]) {
+        // The switch goes through visibilityCase, which matches each enum constant by name, so
+        // reordering the enum needs no change here.
+        switch (visibility == null ? -1 : visibilityCase(visibility)) {
             case 1:
                 Visibility2 result = Visibilities2.INTERNAL;
                 result.getClass();
@@ -52,6 +52,18 @@ final class CoroutineUtilCases {
                 result.getClass();
 
                 return result;
+        }
+    }
+
+    private static int visibilityCase(ProtoBuf.Visibility visibility) {
+        switch (visibility) {
+            case INTERNAL: return 1;
+            case PRIVATE: return 2;
+            case PRIVATE_TO_THIS: return 3;
+            case PROTECTED: return 4;
+            case PUBLIC: return 5;
+            case LOCAL: return 6;
+            default: return -1;
         }
     }
 
