@@ -481,7 +481,6 @@ final class CueStateHolderCases {
 
       ((VideoSink) this.delegate).onFrame(frame);
       frame.release();
-      frame.release();
    }
 
    @Override
