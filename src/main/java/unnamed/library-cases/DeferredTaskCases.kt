@@ -390,7 +390,7 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                         // A malformed server URL is logged and then raised as a runtime error. The
                         // return keeps the default options from being set with a null URL.
                         MultiTypeFactory.throwRuntime("Invalid Jitsi server URL!")
-                        return
+                        return null
                     }
                     val userInfo = JitsiMeetUserInfo()
                     userInfo.setDisplayName(Melronix.getThisUser().fullName)
