@@ -12,6 +12,7 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.Window
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import com.dropbox.core.DbxApiException
 import com.dropbox.core.DbxException
@@ -107,7 +108,7 @@ class DerStreamWrapperCases {
             val callback: Window.Callback? =
                 (target as ActivityDelegate).window.callback
             if (callback != null && !(target as ActivityDelegate).isDestroyed) {
-                callback.onMenuOpened(WindowCompat.FEATURE_ACTION_BAR, rd)
+                callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, rd)
             }
         }
         return true
