@@ -101,6 +101,7 @@ final class DispatchRunnable2Cases {
                     }
                     if (hasCaptured != 0 && flag == 0) {
                         Objects.requireNonNull(capturedCallback);
+                        capturedCallback.onError(exception);
                     } else if (flag != 0 && hasCaptured == 0) {
                         // Only the saved-image callback receives the error.
                         Objects.requireNonNull(savedCallback);
