@@ -147,16 +147,17 @@ final class DispatchRunnable4Cases {
                 return;
             case 0:
                 LoaderRegistry registry = (LoaderRegistry) this.payload;
-                // Never returns: blocks on the reference queue forever, so this case must only run
-                // on a dedicated thread.
+                // Blocks on the reference queue until the thread is interrupted, so this case must
+                // only run on a dedicated thread.
                 while (true) {
                     try {
                         registry.onReferenceCleared(
                                 (TrackedReference) ((ReferenceQueue) registry.referenceQueue).remove());
                     } catch (InterruptedException ignored) {
-                        // Restores the interrupt flag, but the loop keeps going, so an interrupt
-                        // does not stop this thread.
+                        // Restores the interrupt flag and leaves the loop, so an interrupt stops
+                        // this thread.
                         Thread.currentThread().interrupt();
+                        return null;
                     }
                 }
             case 1:
