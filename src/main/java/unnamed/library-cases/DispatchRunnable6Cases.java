@@ -171,10 +171,11 @@ final class DispatchRunnable6Cases {
                     if (hasFront) {
                         fragment.lensFacing = 0;
                     } else {
-                        // With neither lens available the activity is finished, yet the code below
-                        // still runs and still calls startCamera().
+                        // With neither lens available the activity is finished and the camera is
+                        // not started.
                         Toast.makeText(fragment.getContext(), fragment.getString(R.string.camera_not_available), Toast.LENGTH_SHORT).show();
                         fragment.requireActivity().finish();
+                        break;
                     }
                 }
                 View switchCamera = fragment.switchCamera;
@@ -199,6 +200,7 @@ final class DispatchRunnable6Cases {
                 Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, remaining);
                 fragment.capturedBitmap = decoded;
                 float rotation = capture.getImageInfo().getRotationDegrees();
+                capture.close();
                 Matrix rotationMatrix = new Matrix();
                 rotationMatrix.postRotate(rotation);
                 // The capture is rotated by the reported degrees, so width and height swap for 90
