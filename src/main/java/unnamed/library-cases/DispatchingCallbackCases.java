@@ -114,7 +114,7 @@ final class DispatchingCallbackCases {
                                 chatsHandler.resendMessage(message, replyToId, false, linkPreview,
                                         AttachmentTextFormatter.format(appContext, text, (IAttachment) CollectionJoiner.firstOrNull(attachments)),
                                         message.getMentionsList());
-                                result = Unit.INSTANCE;
+                                result = completer.set(WorkResult.create());
                             } else {
                                 Logger.warn("ResendMessageWorker", "message has not failed sent %s", messageId);
                                 // A message that has not failed completes with a success result,
