@@ -330,7 +330,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
                 stmt.bindString(2, id)
                 stmt.step()
                 // Read on the same connection right after step, so the count reflects this update.
-                MultiPhotoGallery.getChangedRowCount(connection)
+                return MultiPhotoGallery.getChangedRowCount(connection)
             } finally {
                 // Runs even if binding or step throws, so the statement is never left open.
                 stmt.close()
