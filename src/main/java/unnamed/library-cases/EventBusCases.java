@@ -801,7 +801,8 @@ final class EventBusCases {
         int l = 0;
 
         // Only the size chosen by the IP version setting decides whether the result is empty and
-        // what capacity the list gets. When it is non-empty both lists are appended.
+        // what capacity the list gets. When it is non-empty the lists the setting allows are
+        // appended in its preferred order.
         switch (ipVersionSetting.ordinal()) {
 	        case 1: {
 		        l = servers.size();
@@ -830,8 +831,25 @@ final class EventBusCases {
             }
 
             list = new ArrayList(l);
-            list.addAll(arrayList);
-            list.addAll(servers);
+            switch (ipVersionSetting.ordinal()) {
+                case 0: {
+                    list.addAll(arrayList);
+                    break;
+                }
+                case 1: {
+                    list.addAll(servers);
+                    break;
+                }
+                case 3: {
+                    list.addAll(servers);
+                    list.addAll(arrayList);
+                    break;
+                }
+                default: {
+                    list.addAll(arrayList);
+                    list.addAll(servers);
+                }
+            }
             resultList.value = Collections.unmodifiableList(list);
         }
 
