@@ -241,7 +241,7 @@ abstract class ImageGestureUtilsCases {
      * step falls back to conversion.
      */
     public static final Type getJavaType(ReflectType reflectType) {
-        TypeProvider provider = ((ReflectTypeImpl) reflectType).javaTypeProvider;
+        TypeProvider provider = reflectType instanceof ReflectTypeImpl ? ((ReflectTypeImpl) reflectType).javaTypeProvider : null;
         Type fallbackType = null;
         Type providedType;
         if (provider != null) {
