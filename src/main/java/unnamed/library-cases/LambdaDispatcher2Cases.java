@@ -95,7 +95,7 @@ final class LambdaDispatcher2Cases {
             case 5: {
                 KeyedItem item = (KeyedItem) input;
                 // Returns null for items that are not keyed nodes.
-                return item instanceof KeyedNode ? (KeyedNode) item : fallback;
+                return item instanceof KeyedNode ? (KeyedNode) item : null;
             }
             case 14: {
                 return ((WrappedValue) input).value;
@@ -122,7 +122,7 @@ final class LambdaDispatcher2Cases {
             }
             case 24: {
                 // True only for an item of the matching type that is not hidden.
-                return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : flag;
+                return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : true;
             }
             // 11 (foundation ScrollableElement copy's lambda; only site unnamed/ScrollableElement3.kt, a copy outside
             // the reach), 12 (colour-picker gradient track; only site AppHelpers, stay-out.txt; GradientBrush/OffsetValues/SizeValues
