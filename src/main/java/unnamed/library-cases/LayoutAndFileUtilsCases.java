@@ -83,7 +83,7 @@ final class LayoutAndFileUtilsCases {
          Uri uri = renameOverwrite(file, (File) holder.primary);
          return uri;
       } catch (IOException e) {
-         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to write to OutputStream.", (Throwable)null);
+         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to write to OutputStream.", e);
       } finally {
          file.delete();
       }
