@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 final class LocalDefaultsCases {
     Object invoke(int kind) {
         YogaConfigWrapper config = null;
+        Object result;
         switch (kind) {
             case 15:
                 Pair[] pairs = new Pair[2];
