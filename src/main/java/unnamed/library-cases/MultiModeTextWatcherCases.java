@@ -29,9 +29,8 @@ final class MultiModeTextWatcherCases {
             // once afterwards.
             controller.filteredItems.clear();
             for (ListItem item : (ArrayList<ListItem>) controller.allItems) {
-               // The item name is lowercased with the English locale but the query with the
-               // default one, so matching can differ under locales with other case rules.
-               if (item.name.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())) {
+               // The item name and the query are both lowercased with the English locale.
+               if (item.name.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase(Locale.ENGLISH))) {
                   controller.filteredItems.add(item);
                }
             }
