@@ -183,7 +183,11 @@ final class MultiTaskCases {
 // Roles moved out of unnamed.MultiTask: CameraX (ImageCapture pipeline future, image-available forwarding, zoom completer), datatransport (event batch load, dropped-event counter) and another version's access-code settings action (its body lives in ThisProfileFragment); MultiTask is built only as 8 (ArcGIS viewpoint listener) and 13 (CameraControlWrapper, a CameraX copy).
 // was: public final class MultiTask implements ViewpointChangedListener {
 final class MultiTaskRolesCases {
-	@Override public ListenableFuture2 applyFuture(Object param) {
+	int kind;
+	Object target;
+	Object argument;
+
+	public ListenableFuture2 applyFuture(Object param) {
 		switch (this.kind) {
 			default: {
 				final CameraControlWrapper wrapper = (CameraControlWrapper) this.target;
@@ -213,7 +217,7 @@ final class MultiTaskRolesCases {
 		}
 	}
 
-	@Override public void openAccessCodeSettings() {
+	public void openAccessCodeSettings() {
 		SettingsFragment settingsFragment = (SettingsFragment) this.target;
 		AccessCodeDialog dialog = (AccessCodeDialog) this.argument;
 		if (dialog.openSettings) {
@@ -222,7 +226,7 @@ final class MultiTaskRolesCases {
 		}
 	}
 
-	@Override public Object applyDatabase(Object param) {
+	public Object applyDatabase(Object param) {
 		LocalEventStore store;
 		SQLiteDatabase db;
 		String statement;
@@ -293,7 +297,7 @@ final class MultiTaskRolesCases {
 		}
 	}
 
-	@Override public Object execute() {
+	public Object execute() {
 		StoreHolder holder;
 		switch (this.kind) {
 			default: {
@@ -315,14 +319,14 @@ final class MultiTaskRolesCases {
 		}
 	}
 
-	@Override public void onImageAvailable(ImageReaderHandle imageReader) {
+	public void onImageAvailable(ImageReaderHandle imageReader) {
 		Releasable2 proxy = (Releasable2) this.target;
 		ImageAvailableListener listener = (ImageAvailableListener) this.argument;
 		proxy.getClass();
 		listener.onImageAvailable(proxy);
 	}
 
-	@Override public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+	public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 		Object result;
 		switch (this.kind) {
 			default: {
