@@ -45,7 +45,7 @@ final class MultiTaskRunnableCases {
                         webView.dispatchEvent(wv, messageEvent);
                     }
                 }
-                return;
+                return null;
             }
         }
         return null;
