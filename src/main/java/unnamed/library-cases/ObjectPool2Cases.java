@@ -117,13 +117,11 @@ final class ObjectPool2Cases {
         return n + Math.abs(fontStyle.getWeight() - fontStyle2.getWeight()) / 100;
     }
 
-    @Override
     public void configureExtractor(final MediaExtractor mediaExtractor, final Object o) throws IOException {
         // o must be a ParcelFileDescriptor, otherwise the cast throws ClassCastException.
         mediaExtractor.setDataSource(((ParcelFileDescriptor)o).getFileDescriptor());
     }
 
-    @Override
     public void configureRetriever(final MediaMetadataRetriever mediaMetadataRetriever, final Object o) {
         mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor)o).getFileDescriptor());
     }
@@ -131,17 +129,14 @@ final class ObjectPool2Cases {
     /**
      * Identity mapping: transformed and original offsets are the same.
      */
-    @Override
     public int toTransformedOffset(final int n) {
         return n;
     }
 
-    @Override
     public int toOriginalOffset(final int n) {
         return n;
     }
 
-    @Override
     public BaseImageRequest createImageRequest(final Uri uri, final HashMap hashMap, final ImageRequest.CacheChoice imageRequest$CacheChoice) {
         // Throws NullPointerException on a null map before anything is built.
         hashMap.getClass();
