@@ -75,7 +75,7 @@ class PlaceOwnerCases(val tag: Int) {
                     // The termination callback runs on encoder.i and reaches this owner through
                     // the pool's target.
                     ImageGestureUtils.addCallback(ImageGestureUtils.wrapFuture(buffer.terminationFuture), Pool(14).apply {
-                        target = this@PlaceOwner
+                        target = this@PlaceOwnerCases
                     }, encoder.i)
                 } else {
                     IllegalStateHelper.report("The buffer is submitted or canceled.")
@@ -350,7 +350,7 @@ class PlaceOwnerRoleCases2(val tag: Int) {
     }
 
     override fun onQueryTextChange(newText: String): Boolean {
-        val adapter = (target as droidninja.filepicker.fragments.b).f
+        val adapter = (target as? droidninja.filepicker.fragments.b)?.f
         if (adapter != null) {
             // Filtering starts with every keystroke. If no adapter is attached yet, the text is
             // dropped, but the change is still reported as handled.
