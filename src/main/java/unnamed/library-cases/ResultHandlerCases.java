@@ -18,20 +18,20 @@ final class ResultHandlerCases {
         switch (kind) {
             case 1:
                 ((androidx.camera.video.h) target).L = (Uri) result;
-                return;
+                return null;
             case 2:
                 UriCleanup cleanup = (UriCleanup) target;
                 Uri uri = (Uri) result;
                 // Uri.EMPTY stands for no item, so nothing is updated.
                 if (uri.equals(Uri.EMPTY)) {
-                    return;
+                    return null;
                 }
                 ContentValues values = new ContentValues();
                 // Setting is_pending to 0 ends the MediaStore pending state, so other apps can see
                 // the item.
                 values.put("is_pending", 0);
                 cleanup.c.f.update(uri, values, null, null);
-                return;
+                return null;
             case 3:
                 Map<SlotKey, ResultReceiver> map = (Map) target;
                 ResultData data = (ResultData) result;
@@ -42,7 +42,7 @@ final class ResultHandlerCases {
                     int degrees = key.g ? -(data.b - key.f) : data.b - key.f;
                     entry.getValue().h(ImageRotationUtils.normalizeDegrees(degrees), -1);
                 }
-                return;
+                return null;
             case 4:
                 SurfaceReleaser releaser = (SurfaceReleaser) target;
                 SurfaceResult result2 = (SurfaceResult) result;
@@ -50,12 +50,12 @@ final class ResultHandlerCases {
                 // A null releaser leaves only the log entry.
                 if (releaser != null) {
                     releaser.b();
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 5:
                 ((CallbackToFutureAdapter.Completer) target).set((SurfaceResult) result);
-                return;
+                return null;
         }
         return null;
     }
