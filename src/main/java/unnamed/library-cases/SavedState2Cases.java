@@ -14,6 +14,8 @@ import org.kodein.emoji.SkinTone;
 import kotlin.jvm.functions.Function0;
 
 final class SavedState2Cases {
+    private volatile FlowWrapper catalog;
+
     // Builds the emoji catalog on first use and caches it
     public final FlowWrapper getCatalog() {
         FlowWrapper cached;
