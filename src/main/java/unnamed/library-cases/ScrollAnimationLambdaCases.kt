@@ -43,7 +43,7 @@ class ScrollAnimationLambdaCases(val kind: Int) {
         val rounded = MathUtils.roundToInt(offset / 2 + (c.value as Number).toFloat() - d.currentValue())
         // Negative results clamp to 0, and only the low 32 bits of the value are kept before
         // wrapping.
-        LongUtils.wrap((if (rounded <= 0) 0 else rounded).toLong() and 0xffffffffL)
+        return LongUtils.wrap((if (rounded <= 0) 0 else rounded).toLong() and 0xffffffffL)
       }
       2 -> {
         val delta = this.amount
