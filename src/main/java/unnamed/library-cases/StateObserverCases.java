@@ -67,7 +67,7 @@ final class StateObserverCases {
                     VarHandle.storeStoreFence();
                     executor.execute(runnable);
                 }
-                return;
+                return null;
             }
       }
       return null;
