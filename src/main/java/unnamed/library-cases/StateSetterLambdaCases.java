@@ -21,6 +21,5 @@ final class StateSetterLambdaCases {
                 return Unit.INSTANCE;
             }
         }
-        return null;
     }
 }
