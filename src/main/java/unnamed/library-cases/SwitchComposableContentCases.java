@@ -68,7 +68,7 @@ final class SwitchComposableContentCases {
                 Object key = Composer.Companion.getEmpty();
                 Modifier.Companion modifier = Modifier.Companion;
                 Alignment.Companion.getClass();
-                MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
+                MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 // The key hash is read through the runtime helper instead of impl.T used
                 // elsewhere.
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -88,17 +88,17 @@ final class SwitchComposableContentCases {
                 Base32Utils.set(composer,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
                 Base32Utils.reconcile(composer,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.set(composer,ComposeUiNode.Companion.getSetModifier(),composedModifier);
-                Modifier animated = SizeModifiers.fillMaxWidth(alignmentModifier.align(modifier, bottomCenter),1.0F);
+                Modifier animated = SizeModifiers.fillMaxWidth(BoxScopeInstance.INSTANCE.align(modifier, Alignment.Companion.getBottomCenter()),1.0F);
                 // Both animation lambdas are created once each from the same kind, so enter and
                 // exit animations never rebuild.
                 Object cached = impl.rememberedValue();
-                if (cached == emptySlot) {
+                if (cached == key) {
                     cached = new m3e(19);
                     impl.updateRememberedValue(cached);
                 }
                 e44 enter = androidx.compose.animation.i.f((Function1) cached);
                 Object cached2 = impl.rememberedValue();
-                if (cached2 == emptySlot) {
+                if (cached2 == key) {
                     cached2 = new m3e(19);
                     impl.updateRememberedValue(cached2);
                 }
