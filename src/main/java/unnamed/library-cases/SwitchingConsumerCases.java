@@ -34,7 +34,7 @@ final class SwitchingConsumerCases {
                         GlChecks.checkThread((Thread) renderer.glThread);
                         renderer.unregisterOutputSurface(surface, true);
                     }
-                    return;
+                    return null;
                 }
             case 3:
                 {
@@ -49,7 +49,7 @@ final class SwitchingConsumerCases {
                         GlChecks.checkThread((Thread) renderer.glThread);
                         renderer.unregisterOutputSurface(surface, true);
                     }
-                    return;
+                    return null;
                 }
       }
       return null;
