@@ -337,6 +337,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                             // The bitmap is cleared to transparent first, because a reused bitmap
                             // still holds the previous border.
                             DrawScopeBase.drawRectDefault(scope, transparent, 0L, drawSize, 0.0f, null, 58)
+                            imageBitmap.bitmap.eraseColor(android.graphics.Color.TRANSPARENT)
 
                             // Shifts by minus the bounds' top-left, so a path starting at (10, 5)
                             // draws from (0, 0) in the bitmap.
@@ -965,6 +966,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                 Unit2
             }
 
+            else -> null
         }
         return null
     }
