@@ -25,7 +25,7 @@ final class SystemEventReceiverCases {
                 // Publishes the task's fields before handing it to the executor thread.
                 VarHandle.storeStoreFence();
                 ((Executor)((ImageLoaderBuilder2)this.target).context).execute(undeliveredElementException);
-                return;
+                return null;
             }
             // Case 4, a dead duplicate of CameraFragment.kt's own keyEventReceiver (captureButton is private there); no site builds kind 4 (sites: 5 RingtonePlayer, 7 VoiceMessagePlayer, 1 RestrictionsObserver).
             case 4: {
@@ -53,7 +53,7 @@ final class SystemEventReceiverCases {
                     VarHandle.storeStoreFence();
                     button.postDelayed((Runnable)viewActionRunnable, 50L);
                 }
-                return;
+                return null;
             }
         }
         return null;
