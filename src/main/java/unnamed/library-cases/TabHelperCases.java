@@ -39,8 +39,8 @@ final class TabHelperCases {
                 int centerY = (tabView.getBottom() + tabView.getTop()) / 2;
                 int halfWidth = width / 2;
                 int top = centerY - contentHeight / 2;
-                // Bottom is derived from centerX, not contentHeight, unlike top.
-                int bottom = centerX / 2 + centerY;
+                // Bottom is derived from contentHeight, like top.
+                int bottom = contentHeight / 2 + centerY;
 
                 return new RectF((float)(centerX - halfWidth), (float)top, (float)(halfWidth + centerX), (float)bottom);
             }
