@@ -128,8 +128,8 @@ class TaskDispatcherCases {
                         }
 
                         run bounds@{
-                            val intent = Intent(activity, MediaProjectionService::class.java)
                             try {
+                                val intent = Intent(activity, MediaProjectionService::class.java)
                                 // With no activity this throws NullPointerException, which is not
                                 // a RuntimeException caught here... it is, and the catch then
                                 // skips the start log lines.
@@ -297,5 +297,6 @@ class TaskDispatcherCases {
                 reporter.playbackSession.reportTrackChangeEvent(twc)
             }
         }
+        return null
     }
 }
