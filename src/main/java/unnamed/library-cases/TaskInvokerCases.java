@@ -35,6 +35,7 @@ final class TaskInvokerCases {
                 final Iterator iterator = unanchored.iterator();
 
                 // a cycle exists when one of the continuation's own ids is also one of its prerequisites
+                cycleFlag = 1;
                 do {
                     // No id was found among prerequisites, so no cycle; cycleFlag 0 takes the
                     // enqueue path.
