@@ -44,17 +44,17 @@ final class TaskRunnable2Cases {
                     Throwable cause = e.getCause();
                     if (cause == null) {
                         callback.onFailure(e);
-                        return;
+                        return null;
                     } else {
                         callback.onFailure(cause);
-                        return;
+                        return null;
                     }
                 } catch (RuntimeException | Error e) {
                     callback.onFailure(e);
-                    return;
+                    return null;
                 }
                 callback.onSuccess(call);
-                return;
+                return null;
             case 1:
                 DiffRequest diffRequest = (DiffRequest) this.payload;
                 ListDiffer differ = (ListDiffer) diffRequest.differ;
@@ -167,9 +167,9 @@ final class TaskRunnable2Cases {
                     // never delivered.
                     batchingCallback.dispatchLastEvent();
                     differ.onCurrentListChanged(commitCallback);
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 2:
                 try {
                     CompleterBackedFuture resultFuture = (ChainedResultFuture) this.payload;
@@ -180,19 +180,19 @@ final class TaskRunnable2Cases {
                     if (completer != null) {
                         completer.set(result);
                     }
-                    return;
+                    return null;
                 } catch (CancellationException e) {
                     ((ChainedResultFuture) this.payload).cancel(false);
-                    return;
+                    return null;
                 } catch (ExecutionException e) {
                     CompleterBackedFuture resultFuture = (ChainedResultFuture) this.payload;
                     Throwable cause = e.getCause();
                     CallbackToFutureAdapter.Completer completer = resultFuture.completer;
                     if (completer != null) {
                         completer.setException(cause);
-                        return;
+                        return null;
                     }
-                    return;
+                    return null;
                 } finally {
                     ((ChainedResultFuture) this.payload).sourceFuture = null;
                 }
@@ -231,14 +231,14 @@ final class TaskRunnable2Cases {
                 // The batch is emptied and unregistered only after every animation in it has
                 // started.
                 itemAnimator.changesList.remove(changes);
-                return;
+                return null;
             case 4:
                 WorkLogger logger = WorkLogger.get();
                 String tag = DeferredWorkTracker.TAG;
                 ScheduledWork scheduledWork = (ScheduledWork) this.extra;
                 logger.debug(tag, "Scheduling work " + scheduledWork.id);
                 ((DeferredWorkTracker) this.payload).workScheduler.schedule(scheduledWork);
-                return;
+                return null;
             case 5:
                 ExecutorThreadConfig threadConfig = (ExecutorThreadConfig) this.payload;
                 if (threadConfig.preventNetworkOperations) {
@@ -248,16 +248,16 @@ final class TaskRunnable2Cases {
                 }
                 try {
                     ((Runnable) this.extra).run();
-                    return;
+                    return null;
                 } catch (Throwable e) {
                     // A throwable from the task is logged at error level only when that tag allows
                     // it and is never rethrown.
                     threadConfig.uncaughtThrowableStrategy.getClass();
                     if (Log.isLoggable("GlideExecutor", 6)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", e);
-                        return;
+                        return null;
                     }
-                    return;
+                    return null;
                 }
             case 10:
                 PendingViewEvent event = (PendingViewEvent) this.payload;
@@ -270,13 +270,13 @@ final class TaskRunnable2Cases {
                         viewState.pendingEvents = new LinkedList();
                     }
                     viewState.pendingEvents.add(event);
-                    return;
+                    return null;
                 } else if (event.isUnique) {
                     eventEmitter.d(event.eventName, event.params);
-                    return;
+                    return null;
                 } else {
                     eventEmitter.b(event.eventCategory, event.eventName, event.params);
-                    return;
+                    return null;
                 }
             case 12:
                 Future future = (ListenableFuture2) this.extra;
@@ -300,7 +300,7 @@ final class TaskRunnable2Cases {
                             Throwable cause = e.getCause();
                             // Resumes with a failure holding the future's underlying cause.
                             continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
-                            return;
+                            return null;
                         } catch (Throwable t) {
                             if (interrupted) {
                                 Thread.currentThread().interrupt();
@@ -312,10 +312,10 @@ final class TaskRunnable2Cases {
                         Thread.currentThread().interrupt();
                     }
                     continuation.resumeWith(call);
-                    return;
+                    return null;
                 }
                 continuation.cancel(null);
-                return;
+                return null;
             case 13:
                 UIManagerState uiManagerState = (UIManagerState) this.payload;
                 ActivityHolder activityHolder = uiManagerState.activityHolder;
@@ -326,7 +326,7 @@ final class TaskRunnable2Cases {
                 int entryId = entry.id;
                 ((SparseArray) activityHolder.entries).put(entryId, entry);
                 ((SparseBooleanArray) activityHolder.updatedIds).put(entryId, true);
-                return;
+                return null;
       }
       return null;
    }
