@@ -54,12 +54,12 @@ final class TaskRunnable3Cases {
                 // logged.
                 if (error instanceof AudioSourceAccessException) {
                     ((androidx.camera.video.c) errorHandler.errorConsumer).accept(error);
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 1:
                 TranslationHelper.applyTranslations((androidx.compose.ui.contentcapture.b) this.first, (LongSparseArray) this.second);
-                return;
+                return null;
             case 7:
                 SequentialExecutor sequentialExecutor = (SequentialExecutor) this.first;
                 Runnable runnable = (Runnable) this.second;
@@ -68,7 +68,7 @@ final class TaskRunnable3Cases {
                 } finally {
                     sequentialExecutor.scheduleNext();
                 }
-                return;
+                return null;
             case 16:
                 androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d) this.first;
                 BufferProvider bufferProvider = (BufferProvider) this.second;
@@ -79,18 +79,18 @@ final class TaskRunnable3Cases {
                     if (ordinal == 2) {
                         Failures.report("AudioSource is released");
                     }
-                    return;
+                    return null;
                 } else if (audioSource.l == bufferProvider) {
-                    return;
+                    return null;
                 } else {
                     audioSource.b(bufferProvider);
-                    return;
+                    return null;
                 }
             case 17:
                 androidx.camera.video.internal.audio.d audioSource2 = (androidx.camera.video.internal.audio.d) this.first;
                 GestureHandler recorderAvailableDurationCallback = (GestureHandler) this.second;
                 ((androidx.camera.video.h) recorderAvailableDurationCallback.recorder).g0 = audioSource2.t;
-                return;
+                return null;
             case 22:
                 PlaybackState playbackState = (PlaybackState) this.first;
                 Object shuffleOrder = ((ShuffleOrderFunction) this.second).applyTo(playbackState.shuffleOrder);
@@ -105,9 +105,9 @@ final class TaskRunnable3Cases {
                 // never run.
                 if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
                     handlerWrapper.post(actualRunnable);
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 0:
                 AccessCodeDialog dialog = (AccessCodeDialog) this.second;
                 // Input shorter or longer than six characters does nothing, so partial entry never
@@ -115,14 +115,14 @@ final class TaskRunnable3Cases {
                 if (((String) this.first).length() == 6) {
                     if (dialog.setupMode) {
                         AccessCodeDialog.acceptNewCode(dialog);
-                        return;
+                        return null;
                     } else if (dialog.changeMode) {
                         // In change mode the current code must be validated before a new one is
                         // accepted; the first six digits check the old code, the next six set the
                         // new code.
                         if (dialog.firstCodeValidated) {
                             AccessCodeDialog.acceptNewCode(dialog);
-                            return;
+                            return null;
                         } else {
                             if (Melronix.getInstance().validateAccessCode((String) this.first)) {
                                 dialog.firstCodeValidated = true;
@@ -185,12 +185,12 @@ final class TaskRunnable3Cases {
                         }
                     }
                 }
-                return;
+                return null;
             case 2:
                 ObservedItem item = (ObservedItem) this.first;
                 ItemConsumer consumer = (ItemConsumer) this.second;
                 consumer.accept(item);
-                return;
+                return null;
             case 9:
                 CodecSession codecSession = (CodecSession) this.first;
                 TaskDispatcher pendingTask = (TaskDispatcher) this.second;
@@ -200,7 +200,7 @@ final class TaskRunnable3Cases {
                     codecState.reset();
                     pendingTask.run();
                 }
-                return;
+                return null;
             case 11:
                 Context applicationContext = (Context) this.first;
                 InitializationCompleter initializationCompleter = (InitializationCompleter) this.second;
@@ -208,7 +208,7 @@ final class TaskRunnable3Cases {
                 // completer may read it right away.
                 ContextModule.audioManager = (AudioManager) applicationContext.getSystemService("audio");
                 initializationCompleter.complete();
-                return;
+                return null;
             case 12:
                 AudioRecorder recorder = (AudioRecorder) this.first;
                 RecorderCallback callback = (RecorderCallback) this.second;
@@ -236,7 +236,7 @@ final class TaskRunnable3Cases {
                         } catch (Exception e) {
                         }
                         recorder.recorder = null;
-                        return;
+                        return null;
                     } catch (RuntimeException e2) {
                         Logger.error("h30", "Media recorder stop failed %s", String.valueOf(e2.getMessage()));
                         String path = recorder.outputPath;
@@ -260,7 +260,7 @@ final class TaskRunnable3Cases {
                         } catch (Exception e3) {
                         }
                         recorder.recorder = null;
-                        return;
+                        return null;
                     }
                 } catch (Throwable th) {
                     try {
@@ -288,14 +288,14 @@ final class TaskRunnable3Cases {
                 VarHandle.storeStoreFence();
                 // The lookup response is matched to this request and query by the callback object.
                 sessionController.send(lookupContactsRequest, 1012, lookupContactsResponseCallback);
-                return;
+                return null;
             case 14:
                 ProxyDispatcher proxyDispatcher2 = (ProxyDispatcher) this.first;
                 SuspendTask function2 = (SuspendTask) this.second;
                 ContactsLookup contactsLookup2 = (ContactsLookup) proxyDispatcher2.delegate;
                 int apiLevel2 = ApiLevel.value;
                 CoroutineHelper.launch(contactsLookup2.client.scope, function2);
-                return;
+                return null;
             case 26:
                 String userId = (String) this.first;
                 CallActivity callActivity = (CallActivity) this.second;
@@ -313,7 +313,7 @@ final class TaskRunnable3Cases {
                     View view3 = callActivity.callState;
                     if (view3 != null) {
                         view3.setVisibility(0);
-                        return;
+                        return null;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("callState");
                         throw null;
@@ -323,7 +323,7 @@ final class TaskRunnable3Cases {
                 View view4 = callActivity.callState;
                 if (view4 != null) {
                     view4.setVisibility(8);
-                    return;
+                    return null;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("callState");
                     throw null;
@@ -335,6 +335,9 @@ final class TaskRunnable3Cases {
 
 // More cases moved out of unnamed.TaskRunnable3: an async-task library's call/deliver steps (3, 4, 5, 6 and the (Producer, Object) constructor; built only by unnamed.TaskExecutor, a library executor wrapper, and by case 3 itself) and webrtc's audio-route update (19, no site). They stay out of the build (README).
 final class TaskRunnable3MoreCases {
+    Object first;
+    Object second;
+    int kind;
     Object invoke(int label) {
         switch (label) {
             case 3:
@@ -367,16 +370,16 @@ final class TaskRunnable3MoreCases {
                     VarHandle.storeStoreFence();
                     callbackExecutor.execute(failTask);
                 }
-                return;
+                return null;
             case 4:
                 ((Producer) this.first).deliver(this.second, null);
-                return;
+                return null;
             case 5:
                 ((Producer) this.first).deliver(null, (ExecutionException) this.second);
-                return;
+                return null;
             case 6:
                 ((Producer) this.first).deliver(null, (Throwable) this.second);
-                return;
+                return null;
             case 19:
                 LoaderRegistry deviceRegistry = (LoaderRegistry) this.first;
                 AudioDeviceInfo audioDeviceInfo2 = (AudioDeviceInfo) this.second;
@@ -388,15 +391,15 @@ final class TaskRunnable3MoreCases {
                     if (rtcAudioDeviceWrapper != null && !audioDeviceInfo2.equals((AudioDeviceInfo) rtcAudioDeviceWrapper.routedDevice)) {
                         rtcAudioDeviceWrapper.routedDevice = audioDeviceInfo2;
                         rtcAudioDeviceWrapper.update(AudioDeviceFactory.create((Context) rtcAudioDeviceWrapper.context, (AudioConfig) rtcAudioDeviceWrapper.audioConfig, audioDeviceInfo2));
-                        return;
+                        return null;
                     }
-                    return;
+                    return null;
                 }
-                return;
+                return null;
         }
         return null;
     }
-    public TaskRunnable3(Producer producer, Object obj) {
+    public TaskRunnable3MoreCases(Producer producer, Object obj) {
         this.kind = 4;
         this.first = producer;
         this.second = obj;
@@ -414,7 +417,7 @@ final class TaskRunnable3Session7Cases {
         switch (label) {
             case 25:
                 CacheFilesHandler.purge((File) this.first, (SharedPreferences) this.second);
-                return;
+                return null;
             case 28:
                 CallHelper helper = (CallHelper) this.second;
                 String chatId = (String) this.first;
@@ -424,16 +427,16 @@ final class TaskRunnable3Session7Cases {
                 if (activeCall != null) {
                     helper.getCallRepository().deleteActiveCallForChat(chatId);
                     helper.endCall(activeCall.getCallMode(), activeCall.getCallId());
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             default:
                 FocusUtils focusUtils = (FocusUtils) this.first;
                 FocusListener autoFocusState = (FocusListener) this.second;
                 FocusListenerRegistry focusRegistry = focusUtils.focusRegistry;
                 ((HashSet) focusRegistry.listeners).remove(autoFocusState);
                 ((ArrayMap) focusRegistry.listenerMap).remove(autoFocusState);
-                return;
+                break;
         }
         return null;
     }
