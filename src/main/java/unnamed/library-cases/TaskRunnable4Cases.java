@@ -119,13 +119,15 @@ final class TaskRunnable4Cases {
          if (layer != null) {
             try {
                // The semaphore keeps progress changes apart from other users of the layer; release
-               // runs in finally even when acquire is interrupted.
+               // runs in finally once acquire has succeeded.
                semaphore.acquire();
-               layer.setProgress(drawable.b.a());
+               try {
+                  layer.setProgress(drawable.b.a());
+               } finally {
+                  semaphore.release();
+               }
             } catch (InterruptedException e) {
                // an interrupted wait skips this update
-            } finally {
-               semaphore.release();
             }
          }
 
