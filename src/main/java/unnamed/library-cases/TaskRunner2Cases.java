@@ -52,13 +52,17 @@ final class TaskRunner2Cases {
                     android.content.SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                     editorEdit.putString("installReferrer", installReferrer);
                     editorEdit.apply();
-                    // The connection is ended only after the referrer is stored; if any earlier
-                    // step throws, endConnection is not called here.
+                    // The connection is ended after the referrer is stored; if any earlier
+                    // step throws, the catch below ends it.
                     InstallReferrerClient.clientClass.getMethod("endConnection", null).invoke(installReferrerClient.clientInstance, null);
                     return;
                 } catch (Exception th) {
                     System.err.println("RNInstallReferrerClient exception. getInstallReferrer will be unavailable: " + th.getMessage());
                     th.printStackTrace(System.err);
+                    try {
+                        InstallReferrerClient.clientClass.getMethod("endConnection", null).invoke(installReferrerClient.clientInstance, null);
+                    } catch (Exception ignored) {
+                    }
                     return;
                 }
             case 22:
