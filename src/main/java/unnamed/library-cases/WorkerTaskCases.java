@@ -75,7 +75,7 @@ final class WorkerTaskCases {
                     Trace.endSection();
                 }
 
-                return;
+                return null;
             }
             case 3: {
                 ActionRunner actionRunner = (ActionRunner)this.owner;
@@ -110,7 +110,7 @@ final class WorkerTaskCases {
                         Trace.endSection();
                     }
                 }
-                return;
+                return null;
             }
       }
       return null;
