@@ -17,14 +17,18 @@ import com.melronix.core.backend.chat.IChatCreatedResponse;
 import com.melronix.core.security.IECDHProvider;
 import com.melronix.twandroid.Melronix;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Another user's device: a Backend of its own, built as Melronix builds it, logged in to the stand-in through the
@@ -96,6 +100,23 @@ public final class OtherDevice {
                     @Override public void messageSendDidFail(IBackend.MessageSendFailureReason reason) { sent.set(reason); }
                 });
         return StandIn.await("the sent message", sent::get);
+    }
+
+    /** The bytes encrypted with the chat's secret, as the app encrypts an attachment, uploaded by this device; the asset's id. */
+    public String upload(String secret, byte[] bytes) throws Exception {
+        File plain = File.createTempFile("asset", null, RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(plain.toPath(), bytes);
+        File encrypted = new File(plain.getPath() + ".enc");
+        Melronix.getInstance().getPlatformUtils().encryptFile(plain, encrypted, secret);
+        AtomicReference<Object> uploaded = new AtomicReference<>();
+        backend.uploadAsset(encrypted, new IBackend.IUploadAssetCallback() {
+            @Override public void assetUploadDidSucceed(String token, String assetId) { uploaded.set(assetId); }
+            @Override public void assetUploadDidFail(IBackend.AssetUploadFailureReason reason) { uploaded.set(reason); }
+            @Override public void assetUploadProgress(double percent) { }
+        });
+        Object assetId = StandIn.await("the upload", uploaded::get);
+        assertTrue("not uploaded: " + assetId, assetId instanceof String);
+        return (String) assetId;
     }
 
     /** The ciphered body of the text the user fromUserId wrote to the chat, once this device's feed has it. */

@@ -1,13 +1,11 @@
 package com.melronix.messenger.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 
 import com.melronix.core.backend.AttachmentData;
-import com.melronix.core.backend.IBackend;
 import com.melronix.messenger.ptt.SelectChatsActivity;
 import com.melronix.testing.BobsChat;
 import com.melronix.testing.CrashReportingOff;
@@ -17,19 +15,15 @@ import com.melronix.testing.StandIn;
 import com.melronix.testing.Views;
 import com.melronix.twandroid.Melronix;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -67,8 +61,8 @@ public class PushToTalkPlaybackTest {
         StandIn.await("the PTT bar", () -> Views.textView(home.pttChatsList, "Shift handover") != null && home.pttChatsList.isShown() ? true : null);
 
         // Bob, on his phone, says two things into the chat right after each other: a report (256 KB), then "over" (4 KB)
-        String first = upload(bobs, new byte[256 * 1024]);
-        String second = upload(bobs, new byte[4 * 1024]);
+        String first = bobs.bob.upload(bobs.secret, new byte[256 * 1024]);
+        String second = bobs.bob.upload(bobs.secret, new byte[4 * 1024]);
         for (String recording : new String[] {first, second}) {
             AttachmentData sound = new AttachmentData();
             sound.setSound("asset:///" + recording);
@@ -83,22 +77,5 @@ public class PushToTalkPlaybackTest {
         }
         assertEquals(Arrays.asList("first", "second"), played.values().stream()
                 .map(file -> file.equals(first) ? "first" : file.equals(second) ? "second" : file).collect(Collectors.toList()));
-    }
-
-    /** The recording encrypted with the chat's secret, as the app encrypts an attachment, uploaded by Bob; its asset's id. */
-    private static String upload(BobsChat bobs, byte[] recording) throws Exception {
-        File plain = File.createTempFile("voice", null, RuntimeEnvironment.getApplication().getCacheDir());
-        Files.write(plain.toPath(), recording);
-        File encrypted = new File(plain.getPath() + ".enc");
-        Melronix.getInstance().getPlatformUtils().encryptFile(plain, encrypted, bobs.secret);
-        AtomicReference<Object> uploaded = new AtomicReference<>();
-        bobs.bob.backend.uploadAsset(encrypted, new IBackend.IUploadAssetCallback() {
-            @Override public void assetUploadDidSucceed(String token, String assetId) { uploaded.set(assetId); }
-            @Override public void assetUploadDidFail(IBackend.AssetUploadFailureReason reason) { uploaded.set(reason); }
-            @Override public void assetUploadProgress(double percent) { }
-        });
-        Object assetId = StandIn.await("the upload", uploaded::get);
-        assertTrue("not uploaded: " + assetId, assetId instanceof String);
-        return (String) assetId;
     }
 }

@@ -1,7 +1,6 @@
 package com.melronix.openmedia.presentation.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +15,6 @@ import android.provider.MediaStore;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.melronix.core.backend.AttachmentData;
-import com.melronix.core.backend.IBackend;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.entities.IAttachmentFile;
 import com.melronix.core.entities.IMessage;
@@ -41,7 +39,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -174,14 +171,14 @@ public class OpenMediaActivityTest {
         String site = bob.newChat("group", "Site visit", secret, "102");
         // Bob, on another client, sends a file and a video in one message (the file comes first), then a photo
         AttachmentData fileAndVideo = new AttachmentData();
-        fileAndVideo.addFile("{\"v\":\"2\",\"id\":\"" + upload(bob, secret, "Gate B".getBytes(StandardCharsets.UTF_8))
+        fileAndVideo.addFile("{\"v\":\"2\",\"id\":\"" + bob.upload(secret, "Gate B".getBytes(StandardCharsets.UTF_8))
                 + "\",\"name\":\"notes\",\"size\":6,\"type\":\"file\",\"extension\":\"txt\",\"origin\":\"notes.txt\"}");
-        fileAndVideo.setVideo("asset:///" + upload(bob, secret, new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}));
+        fileAndVideo.setVideo("asset:///" + bob.upload(secret, new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'}));
         bob.send(site, melronix.getPlatformUtils().AESEncrypt(secret, ""), fileAndVideo);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         AttachmentData photo = new AttachmentData();
-        photo.addGalleryPicture("asset:///" + upload(bob, secret, png.toByteArray()));
+        photo.addGalleryPicture("asset:///" + bob.upload(secret, png.toByteArray()));
         bob.send(site, melronix.getPlatformUtils().AESEncrypt(secret, ""), photo);
 
         // the feed sync that brings Bob's chat and messages; a tap on the photo's bubble opens the viewer on it, among the
@@ -196,23 +193,6 @@ public class OpenMediaActivityTest {
         assertEquals("visual_media", opened.getStringExtra("MEDIA_TYPE"));
         Robolectric.buildActivity(OpenMediaActivity.class, opened).setup();
         ComposeTree.await("2/2");
-    }
-
-    /** The bytes encrypted with the chat's secret, as the app encrypts an attachment, uploaded by the device; the asset's id. */
-    private static String upload(OtherDevice device, String secret, byte[] bytes) throws Exception {
-        File plain = File.createTempFile("asset", null, RuntimeEnvironment.getApplication().getCacheDir());
-        Files.write(plain.toPath(), bytes);
-        File encrypted = new File(plain.getPath() + ".enc");
-        Melronix.getInstance().getPlatformUtils().encryptFile(plain, encrypted, secret);
-        AtomicReference<Object> uploaded = new AtomicReference<>();
-        device.backend.uploadAsset(encrypted, new IBackend.IUploadAssetCallback() {
-            @Override public void assetUploadDidSucceed(String token, String assetId) { uploaded.set(assetId); }
-            @Override public void assetUploadDidFail(IBackend.AssetUploadFailureReason reason) { uploaded.set(reason); }
-            @Override public void assetUploadProgress(double percent) { }
-        });
-        Object assetId = StandIn.await("the upload", uploaded::get);
-        assertTrue("not uploaded: " + assetId, assetId instanceof String);
-        return (String) assetId;
     }
 
     /** A photo sent through the chat's Attach, File, as the sending screen hands it to the chat (type 3: a photo), once the server has it. */
