@@ -3,20 +3,19 @@ package com.melronix.profile.presentation.profile.viewmodel
 import com.melronix.profile.data.repository.BlockedContactsObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.BlockUser
 import unnamed.CacheBucket
 import unnamed.ContactUnblocker
 import unnamed.ContactBlocker
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventSink
-import unnamed.ProfileFailure as Failures
+import unnamed.ProfileFailure
 import unnamed.error
 import unnamed.invoke
 import unnamed.LoadProfile
-import kotlinx.coroutines.CoroutineDispatcher as MainContextSource
 import unnamed.MakeCall
 import unnamed.MakePhoneCall
 import unnamed.Navigator
@@ -30,10 +29,10 @@ import unnamed.SendEmail
 import unnamed.StartChat
 import unnamed.UnblockUser
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableSharedFlow as MutableEventFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class ProfileViewModel(
-    private val scope: MainContextSource,
+    private val scope: CoroutineDispatcher,
     private val ioScope: CoroutineDispatcher,
     private val cacheBucket: CacheBucket,
     private val profileRepository: ProfileRepository,
@@ -44,16 +43,16 @@ class ProfileViewModel(
     private val errorSink: EventSink,
     private val blockedContactsObserver: BlockedContactsObserver,
     private val profileMapper: ProfileMapper
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = MutableStateFlow(ProfileUIState())
     private val dialogState = MutableStateFlow(CallingDialogState())
     private val blockState = MutableStateFlow(BlockState.OPEN_CHAT)
     val loadingState = MutableStateFlow(value = false)
 
-    private val pendingFlow = MutableEventFlow<UseCaseFlow>()
+    private val pendingFlow = MutableSharedFlow<UseCaseFlow>()
 
-    val blockedContactsFlow = MutableEventFlow<Failures>()
+    val blockedContactsFlow = MutableSharedFlow<ProfileFailure>()
 
     private var currentUserId: String? = null
 
@@ -87,10 +86,10 @@ class ProfileViewModel(
                         }
 
                         // A profile of unknown type is reported the same way as a missing one.
-                        ContactType.UNKNOWN -> error(errorSink, Failures.notFound())
+                        ContactType.UNKNOWN -> error(errorSink, ProfileFailure.notFound())
                     }
 
-                    null -> error(errorSink, Failures.notFound())
+                    null -> error(errorSink, ProfileFailure.notFound())
                 }
             }
         }
@@ -163,7 +162,7 @@ class ProfileViewModel(
      * Detail failure does not abort the screen: the fallback still shows the basic contact profile
      * with isError set.
      */
-    private fun CoroutineContextProvider.loadUserWithDetail(
+    private fun CoroutineScope.loadUserWithDetail(
         userId: String,
         contactProfile: ContactProfile
     ) {
@@ -179,7 +178,7 @@ class ProfileViewModel(
         )
     }
 
-    private fun CoroutineContextProvider.mapUserDetail(
+    private fun CoroutineScope.mapUserDetail(
         userId: String,
         contactProfile: ContactProfile,
         userDetail: UserDetail?,
@@ -239,7 +238,7 @@ class ProfileViewModel(
      * Mapped with null detail, so the mapper must cope with a profile lacking detail fields;
      * isCurrentUser keeps its earlier value.
      */
-    private fun CoroutineContextProvider.mapUserFallback(
+    private fun CoroutineScope.mapUserFallback(
         userId: String,
         contactProfile: ContactProfile
     ) {
@@ -256,7 +255,7 @@ class ProfileViewModel(
         }
     }
 
-    private fun CoroutineContextProvider.loadUserBlockState(
+    private fun CoroutineScope.loadUserBlockState(
         userId: String,
         contactProfile: ContactProfile,
         userDetail: UserDetail?

@@ -2,13 +2,13 @@ package com.melronix.profile.presentation.profile.component
 
 import com.melronix.profile.presentation.profile.router.ProfileRouter
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.LoadProfile
 
 internal object ProfileScreenEffect {
 
     suspend operator fun invoke(
-        ioScope: CoroutineContextProvider,
+        ioScope: CoroutineScope,
         router: ProfileRouter,
         viewModel: ProfileViewModel,
         userId: String

@@ -1,16 +1,16 @@
 package com.melronix.profile.presentation.profile.component
 
 import android.graphics.Bitmap
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import com.melronix.components.utils.AvatarUtils
+import androidx.compose.runtime.MutableState
 
 internal object ProfileImageLoader {
 
     suspend operator fun invoke(
-        viewModel: AvatarLoader?,
+        viewModel: AvatarUtils?,
         userId: String,
         previousEmail: String,
-        setValue: MutableStateHolder2<Bitmap?>
+        setValue: MutableState<Bitmap?>
     ) {
         // A null viewModel writes null into the state, clearing any previously shown avatar rather
         // than leaving it.
