@@ -19,7 +19,7 @@ public final class ActionDispatcher implements Function0 {
 
     /**
      * Each built id sends its own action; the ids that shared actions (5 and 11, 13 and 14, 15 and 17, 28 and the
-     * default) are built nowhere and moved to library-cases/ActionDispatcherCases.java; so are 2, 3, 4, 19, 21, 24 and
+     * default) are built nowhere and moved to ActionDispatcherCases.java; so are 2, 3, 4, 19, 21, 24 and
      * 27, whose only builders are code that nothing running reaches.
      */
     @Override

@@ -844,7 +844,7 @@ public abstract class AuthScreenComposables {
             ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
             ComposableKey colorsTraceKey = ComposeDefaults.key;
             // material3's cached default outlined text field colours of the scheme (its public
-            // OutlinedTextFieldDefaults entry; the inlined copy of its body is in library-cases).
+            // OutlinedTextFieldDefaults entry; the inlined copy of its body is in AuthScreenComposablesCases.java).
             colors = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE.getDefaultOutlinedTextFieldColors(colorScheme, impl, 0);
             // unspecified leaves the default in place, so only text, container, cursor, outline
             // and placeholder colours are overridden. The null selection argument means the

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that draws the stored bitmap in the gallery (kind 1, MultiPhotoGallery); kind 0
- * (another version's sending image, SendingComponentKt exists nowhere) is in library-cases.
+ * (another version's sending image, SendingComponentKt exists nowhere) is in BitmapInvokerCases.java.
  */
 public final class BitmapInvoker implements Function2 {
     public final int kind;

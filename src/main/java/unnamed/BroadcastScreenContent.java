@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * screen (built as new BroadcastScreenContent(12)): remembers the modal's visible state and shows
  * ComposableSlot case 10 (the group screen in create mode, dismissed by setting that state to false)
  * inside AppTheme, the same shape as the one-to-one branch (ComposableSlot case 9). The first commit
- * held this body as IndexedLambda2 case 12 (now in library-cases with that unbuilt hub) on the lost
+ * held this body as IndexedLambda2 case 12 (now in IndexedLambda2Cases.kt with that unbuilt hub) on the lost
  * GroupScreenLambda/ComposeHelper names.
  */
 public final class BroadcastScreenContent implements Function2<Composer, Integer, Unit> {

@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 // Shared implementation of several callback and type-system interfaces; the tag selects the behaviour where members differ.
 public final class CallbackWrapper implements ValueObserver, UploadObserver, ValueProducer, TimestampStreamSource {
     /**
-     * Fixed at construction; toString branches on it (the library roles that also did moved to library-cases).
+     * Fixed at construction; toString branches on it (the library roles that also did moved to CallbackWrapperCases.java).
      */
     public final int tag;
     /**

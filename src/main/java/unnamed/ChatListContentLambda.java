@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves two lambdas, picked by classId: 0 lays out the message list inline; the other
- * (a restart of ChatScreenComponents.MessageList, which exists nowhere) is in library-cases.
+ * (a restart of ChatScreenComponents.MessageList, which exists nowhere) is in ChatListContentLambdaCases.java.
  */
 public final class ChatListContentLambda implements Function2 {
     public final int classId;

@@ -226,7 +226,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     return unit;
                 }
             default:
-                // else branch moved to library-cases (label 10 is the only construction).
+                // else branch moved to ChatMembersContentLambdaCases.java (label 10 is the only construction).
                 return Unit.INSTANCE;
         }
     }

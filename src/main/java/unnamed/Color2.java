@@ -57,7 +57,7 @@ public final class Color2 {
     }
 
     public static final long convert(long backing, androidx.compose.ui.graphics.colorspace.ColorSpace destination) {
-        // Compose's Color.convert (its connector cache is library-internal; the inlined copy is in library-cases).
+        // Compose's Color.convert (its connector cache is library-internal; the inlined copy is in Color2Cases.java).
         return ColorSpaces.convert(backing, destination);
     }
 

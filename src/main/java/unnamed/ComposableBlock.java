@@ -596,7 +596,7 @@ public final class ComposableBlock implements Function3 {
             }
             default:
                 // Every construction (0, 14, 17-21, 23-26) has its own case: the else body (empty skip-checked slot over
-                // ScopeLike, which exists nowhere) moved to library-cases.
+                // ScopeLike, which exists nowhere) moved to ComposableBlockCases.java.
                 return kotlin.Unit.INSTANCE;
         }
     }

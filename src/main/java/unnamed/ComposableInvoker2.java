@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * kind selects which composable is called again: 0 for the emoji list (the only kind built; the
- * action-button restart of the default kind is in library-cases).
+ * action-button restart of the default kind is in ComposableInvoker2Cases.java).
  */
 public final class ComposableInvoker2 implements Function2 {
     public final int kind;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposableLambda implements Function2 {
 
     /**
-     * Selects the callback: the camera scaffold (case 0, the camera mode button, was another version: library-cases).
+     * Selects the callback: the camera scaffold (case 0, the camera mode button, was another version: ButtonUtilsCases.java).
      */
     public final int arity;
     public boolean showTitle;

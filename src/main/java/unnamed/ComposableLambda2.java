@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda handed to a restart group's updateScope: recomposes MediaMessageUtils.ForwardedMessageLabel (case 2, AppHelpers.DrawDragIndicator, is in library-cases) with the
+ * Restart lambda handed to a restart group's updateScope: recomposes MediaMessageUtils.ForwardedMessageLabel (case 2, AppHelpers.DrawDragIndicator, is in ComposableLambda2Cases.java) with the
  * arguments it captured. The label is the merged-lambda case it was created under.
  */
 public final class ComposableLambda2 implements Function2<Composer, Integer, Unit> {

@@ -382,7 +382,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             }
 
             default:
-                // No construction reaches this: the signup-flow else moved to library-cases (another version).
+                // No construction reaches this: the signup-flow else moved to ComposableSlotLambdaCases.java (another version).
                 return unitResult;
 
         }

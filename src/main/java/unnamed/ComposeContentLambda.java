@@ -85,7 +85,7 @@ public final class ComposeContentLambda implements Function2 {
         Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // A variant without a case renders nothing (the sending-toolbar default was a library copy
-        // nothing compiled builds: moved to library-cases/ComposeContentLambdaCases).
+        // nothing compiled builds: moved to ComposeContentLambdaCases.java).
         switch (variant) {
             case 2:
                 {

@@ -56,7 +56,7 @@ import androidx.compose.ui.platform.InspectableValueKt;
 public final class ComposeLambdaDispatcher2 implements Function3 {
     /**
      * Selects which lambda body invoke runs. It is fixed at construction and read on every call;
-     * any value without a case gives Unit (the library-copy default moved to library-cases).
+     * any value without a case gives Unit (the library-copy default moved to ComposeLambdaDispatcher2Cases.java).
      */
     public final int switchId;
     /**
@@ -548,7 +548,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
 
             default:
-                // Every construction passes a label with its own case; the react-native-video error-event else moved to library-cases.
+                // Every construction passes a label with its own case; the react-native-video error-event else moved to ComposeLambdaDispatcher2Cases.java.
                 return Unit.INSTANCE;
         }
     }

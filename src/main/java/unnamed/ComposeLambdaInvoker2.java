@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * One lambda class for two composables; kind selects EmojiButton (0, moved to library-cases: its
+ * One lambda class for two composables; kind selects EmojiButton (0, moved to ComposeLambdaInvoker2Cases.java: its
  * EmojiPickerKt stays out) or LabeledItem (other), and fields carry their arguments.
  */
 public final class ComposeLambdaInvoker2 implements Function2 {

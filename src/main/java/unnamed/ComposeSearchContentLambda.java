@@ -415,7 +415,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default:
-                // Every construction (2, 3, 6, 7, 9) has its own case: the lost clear-search button body moved to library-cases.
+                // Every construction (2, 3, 6, 7, 9) has its own case: the lost clear-search button body moved to ComposeSearchContentLambdaCases.java.
                 return Unit.INSTANCE;
         }
     }

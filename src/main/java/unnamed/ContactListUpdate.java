@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda handed to a restart group's updateScope (its ContactListKt.ContactListScreen restarts, labels 0/1, are in
- * library-cases: the screen is called by nothing else). The label is the merged-lambda case it was created under.
+ * ContactListUpdateCases.java: the screen is called by nothing else). The label is the merged-lambda case it was created under.
  */
 public final class ContactListUpdate implements Function2<Composer, Integer, Unit> {
     public final int label;

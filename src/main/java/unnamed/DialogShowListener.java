@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 
 /**
  * Restyles an AlertDialog when it is shown (AppUtils.applyTheme builds kind 1); kind 0, a copy of
- * GiphyDialogFragment's own show animation, moved to library-cases.
+ * GiphyDialogFragment's own show animation, moved to DialogShowListenerCases.java.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;

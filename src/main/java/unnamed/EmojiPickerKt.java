@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
 
 /**
- * Compose helper for the emoji button (the lookup utilities, library copies, moved to library-cases).
+ * Compose helper for the emoji button (the lookup utilities, library copies, moved to EmojiPickerKtCases.java).
  */
 public abstract class EmojiPickerKt {
     /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that renders an icon through CompositeCodecAdapter (the restart of its
- * composeIcon); its other static members were library copies or another version (library-cases).
+ * composeIcon); its other static members were library copies or another version (IconComposableCases.java).
  */
 public final class IconComposable implements Function2 {
     public CompositeCodecAdapter owner;

@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
 
 /**
  * One class serves two composable call sites, chosen by variant; 0 renders the media sending
- * content (the only variant built; ContentKt's restart). The reaction-row default moved to library-cases.
+ * content (the only variant built; ContentKt's restart). The reaction-row default moved to MediaSendingLambdaCases.java.
  */
 public final class MediaSendingLambda implements Function2 {
     public final int variant;

@@ -104,7 +104,7 @@ public final class MemberListItemContent implements Function4 {
                 }
                 return unit;
             }
-            // The group-row variant that was here is another version (library-cases/MemberListItemContentCases.java).
+            // The group-row variant that was here is another version (MemberListItemContentCases.java).
             default:
                 return unit;
         }

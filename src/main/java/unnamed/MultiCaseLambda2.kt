@@ -32,7 +32,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
     /**
      * The caseId picks the branch and fixes which types owner, captured and p1 must hold; a
      * mismatch fails at the cast with ClassCastException before any side effect. Other ids give
-     * Unit (their placement branch, a text-layout copy, stays out in library-cases).
+     * Unit (their placement branch, a text-layout copy, stays out in MultiCaseLambda2Cases.kt).
      */
     override fun invoke(p1: Any?): Any? {
         return when(caseId){

@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One adapter for three lists (types 0 and 1, library copies, are in library-cases). Type 0 keeps countries in userChoiceId; type 1 keeps String[]
+ * One adapter for three lists (types 0 and 1, library copies, are in MultiTypeListAdapterCases.java). Type 0 keeps countries in userChoiceId; type 1 keeps String[]
  * options in data; any other type keeps poll choices in data. selectedPosition means a text
  * colour, a selected index or a vote count depending on the type.
  */

@@ -44,7 +44,7 @@ implements Function0 {
     @Override
     public final Object invoke() {
         // Index 0 has no body and reaches the return after the switch (the kodein award_medal
-        // default branch moved to library-cases/NoOpActionCases.java).
+        // default branch moved to NoOpActionCases.java).
         switch (this.index) {
             case 25: {
                 // The companion getClass calls only check for null and do not affect the result.

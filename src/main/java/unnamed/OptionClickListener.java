@@ -21,7 +21,7 @@ import droidninja.filepicker.models.PhotoDirectory;
 /**
  * One listener class serves three screens, selected by type: 0 for a color preset, 1 for a country
  * row, anything else for a photo folder. The runtime types of target and data depend on type. All
- * three are library copies (colour picker, country picker, file picker), now in library-cases;
+ * three are library copies (colour picker, country picker, file picker), now in OptionClickListenerCases.java;
  * nothing constructs this listener.
  */
 public final class OptionClickListener implements View.OnClickListener {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Restart lambdas handed to updateScope: 2 = AboutScreenKt.AboutScreen, 6 = ChatMembersComponents.ChatMembersContent,
  * 7 = ChatMembersComponents.ChatMembersControllerScreen, each with the arguments its caller stored (the swipe-to-reply
- * kinds 0/default moved to library-cases/RecomposeLambdaCases.java); the second argument is unused.
+ * kinds 0/default moved to RecomposeLambdaCases.java); the second argument is unused.
  */
 public final class RecomposeLambda implements Function2 {
     public SwipeToReplyState state;

@@ -24,7 +24,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body shared by two screens; kind picks the branch (kind 0, another version's
- * remove-member dialog, is in library-cases). The default branch is the emoji row of
+ * remove-member dialog, is in RemoveMemberDialogContentCases.java). The default branch is the emoji row of
  * ListContentKt.ListContent: list holds the emojis, text the selected emoji, callback the selection
  * callback, function the trailing button action, flag the dark theme.
  */
@@ -45,7 +45,7 @@ public final class RemoveMemberDialogContent implements Function3 {
 
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-      // Every kind renders the emoji row (kind 0, another version's remove-member dialog, is in library-cases).
+      // Every kind renders the emoji row (kind 0, another version's remove-member dialog, is in RemoveMemberDialogContentCases.java).
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();

@@ -33,7 +33,7 @@ import androidx.compose.runtime.EffectsKt;
 
 /**
  * Static composable for the role profile section: a clickable row listing assigned roles (the
- * tooltip anchor copies of material3 internals moved to library-cases/RoleTooltipComposablesCases).
+ * tooltip anchor copies of material3 internals moved to RoleTooltipComposablesCases.java).
  */
 public abstract class RoleTooltipComposables {
     public static final int DEFAULT_VALUE = 0;

@@ -422,7 +422,7 @@ public final class RouterEventCollector implements FlowCollector {
             return unit;
          }
          // Every caseIndex not matched above returns Unit; the roles reminder handling that was here is
-         // another version (library-cases/RouterEventCollectorCases.java).
+         // another version (RouterEventCollectorCases.java).
          default: return Unit.INSTANCE;
       }
    }

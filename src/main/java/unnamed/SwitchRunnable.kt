@@ -65,7 +65,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
 
     /**
      * Each branch ends with return, so exactly one task runs per call; an opcode not listed does
-     * nothing (the old else branch, a CameraX zoom copy, moved to library-cases/SwitchRunnableCases.kt).
+     * nothing (the old else branch, a CameraX zoom copy, moved to SwitchRunnableCases.kt).
      */
     override fun run() {
         when (opcode) {

@@ -89,7 +89,7 @@ class TaggedRunnable : Runnable {
 
     override fun run() {
         // Any taskType without its own branch does nothing: the else branch (another version's
-        // share-queue copy) moved to library-cases/TaggedRunnableCases.kt.
+        // share-queue copy) moved to TaggedRunnableCases.kt.
         when (taskType) {
             6 -> {
                 // DracoonDetailsActivity: load the nodes below the parent node

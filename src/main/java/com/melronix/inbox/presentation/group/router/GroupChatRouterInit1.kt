@@ -24,7 +24,7 @@ internal suspend fun GroupChatRouter.collectEvents(
 }
 
 /**
- * The group screen's router events, as EventCollector case 16 (moved to library-cases, since only
+ * The group screen's router events, as EventCollector case 16 (moved to EventCollectorCases.kt, since only
  * this router starts it) handles them, with this router's holders: camera and gallery open
  * AvatarActivity on that start destination through the screen's result launcher (navigation and
  * dialogs hold the application, as AccountRouter's navigator and route do); a created chat opens

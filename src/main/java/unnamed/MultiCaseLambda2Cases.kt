@@ -404,7 +404,7 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
             }
 
             // else branch (hub keeps `else -> Unit`, the value it gave): BasicText inline-content placement copy
-            // (PlacementConfig/PlacingScope/PlacementHelpers/LaidOutItem/PackedOffset exist nowhere). Sites outside library-cases/
+            // (PlacementConfig/PlacingScope/PlacementHelpers/LaidOutItem/PackedOffset exist nowhere). Sites outside the *Cases files/
             // stay-out: 5 TextFieldComposables, 10 CameraComposablesKt, 16/17 AuthScreenComposables (own cases); 27 only in
             // RetainedStateStore (now stay-out.txt), 29 only in TextBoxMeasurePolicy (a text-layout copy nothing references).
             -1 -> {

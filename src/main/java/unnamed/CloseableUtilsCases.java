@@ -47,7 +47,7 @@ final class CloseableUtilsCases {
     }
 
     // BindViewModel(contentSlot, content) is a copy of navigation-compose SaveableStateProvider with its
-    // BackStackEntryIdViewModel; its only caller is ComposableLambdaDispatchCases.kt label 12 (library-cases).
+    // BackStackEntryIdViewModel; its only caller is ComposableLambdaDispatchCases.kt label 12 (out of the build).
     public static final void bindViewModel(ContentSlot2 contentSlot, ComposableLambda aVar, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(832919318);

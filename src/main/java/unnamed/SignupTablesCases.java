@@ -1,5 +1,5 @@
 // Members moved out of unnamed.SignupTables: requireComposer, a compose-runtime helper copy (NothingValues exists nowhere); nothing calls them. They stay out of the build (README).
-// SignupRoute, a dead duplicate of SignupNavigationController.kt's NavHost graph (NavGraphLambda 15 = the graph ChatMembersLambdaCases' else holds); its only caller is ComposableLambdaDispatchCases label 26 (library-cases), its only other reference its own restart (RestartLambda 25, built only here).
+// SignupRoute, a dead duplicate of SignupNavigationController.kt's NavHost graph (NavGraphLambda 15 = the graph ChatMembersLambdaCases' else holds); its only caller is ComposableLambdaDispatchCases label 26 (out of the build), its only other reference its own restart (RestartLambda 25, built only here).
 package unnamed;
 
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;

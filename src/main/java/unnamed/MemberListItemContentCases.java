@@ -348,7 +348,7 @@ final class MemberListItemContentCases {
 }
 
 // default branch: group rows of another version (GroupSearchState, GroupEntry, ServiceInterfaceHolder(24),
-// ModifierBlock(1), ModifierExtensions exist nowhere). Only site outside library-cases: new MemberListItemContent(3)
+// ModifierBlock(1), ModifierExtensions exist nowhere). Only site outside the *Cases files: new MemberListItemContent(3)
 // (ChatScopeBuilder.java:92), which has its own case; the hub keeps `default: return unit;` (the branch gave Unit).
 final class MemberListItemContentDefaultCase {
     Object invoke(Object p1, Object p2, Object p3, Object p4) {

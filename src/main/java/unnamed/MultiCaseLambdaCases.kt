@@ -733,7 +733,7 @@ class MultiCaseLambdaCases {
             }
 
             // Label 21, another version: its only site is DiscardMultiPhotoConfirm.invoke, and
-            // DiscardMultiPhotoConfirm is built only in library-cases/ComposeScreenLambdaCases.java; ConfirmationKind,
+            // DiscardMultiPhotoConfirm is built only in ComposeScreenLambdaCases.java; ConfirmationKind,
             // DismissConfirmation/ProceedConfirmation, CloseDialogEvent, ProceedEvent exist nowhere.
             // Sends the event only when the dialog's check returns false; any other kind throws.
             21 -> {

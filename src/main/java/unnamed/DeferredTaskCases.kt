@@ -448,7 +448,7 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 val participants = arg3 as ArrayList<*>
                 (controller.chatEvents.flow as MutableSharedFlow<Any?>).tryEmit(ChatParticipantsEvent(chatId, participants))
             }
-            // else branch: Crashlytics internal (CrashlyticsCore.i) copy. Sites outside library-cases:
+            // else branch: Crashlytics internal (CrashlyticsCore.i) copy. Sites outside the *Cases files:
             // 1 (RingtonePlayer), 6/7 (TaskRunnable3), 11 (DispatchTask case 2, built again by CallHelper; case 11 moved
             // back to the hub), 20 (ChatFragment), 21 (inside 20): all own cases; the hub's when is a statement (else dropped).
             else -> {

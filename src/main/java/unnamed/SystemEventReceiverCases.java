@@ -1,7 +1,7 @@
 // Library-internal case moved out of unnamed.SystemEventReceiver: case 6, media3 NetworkTypeObserver's connectivity receiver
-// (ImageLoaderBuilder2, its network-type observer copy, is in stay-out.txt; ActionRunnable 10 is in library-cases). No compiled code
+// (ImageLoaderBuilder2, its network-type observer copy, is in stay-out.txt; ActionRunnable 10 is in ActionRunnableCases.java). No compiled code
 // constructs kind 6 (sites: new SystemEventReceiver() in RingtonePlayer, (this, 7) VoiceMessagePlayer, (this, 1) RestrictionsObserver;
-// the (builder, 6) site is in library-cases/ActionRunnableCases). It stays out of the build (README).
+// the (builder, 6) site is in ActionRunnableCases.java). It stays out of the build (README).
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;

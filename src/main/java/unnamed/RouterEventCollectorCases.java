@@ -207,7 +207,7 @@ final class RouterEventCollectorMoreCases {
 
 // else branch: the roles reminder screen, another version (RolesReminderEvent, CloseReminderEvent,
 // OpenLoadingDataFromReminderEvent exist nowhere; RolesReminderScreenRouter collects through RouterEventsEffectKt.collectRouterEvents).
-// Sites outside library-cases: 1, 5, 7, 11, 13 (all own cases; AboutRouter.kt stays out). Hub keeps `default: return Unit.INSTANCE;`.
+// Sites outside the *Cases files: 1, 5, 7, 11, 13 (all own cases; AboutRouter.kt stays out). Hub keeps `default: return Unit.INSTANCE;`.
 final class RouterEventCollectorDefaultCase {
     Object router;
 

@@ -155,7 +155,7 @@ final class NoOpActionGiphyCases {
 }
 
 // else branch of unnamed.NoOpAction (kodein emoji award_medal catalogue, label 29): its only site is
-// library-cases/SavedState2Cases.java; every compiled site (8, 9, 20, 21) has its own case.
+// SavedState2Cases.java; every compiled site (8, 9, 20, 21) has its own case.
 final class NoOpActionElseCases {
     Object invoke(int label) {
         switch (label) {

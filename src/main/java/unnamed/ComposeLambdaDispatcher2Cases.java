@@ -434,7 +434,7 @@ final class ComposeLambdaDispatcher2Cases {
             }
 
             // Else branch (value Unit; hub keeps `default: return Unit.INSTANCE;`): react-native-video VideoEventEmitter error
-            // event copy. Constructions outside library-cases: 0, 10 (ForwardScreenKt), 13, 15: all own cases.
+            // event copy. Constructions outside the *Cases files: 0, 10 (ForwardScreenKt), 13, 15: all own cases.
             case -1: { // was default:
                 // The default branch handles every switchId above 23. It expects a
                 // VideoEventEmitter with three non-null arguments: a string, an Exception and a

@@ -378,7 +378,7 @@ final class ActionCallbackCases {
         return null;
     }
 
-    // ActionCallback case 13 (moved): nothing constructs label 13 (grep "ActionCallback(13" outside library-cases: none).
+    // ActionCallback case 13 (moved): nothing constructs label 13 (grep "ActionCallback(13" outside the *Cases files: none).
     static Object case13(Object holder) {
         return (StateHolder)holder;
     }

@@ -53,7 +53,7 @@ final class ActionDispatcherCases {
                 callback.invoke(DispatchTwentySixAction.INSTANCE);
                 return unit;
             // Labels 5, 11, 13, 14, 15, 17, 28 (zero sites in compiled code: sites 2,3,4,10,19,21,24,27; 14 and 17 only
-            // in library-cases/DispatchLambda2Cases) and the else branch (every site passes a literal with its own case; the
+            // in DispatchLambda2Cases.java) and the else branch (every site passes a literal with its own case; the
             // hub keeps `default: return Unit.INSTANCE;`), with the locals only they read (Dispatch*Action exist nowhere):
             // DispatchFiveAction fiveAction = DispatchFiveAction.INSTANCE;
             //         DispatchThirteenAction thirteenAction = DispatchThirteenAction.INSTANCE;

@@ -591,7 +591,7 @@ final class ComposeContentLambda2Cases {
                 ButtonHelper.Button(message == null ? "" : message, onRetry, null, null, composer, 0, 12);
                 break;
             }
-            // Its only construction is inside library-cases/ComposableSlotLambdaCases.java (stays out);
+            // Its only construction is inside ComposableSlotLambdaCases.java (stays out);
             // LaunchedEffectHelper exists nowhere.
             case 1: {
                 Function1 callback = (Function1) this.capturedFirst;

@@ -537,7 +537,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             }
 
             // Else branch (value Unit, hub keeps `default: return unitResult;`): another version's sign-up flow (SignupFlow exists
-            // nowhere). Every construction outside library-cases passes a literal with its own case: 1 (BottomBarContent), 5
+            // nowhere). Every construction outside the *Cases files passes a literal with its own case: 1 (BottomBarContent), 5
             // (ChatSettingsClickListener), 7 (ComposableSlot.kt), 8 (GroupInboxView), 14, 15, 16, 24 (SendingScreenContent).
             case -1: { // was default:
                 Composer p1Composer = (Composer) p1;

@@ -1,5 +1,5 @@
 // Cases moved out of unnamed.RestartLambda: label 25 is SignupTables.SignupRoute's own restart, a dead duplicate of
-// SignupNavigationController.kt's NavHost; its only construction is inside SignupRoute, itself in library-cases/SignupTablesCases.java.
+// SignupNavigationController.kt's NavHost; its only construction is inside SignupRoute, itself in SignupTablesCases.java.
 // They stay out of the build (README).
 package unnamed;
 

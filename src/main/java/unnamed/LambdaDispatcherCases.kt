@@ -648,7 +648,7 @@ class LambdaDispatcherCases {
 
             // else branch (hub keeps `else -> InactiveNodeHandle`, the value it gave): foundation ScrollingLogic
             // scroll-delta dispatch copy (ScrollDispatcher/ScrollDelta/OffsetMath and obfuscated gestures.q: no public API).
-            // Sites outside library-cases/stay-out: 0 (ListMembersComponentsKt), 23 (ReactionsSheetContent): own cases; 8/16/17/27
+            // Sites outside the *Cases files/stay-out: 0 (ListMembersComponentsKt), 23 (ReactionsSheetContent): own cases; 8/16/17/27
             // only in PendingOpsCache/MeasuringNode/PaddingModifierNode/ComposeStateLambda, library copies out of reach.
             -1 -> {
                 val canvas = capturedThis as ScrollDispatcher
