@@ -9,14 +9,13 @@ import com.melronix.backend.models.PinnedChatRequest
 import com.melronix.backend.models.SubscriptionsRequest
 import com.melronix.backend.models.SubscriptionsResponse
 
-import kotlin.Unit as Unit2
-import retrofit2.Call as ApiCall
-import retrofit2.Response as ApiResponse
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.DELETE as HttpDelete
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.Path as PathParam
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 /**
  * Chat endpoints; every call sends the acting user in the From header.
@@ -29,42 +28,42 @@ interface ApiChat {
     @CustomTimeout(3)
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("/v20/u/favouritechats/")
-    suspend fun postFavouriteChat(@HeaderParam("From") from: String, @BodyParam posFavouriteChatRequest: FavouriteChatRequest)
-    : Unit2
+    @POST("/v20/u/favouritechats/")
+    suspend fun postFavouriteChat(@Header("From") from: String, @Body posFavouriteChatRequest: FavouriteChatRequest)
+    : Unit
 
     /**
      * Delete carries no body, so only the path id and From header are sent, unencrypted.
      */
     @CustomTimeout(3)
-    @HttpDelete("/v20/u/favouritechats/{thread-id}/")
+    @DELETE("/v20/u/favouritechats/{thread-id}/")
     suspend fun deleteFavouriteChat(
-        @HeaderParam("From") from: String,
-        @PathParam("thread-id") threadId: String,
-        ): Unit2
+        @Header("From") from: String,
+        @Path("thread-id") threadId: String,
+        ): Unit
 
     @CustomTimeout(3)
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("/v20/u/pinnedchats/")
-    suspend fun postPinnedChat(@HeaderParam("From") from: String, @BodyParam postPinnedChatRequest: PinnedChatRequest)
-    : Unit2
+    @POST("/v20/u/pinnedchats/")
+    suspend fun postPinnedChat(@Header("From") from: String, @Body postPinnedChatRequest: PinnedChatRequest)
+    : Unit
 
     @CustomTimeout(3)
-    @HttpDelete("/v20/u/pinnedchats/{thread-id}/")
-    suspend fun deletePinnedChat(@HeaderParam("From") from: String, @PathParam("thread-id") threadId: String): Unit2
+    @DELETE("/v20/u/pinnedchats/{thread-id}/")
+    suspend fun deletePinnedChat(@Header("From") from: String, @Path("thread-id") threadId: String): Unit
 
     /**
-     * Not suspend: returns an ApiCall the caller must execute. The query flag has no value, only
+     * Not suspend: returns a Call the caller must execute. The query flag has no value, only
      * presence.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("u/subscriptions/matching_ids?legacy_circle_ids")
+    @POST("u/subscriptions/matching_ids?legacy_circle_ids")
     fun getChatsInfo(
-        @HeaderParam("From") from: String,
-        @BodyParam request: SubscriptionsRequest
-    ): ApiCall<SubscriptionsResponse>
+        @Header("From") from: String,
+        @Body request: SubscriptionsRequest
+    ): Call<SubscriptionsResponse>
 
     /**
      * Paths without a leading slash resolve against the base URL, unlike the absolute /v20 paths
@@ -72,23 +71,23 @@ interface ApiChat {
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("t/{chat-id}/pinnedmessages")
+    @POST("t/{chat-id}/pinnedmessages")
     suspend fun pinMessage(
-        @HeaderParam("From") from: String,
-        @PathParam("chat-id") chatId: String,
-        @BodyParam
+        @Header("From") from: String,
+        @Path("chat-id") chatId: String,
+        @Body
         pinMessageRequest: PinMessageRequest
-    ): ApiResponse<Unit2>
+    ): Response<Unit>
 
     /**
      * Message and chat ids both come from the path; nothing is sent in the body.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpDelete("t/{chat-id}/pinnedmessages/{message-id}")
+    @DELETE("t/{chat-id}/pinnedmessages/{message-id}")
     suspend fun unpinMessage(
-        @HeaderParam("From") from: String,
-        @PathParam("chat-id") chatId: String,
-        @PathParam("message-id") messageId: String
-        ): ApiResponse<Unit2>
+        @Header("From") from: String,
+        @Path("chat-id") chatId: String,
+        @Path("message-id") messageId: String
+        ): Response<Unit>
 }

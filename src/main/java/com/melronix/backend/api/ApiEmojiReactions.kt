@@ -6,15 +6,15 @@ import com.melronix.backend.models.EmojiReactionListResponse
 import com.melronix.backend.models.EmojiReactionRequest
 import com.melronix.backend.models.EmojiReactionResponse
 
-import retrofit2.Response as ApiResponse
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.DELETE as HttpDelete
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.PUT as HttpUpdate
-import retrofit2.http.Path as PathParam
-import retrofit2.http.Query as EmojiAlias
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /** Provides API endpoints to handle emoji reactions. */
 interface ApiEmojiReactions {
@@ -24,40 +24,40 @@ interface ApiEmojiReactions {
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("t/{chatId}/m/{messageId}/reactions/")
+    @POST("t/{chatId}/m/{messageId}/reactions/")
     suspend fun createReaction(
-        @HeaderParam("From") from: String,
-        @PathParam("chatId") chatId: String,
-        @PathParam("messageId") messageId: String,
-        @BodyParam body: EmojiReactionRequest
-    ): ApiResponse<EmojiReactionResponse>
+        @Header("From") from: String,
+        @Path("chatId") chatId: String,
+        @Path("messageId") messageId: String,
+        @Body body: EmojiReactionRequest
+    ): Response<EmojiReactionResponse>
 
     /**
      * Updates replace an existing reaction by its id with the given body.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpUpdate("t/{chatId}/m/{messageId}/reactions/{reactionId}")
+    @PUT("t/{chatId}/m/{messageId}/reactions/{reactionId}")
     suspend fun updateReaction(
-        @HeaderParam("From") from: String,
-        @PathParam("chatId") chatId: String,
-        @PathParam("messageId") messageId: String,
-        @PathParam("reactionId") reactionId: String,
-        @BodyParam body: EmojiReactionRequest
-    ): ApiResponse<EmojiReactionResponse>
+        @Header("From") from: String,
+        @Path("chatId") chatId: String,
+        @Path("messageId") messageId: String,
+        @Path("reactionId") reactionId: String,
+        @Body body: EmojiReactionRequest
+    ): Response<EmojiReactionResponse>
 
     /**
      * Removal still returns a reaction response, not an empty body.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpDelete("t/{chatId}/m/{messageId}/reactions/{reactionId}")
+    @DELETE("t/{chatId}/m/{messageId}/reactions/{reactionId}")
     suspend fun removeReaction(
-        @HeaderParam("From") from: String,
-        @PathParam("chatId") chatId: String,
-        @PathParam("messageId") messageId: String,
-        @PathParam("reactionId") reactionId: String
-    ): ApiResponse<EmojiReactionResponse>
+        @Header("From") from: String,
+        @Path("chatId") chatId: String,
+        @Path("messageId") messageId: String,
+        @Path("reactionId") reactionId: String
+    ): Response<EmojiReactionResponse>
 
     /**
      * Conditional fetch: passing the last Last-Modified and ETag values lets the server answer
@@ -65,12 +65,12 @@ interface ApiEmojiReactions {
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("u/reactions")
+    @GET("u/reactions")
     suspend fun getAllUserReactions(
-        @HeaderParam("From") from: String,
-        @HeaderParam("If-Modified-Since") ifModifiedSince: String?,
-        @HeaderParam("If-None-Match") etag: String
-    ): ApiResponse<EmojiReactionListResponse>
+        @Header("From") from: String,
+        @Header("If-Modified-Since") ifModifiedSince: String?,
+        @Header("If-None-Match") etag: String
+    ): Response<EmojiReactionListResponse>
 
     /**
      * Both timestamps are sent as strings named from and to, bounding reactions for the whole
@@ -78,23 +78,23 @@ interface ApiEmojiReactions {
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("t/{chatId}/reactions")
+    @GET("t/{chatId}/reactions")
     suspend fun getReactionsForRange(
-        @HeaderParam("From") from: String,
-        @PathParam("chatId") chatId: String,
-        @EmojiAlias("from") fromTimestamp: String,
-        @EmojiAlias("to") toTimestamp: String
-    ): ApiResponse<EmojiReactionListResponse>
+        @Header("From") from: String,
+        @Path("chatId") chatId: String,
+        @Query("from") fromTimestamp: String,
+        @Query("to") toTimestamp: String
+    ): Response<EmojiReactionListResponse>
 
     /**
      * Lists reactions for a single message; the trailing slash is part of the path.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("t/{chatId}/m/{messageId}/reactions/")
+    @GET("t/{chatId}/m/{messageId}/reactions/")
     suspend fun getReactionsForMessage(
-        @HeaderParam("From") from: String,
-        @PathParam("chatId") chatId: String,
-        @PathParam("messageId") messageId: String
-    ): ApiResponse<EmojiReactionListResponse>
+        @Header("From") from: String,
+        @Path("chatId") chatId: String,
+        @Path("messageId") messageId: String
+    ): Response<EmojiReactionListResponse>
 }

@@ -6,15 +6,14 @@ import com.melronix.backend.models.ListCreateUpdateRequest
 import com.melronix.backend.models.ListInfo
 import com.melronix.backend.models.ListsResponse
 
-import kotlin.Unit as Unit2
-import retrofit2.Response as ApiResponse
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.DELETE as HttpDelete
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.PUT as HttpUpdate
-import retrofit2.http.Path as PathParam
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * User list endpoints; the legacy_circle_ids flag is sent on all of them except removal.
@@ -26,52 +25,52 @@ interface ApiLists {
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("u/lists?legacy_circle_ids")
-    suspend fun getLists(@HeaderParam("From") from: String)
-    : ApiResponse<ListsResponse>
+    @GET("u/lists?legacy_circle_ids")
+    suspend fun getLists(@Header("From") from: String)
+    : Response<ListsResponse>
 
     /**
      * Removal sends no flag and expects an empty result.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpDelete("u/lists/{list-id}")
+    @DELETE("u/lists/{list-id}")
     suspend fun removeList(
-        @HeaderParam("From") from: String,
-        @PathParam("list-id") listId: String
-    ): ApiResponse<Unit2>
+        @Header("From") from: String,
+        @Path("list-id") listId: String
+    ): Response<Unit>
 
     /**
      * Same request model serves create and update; the server returns the stored list.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("u/lists?legacy_circle_ids")
+    @POST("u/lists?legacy_circle_ids")
     suspend fun createList(
-        @HeaderParam("From") from: String,
-        @BodyParam request: ListCreateUpdateRequest
-    ): ApiResponse<ListInfo>
+        @Header("From") from: String,
+        @Body request: ListCreateUpdateRequest
+    ): Response<ListInfo>
 
     /**
      * Updates the list named in the path with the full request body.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpUpdate("u/lists/{list-id}?legacy_circle_ids")
+    @PUT("u/lists/{list-id}?legacy_circle_ids")
     suspend fun updateList(
-        @HeaderParam("From") from: String,
-        @PathParam("list-id") listId: String,
-        @BodyParam request: ListCreateUpdateRequest
-    ): ApiResponse<ListInfo>
+        @Header("From") from: String,
+        @Path("list-id") listId: String,
+        @Body request: ListCreateUpdateRequest
+    ): Response<ListInfo>
 
     /**
      * Fetches a single list by id.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("u/lists/{list-id}?legacy_circle_ids")
+    @GET("u/lists/{list-id}?legacy_circle_ids")
     suspend fun getList(
-        @HeaderParam("From") from: String,
-        @PathParam("list-id") listId: String
-    ): ApiResponse<ListInfo>
+        @Header("From") from: String,
+        @Path("list-id") listId: String
+    ): Response<ListInfo>
 }

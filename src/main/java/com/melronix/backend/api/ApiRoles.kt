@@ -7,14 +7,13 @@ import com.melronix.backend.models.RolesRequest
 import com.melronix.backend.models.RolesResponse
 import com.melronix.backend.models.UserSettings
 
-import kotlin.Unit as Unit2
-import retrofit2.Response as ApiResponse
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.POST as HttpPost
-import retrofit2.http.PUT as HttpUpdate
-import retrofit2.http.Path as PathParam
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * Role endpoints; reads come from the directory, writes go to the user's own roles.
@@ -23,69 +22,69 @@ interface ApiRoles {
 
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("directory/roles")
+    @GET("directory/roles")
     suspend fun getRoles(
-        @HeaderParam("From") from: String
-    ): ApiResponse<RolesResponse>
+        @Header("From") from: String
+    ): Response<RolesResponse>
 
     /**
      * Reads roles of any user by id, not only the caller.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("directory/users/{user-id}/roles")
+    @GET("directory/users/{user-id}/roles")
     suspend fun getUserRoles(
-        @HeaderParam("From") from: String,
-        @PathParam("user-id") userId: String
-    ): ApiResponse<RolesResponse>
+        @Header("From") from: String,
+        @Path("user-id") userId: String
+    ): Response<RolesResponse>
 
     /**
      * Replaces the caller's roles with the given set.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpUpdate("u/roles")
+    @PUT("u/roles")
     suspend fun setUserRoles(
-        @HeaderParam("From") from: String,
-        @BodyParam roles: RolesRequest
-    ): ApiResponse<Unit2>
+        @Header("From") from: String,
+        @Body roles: RolesRequest
+    ): Response<Unit>
 
     /**
      * Incremental sync: pass the last ETag so only changes since then are returned.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("directory/sync")
+    @GET("directory/sync")
     suspend fun getRolesIncremental(
-        @HeaderParam("From") from: String,
-        @HeaderParam("If-None-Match") etag: String
-    ): ApiResponse<DirectorySyncResponse>
+        @Header("From") from: String,
+        @Header("If-None-Match") etag: String
+    ): Response<DirectorySyncResponse>
 
     /**
      * The caller's settings (GET u/settings); RolesDataSource reads rolesDisableTutorial from them.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("u/settings")
+    @GET("u/settings")
     suspend fun getUserSettings(
-        @HeaderParam("From") from: String
-    ): ApiResponse<UserSettings>
+        @Header("From") from: String
+    ): Response<UserSettings>
 
     /**
      * Writes the given settings (POST u/settings); unset ones are left out of the body.
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpPost("u/settings")
+    @POST("u/settings")
     suspend fun setUserSettings(
-        @HeaderParam("From") from: String,
-        @BodyParam settings: UserSettings
-    ): ApiResponse<Unit2>
+        @Header("From") from: String,
+        @Body settings: UserSettings
+    ): Response<Unit>
 
     /**
      * Stores the roles-tutorial flag alone; a JVM default method, so Retrofit does not treat it
      * as an endpoint.
      */
-    suspend fun setUserTutorial(from: String, disable: Boolean): ApiResponse<Unit2> =
+    suspend fun setUserTutorial(from: String, disable: Boolean): Response<Unit> =
         setUserSettings(from, UserSettings(rolesDisableTutorial = disable))
 }

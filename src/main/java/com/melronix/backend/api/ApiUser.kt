@@ -5,12 +5,11 @@ import com.melronix.backend.annotations.EncryptedRequest
 import com.melronix.backend.annotations.EncryptedResponse
 import com.melronix.backend.models.GroupMembersRequest
 
-import kotlin.Unit as Unit2
-import retrofit2.http.Body as BodyParam
-import retrofit2.http.DELETE as HttpDelete
-import retrofit2.http.HTTP as HttpMethod
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.Path as PathParam
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.HTTP
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * Group management endpoints with a three-unit timeout.
@@ -20,11 +19,11 @@ interface ApiUser {
      * Deletes the whole group; no body and no encryption.
      */
     @CustomTimeout(3)
-    @HttpDelete("g/{gid}")
+    @DELETE("g/{gid}")
     suspend fun deleteGroup(
-        @HeaderParam("From") from: String,
-        @PathParam("gid") groupId: String
-    ): Unit2
+        @Header("From") from: String,
+        @Path("gid") groupId: String
+    ): Unit
 
     /**
      * Uses a custom DELETE with a body, since the member ids to remove travel in the encrypted
@@ -33,11 +32,11 @@ interface ApiUser {
     @CustomTimeout(3)
     @EncryptedRequest
     @EncryptedResponse
-    @HttpMethod(hasBody = true, method = "DELETE", path = "g/{gid}/members")
+    @HTTP(hasBody = true, method = "DELETE", path = "g/{gid}/members")
     suspend fun removeGroupMembers(
-        @HeaderParam("From") from: String,
-        @PathParam("gid") groupId: String,
-        @BodyParam
+        @Header("From") from: String,
+        @Path("gid") groupId: String,
+        @Body
         request: GroupMembersRequest
-    ): Unit2
+    ): Unit
 }

@@ -5,9 +5,9 @@ import com.melronix.backend.annotations.EncryptedResponse
 import com.melronix.backend.models.GetVoipStatusCallResponse
 import com.melronix.backend.models.GetVoipVersionsResponse
 
-import retrofit2.http.GET as HttpGet
-import retrofit2.http.Header as HeaderParam
-import retrofit2.http.Query as EmojiAlias
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
 
 /**
  * Voice call endpoints.
@@ -18,16 +18,16 @@ interface ApiVoip {
      */
     @EncryptedRequest
     @EncryptedResponse
-    @HttpGet("/v20/calls/")
+    @GET("/v20/calls/")
     suspend fun getActiveCalls(
-        @HeaderParam("From") from: String,
-        @EmojiAlias("tid") threadId: String,
-        @EmojiAlias("ordering") createdAt: String = "-created_at"
+        @Header("From") from: String,
+        @Query("tid") threadId: String,
+        @Query("ordering") createdAt: String = "-created_at"
     ): GetVoipStatusCallResponse
 
     /**
      * Needs no From header and no encryption, so it can run before a user context exists.
      */
-    @HttpGet("/api_versions/")
+    @GET("/api_versions/")
     suspend fun getVoipVersions(): GetVoipVersionsResponse
 }

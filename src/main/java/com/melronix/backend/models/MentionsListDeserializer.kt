@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.io.IOException
-import com.google.gson.Gson as gt5
+import com.google.gson.Gson
 
 /**
  * Accepts the mentions list either as a JSON object or as a string holding JSON; every other
@@ -33,10 +33,10 @@ class MentionsListDeserializer : JsonDeserializer<MentionsListResponse>() {
                         if (jsonString.isEmpty()) {
                             null
                         } else {
-                            // Parsing of the embedded JSON text is delegated to gt5; the cast
-                            // throws if it returns another type, and the catch turns that into
+                            // Parsing of the embedded JSON text is delegated to Gson; a failure
+                            // throws, and the catch turns that into
                             // null.
-                            gt5().fromJson(jsonString, MentionsListResponse::class.java) as MentionsListResponse
+                            Gson().fromJson(jsonString, MentionsListResponse::class.java)
                         }
                     }
                     else -> {
