@@ -9,8 +9,8 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.ApplicationHolder
-import com.kedia.ogparser.OpenGraphCallback as LinkPreviewCallback
-import com.kedia.ogparser.OpenGraphResult as LinkPreviewData
+import com.kedia.ogparser.OpenGraphCallback
+import com.kedia.ogparser.OpenGraphResult
 import unnamed.LinkPreviewLogTags
 import unnamed.LinkUtilsKt.extractDomain
 import unnamed.LinkUtilsKt.normalizeUrl
@@ -40,11 +40,11 @@ class LinkPreviewDataSource(
         )
 
         // Suspends until the parser reports back; the first callback wins.
-        val data = suspendCancellableCoroutine<LinkPreviewData?> { continuation ->
+        val data = suspendCancellableCoroutine<OpenGraphResult?> { continuation ->
             val isResumed = Ref.BooleanRef()
             OpenGraphParser(
-                object : LinkPreviewCallback {
-                    override fun onPostResponse(result: LinkPreviewData) {
+                object : OpenGraphCallback {
+                    override fun onPostResponse(result: OpenGraphResult) {
                         // The parser may call back more than once; resuming a continuation twice
                         // throws, so later callbacks are ignored.
                         if (isResumed.element) return

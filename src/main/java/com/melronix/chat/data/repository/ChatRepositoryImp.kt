@@ -13,7 +13,7 @@ import unnamed.PlaybackCompletionListener
 import unnamed.PlaybackErrorListener
 import unnamed.RequestFactory2
 import unnamed.SoundAssetLoader
-import unnamed.SoundPlayerHolder as PlayerHolder
+import unnamed.SoundPlayerHolder
 
 class ChatRepositoryImp() {
     lateinit var database: RequestFactory2
@@ -21,7 +21,7 @@ class ChatRepositoryImp() {
     lateinit var settings: HeadTailPair
     lateinit var mediaDataSource: ChatAssetLoader
     lateinit var soundDataSource: SoundAssetLoader
-    lateinit var playerHolder: PlayerHolder
+    lateinit var playerHolder: SoundPlayerHolder
     // The application context, for the map snapshots and forwarding.
     lateinit var contextProvider: ContextProvider
 

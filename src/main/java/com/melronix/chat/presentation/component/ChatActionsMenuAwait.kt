@@ -1,10 +1,10 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.material3.SheetState as n
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until menuState.hide() returns.
  */
-suspend fun chatActionsMenuAwait(menuState: n) {
+suspend fun chatActionsMenuAwait(menuState: SheetState) {
     menuState.hide()
 }

@@ -2,12 +2,12 @@ package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
 
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 import unnamed.PinnedMessage
 import unnamed.ny8
 
 suspend fun chatPinBarBitmapLoader(
-    repository: AvatarLoader?,
+    repository: AvatarUtils?,
     pinnedMessage: PinnedMessage,
     bitmapState: ny8<Bitmap?>
 ) {

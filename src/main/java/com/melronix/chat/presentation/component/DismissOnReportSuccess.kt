@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 import unnamed.ReportStateValue
 import unnamed.ReportSuccess
 
@@ -12,7 +12,7 @@ import unnamed.ReportSuccess
  */
 internal suspend fun dismissOnReportSuccess(
     onDismiss: () -> Any?,
-    resultState: MutableStateHolder2<ReportStateValue>,
+    resultState: MutableState<ReportStateValue>,
 ) {
     // The value is read once; any state other than ReportSuccess leaves the dialog open.
     if (resultState.value is ReportSuccess) {

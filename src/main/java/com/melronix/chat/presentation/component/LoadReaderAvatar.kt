@@ -1,8 +1,8 @@
 package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import com.melronix.components.utils.AvatarUtils
+import androidx.compose.runtime.MutableState
 import unnamed.ReadReceipt
 
 /**
@@ -15,9 +15,9 @@ import unnamed.ReadReceipt
  * @param avatarState receives the (nullable) avatar bitmap.
  */
 internal suspend fun loadReaderAvatar(
-    avatarLoader: AvatarLoader?,
+    avatarLoader: AvatarUtils?,
     reader: ReadReceipt,
-    avatarState: MutableStateHolder2<Bitmap?>,
+    avatarState: MutableState<Bitmap?>,
 ) {
     // Each call overwrites the state; with no loader the state becomes null even if a bitmap was
     // set before.

@@ -1,8 +1,8 @@
 package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import com.melronix.components.utils.AvatarUtils
+import androidx.compose.runtime.MutableState
 import unnamed.ReactionReportRow
 
 /**
@@ -15,9 +15,9 @@ import unnamed.ReactionReportRow
  * @param avatarState receives the (nullable) avatar bitmap.
  */
 internal suspend fun loadUserAvatar(
-    avatarLoader: AvatarLoader?,
+    avatarLoader: AvatarUtils?,
     user: ReactionReportRow,
-    avatarState: MutableStateHolder2<Bitmap?>,
+    avatarState: MutableState<Bitmap?>,
 ) {
     // Each call overwrites the state, so a null from a missing loader replaces any earlier bitmap.
     avatarState.value = avatarLoader?.getAvatarById(user.userId, user.userName)

@@ -1,10 +1,10 @@
 package com.melronix.chat.presentation.component
 
 import android.content.Context
-import androidx.compose.material3.SheetState as n
+import androidx.compose.material3.SheetState
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarHostState
 
 /** Shows the copied snackbar and closes the sheet. */
@@ -12,10 +12,10 @@ internal suspend fun showPhoneNumberCopied(
     context: Context,
     snackbarHostState: SnackbarHostState,
     onDismiss: () -> Unit,
-    isBusy: MutableStateHolder2<Boolean>,
-    isSnackVisible: MutableStateHolder2<Boolean>,
-    sheetState: n,
-    isClosing: MutableStateHolder2<Boolean>,
+    isBusy: MutableState<Boolean>,
+    isSnackVisible: MutableState<Boolean>,
+    sheetState: SheetState,
+    isClosing: MutableState<Boolean>,
 ) {
     // Confirming a copy is informational, so it uses a short INFO snackbar.
     showSnackAndClose(

@@ -1,13 +1,13 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.material3.SheetState as n
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 
 /** Closes the phone-number sheet without surfacing an error snackbar. */
 internal suspend fun dismissPhoneNumberSheet(
     onDismiss: () -> Unit,
-    sheetState: n,
-    isClosing: MutableStateHolder2<Boolean>,
+    sheetState: SheetState,
+    isClosing: MutableState<Boolean>,
 ) {
     // A failing sheet animation is ignored; the sheet is dismissed either way.
     runCatching { sheetState.hide() }

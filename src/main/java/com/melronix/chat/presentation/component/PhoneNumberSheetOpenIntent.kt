@@ -2,24 +2,24 @@ package com.melronix.chat.presentation.component
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material3.SheetState as n
-import androidx.fragment.app.FragmentActivity as s
+import androidx.compose.material3.SheetState
+import androidx.fragment.app.FragmentActivity
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 import androidx.compose.material3.SnackbarHostState
 
 /** Starts the selected intent and closes the sheet, showing an error snackbar if that fails. */
 internal suspend fun openPhoneNumberIntent(
-    activity: s?,
+    activity: FragmentActivity?,
     intent: Intent,
     onDismiss: () -> Unit,
-    sheetState: n,
-    isClosing: MutableStateHolder2<Boolean>,
+    sheetState: SheetState,
+    isClosing: MutableState<Boolean>,
     context: Context,
     snackbarHostState: SnackbarHostState,
-    isBusy: MutableStateHolder2<Boolean>,
-    isSnackVisible: MutableStateHolder2<Boolean>,
+    isBusy: MutableState<Boolean>,
+    isSnackVisible: MutableState<Boolean>,
 ) {
     // With a null activity nothing starts, yet the sheet still closes with no error. A throw from
     // startActivity or onDismiss goes to the error path.

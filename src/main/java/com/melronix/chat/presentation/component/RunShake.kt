@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.animation.core.Animatable as a
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.keyframes
 
@@ -13,7 +13,7 @@ import androidx.compose.animation.core.keyframes
  */
 internal suspend fun runShake(
     shouldShake: Boolean,
-    offsetAnimatable: a<Float, AnimationVector1D>,
+    offsetAnimatable: Animatable<Float, AnimationVector1D>,
     onFinished: () -> Any?,
 ) {
     if (shouldShake) {

@@ -1,11 +1,11 @@
 package com.melronix.chat.presentation.component
 
-import kotlinx.coroutines.flow.Flow as Flow2
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.MutableState
 
 suspend fun <T> collectChatState(
-    flow: Flow2<T>,
-    state: MutableStateHolder2<T>
+    flow: Flow<T>,
+    state: MutableState<T>
 ) {
     // Suspends until the flow completes, mirroring each emitted value into the holder.
     flow.collect { state.value = it }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
 import com.melronix.core.entities.IAttachmentPoll
 import com.melronix.core.entities.IMessage
 import com.melronix.core.entities.ITextMessage
@@ -32,22 +32,21 @@ import unnamed.ApiFailure
 import unnamed.ChatDataSource
 import unnamed.ChatInit
 import unnamed.ChatMessageMapper
-import unnamed.ChatRequest as ChatIntent
-import com.melronix.core.ChatPreferencesHandler as ChatPreferences
+import unnamed.ChatRequest
+import com.melronix.core.ChatPreferencesHandler
 import unnamed.ChatSettings
 import unnamed.ChatSnapshot
 import unnamed.ChatState
 import unnamed.ChatStateStore
 import unnamed.ChatUseCase
 import unnamed.ClosePoll
-import com.melronix.core.UsersHandler as ContactRepository
+import com.melronix.core.UsersHandler
 import unnamed.DeleteMessage
 import unnamed.DismissError
 import unnamed.DownloadAttachment
 import unnamed.EditMessage
-import unnamed.EmojiReactionUseCase as FlowProvider
+import unnamed.EmojiReactionUseCase
 import unnamed.ForwardMessage
-import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import unnamed.LoadMessages
 import unnamed.LoadNewerMessages
 import unnamed.LoadOlderMessages
@@ -71,8 +70,8 @@ import unnamed.PinMessageKey
 import unnamed.PinnedHeaderToggle
 import unnamed.PlaySound
 import unnamed.PollRequirement
-import unnamed.ReactToMessageRequest as ReactToMessage
-import unnamed.ReactionQueryUseCase as ReactionApi
+import unnamed.ReactToMessageRequest
+import unnamed.ReactionQueryUseCase
 import unnamed.RefreshPolls
 import unnamed.ReorderPinnedMessage
 import unnamed.ReplyToMessage
@@ -83,23 +82,23 @@ import unnamed.SeekSound
 import unnamed.SendMessage
 import unnamed.SoundPlayerState
 import unnamed.StopSound
-import unnamed.MiscHelpers as TimeProvider
+import unnamed.MiscHelpers
 import unnamed.ToggleMute
 import unnamed.UnpinMessage
 import unnamed.UpdateTyping
 import com.melronix.chat.presentation.model.MessageContentType
-import com.melronix.chat.presentation.router.ChatRouter as UserSession
+import com.melronix.chat.presentation.router.ChatRouter
 import unnamed.VotePoll
 
 class ChatViewModel constructor(
-    private val mainDispatcher: AppDispatcher,
+    private val mainDispatcher: CoroutineDispatcher,
     val loadChatUseCase: ChatUseCase,
     val muteChatUseCase: RepositoryUseCase,
     private val deleteMessageUseCase: MessageUseCase,
     private val messageRepository: ChatDataSource,
-    private val chatPreferences: ChatPreferences,
+    private val chatPreferences: ChatPreferencesHandler,
     private val chatStateStore: ChatStateStore,
-    private val contactRepository: ContactRepository,
+    private val contactRepository: UsersHandler,
     private val sendUseCase: ChatUseCase,
     private val unpinUseCase: RepositoryUseCase,
     private val pollRepository: ChatDataSource,
@@ -110,16 +109,16 @@ class ChatViewModel constructor(
     private val pollApi: ChatDataSource,
     val reactionUseCase: ChatUseCase,
     private val pinUseCase: ChatUseCase,
-    private val analyticsTracker: FlowProvider,
-    private val typingFlow: ReactionApi,
-    private val presenceFlow: ReactionApi,
-    private val errorReporter: FlowProvider,
-    private val userSession: UserSession,
+    private val analyticsTracker: EmojiReactionUseCase,
+    private val typingFlow: ReactionQueryUseCase,
+    private val presenceFlow: ReactionQueryUseCase,
+    private val errorReporter: EmojiReactionUseCase,
+    private val userSession: ChatRouter,
     private val chatSettings: ChatSettings,
-    private val clock: TimeProvider,
-) : BaseViewModel() {
+    private val clock: MiscHelpers,
+) : ViewModel() {
 
-    private val ioDispatcher: IoDispatcher = Dispatchers.IO
+    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     var pollJob: Job? = null
 
@@ -274,7 +273,7 @@ class ChatViewModel constructor(
         }
     }
 
-    fun onIntent(intent: ChatIntent) {
+    fun onIntent(intent: ChatRequest) {
         when (intent) {
             is PinIntent -> onPinIntent(intent)
             is ChatInit -> {
@@ -431,7 +430,7 @@ class ChatViewModel constructor(
                 toggleMute(intent)
             }
 
-            is ReactToMessage -> {
+            is ReactToMessageRequest -> {
                 // Only messages that offer the React action are handled.
                 if (intent.message.availableActions.contains(MessageAction.React)) {
                     viewModelScope.launch(mainDispatcher) { reactToMessage(intent) }
@@ -743,7 +742,7 @@ class ChatViewModel constructor(
 
     // Tapping the user's own reaction removes it; with another own reaction on the message it is
     // replaced; otherwise the reaction is added.
-    private suspend fun reactToMessage(intent: ReactToMessage) {
+    private suspend fun reactToMessage(intent: ReactToMessageRequest) {
         val chip = intent.emoji
         val conversationId = intent.conversationId
         val messageId = intent.message.messageId

@@ -1,7 +1,6 @@
 package com.melronix.chat.presentation.viewmodel
 
 import unnamed.MiscHelpers
-import kotlin.Unit as Unit2
 
 /**
  * Coroutine responsible for unpinning a message and updating the chat state.
@@ -21,6 +20,6 @@ internal class UnpinMessageCoroutine(
     } catch (e: Exception) {
       // Any exception from the call or result resolution is turned into an emission, so collectors
       // always receive a value.
-      stage.emit(Unit2)
+      stage.emit(Unit)
     }
   }}

@@ -7,7 +7,7 @@ package com.melronix.chat.presentation.addmembers.components
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Requests focus exactly once per entry into composition, and re-keys the list scroll on each
@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusRequester as FocusHandle
  */
 @Composable
 internal fun AddMembersModal(
-    focusHandle: FocusHandle,
+    focusHandle: FocusRequester,
     selectedMembers: List<*>,
     pendingInvites: List<*>,
     listState: LazyListState,
@@ -34,6 +34,6 @@ internal fun AddMembersModal(
 }
 
 /** Focuses the sheet's search field (Java's view of FocusRequester.requestFocus: its compiled name is mangled). */
-fun requestSearchFocus(focusHandle: FocusHandle) {
+fun requestSearchFocus(focusHandle: FocusRequester) {
     focusHandle.requestFocus()
 }

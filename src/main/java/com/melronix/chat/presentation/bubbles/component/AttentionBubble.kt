@@ -4,15 +4,14 @@ import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import unnamed.LinkPreviewRequested as AttentionTextAction
-import unnamed.LinkPreviewData as AttentionTextInfo
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.ChatMessage as ReactionItem
+import unnamed.LinkPreviewRequested
+import unnamed.LinkPreviewData
+import com.melronix.components.utils.AvatarUtils
 import unnamed.ChatMessage
 
 @Composable
 internal fun AttentionBubble(
-    avatarLoader: AvatarLoader?,
+    avatarLoader: AvatarUtils?,
     bubble: ChatMessage,
     bitmapState: MutableState<Bitmap?>,
 ) {
@@ -26,9 +25,9 @@ internal fun AttentionBubble(
 
 @Composable
 internal fun AttentionTextContent(
-    bubble: ReactionItem,
+    bubble: ChatMessage,
     onAction: (Any) -> Unit,
-    textInfo: AttentionTextInfo,
+    textInfo: LinkPreviewData,
 ) {
     // Keyed on Unit, so a pending bubble reports its text once per composition entry; later
     // changes to the bubble or text are not resent.
@@ -36,6 +35,6 @@ internal fun AttentionTextContent(
         if (!bubble.isPending()) return@LaunchedEffect
         // One expression, so that the effect's class captures bubble, onAction and textInfo in
         // the order BubbleLayouts.AttentionTextContent passes them.
-        onAction.invoke(AttentionTextAction(bubble.messageId, textInfo.url))
+        onAction.invoke(LinkPreviewRequested(bubble.messageId, textInfo.url))
     }
 }

@@ -7,16 +7,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import kotlinx.coroutines.delay
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.LiveLocationContent as LocationCoordinates
+import com.melronix.components.utils.AvatarUtils
 
 @Composable
 internal fun LiveLocationContent(
     key: String,
-    coordinates: LocationCoordinates,
+    coordinates: unnamed.LiveLocationContent,
     endTime: Long,
     loader: suspend (String, Float, Float, String) -> Bitmap?,
-    avatarLoader: AvatarLoader?,
+    avatarLoader: AvatarUtils?,
     imageState: MutableState<Bitmap?>,
     fallbackState: MutableState<Bitmap?>,
 ) {

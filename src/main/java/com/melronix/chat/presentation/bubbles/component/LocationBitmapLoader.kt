@@ -1,14 +1,14 @@
 package com.melronix.chat.presentation.bubbles.component
 
 import android.graphics.Bitmap
-import unnamed.LocationContent as ColorScheme
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import unnamed.LocationContent
+import androidx.compose.runtime.MutableState
 
 internal suspend fun loadLocationBitmap(
     loader: suspend (String, Float, Float, String) -> Bitmap?,
     url: String,
-    location: ColorScheme,
-    bitmapState: MutableStateHolder2<Bitmap?>,
+    location: LocationContent,
+    bitmapState: MutableState<Bitmap?>,
 ) {
     // The bitmap is stored only after the loader suspends and returns; a throwing loader leaves
     // the state unchanged.

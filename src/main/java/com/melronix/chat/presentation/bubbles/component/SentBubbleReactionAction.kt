@@ -1,16 +1,16 @@
 package com.melronix.chat.presentation.bubbles.component
 
-import unnamed.LinkPreviewData as LinkPreview3
-import unnamed.LinkPreviewRequested as ReactionAction
-import unnamed.ChatMessage as ReactionItem
+import unnamed.LinkPreviewData
+import unnamed.LinkPreviewRequested
+import unnamed.ChatMessage
 
 internal fun notifySentReaction(
-    bubble: ReactionItem,
+    bubble: ChatMessage,
     callback: (Any?) -> Any?,
-    style: LinkPreview3,
+    style: LinkPreviewData,
 ) {
     // A preview that holds more than its address is not fetched again.
     if (bubble.isPending()) {
-        callback.invoke(ReactionAction(bubble.messageId, style.url))
+        callback.invoke(LinkPreviewRequested(bubble.messageId, style.url))
     }
 }

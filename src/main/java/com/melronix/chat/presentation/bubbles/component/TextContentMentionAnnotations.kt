@@ -2,27 +2,27 @@ package com.melronix.chat.presentation.bubbles.component
 
 import com.melronix.utils.LinkDetector
 import unnamed.LinkPatterns
-import unnamed.TextLinkDetector as MentionDetector
-import unnamed.LinkMatch as MentionRange
+import unnamed.TextLinkDetector
+import unnamed.LinkMatch
 
 internal fun buildMentionRanges(
-    detector: MentionDetector,
+    detector: TextLinkDetector,
     text: String,
-): List<MentionRange> {
+): List<LinkMatch> {
     // Empty text yields no ranges without running any detector.
     if (text.isEmpty()) return emptyList()
-    val candidates = ArrayList<MentionRange>()
+    val candidates = ArrayList<LinkMatch>()
     // Order of detectors does not decide priority; only the sort below does.
-    detector.addMatches(MentionDetector.emailPattern, candidates, text, LinkDetector.LinkType.EMAIL)
-    detector.addMatches(MentionDetector.webPattern, candidates, text, LinkDetector.LinkType.WEB)
+    detector.addMatches(TextLinkDetector.emailPattern, candidates, text, LinkDetector.LinkType.EMAIL)
+    detector.addMatches(TextLinkDetector.webPattern, candidates, text, LinkDetector.LinkType.WEB)
     detector.addMatches(LinkPatterns.phone, candidates, text, LinkDetector.LinkType.PHONE)
-    MentionDetector.addMappedMatches(LinkPatterns.mention, candidates, text, LinkDetector.LinkType.PHONE) {
-        matchResult -> MentionRange(matchResult.start, matchResult.end, matchResult.type, matchResult.url)
+    TextLinkDetector.addMappedMatches(LinkPatterns.mention, candidates, text, LinkDetector.LinkType.PHONE) {
+        matchResult -> LinkMatch(matchResult.start, matchResult.end, matchResult.type, matchResult.url)
     }
     // Sorting by start, then end, lets the earliest-starting match win; on equal starts the
     // shorter one is kept.
-    val sorted = candidates.sortedWith(compareBy(MentionRange::start, MentionRange::end))
-    val accepted = ArrayList<MentionRange>()
+    val sorted = candidates.sortedWith(compareBy(LinkMatch::start, LinkMatch::end))
+    val accepted = ArrayList<LinkMatch>()
     // Skip candidates that overlap a range already accepted
     outer@ for (candidate in sorted) {
         for (existing in accepted) {

@@ -1,23 +1,23 @@
 package com.melronix.chat.presentation.bubbles.component
 
 import android.graphics.Bitmap
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.Mention as Dimensions
+import com.melronix.components.utils.AvatarUtils
+import unnamed.Mention
 import unnamed.Failures
-import androidx.compose.runtime.MutableState as MutableStateHolder2
-import unnamed.ChatRange as SelectAllRange
-import unnamed.UserMention as SingleChatRange
+import androidx.compose.runtime.MutableState
+import unnamed.ChatRange
+import unnamed.UserMention
 
 internal suspend fun loadMentionAvatar(
-    style: Dimensions,
-    loader: AvatarLoader?,
+    style: Mention,
+    loader: AvatarUtils?,
     text: String,
-    bitmapState: MutableStateHolder2<Bitmap?>,
+    bitmapState: MutableState<Bitmap?>,
 ) {
     // A user mention loads the user's avatar, a chat mention (@all) the chat's.
     val chatId = when (style) {
-        is SingleChatRange -> style.userId
-        is SelectAllRange -> style.chatId
+        is UserMention -> style.userId
+        is ChatRange -> style.chatId
         else -> {
             // Any other range type fails and returns early, leaving the bitmap state untouched.
             Failures.noBranch()

@@ -1,8 +1,8 @@
 package com.melronix.chat.presentation.chatgroupmembers.navigator
 
-import androidx.navigation.NavHostController as i39
+import androidx.navigation.NavHostController
 
 /**
  * Delegates entirely to the navigator's e(); its result is returned unchanged.
  */
-suspend fun back(navigator: i39) = navigator.popBackStack()
+suspend fun back(navigator: NavHostController) = navigator.popBackStack()

@@ -4,13 +4,13 @@ import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.RouterEffectCollector
-import androidx.navigation.NavHostController as i39
+import androidx.navigation.NavHostController
 
 class ChatGroupMembersRouter(
     private val scope: CoroutineScope
 ) {
     // Starts collecting the view model's side effects for navigation
-    fun init(viewModel: ChatGroupMembersViewModel, navigator: i39) {
+    fun init(viewModel: ChatGroupMembersViewModel, navigator: NavHostController) {
         // The collection lives as long as scope; calling init twice starts two collectors, and
         // each effect is handled twice.
         scope.launch {

@@ -12,7 +12,7 @@ import unnamed.NoContactDetails
 import com.melronix.chat.presentation.chatgroupmembers.model.BackIntent
 import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersInitialState
 import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersIntent
-import com.melronix.chat.presentation.chatgroupmembers.model.ModalIntent as ChatMembersEvent
+import com.melronix.chat.presentation.chatgroupmembers.model.ModalIntent
 import com.melronix.chat.presentation.chatgroupmembers.model.ClickedMenuIntent
 import com.melronix.chat.presentation.chatgroupmembers.model.FlowSource
 import com.melronix.chat.presentation.chatgroupmembers.model.GroupClosed
@@ -31,12 +31,11 @@ import com.melronix.chat.presentation.chatgroupmembers.model.MembersListInitialS
 import com.melronix.chat.presentation.chatgroupmembers.model.MembersRepository
 import com.melronix.chat.presentation.chatgroupmembers.model.RemoveMemberIntent
 import com.melronix.chat.presentation.chatgroupmembers.model.ResourceProvider
-import kotlinx.coroutines.CoroutineDispatcher as j33
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineDispatcher as z43
 
 class ChatGroupMembersViewModel(
-    private val ioDispatcher: z43,
+    private val ioDispatcher: CoroutineDispatcher,
     private val repository: MembersRepository,
     private val memberUseCase: MemberUseCase,
     private val addMemberUseCase: MemberChangeUseCase,
@@ -51,7 +50,7 @@ class ChatGroupMembersViewModel(
     /**
      * Event handling runs here, but group update events go to ioDispatcher instead.
      */
-    private val defaultDispatcher: j33 = Dispatchers.Default
+    private val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     
     val mutableUiState = MutableStateFlow<Any>(ChatGroupMembersInitialState)
     /**
@@ -129,7 +128,7 @@ class ChatGroupMembersViewModel(
         }
     }
     
-    fun onIntent(event: ChatMembersEvent) {
+    fun onIntent(event: ModalIntent) {
         val dispatcher = this.defaultDispatcher
         
         when (event) {

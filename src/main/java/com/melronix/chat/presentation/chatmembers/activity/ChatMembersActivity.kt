@@ -7,15 +7,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 import unnamed.ChatMembersActivityInjector
 import unnamed.ChatMembersComposable
 import androidx.activity.enableEdgeToEdge
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as rcf
-import dagger.hilt.internal.GeneratedComponentManager as hj5
-import unnamed.ActivityComponentHolder as qa
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.ActivityComponentHolder
 
-class ChatMembersActivity : ComponentActivity(), hj5<Any> {
+class ChatMembersActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     companion object {
 
@@ -30,10 +30,10 @@ class ChatMembersActivity : ComponentActivity(), hj5<Any> {
      * another thread.
      */
     @Volatile
-    var activityComponentManager: qa? = null
+    var activityComponentManager: ActivityComponentHolder? = null
     @JvmField var chatMembersRouter: ChatMembersRouter? = null
     @JvmField var chatGroupMembersRouter: ChatGroupMembersRouter? = null
-    @JvmField var avatarUtils: AvatarLoader? = null
+    @JvmField var avatarUtils: AvatarUtils? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -49,11 +49,11 @@ class ChatMembersActivity : ComponentActivity(), hj5<Any> {
     }
 
     // Lazily creates the component manager, guarded by double-checked locking.
-    fun componentManager(): qa {
+    fun componentManager(): ActivityComponentHolder {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = qa(this)
+                    activityComponentManager = ActivityComponentHolder(this)
                 }
             }
         }
@@ -68,7 +68,7 @@ class ChatMembersActivity : ComponentActivity(), hj5<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = rcf.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateWithComponentManager(savedInstanceState)

@@ -5,7 +5,7 @@ import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMember
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as Navigator
+import androidx.navigation.NavHostController
 
 /**
  * Binds the router to the caller's scope, navigator and view model; it must run before the router
@@ -14,7 +14,7 @@ import androidx.navigation.NavHostController as Navigator
 private fun initChatMembersRouter(
     router: ChatMembersRouter,
     scope: CoroutineScope,
-    navigator: Navigator,
+    navigator: NavHostController,
     viewModel: ChatMembersViewModel,
 ) = router.init(scope, navigator, viewModel)
 
@@ -24,6 +24,6 @@ private fun initChatMembersRouter(
 private fun initChatGroupMembersRouter(
     router: ChatGroupMembersRouter,
     scope: CoroutineScope,
-    navigator: Navigator,
+    navigator: NavHostController,
     viewModel: ChatGroupMembersViewModel,
 ) = router.init(scope, navigator, viewModel)

@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarResult
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
 import com.melronix.chat.presentation.chatmembers.model.ChatMembersIntent
 import unnamed.ChatMembersUIEvent
-import com.melronix.chat.presentation.chatmembers.model.LoadChatMembers as FetchChatMembersIntent
+import com.melronix.chat.presentation.chatmembers.model.LoadChatMembers
 import unnamed.ModalSnackbarDismissed
 import unnamed.ScreenSnackbarDismissed
 
@@ -15,7 +15,7 @@ private fun sendChatId(
     groupId: String,
 ) {
     // Asks the view model to load members for the given group id, which may be empty.
-    viewModel.onIntent(FetchChatMembersIntent(groupId))
+    viewModel.onIntent(LoadChatMembers(groupId))
 }
 
 private fun ChatMembersViewModel.intent(): (ChatMembersIntent) -> Unit {

@@ -5,7 +5,7 @@ package com.melronix.chat.presentation.chatmembers.viewmodel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ChatMember
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
 /**
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2
  */
 internal class RoleMemberCountLambda(private val `viewModel`: ChatMembersViewModel,
     private val `member`: ChatMember, `$completion`: Continuation<Any?>?
-                                    ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+                                    ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = RoleMemberCountLambda(this.`viewModel`, this.`member`,
       completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as RoleMemberCountLambda).invokeSuspend(Result.success(Unit))
 
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {

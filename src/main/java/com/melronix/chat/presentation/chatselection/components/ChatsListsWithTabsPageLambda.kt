@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import androidx.compose.foundation.pager.PagerState
 
@@ -16,7 +16,7 @@ import androidx.compose.foundation.pager.PagerState
  */
 internal class ChatsListsWithTabsPageLambda(
     private val `pagerState`: PagerState, private val `page`: Int, `$completion`: Continuation<Any?>?
-                                          ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+                                          ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   // 0 before the page change, 1 once it has resumed
   private var label = 0
 
@@ -24,7 +24,7 @@ internal class ChatsListsWithTabsPageLambda(
       Continuation<Unit> = ChatsListsWithTabsPageLambda(this.`pagerState`,
       this.`page`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as ChatsListsWithTabsPageLambda).invokeSuspend(Result.success(Unit))
 
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {

@@ -2,28 +2,28 @@
 
 package com.melronix.chat.presentation.chatselection.components
 
-import androidx.compose.material3.SheetState as n
+import androidx.compose.material3.SheetState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
 /**
  * Suspend lambda that runs one suspending call on the sheet state and returns Unit once it
  * completes.
  */
-internal class SelectChatSheetLambda(private val `$sheetState`: n, `$completion`:
+internal class SelectChatSheetLambda(private val `$sheetState`: SheetState, `$completion`:
     Continuation<Any?>?
-                                    ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+                                    ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   // 0 before the sheet call, 1 once it has resumed
   private var label = 0
 
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = SelectChatSheetLambda(`$sheetState`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as SelectChatSheetLambda).invokeSuspend(Result.success(Unit))
 
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {

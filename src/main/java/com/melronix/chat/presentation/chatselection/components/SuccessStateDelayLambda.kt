@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 import unnamed.SuccessStateOwner
 
@@ -16,14 +16,14 @@ import unnamed.SuccessStateOwner
  */
 internal class SuccessStateDelayLambda(private val `holder`: SuccessStateOwner,
     `$completion`: Continuation<Any?>?) : SuspendLambda(2, `$completion`),
-    Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
   // 0 before the delay, 1 once the delay has resumed
   private var label = 0
 
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = SuccessStateDelayLambda(this.`holder`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as SuccessStateDelayLambda).invokeSuspend(Result.success(Unit))
 
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {

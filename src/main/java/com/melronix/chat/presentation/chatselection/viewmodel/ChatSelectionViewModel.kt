@@ -3,7 +3,7 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChatSelectionIntent
 import unnamed.ChatListInitial
 import androidx.lifecycle.viewModelScope
@@ -13,30 +13,28 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import unnamed.DispatchingFlow
 import unnamed.Failures
-import kotlinx.coroutines.CoroutineDispatcher as FlowContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ChatSelectionSource as FlowProvider
+import unnamed.ChatSelectionSource
 import unnamed.ChatSelectionIntentFilter
-import unnamed.ChatSelectionUseCase as Pool
+import unnamed.ChatSelectionUseCase
 import unnamed.SelectedChatIds
-import unnamed.ChatSelectionUseCase as SearchFormatter
 import unnamed.ChatSelectionIntentSelect
-import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
+import kotlinx.coroutines.flow.SharingStarted
 import unnamed.defaultStarted
-import unnamed.ChatSelectionUseCase as TaskCompletionSource2
 
 /**
  * Turns chat selection intents into coroutines launched in this view model's lifecycle scope;
  * state starts as ChatSelectionState.INITIAL until the shared flow emits.
  */
 class ChatSelectionViewModel(
-    flowProvider: FlowProvider,
-    flowContext: FlowContext,
-    repository: SearchFormatter,
-    navigator: Pool,
-    fileFormatter: TaskCompletionSource2,
-    session: FlowProvider
-) : BaseViewModel() {
+    flowProvider: ChatSelectionSource,
+    flowContext: CoroutineDispatcher,
+    repository: ChatSelectionUseCase,
+    navigator: ChatSelectionUseCase,
+    fileFormatter: ChatSelectionUseCase,
+    session: ChatSelectionSource
+) : ViewModel() {
     val dispatcher = Dispatchers.IO
     val filterHandler = repository
     val navigator = navigator
@@ -59,7 +57,7 @@ class ChatSelectionViewModel(
         )
     ).stateIn(
         viewModelScope,
-        SharingPolicy.defaultStarted(),
+        SharingStarted.defaultStarted(),
         ChatListInitial
     )
 

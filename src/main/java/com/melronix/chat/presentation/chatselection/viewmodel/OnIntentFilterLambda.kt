@@ -7,18 +7,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentFilter
 import unnamed.ChatSelectionStore
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
-import unnamed.ChatSelectionDataLoaded as LoadedState
+import unnamed.ChatSelectionDataLoaded
 
 internal class OnIntentFilterLambda(private val `viewModel`: ChatSelectionViewModel,
     private val `intent`: ChatSelectionIntent, `$completion`: Continuation<Any?>?
-                                   ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+                                   ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = OnIntentFilterLambda(this.`viewModel`,
       this.`intent`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as OnIntentFilterLambda).invokeSuspend(Result.success(Unit))
 
   /**
@@ -31,7 +31,7 @@ internal class OnIntentFilterLambda(private val `viewModel`: ChatSelectionViewMo
     val store = viewModel.filterHandler.delegate.target as ChatSelectionStore
     val lists = store.lists
     val value = store.state.value
-    if (value is LoadedState) {
+    if (value is ChatSelectionDataLoaded) {
       // A blank query, including whitespace only, resets to the full lists rather than filtering.
       if (query.isBlank()) {
         lists.visibleAllChats = lists.allChats

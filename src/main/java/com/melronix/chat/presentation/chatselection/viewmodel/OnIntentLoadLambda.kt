@@ -4,9 +4,9 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionStore
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
-import unnamed.ChatSelectionRepository as ProxyDispatcher
+import unnamed.ChatSelectionRepository
 import unnamed.SelectedChatIds
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  */
 internal class OnIntentLoadLambda(private val `viewModel`: ChatSelectionViewModel, private
     val `intent`: ChatSelectionIntent, `$completion`: Continuation<Any?>?) : SuspendLambda(2,
-    `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+    `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = OnIntentLoadLambda(this.`viewModel`,
       this.`intent`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as OnIntentLoadLambda).invokeSuspend(Result.success(Unit))
 
   /**
@@ -32,7 +32,7 @@ internal class OnIntentLoadLambda(private val `viewModel`: ChatSelectionViewMode
     `$result`.getOrThrow()
     // Cast throws if the intent is not SelectedChatIds.
     val ids = (this.`intent` as SelectedChatIds).chatIds
-    val c = viewModel.navigator.delegate as ProxyDispatcher
+    val c = viewModel.navigator.delegate as ChatSelectionRepository
     val s = c.target as ChatSelectionStore
     val lists = s.lists
     // Ids with no chat in the repository are dropped, so the published selection can be shorter

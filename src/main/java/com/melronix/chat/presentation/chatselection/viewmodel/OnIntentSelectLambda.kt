@@ -4,24 +4,24 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ChatSelectionItem as ChatItem
+import unnamed.ChatSelectionItem
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentSelect
 import unnamed.ChatSelectionStore
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
-import unnamed.ChatSelectionDataLoaded as LoadedState
-import unnamed.ChatSelectionRepository as ProxyDispatcher
+import unnamed.ChatSelectionDataLoaded
+import unnamed.ChatSelectionRepository
 import unnamed.SelectionUpdate
 
 internal class OnIntentSelectLambda(private val `viewModel`: ChatSelectionViewModel,
     private val `intent`: ChatSelectionIntent, `$completion`: Continuation<Any?>?
-                                   ) : SuspendLambda(2, `$completion`), Function2<CoroutineContextProvider, Continuation<Unit>, Any?> {
+                                   ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Unit>, Any?> {
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = OnIntentSelectLambda(this.`viewModel`,
       this.`intent`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineContextProvider, p2: Continuation<Unit>):
+  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
       Any? = (create(p1, p2) as OnIntentSelectLambda).invokeSuspend(Result.success(Unit))
 
   /**
@@ -33,9 +33,9 @@ internal class OnIntentSelectLambda(private val `viewModel`: ChatSelectionViewMo
     val select = this.`intent` as ChatSelectionIntentSelect
     val chatId = select.chatId
     val selected = select.selected
-    val store = (viewModel.selectionHandler.delegate as ProxyDispatcher).target as ChatSelectionStore
+    val store = (viewModel.selectionHandler.delegate as ChatSelectionRepository).target as ChatSelectionStore
     val value = store.state.value
-    if (value is LoadedState) {
+    if (value is ChatSelectionDataLoaded) {
       val chat = store.chatRepository().getChat(chatId)
       if (chat != null) {
         val list = if (selected) {
@@ -57,18 +57,18 @@ internal class OnIntentSelectLambda(private val `viewModel`: ChatSelectionViewMo
         update.chatId = chatId
         update.selected = selected
         val lists = store.lists
-        lists.allChats = update.invoke(lists.allChats) as List<ChatItem>
-        lists.favouriteChats = update.invoke(lists.favouriteChats) as List<ChatItem>
-        lists.allChatsSplitFirst = update.invoke(lists.allChatsSplitFirst) as List<ChatItem>
-        lists.allChatsSplitSecond = update.invoke(lists.allChatsSplitSecond) as List<ChatItem>
-        lists.allChatsSplitThird = update.invoke(lists.allChatsSplitThird) as List<ChatItem>
-        lists.favouriteChatsSplitFirst = update.invoke(lists.favouriteChatsSplitFirst) as List<ChatItem>
-        lists.favouriteChatsSplitSecond = update.invoke(lists.favouriteChatsSplitSecond) as List<ChatItem>
-        lists.favouriteChatsSplitThird = update.invoke(lists.favouriteChatsSplitThird) as List<ChatItem>
+        lists.allChats = update.invoke(lists.allChats) as List<ChatSelectionItem>
+        lists.favouriteChats = update.invoke(lists.favouriteChats) as List<ChatSelectionItem>
+        lists.allChatsSplitFirst = update.invoke(lists.allChatsSplitFirst) as List<ChatSelectionItem>
+        lists.allChatsSplitSecond = update.invoke(lists.allChatsSplitSecond) as List<ChatSelectionItem>
+        lists.allChatsSplitThird = update.invoke(lists.allChatsSplitThird) as List<ChatSelectionItem>
+        lists.favouriteChatsSplitFirst = update.invoke(lists.favouriteChatsSplitFirst) as List<ChatSelectionItem>
+        lists.favouriteChatsSplitSecond = update.invoke(lists.favouriteChatsSplitSecond) as List<ChatSelectionItem>
+        lists.favouriteChatsSplitThird = update.invoke(lists.favouriteChatsSplitThird) as List<ChatSelectionItem>
         // Visible lists are updated too, so an active filter result keeps matching selection flags
         // without refiltering.
-        lists.visibleAllChats = update.invoke(lists.visibleAllChats) as List<ChatItem>
-        lists.visibleFavouriteChats = update.invoke(lists.visibleFavouriteChats) as List<ChatItem>
+        lists.visibleAllChats = update.invoke(lists.visibleAllChats) as List<ChatSelectionItem>
+        lists.visibleFavouriteChats = update.invoke(lists.visibleFavouriteChats) as List<ChatSelectionItem>
         // Published after the cached lists change, so observers read updated lists.
         store.publish(list)
       }
