@@ -5,12 +5,12 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
-import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 
 // Waits until the sheet is fully expanded before requesting focus.
 @OptIn(ExperimentalMaterial3Api::class)
 private suspend fun AddGroupMembersModalSheetEffect(
-    focusHandle: FocusHandle,
+    focusHandle: FocusRequester,
     sheetState: SheetState,
 ) {
     // Suspends until the sheet settles in Expanded; a sheet already expanded passes at once.

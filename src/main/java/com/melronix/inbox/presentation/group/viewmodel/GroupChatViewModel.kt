@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import unnamed.GroupAvatarFromGallery as CancelSelectionIntent
+import unnamed.GroupAvatarFromGallery
 import com.melronix.persistance.repositories.ChatRepository
 import com.melronix.inbox.presentation.group.model.ClearSearchIntent
-import unnamed.GroupAvatarFromCamera as ConfirmSelectionIntent
+import unnamed.GroupAvatarFromCamera
 import com.melronix.inbox.presentation.group.model.ContentState
 import com.melronix.inbox.presentation.group.model.DeselectIntent
 import com.melronix.inbox.presentation.group.model.DismissIntent
@@ -46,7 +46,7 @@ import com.melronix.inbox.presentation.group.model.SearchIntent
 import com.melronix.inbox.presentation.group.model.SelectIntent
 import com.melronix.inbox.presentation.group.model.SelectionChangedIntent
 import com.melronix.inbox.presentation.group.model.SnackbarActionPerformed
-import com.melronix.inbox.presentation.group.model.ModalIntent as SelectionIntent
+import com.melronix.inbox.presentation.group.model.ModalIntent
 import com.melronix.inbox.presentation.group.model.TabSelectedIntent
 import com.melronix.inbox.presentation.group.model.TeamRepository
 import com.melronix.inbox.presentation.group.model.CreateGroupIntent
@@ -369,14 +369,14 @@ class GroupChatViewModel(
         }
     }
 
-    fun onIntent(intent: SelectionIntent) {
+    fun onIntent(intent: ModalIntent) {
         when (intent) {
-            ConfirmSelectionIntent -> viewModelScope.launch(ioDispatcher) {
-                _events.emit(ConfirmSelectionIntent)
+            GroupAvatarFromCamera -> viewModelScope.launch(ioDispatcher) {
+                _events.emit(GroupAvatarFromCamera)
             }
 
-            CancelSelectionIntent -> viewModelScope.launch(ioDispatcher) {
-                _events.emit(CancelSelectionIntent)
+            GroupAvatarFromGallery -> viewModelScope.launch(ioDispatcher) {
+                _events.emit(GroupAvatarFromGallery)
             }
         }
     }

@@ -2,11 +2,11 @@ package com.melronix.inbox.presentation.onetoone.components
 
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel
-import kotlinx.coroutines.CoroutineScope as EffectScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class RouterEffect(
     private val router: OneToOneChatRouter,
-    private val scope: EffectScope,
+    private val scope: CoroutineScope,
     private val viewModel: OneToOneChatViewModel,
     private val onDismiss: () -> Any?,
 ) {

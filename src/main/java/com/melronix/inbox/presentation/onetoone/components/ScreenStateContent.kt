@@ -11,23 +11,23 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 import unnamed.DispatchLambda1
 import unnamed.DispatchLambda2
 import unnamed.LoadingIndicator
 import unnamed.LoadingState
-import unnamed.ScreenState as ScreenUiState
+import unnamed.ScreenState
 import unnamed.SuccessState2
-import androidx.compose.ui.res.stringResource as localizedString
+import androidx.compose.ui.res.stringResource
 
 /**
  * Renders the screen body for the current state: a loading indicator, or the chat modal with an
  * optional error snackbar.
  */
 class ScreenStateContent : Function3<PaddingValues, Composer, Int, Unit> {
-    lateinit var screenState: ScreenUiState
+    lateinit var screenState: ScreenState
     lateinit var snackbarHostState: SnackbarHostState
-    lateinit var chatActions: AvatarLoader
+    lateinit var chatActions: AvatarUtils
     lateinit var onMessageDismissed: (Any) -> Unit
     @JvmField var onBack: (() -> Any?)? = null
 
@@ -71,8 +71,8 @@ class ScreenStateContent : Function3<PaddingValues, Composer, Int, Unit> {
                     // the title/message pair; the two reads were crossed.)
                     val message = when {
                         screenState.chatCreationError != null ->
-                            "${localizedString(screenState.chatCreationError.titleResId)}: ${localizedString(screenState.chatCreationError.messageResId)}"
-                        screenState.searchError != null -> localizedString(screenState.searchError)
+                            "${stringResource(screenState.chatCreationError.titleResId)}: ${stringResource(screenState.chatCreationError.messageResId)}"
+                        screenState.searchError != null -> stringResource(screenState.searchError)
 
                         else -> null
                     }

@@ -7,32 +7,31 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
 import com.melronix.inbox.presentation.onetoone.model.ChatNotFoundEvent
 import com.melronix.inbox.presentation.onetoone.model.ChatRepository
 import com.melronix.inbox.presentation.onetoone.model.ChatStartedEvent
 import com.melronix.inbox.presentation.onetoone.model.CloseAction
 import unnamed.CloseEvent
-import com.melronix.inbox.presentation.onetoone.model.DirectChatMapper as CompositeCodecAdapter
+import com.melronix.inbox.presentation.onetoone.model.DirectChatMapper
 import com.melronix.inbox.presentation.onetoone.model.MemberModelMapper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.MemberUiModel as MemberModel
+import unnamed.MemberUiModel
 import unnamed.LoadingState
-import unnamed.LoadingState as MembersLoadingState
 import com.melronix.inbox.presentation.onetoone.model.MembersTypeMapper
 import unnamed.MessageModel2
-import unnamed.OneToOneAction as OneToOneChatIntent
+import unnamed.OneToOneAction
 import com.melronix.inbox.presentation.onetoone.model.OpenChatAction
 import com.melronix.inbox.presentation.onetoone.model.OpenMemberEvent
-import com.melronix.inbox.presentation.onetoone.model.MembersRepository as PlaceOwner
-import com.melronix.inbox.presentation.onetoone.model.UserRepository as Pool
+import com.melronix.inbox.presentation.onetoone.model.MembersRepository
+import com.melronix.inbox.presentation.onetoone.model.UserRepository
 import com.melronix.inbox.presentation.onetoone.model.SearchState
 import unnamed.SelectTabAction
-import org.greenrobot.eventbus.EventBus as SharedCache
-import unnamed.SuccessState2 as SuccessState
+import org.greenrobot.eventbus.EventBus
+import unnamed.SuccessState2
 import com.melronix.inbox.presentation.onetoone.model.TabChangedEvent
 import unnamed.TypeTag
 
@@ -41,31 +40,31 @@ import unnamed.TypeTag
  * through separate flows.
  */
 class OneToOneChatViewModel(
-  private val dispatcher: AppDispatcher,
-  private val membersRepository: PlaceOwner,
+  private val dispatcher: CoroutineDispatcher,
+  private val membersRepository: MembersRepository,
   private val chatRepository: ChatRepository,
-  private val userRepository: Pool,
+  private val userRepository: UserRepository,
   private val settingsStore: TypeTag,
   private val membersTypeMapper: MembersTypeMapper,
   private val memberMapper: MemberModelMapper,
-  private val eventBus: SharedCache
-) : BaseViewModel() {
+  private val eventBus: EventBus
+) : ViewModel() {
 
   private val mainDispatcher = Dispatchers.Main
   /**
    * Starts as loading so observers see a defined state before the first load replaces it.
    */
-  private val mutableMembersState = MutableStateFlow<Any>(MembersLoadingState)
+  private val mutableMembersState = MutableStateFlow<Any>(LoadingState)
   val uiState: StateFlow<Any> = mutableMembersState
 
   private val mutableEvents = MutableSharedFlow<Any>()
   val events: SharedFlow<Any> = mutableEvents
 
   @VisibleForTesting
-  var members: List<MemberModel> = emptyList()
+  var members: List<MemberUiModel> = emptyList()
 
   /** The whole list of the current type, as last loaded; searches filter it. */
-  private var loadedMembers: List<MemberModel> = emptyList()
+  private var loadedMembers: List<MemberUiModel> = emptyList()
 
   /**
    * The contacts tab is loaded during construction, so the state is already a success value once
@@ -75,14 +74,14 @@ class OneToOneChatViewModel(
     loadMembers(MembersType.CONTACTS)
   }
 
-  fun onIntent(intent: OneToOneChatIntent) {
+  fun onIntent(intent: OneToOneAction) {
     when (intent) {
       is SelectTabAction ->
         viewModelScope.launch(dispatcher) {
           val membersType = membersTypeMapper.fromPosition(intent.tab.ordinal)
           // Loading is emitted before the reload so the UI shows it between tabs; the tab-changed
           // event follows only after the members are replaced.
-          mutableMembersState.emit(MembersLoadingState)
+          mutableMembersState.emit(LoadingState)
           loadMembers(membersType)
           mutableEvents.emit(TabChangedEvent)
         }
@@ -126,7 +125,7 @@ class OneToOneChatViewModel(
             val shortChar = fullName.firstOrNull { it.isUpperCase() }?.toString()
             fullName.isMatchedBySearchQuery(query) || shortChar?.isMatchedBySearchQuery(query) == true
           }
-      val state = SuccessState(members, emptyList<Any?>(), false, null, null)
+      val state = SuccessState2(members, emptyList<Any?>(), false, null, null)
       mutableMembersState.emit(state)
     }
   }
@@ -141,7 +140,7 @@ class OneToOneChatViewModel(
     // Replaces the cached members entirely; search and chat lookup read this list.
     members = membersRepository.getMembers(membersType).map { memberMapper.toMemberModel(it) }
     loadedMembers = members
-    mutableMembersState.value = SuccessState(members, emptyList<Any?>(), false, null, null)
+    mutableMembersState.value = SuccessState2(members, emptyList<Any?>(), false, null, null)
   }
 
   /** Switches the list back to [type] (the screen's back handler resets it to contacts). */
@@ -158,7 +157,7 @@ class OneToOneChatViewModel(
         .map { result ->
           result.add(myId)
           eventBus.post(RequestMessages())
-          CompositeCodecAdapter.toChat(result)
+          DirectChatMapper.toChat(result)
         }
         .onSuccess {
           // Falls back to an empty name when the member is unknown.
@@ -186,7 +185,7 @@ class OneToOneChatViewModel(
   }
 
   @VisibleForTesting
-  fun getToSearch(membersType: MembersType): List<MemberModel> =
+  fun getToSearch(membersType: MembersType): List<MemberUiModel> =
       when (membersType) {
         // Contacts are human users plus guests; bots are every non-human type.
         MembersType.CONTACTS ->
