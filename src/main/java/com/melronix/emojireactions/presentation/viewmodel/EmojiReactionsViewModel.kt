@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import unnamed.ReactionListUseCase as AppComponent
-import androidx.lifecycle.ViewModel as BaseViewModel
+import unnamed.ReactionListUseCase
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.EmojiAction
 import unnamed.EmojiUiState
-import unnamed.EmojiReactionUseCase as FlowProvider
+import unnamed.EmojiReactionUseCase
 import unnamed.ReactToMessage
 import unnamed.emojiCode
-import unnamed.ReactionQueryUseCase as ReactionApi
+import unnamed.ReactionQueryUseCase
 import unnamed.ReactionKey
 import unnamed.ReactionSelectedAction
 import unnamed.ReactionResult
@@ -34,14 +34,14 @@ import unnamed.SavedState2
  * message.
  */
 class EmojiReactionsViewModel(
-    private val dependencies: AppComponent,
-    private val reactionsSource: FlowProvider,
-    val emojiRepository: ReactionApi,
-    private val targetFlow: FlowProvider,
-    private val reactionRepository: ReactionApi,
-    private val catalogSource: AppComponent,
+    private val dependencies: ReactionListUseCase,
+    private val reactionsSource: EmojiReactionUseCase,
+    val emojiRepository: ReactionQueryUseCase,
+    private val targetFlow: EmojiReactionUseCase,
+    private val reactionRepository: ReactionQueryUseCase,
+    private val catalogSource: ReactionListUseCase,
     private val savedState: SavedState2,
-) : BaseViewModel() {
+) : ViewModel() {
 
   private val dispatcher = Dispatchers.Default
 

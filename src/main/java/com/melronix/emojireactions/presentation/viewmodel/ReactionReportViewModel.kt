@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.ReactionMessageUseCase as EmojiMapper
+import androidx.lifecycle.ViewModel
+import unnamed.ReactionMessageUseCase
 import unnamed.LoadedReport
-import unnamed.MemberUseCase as MessageCache
-import unnamed.ReactionQueryUseCase as ReactionApi
+import unnamed.MemberUseCase
+import unnamed.ReactionQueryUseCase
 import unnamed.ReactionReport
 import unnamed.ReportIntent
 import unnamed.ReportRequest
@@ -33,11 +33,11 @@ import unnamed.RemoveMyReactionIntent
 import kotlinx.coroutines.Dispatchers
 
 internal class ReactionReportViewModel(
-    private val reportRepository: ReactionApi,
-    private val reactionRepository: ReactionApi,
-    private val messageCache: MessageCache,
-    private val emojiMapper: EmojiMapper,
-) : BaseViewModel() {
+    private val reportRepository: ReactionQueryUseCase,
+    private val reactionRepository: ReactionQueryUseCase,
+    private val messageCache: MemberUseCase,
+    private val emojiMapper: ReactionMessageUseCase,
+) : ViewModel() {
 
   private val _reportState = MutableStateFlow<ReportStateValue>(ReportUiEvent.Loading)
   val reportStateFlow: StateFlow<ReportStateValue> = _reportState.asStateFlow()

@@ -1,7 +1,7 @@
 package com.melronix.directory.presentation.circlemembers.components
 
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel
-import com.melronix.directory.presentation.circlemembers.model.ModalIntent as CircleMembersCommand
+import com.melronix.directory.presentation.circlemembers.model.ModalIntent
 
 /**
  * Command function shim:
@@ -9,12 +9,12 @@ import com.melronix.directory.presentation.circlemembers.model.ModalIntent as Ci
  */
 internal class CircleMembersScreenCommandFunction(
     private val viewModel: CircleMembersViewModel,
-) : (CircleMembersCommand) -> Unit {
+) : (ModalIntent) -> Unit {
     /**
      * Commands take the separate onIntent overload, so they never get mixed up with
      * CircleMembersIntent handling.
      */
-    override fun invoke(command: CircleMembersCommand) {
+    override fun invoke(command: ModalIntent) {
         viewModel.onIntent(command)
     }
 }

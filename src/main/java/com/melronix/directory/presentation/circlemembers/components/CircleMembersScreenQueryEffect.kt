@@ -1,7 +1,7 @@
 package com.melronix.directory.presentation.circlemembers.components
 
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel
-import com.melronix.directory.presentation.circlemembers.model.SearchAction as SearchIntent
+import com.melronix.directory.presentation.circlemembers.model.SearchAction
 
 /**
  * Query effect shim:
@@ -12,9 +12,9 @@ internal class CircleMembersScreenQueryEffect(
     private val viewModel: CircleMembersViewModel,
 ) {
     /**
-     * Each run sends one SearchIntent carrying the current query, including an empty one.
+     * Each run sends one SearchAction carrying the current query, including an empty one.
      */
     fun run() {
-        viewModel.onIntent(intent = SearchIntent(query))
+        viewModel.onIntent(intent = SearchAction(query))
     }
 }

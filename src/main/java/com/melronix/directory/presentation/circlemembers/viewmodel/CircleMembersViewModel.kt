@@ -2,27 +2,26 @@ package com.melronix.directory.presentation.circlemembers.viewmodel
 
 import kotlinx.collections.immutable.toImmutableSet
 
-import androidx.lifecycle.ViewModel as BaseViewModel
-import com.melronix.directory.presentation.circlemembers.model.ModalIntent as CircleMembersCommand
+import androidx.lifecycle.ViewModel
+import com.melronix.directory.presentation.circlemembers.model.ModalIntent
 import com.melronix.directory.presentation.circlemembers.model.CircleMembersIntent
 import com.melronix.directory.presentation.circlemembers.model.ClearTextEffect
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import com.melronix.directory.presentation.circlemembers.model.FilterMembers
 import com.melronix.directory.presentation.circlemembers.model.InitialViewState
 import com.melronix.directory.presentation.circlemembers.model.LoadMembers
 import com.melronix.directory.presentation.circlemembers.model.LoadNextMembers
 import unnamed.MemberCounter
 import unnamed.MessageCache
-import unnamed.ChatsSourceHolder as Repository
+import unnamed.ChatsSourceHolder
 import unnamed.RetryCounter
 import com.melronix.directory.presentation.circlemembers.model.SearchAction
 import com.melronix.directory.presentation.circlemembers.model.SearchMembers
-import unnamed.RetryCounter as TypeTag
 import com.melronix.directory.presentation.circlemembers.model.UpdateContent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableSharedFlow as mutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow as mutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.viewModelScope
 import com.melronix.directory.presentation.circlemembers.model.AsyncStatus
 import com.melronix.directory.presentation.circlemembers.model.CircleMember
@@ -38,22 +37,22 @@ import com.melronix.directory.presentation.circlemembers.model.publicId
  * Handles state and commands for the circle members screen.
  */
 class CircleMembersViewModel(
-    private val dispatcher: Dispatcher,
-    val repository: Repository,
+    private val dispatcher: CoroutineDispatcher,
+    val repository: ChatsSourceHolder,
     private val membersSource: MemberCounter,
     private val navigator: MessageCache,
-    private val logger: TypeTag,
+    private val logger: RetryCounter,
     private val analytics: RetryCounter,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Holds the latest screen state; the search and load branches rebuild it from the combined
      * flows and re-emit each result here.
      */
-    private val mutableState = mutableStateFlow<ViewState>(InitialViewState)
+    private val mutableState = MutableStateFlow<ViewState>(InitialViewState)
     val state = mutableState
 
-    private val mutableEffect = mutableStateFlow<ViewEffect>(ClearTextEffect)
+    private val mutableEffect = MutableStateFlow<ViewEffect>(ClearTextEffect)
     val effect = mutableEffect
 
     /**
@@ -64,7 +63,7 @@ class CircleMembersViewModel(
 
     private var searchJob: Job? = null
 
-    private val mutableIntent = mutableSharedFlow<CircleMembersIntent>()
+    private val mutableIntent = MutableSharedFlow<CircleMembersIntent>()
     val intent = mutableIntent
 
     /**
@@ -218,7 +217,7 @@ class CircleMembersViewModel(
         }
     }
 
-    fun onIntent(command: CircleMembersCommand) {
+    fun onIntent(command: ModalIntent) {
         when (command) {
             is SearchMembers -> viewModelScope.launch(dispatcher) { membersSource.search(command.searchTearm) }
 
