@@ -9,17 +9,17 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.SyncProviderHelper as MemberDiffer
-import unnamed.SyncContextHelper as NameFormatter
-import unnamed.MelronixProvider as Store
+import unnamed.SyncProviderHelper
+import unnamed.SyncContextHelper
+import unnamed.MelronixProvider
 import unnamed.SyncSysChatMembers
 
 class ChatMembersMessageHandler(
     val context: Context,
-    val chatStore: Store,
-    val userStore: Store,
-    val nameFormatter: NameFormatter,
-    val memberDiffer: MemberDiffer,
+    val chatStore: MelronixProvider,
+    val userStore: MelronixProvider,
+    val nameFormatter: SyncContextHelper,
+    val memberDiffer: SyncProviderHelper,
     val rolesSyncRepository: RolesSyncRepository,
 ) {
     private val TAG = "SysChatMembersMessageHandler"

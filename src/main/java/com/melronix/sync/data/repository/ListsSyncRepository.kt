@@ -4,7 +4,7 @@ import com.melronix.core.utils.Logger
 import com.melronix.lists.data.datasource.ListsDataSource
 import com.melronix.persistance.models.ListInfo
 import kotlinx.coroutines.ensureActive
-import unnamed.ListsLocalDataSource as LoaderRegistry
+import unnamed.ListsLocalDataSource
 import kotlin.coroutines.coroutineContext
 
 class ListsSyncRepository {
@@ -13,7 +13,7 @@ class ListsSyncRepository {
 
     lateinit var listsDataSource: ListsDataSource
 
-    lateinit var localStore: LoaderRegistry
+    lateinit var localStore: ListsLocalDataSource
 
     suspend fun syncLists() {
         Logger.trace(TAG,"TW-TRACE: Syncing lists ...")

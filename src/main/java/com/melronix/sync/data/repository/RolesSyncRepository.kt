@@ -7,7 +7,7 @@ import com.melronix.core.utils.retryWithBackoff
 import com.melronix.roles.data.datasource.RolesDataSource
 import com.melronix.roles.data.datasource.RolesIncrementalSyncer
 import kotlinx.coroutines.ensureActive
-import unnamed.RolesLocalDataSource as RolesStore
+import unnamed.RolesLocalDataSource
 import kotlin.coroutines.coroutineContext
 
 class RolesSyncRepository {
@@ -20,7 +20,7 @@ class RolesSyncRepository {
      */
     lateinit var rolesSyncSource: RolesDataSource
 
-    lateinit var rolesStore: RolesStore
+    lateinit var rolesStore: RolesLocalDataSource
 
     lateinit var usersHandler: UsersHandler
 

@@ -7,14 +7,14 @@ import com.melronix.core.UsersHandler
 import java.util.LinkedHashSet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import javax.inject.Provider as ComponentProvider
+import javax.inject.Provider
 import unnamed.DeferredChatAction
 
 class SysChatMessageHandler(
     val context: Context,
-    private val chatRepository: ComponentProvider<ChatsHandler>,
-    private val messageRepository: ComponentProvider<FeedSyncHandler>,
-    private val userRepository: ComponentProvider<UsersHandler>
+    private val chatRepository: Provider<ChatsHandler>,
+    private val messageRepository: Provider<FeedSyncHandler>,
+    private val userRepository: Provider<UsersHandler>
 ) {
 
     /**

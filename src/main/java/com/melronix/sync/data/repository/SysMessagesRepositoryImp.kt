@@ -2,20 +2,20 @@ package com.melronix.sync.data.repository
 
 import com.melronix.core.FeedSyncHandler
 import com.melronix.messenger.R
-import unnamed.SyncSysChat as ChatCreatedSysMessage
-import unnamed.SyncSysChatMembers as ChatMembersSysMessage
-import unnamed.SyncSysChats as ChatsMembershipSysMessage
+import unnamed.SyncSysChat
+import unnamed.SyncSysChatMembers
+import unnamed.SyncSysChats
 import unnamed.CircleSync
-import unnamed.SyncSysCircleUsers as CircleUsersSysMessage
-import unnamed.SyncSysCircles as CirclesDeletedSysMessage
+import unnamed.SyncSysCircleUsers
+import unnamed.SyncSysCircles
 import javax.inject.Provider
 import unnamed.MemberSync
-import unnamed.DeferredChatAction as PendingChatOperation
+import unnamed.DeferredChatAction
 import unnamed.RoleSync
-import unnamed.SyncSysRoleUsers as RoleUsersSysMessage
-import unnamed.SyncSysRoles as RolesSysMessage
-import unnamed.SyncSysMessage as SysMessage
-import unnamed.SyncSysTaskState as TaskStateSysMessage
+import unnamed.SyncSysRoleUsers
+import unnamed.SyncSysRoles
+import unnamed.SyncSysMessage
+import unnamed.SyncSysTaskState
 import java.util.HashSet
 import java.util.LinkedHashSet
 
@@ -58,18 +58,18 @@ public class SysMessagesRepositoryImp {
      * message. The message is written even during a silent sync; only the data changes are
      * skipped. A message whose branch ends in continue gets no sys message in this pass.
      */
-    suspend fun processSysMessages(messages: List<SysMessage>, syncSilently: Boolean) {
+    suspend fun processSysMessages(messages: List<SyncSysMessage>, syncSilently: Boolean) {
         var shouldSendLoadingCompleted = false
         var shouldSendLoadingStarted = false
         var shouldUpdateFeed = false
         var shouldHandleRolesDeleted = false
-        val chatMembersAdded = mutableListOf<ChatMembersSysMessage>()
+        val chatMembersAdded = mutableListOf<SyncSysChatMembers>()
         for (sysMessage in messages) {
             // With syncSilently set, the type switch below is skipped entirely, so an unknown
             // message type does not raise an error in that case.
             if (!syncSilently) {
                 when (sysMessage) {
-                    is ChatCreatedSysMessage -> {
+                    is SyncSysChat -> {
                         when (sysMessage.type) {
                             "chat.created" -> {
                                 state.chatsHandler.createLocalChat(
@@ -100,7 +100,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is ChatsMembershipSysMessage -> {
+                    is SyncSysChats -> {
                         when (sysMessage.type) {
                             "chats.join" -> {
                                 // A join in the same batch cancels a leave, because removal after
@@ -118,7 +118,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is ChatMembersSysMessage -> {
+                    is SyncSysChatMembers -> {
                         when (sysMessage.type) {
                             "chat.members.added" -> {
                                 // Members can only be added to a chat that is already stored
@@ -145,7 +145,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is CirclesDeletedSysMessage -> {
+                    is SyncSysCircles -> {
                         when (sysMessage.type) {
                             "circles.deleted" -> {
                                 // Runs once here and again in the sys message switch below; the
@@ -174,7 +174,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is CircleUsersSysMessage -> {
+                    is SyncSysCircleUsers -> {
                         when (sysMessage.type) {
                             "circle.users.added" -> {
                                 // The circle may be identified either by circleId or by
@@ -195,7 +195,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is RoleUsersSysMessage -> {
+                    is SyncSysRoleUsers -> {
                         when (sysMessage.type) {
                             "role.users.removed" -> {
                                 sysMessage.users.forEach { userId ->
@@ -215,7 +215,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is TaskStateSysMessage -> {
+                    is SyncSysTaskState -> {
                         when (sysMessage.taskType) {
                             "roles.update" -> {
                                 when (sysMessage.state) {
@@ -237,7 +237,7 @@ public class SysMessagesRepositoryImp {
                             }
                         }
                     }
-                    is RolesSysMessage -> {
+                    is SyncSysRoles -> {
                         when (sysMessage.type) {
                             "roles.joined" -> {
                                 val chatId = sysMessage.tid
@@ -260,7 +260,7 @@ public class SysMessagesRepositoryImp {
                                     }
                                 } else {
                                     /* The chat is created in this sync, the join runs once it exists */
-                                    val bufferChat = PendingChatOperation(
+                                    val bufferChat = DeferredChatAction(
                                         chatId = chatId,
                                         operation = {
                                             roleSync.applyRolesJoined(sysMessage)
@@ -315,7 +315,7 @@ public class SysMessagesRepositoryImp {
                                 // The sys message is always deferred to the queued operations,
                                 // even for an existing chat, so it is written after any pending
                                 // join of the same chat.
-                                val roleLeftBufferChat = PendingChatOperation(
+                                val roleLeftBufferChat = DeferredChatAction(
                                     chatId = sysMessage.tid,
                                     operation = {
                                         roleSync.createRolesMessage(
@@ -369,7 +369,7 @@ public class SysMessagesRepositoryImp {
                 "roles.left" -> {
                     // Reached only in a silent sync, since otherwise the branch above always
                     // continues before this point.
-                    val rolesLeft = sysMessage as RolesSysMessage
+                    val rolesLeft = sysMessage as SyncSysRoles
                     roleSync.createRolesMessage(
                         rolesLeft,
                         roleSync.formatRolesMessage(
@@ -383,7 +383,7 @@ public class SysMessagesRepositoryImp {
                     )
                 }
                 "chat.members.removed" -> {
-                    val membersRemoved = sysMessage as ChatMembersSysMessage
+                    val membersRemoved = sysMessage as SyncSysChatMembers
                     val nameResolver = chatRepository.nameFormatter
                     val context = chatRepository.context
                     val removedUserIds = membersRemoved.users ?: listOf()
@@ -506,7 +506,7 @@ public class SysMessagesRepositoryImp {
                 }
                 "circle.users.added" -> {
                     circleSync.createCircleUsersMessage(
-                        sysMessage as CircleUsersSysMessage,
+                        sysMessage as SyncSysCircleUsers,
                         R.string.sys_message_added_to_circle_you,
                         R.string.sys_message_added_to_circle_you_plural,
                         R.string.sys_message_added_to_circle_other,
@@ -514,10 +514,10 @@ public class SysMessagesRepositoryImp {
                     )
                 }
                 "chat.members.added" -> {
-                    chatRepository.handleChatMembersAdded(sysMessage as ChatMembersSysMessage)
+                    chatRepository.handleChatMembersAdded(sysMessage as SyncSysChatMembers)
                 }
                 "chat.created" -> {
-                    val chatCreated = sysMessage as ChatCreatedSysMessage
+                    val chatCreated = sysMessage as SyncSysChat
                     val messageId = chatCreated.mid
                     val members = chatCreated.members
                     val timestamp = chatCreated.ts
@@ -608,7 +608,7 @@ public class SysMessagesRepositoryImp {
                     }
                 }
                 "role.users.removed" -> {
-                    val roleUsersRemoved = sysMessage as RoleUsersSysMessage
+                    val roleUsersRemoved = sysMessage as SyncSysRoleUsers
                     val context = roleSyncSecondary.context
                     val nameResolver = roleSyncSecondary.nameResolver
                     val removedUserIds = roleUsersRemoved.users
@@ -665,7 +665,7 @@ public class SysMessagesRepositoryImp {
                     )
                 }
                 "roles.deleted" -> {
-                    val rolesDeleted = sysMessage as RolesSysMessage
+                    val rolesDeleted = sysMessage as SyncSysRoles
                     val roleNames = roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesDeleted.roles)
                     val context = roleSync.context
                     // If any name could not be resolved, the generic deleted-role text is used for
@@ -688,7 +688,7 @@ public class SysMessagesRepositoryImp {
                 }
                 "circle.users.removed" -> {
                     circleSync.createCircleUsersMessage(
-                        sysMessage as CircleUsersSysMessage,
+                        sysMessage as SyncSysCircleUsers,
                         R.string.sys_message_remove_you_circle,
                         R.string.sys_message_remove_you_circle_plural,
                         R.string.sys_message_remove_user_circle,
@@ -698,10 +698,10 @@ public class SysMessagesRepositoryImp {
                 "circles.deleted" -> {
                     // In a non-silent sync the branch above already ran this and continued; it is
                     // reached here only in a silent sync.
-                    memberSync.handleCirclesDeleted(sysMessage as CirclesDeletedSysMessage)
+                    memberSync.handleCirclesDeleted(sysMessage as SyncSysCircles)
                 }
                 "roles.joined" -> {
-                    val rolesJoined = sysMessage as RolesSysMessage
+                    val rolesJoined = sysMessage as SyncSysRoles
                     roleSync.createRolesMessage(
                         rolesJoined,
                         roleSync.formatRolesMessage(
