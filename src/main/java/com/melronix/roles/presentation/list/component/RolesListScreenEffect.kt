@@ -2,14 +2,14 @@ package com.melronix.roles.presentation.list.component
 
 import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Roles list screen effect
  */
 internal suspend fun rolesListScreenEffect(
     router: RolesListScreenRouter,
-    scope: CoroutineContextProvider,
+    scope: CoroutineScope,
     viewModel: RolesListViewModel
 ) {
     // Hands the router both the coroutine context and the view model, so its work runs in the

@@ -3,7 +3,7 @@ package com.melronix.roles.presentation.list.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.MembersSheetDismissed as SnackbarDismissedAction
+import unnamed.MembersSheetDismissed
 
 /**
  * Roles modal screen state snackbar
@@ -11,7 +11,7 @@ import unnamed.MembersSheetDismissed as SnackbarDismissedAction
 internal suspend fun rolesModalStateSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
-    onAction: (SnackbarDismissedAction) -> Unit
+    onAction: (MembersSheetDismissed) -> Unit
 ) {
     // Suspends until the snackbar leaves the screen, so the caller's coroutine is held for the
     // short display time.
@@ -20,7 +20,7 @@ internal suspend fun rolesModalStateSnackbar(
         duration = SnackbarDuration.Short
     )) {
         // Only a dismissal is reported back to the view model.
-        SnackbarResult.Dismissed -> onAction(SnackbarDismissedAction)
+        SnackbarResult.Dismissed -> onAction(MembersSheetDismissed)
         // A performed action is deliberately ignored.
         SnackbarResult.ActionPerformed -> Unit
     }

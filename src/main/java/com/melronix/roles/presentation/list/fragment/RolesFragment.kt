@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HiltComponentFragment
 import unnamed.RolesFragmentInjector
 import javax.inject.Inject
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 
 /**
  * Roles fragment
@@ -38,7 +38,7 @@ public class RolesFragment : HiltComponentFragment() {
      * earlier throws.
      */
     @Inject
-    lateinit var avatarLoader: AvatarLoader
+    lateinit var avatarLoader: AvatarUtils
 
     @Inject
     lateinit var router: RolesListScreenRouter

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 import com.melronix.roles.presentation.list.model.BackPressed
-import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.RolesFlowUseCase as FlowUseCase
+import androidx.lifecycle.ViewModel
+import unnamed.RolesFlowUseCase
 import unnamed.MemberClicked
 import unnamed.MemberLongClicked
 import unnamed.MembersSheetAction
@@ -32,26 +32,26 @@ import com.melronix.roles.presentation.list.model.RoleClicked
 import unnamed.RoleFilter
 import unnamed.RolesListEvent
 import com.melronix.roles.presentation.list.model.RolesListIntent
-import unnamed.RolesListLoading as RolesLoading
-import unnamed.RolesListUseCase as RolesUseCase
+import unnamed.RolesListLoading
+import unnamed.RolesListUseCase
 import com.melronix.roles.presentation.list.model.SearchQueryChanged
-import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
+import kotlinx.coroutines.flow.SharingStarted
 import unnamed.ShowRoleMembers
 import unnamed.TypeTag
 
 class RolesListViewModel(
     private val ioDispatcher: CoroutineDispatcher,
-    contextProvider: FlowUseCase,
-    private val getRolesUseCase: RolesUseCase,
-    private val getUsersByRoleUseCase: RolesUseCase,
+    contextProvider: RolesFlowUseCase,
+    private val getRolesUseCase: RolesListUseCase,
+    private val getUsersByRoleUseCase: RolesListUseCase,
     private val roleFilter: RoleFilter,
-    private val roleSorter: FlowUseCase,
-    private val avatarLoader: AvatarLoader,
+    private val roleSorter: RolesFlowUseCase,
+    private val avatarLoader: AvatarUtils,
     private val stringResolver: TypeTag,
-    private val membersRouteHelper: FlowUseCase,
+    private val membersRouteHelper: RolesFlowUseCase,
     private val rolesAnalytics: RoleFilter,
     private val errorHandler: ObjectPool2,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val defaultDispatcher = Dispatchers.Default
 
@@ -71,8 +71,8 @@ class RolesListViewModel(
         .flowOn(ioDispatcher)
         .stateIn(
             viewModelScope,
-            SharingPolicy.WhileSubscribed(),
-            RolesLoading,
+            SharingStarted.WhileSubscribed(),
+            RolesListLoading,
         )
 
     private val _sheetState = MutableStateFlow<MembersSheetState>(MembersSheetHidden)

@@ -8,7 +8,7 @@ import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.RoleMembersActivityContent
-import com.melronix.components.utils.AvatarUtils as ScreenConfig
+import com.melronix.components.utils.AvatarUtils
 import unnamed.HiltComponentActivity
 import unnamed.RoleMembersActivityInjector
 
@@ -31,7 +31,7 @@ class RoleMembersActivity : HiltComponentActivity() {
      * Hilt fills these fields in super.onCreate, so they must not be read before that call.
      */
     @Inject
-    lateinit var screenConfig: ScreenConfig
+    lateinit var screenConfig: AvatarUtils
 
     @Inject
     lateinit var router: RoleMembersScreenRouter

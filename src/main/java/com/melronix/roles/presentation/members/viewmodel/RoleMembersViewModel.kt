@@ -8,19 +8,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.BackPressed
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.InitEvent
 import unnamed.InitialSearchResult
 import unnamed.MemberCounter
 import unnamed.MemberInfo
 import unnamed.MemberLoader
 import unnamed.MemberSelected
-import unnamed.CloseRoleMembersEvent as NavigateBack
+import unnamed.CloseRoleMembersEvent
 import unnamed.Profile
 import unnamed.RoleMembersIntent
 import unnamed.RoleMembersSideEffect
-import unnamed.SearchResult as RoleMembersUiState
-import unnamed.RoleMembersEvent as RoleMembersViewEvent
+import unnamed.SearchResult
+import unnamed.RoleMembersEvent
 import unnamed.RoleRepository
 import unnamed.SearchQueryChanged
 import unnamed.SearchSuccess
@@ -32,20 +32,20 @@ class RoleMembersViewModel(
   private val memberLoader: MemberLoader,
   private val memberMapper: MemberCounter,
   private val searchMatcher: TypeTag,
-) : BaseViewModel() {
+) : ViewModel() {
 
   private val scope: CoroutineContext = Dispatchers.Default
 
-  val uiState: MutableStateFlow<RoleMembersUiState> =
+  val uiState: MutableStateFlow<SearchResult> =
     MutableStateFlow(InitialSearchResult)
 
   val sideEffects: MutableStateFlow<RoleMembersSideEffect?> =
     MutableStateFlow(null)
 
-  val events: MutableSharedFlow<RoleMembersViewEvent> =
+  val events: MutableSharedFlow<RoleMembersEvent> =
     MutableSharedFlow()
 
-  val actions: MutableSharedFlow<RoleMembersViewEvent> =
+  val actions: MutableSharedFlow<RoleMembersEvent> =
     MutableSharedFlow()
 
   private var originalData: List<MemberInfo> = emptyList()
@@ -117,7 +117,7 @@ class RoleMembersViewModel(
       }
 
       BackPressed -> viewModelScope.launch(scope) {
-        events.emit(NavigateBack)
+        events.emit(CloseRoleMembersEvent)
       }
     }
   }

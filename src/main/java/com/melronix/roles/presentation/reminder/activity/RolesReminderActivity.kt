@@ -7,14 +7,14 @@ import androidx.compose.runtime.currentComposer
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import javax.inject.Inject
 import unnamed.ActivityComponentHolder
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import com.melronix.components.utils.AvatarUtils
+import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.RolesReminderContentLambda
 import unnamed.RolesReminderActivityInjector
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.lifecycle.ViewModelProvider.Factory as ViewModelProviderFactory
 
-class RolesReminderActivity : ComponentActivity(), ComponentHolder<Any> {
+class RolesReminderActivity : ComponentActivity(), GeneratedComponentManager<Any> {
     @Volatile
     private var component: ActivityComponentHolder? = null
     /**
@@ -24,10 +24,10 @@ class RolesReminderActivity : ComponentActivity(), ComponentHolder<Any> {
     private val componentLock: Any = Any()
     private var isInjected: Boolean = false
     override val defaultViewModelProviderFactory: ViewModelProviderFactory
-        get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Inject
-    lateinit var avatarUtils: AvatarLoader
+    lateinit var avatarUtils: AvatarUtils
 
     @Inject
     lateinit var router: RolesReminderScreenRouter

@@ -3,10 +3,10 @@ package com.melronix.roles.presentation.reminder.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ModalDismissedIntent
 
-internal suspend fun CoroutineContextProvider.showModalSnackbar(
+internal suspend fun CoroutineScope.showModalSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
     onSnackbarResult: (ModalDismissedIntent) -> Unit,

@@ -2,15 +2,15 @@ package com.melronix.roles.presentation.reminder.component
 
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The receiver is unused; the router runs in the scope passed explicitly as an argument.
  */
 @Suppress("UnusedReceiverParameter")
-internal suspend fun CoroutineContextProvider.routerInitEffect(
+internal suspend fun CoroutineScope.routerInitEffect(
     router: RolesReminderScreenRouter,
-    scope: CoroutineContextProvider,
+    scope: CoroutineScope,
     viewModel: RolesReminderViewModel
 ) {
     router.init(

@@ -4,9 +4,9 @@ import com.melronix.messenger.R
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.DialogUtils
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineContextProvider.collectRouterEvents(
+internal suspend fun CoroutineScope.collectRouterEvents(
     router: RolesReminderScreenRouter,
     viewModel: RolesReminderViewModel
 ) {

@@ -1,10 +1,7 @@
 package com.melronix.roles.presentation.reminder.viewmodel
 
 import com.melronix.roles.presentation.reminder.router.RouterEvent
-import kotlinx.coroutines.flow.MutableSharedFlow as h
-import kotlinx.coroutines.flow.MutableStateFlow as i
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CloseReminderIntent
 import unnamed.ConfirmReminderIntent
 import unnamed.ContentSource
@@ -13,10 +10,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DataRepository
-import unnamed.ReminderEventSource as EventSource
+import unnamed.ReminderEventSource
 import unnamed.InitialModalState
 import unnamed.InitialScreenState
-import unnamed.ReminderNavigator as LoadedItem
+import unnamed.ReminderNavigator
 import unnamed.ModalConfirmIntent
 import unnamed.ModalDismissedIntent
 import unnamed.ModalIntent
@@ -37,23 +34,23 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class RolesReminderViewModel(
-    private val scope: AppDispatcher,
+    private val scope: CoroutineDispatcher,
     private val roleRepository: DataRepository,
     private val reminderRepository: DataRepository,
     private val roleSource: ContentSource,
-    private val actionSource: EventSource,
-    private val navigator: LoadedItem,
-    private val eventSource: EventSource,
+    private val actionSource: ReminderEventSource,
+    private val navigator: ReminderNavigator,
+    private val eventSource: ReminderEventSource,
     private val errorSource: ContentSource,
     private val clock: ObjectPool2,
-) : BaseViewModel() {
+) : ViewModel() {
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Kept private so only this view model writes screen state; uiState exposes the same flow
      * under the public type.
      */
-    private val mutableUiState: i<InitialScreenState> = MutableStateFlow(InitialScreenState)
-    val uiState: i<InitialScreenState> = mutableUiState
+    private val mutableUiState: MutableStateFlow<InitialScreenState> = MutableStateFlow(InitialScreenState)
+    val uiState: MutableStateFlow<InitialScreenState> = mutableUiState
     /**
      * Starts from InitialModalState, so collectors get a value before any modal intent is handled.
      */
@@ -63,8 +60,8 @@ class RolesReminderViewModel(
      * Router effects go through a shared flow rather than state, so each navigation event is
      * delivered as it happens, not kept as a current value.
      */
-    private val mutableEffects: h<RouterEvent> = MutableSharedFlow()
-    val effects: h<RouterEvent> = mutableEffects
+    private val mutableEffects: MutableSharedFlow<RouterEvent> = MutableSharedFlow()
+    val effects: MutableSharedFlow<RouterEvent> = mutableEffects
 
     /** The organisation's roles as last loaded, the picker's choice among them and what it opened with. */
     private var roles: List<RoleItem> = emptyList()
