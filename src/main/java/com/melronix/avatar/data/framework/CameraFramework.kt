@@ -3,50 +3,50 @@ package com.melronix.avatar.data.framework
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import androidx.camera.core.Preview as c
+import androidx.camera.core.Preview
 import com.melronix.messenger.Application
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.camera.core.Camera as BoundCamera
-import unnamed.AvatarCameraErrorState as CameraError
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderFuture
-import unnamed.AvatarCameraReadyState as CameraReady
-import androidx.camera.core.ImageCapture as CameraUseCaseRotator
-import androidx.camera.core.CameraSelector as LensFacing
+import androidx.camera.core.Camera
+import unnamed.AvatarCameraErrorState
+import androidx.camera.lifecycle.ProcessCameraProvider
+import unnamed.AvatarCameraReadyState
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.CameraSelector
 import androidx.lifecycle.LifecycleOwner
-import android.view.OrientationEventListener as OrientationListener
-import androidx.camera.core.resolutionselector.ResolutionSelector as SizeSelector
+import android.view.OrientationEventListener
+import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.lifecycle.awaitInstance
 
 internal class CameraFramework {
 
     lateinit var application: Application
-    lateinit var cameraSelector: LensFacing
+    lateinit var cameraSelector: CameraSelector
     var executor: ExecutorService? = null
-    var cameraProvider: CameraProviderFuture? = null
-    lateinit var imageCapture: CameraUseCaseRotator
-    lateinit var cameraPreview: c
-    lateinit var camera: BoundCamera
+    var cameraProvider: ProcessCameraProvider? = null
+    lateinit var imageCapture: ImageCapture
+    lateinit var cameraPreview: Preview
+    lateinit var camera: Camera
     var hasBothCameras = false
     var minZoomRatio = 1f
     var maxZoomRatio = 1f
     lateinit var focalLengths: List<Float>
-    lateinit var orientationListener: OrientationListener
+    lateinit var orientationListener: OrientationEventListener
     lateinit var cameraState: MutableStateFlow<Any>
     lateinit var resultState: MutableStateFlow<Any?>
 
     /**
-     * Chooses the back lens when present, else the front one; with neither it emits a CameraError
+     * Chooses the back lens when present, else the front one; with neither it emits an AvatarCameraErrorState
      * and returns before any use case, executor or provider is set.
      */
     suspend fun configureCamera() {
-        val extensions = CameraProviderFuture.awaitInstance(application)
+        val extensions = ProcessCameraProvider.awaitInstance(application)
         val cam = when {
-            extensions.hasCamera(LensFacing.DEFAULT_BACK_CAMERA) -> LensFacing.DEFAULT_BACK_CAMERA
-            extensions.hasCamera(LensFacing.DEFAULT_FRONT_CAMERA) -> LensFacing.DEFAULT_FRONT_CAMERA
+            extensions.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) -> CameraSelector.DEFAULT_BACK_CAMERA
+            extensions.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) -> CameraSelector.DEFAULT_FRONT_CAMERA
             else -> {
-                val noCamera = CameraError("Camera unavailable")
+                val noCamera = AvatarCameraErrorState("Camera unavailable")
                 cameraState.emit(noCamera)
                 return
             }
@@ -58,28 +58,28 @@ internal class CameraFramework {
         executor = Executors.newSingleThreadExecutor()
 
         imageCapture =
-            CameraUseCaseRotator.Builder()
+            ImageCapture.Builder()
                 .apply {
-                    setResolutionSelector(SizeSelector.Builder().build())
+                    setResolutionSelector(ResolutionSelector.Builder().build())
                 }
                 .build()
         orientationListener.enable()
         // Computed after the lens choice and kept apart from it, so a device with only a front
         // lens still leaves this false.
-        hasBothCameras = extensions.hasCamera(LensFacing.DEFAULT_BACK_CAMERA) &&
-                extensions.hasCamera(LensFacing.DEFAULT_FRONT_CAMERA)
+        hasBothCameras = extensions.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) &&
+                extensions.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
 
         // The preview hands its surface request into the state only while the state is
-        // CameraReady; in any other state the request is dropped.
+        // AvatarCameraReadyState; in any other state the request is dropped.
         cameraPreview =
-            c.Builder()
+            Preview.Builder()
                 .apply {
-                    setResolutionSelector(SizeSelector.Builder().build())
+                    setResolutionSelector(ResolutionSelector.Builder().build())
                 }
                 .build()
                 .also { preview ->
                     preview.setSurfaceProvider { request ->
-                        (cameraState.value as? CameraReady)?.let { idle ->
+                        (cameraState.value as? AvatarCameraReadyState)?.let { idle ->
                             cameraState.value = idle.copy(idle.uiState.copy(surfaceRequest = request))
                         }
                     }
@@ -87,13 +87,13 @@ internal class CameraFramework {
     }
 
     fun setTorchEnabled(enabled: Boolean) {
-        (cameraState.value as? CameraReady)?.let { idle ->
+        (cameraState.value as? AvatarCameraReadyState)?.let { idle ->
             cameraState.value = idle.copy(idle.uiState.copy(torchOn = enabled))
         }
     }
 
     fun setStatusMessage(message: String) {
-        (cameraState.value as? CameraReady)?.let { idle ->
+        (cameraState.value as? AvatarCameraReadyState)?.let { idle ->
             cameraState.value = idle.copy(idle.uiState.copy(statusMessage = message))
         }
     }
@@ -104,7 +104,7 @@ internal class CameraFramework {
         // Unbinding first keeps a second call from binding the same use cases twice.
         provider.unbindAll()
         cameraProvider?.let {
-            camera = it.bindToLifecycle(lifecycleOwner, cameraSelector, cameraPreview, imageCapture) as BoundCamera
+            camera = it.bindToLifecycle(lifecycleOwner, cameraSelector, cameraPreview, imageCapture)
         }
 
         // Zoom state may have no value yet right after binding, so both bounds fall back to 1.
@@ -112,7 +112,7 @@ internal class CameraFramework {
         maxZoomRatio = camera.cameraInfo.zoomState.value?.maxZoomRatio ?: 1f
 
         val cameraManager = application.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val facing = if (cameraSelector == LensFacing.DEFAULT_FRONT_CAMERA)
+        val facing = if (cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA)
             CameraCharacteristics.LENS_FACING_FRONT
         else
             CameraCharacteristics.LENS_FACING_BACK
@@ -128,7 +128,7 @@ internal class CameraFramework {
             ?.toList() ?: listOf(1f)
 
         camera.cameraInfo.zoomState.observe(lifecycleOwner) { zoomState ->
-            (cameraState.value as? CameraReady)?.let { idle ->
+            (cameraState.value as? AvatarCameraReadyState)?.let { idle ->
                 cameraState.value = idle.copy(idle.uiState.copy(linearZoom = zoomState.linearZoom))
             }
         }

@@ -5,19 +5,17 @@ import com.melronix.avatar.data.framework.CameraFramework
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import unnamed.CameraStateSource
-import unnamed.AvatarPhotoSaved as FinalizeImage
-import unnamed.AvatarFrameworkHolder as InstanceHolder
-import unnamed.AvatarPhotoFailed as PhotoFailed
-import unnamed.AvatarPhotoFailed as PhotoIdle
-import androidx.camera.core.ImageCapture.Metadata as PhotoMetadata
+import unnamed.AvatarPhotoSaved
+import unnamed.AvatarFrameworkHolder
+import unnamed.AvatarPhotoFailed
+import androidx.camera.core.ImageCapture.Metadata
 import unnamed.PhotoOutputOptions
-import unnamed.AvatarPhotoResult as PhotoResult
-import unnamed.AvatarPhotoSaved as PhotoSaved
+import unnamed.AvatarPhotoResult
 import unnamed.PhotoSavedCallback
 
 internal class CameraRepositoryImp {
 
-    lateinit var frameworkHolder: InstanceHolder
+    lateinit var frameworkHolder: AvatarFrameworkHolder
     lateinit var stateHolder: CameraStateSource
 
     /** The framework's camera states, which the camera screen's view model maps for the UI. */
@@ -41,22 +39,22 @@ internal class CameraRepositoryImp {
         val fileName = "${System.currentTimeMillis()}.jpg"
         val file = File(storageDir, fileName)
 
-        val photoOptions = PhotoOutputOptions(file, PhotoMetadata())
+        val photoOptions = PhotoOutputOptions(file, Metadata())
         val imageCapture = camera.imageCapture
 
-        return suspendCoroutine<PhotoResult> { cont ->
+        return suspendCoroutine<AvatarPhotoResult> { cont ->
             val imageResponse = PhotoSavedCallback(cameraRef = camera, continuation = cont)
             // Needs configureCamera to have run, or the executor is null and this throws.
             imageCapture.takePicture(photoOptions, camera.executor!!, imageResponse)
         }.let { result ->
             when (result) {
-                is FinalizeImage ->
-                    PhotoSaved(imagePath = result.imagePath)
+                is AvatarPhotoSaved ->
+                    AvatarPhotoSaved(imagePath = result.imagePath)
 
                 // An idle result from the callback means no image path, so it is reported as a
                 // failure.
-                PhotoIdle ->
-                    PhotoFailed
+                AvatarPhotoFailed ->
+                    AvatarPhotoFailed
             }
         }
     }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.camera.router.CameraRouter
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as Navigator
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun CameraInitEffect(
     router: CameraRouter,
     scope: CoroutineScope,
-    navigator: Navigator,
+    navigator: NavHostController,
     viewModel: CameraScreenViewModel
 ) {
     // Keyed on a constant, so init runs once when this enters composition and again only after it

@@ -5,13 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as Navigator
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun CroppingInitEffect(
     router: CroppingScreenRouter,
     scope: CoroutineScope,
-    navigator: Navigator,
+    navigator: NavHostController,
     viewModel: CroppingScreenViewModel
 ) {
     // A constant key runs router initialisation once per composition entry, ignoring later changes

@@ -5,13 +5,13 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.gallery.router.GalleryRouter
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import androidx.navigation.NavHostController as Navigator
+import androidx.navigation.NavHostController
 
 @Composable
 internal fun GalleryInitEffect(
     router: GalleryRouter,
     scope: CoroutineScope,
-    navigator: Navigator,
+    navigator: NavHostController,
     viewModel: GalleryScreenViewModel
 ) {
     // The constant key means the router is initialised once per composition entry; recomposition

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.BackEvent
-import androidx.lifecycle.ViewModel as BaseViewModel
-import com.melronix.example.data.repository.ExampleRepositoryImp as ExampleRepository
+import androidx.lifecycle.ViewModel
+import com.melronix.example.data.repository.ExampleRepositoryImp
 import unnamed.Failure
 import unnamed.Loading
 import unnamed.NavEvent
@@ -24,9 +24,9 @@ import unnamed.ViewEvent
 
 @HiltViewModel
 class ExampleViewModel @Inject constructor(
-	private val repository: ExampleRepository,
+	private val repository: ExampleRepositoryImp,
 	private val navigator: Navigator
-): BaseViewModel() {
+): ViewModel() {
 
 	private val dispatcher = Dispatchers.IO
 

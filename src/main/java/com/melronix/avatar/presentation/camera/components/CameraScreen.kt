@@ -4,15 +4,15 @@ import android.Manifest
 import com.melronix.avatar.data.framework.CameraFramework
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import kotlinx.coroutines.flow.collectLatest
-import androidx.lifecycle.LifecycleOwner as CameraLifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import androidx.activity.result.ActivityResultLauncher
-import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.runtime.State
 
 internal typealias PermissionLauncher = ActivityResultLauncher<String>
 
 internal fun requestCameraPermissionIfDenied(
     permissionLauncher: PermissionLauncher,
-    permissionState: ValueHolder<Boolean>,
+    permissionState: State<Boolean>,
 ) {
     // Launches the system prompt only while permission is not yet granted.
     if (!permissionState.value) {
@@ -22,8 +22,8 @@ internal fun requestCameraPermissionIfDenied(
 
 internal suspend fun startCameraWhenPermitted(
     viewModel: CameraScreenViewModel,
-    action: CameraLifecycleOwner,
-    permissionState: ValueHolder<Boolean>,
+    action: LifecycleOwner,
+    permissionState: State<Boolean>,
 ) {
     if (permissionState.value) {
         // Configuring the camera comes before settings are observed; with permission denied,
@@ -35,8 +35,8 @@ internal suspend fun startCameraWhenPermitted(
 
 internal suspend fun observeSettingsWhenReady(
     viewModel: CameraScreenViewModel,
-    action: CameraLifecycleOwner,
-    permissionState: ValueHolder<Boolean>,
+    action: LifecycleOwner,
+    permissionState: State<Boolean>,
 ) {
     if (permissionState.value) {
         // collectLatest cancels an unfinished observeSettings when state emits again; this call

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import unnamed.CloseCameraEvent
 import unnamed.OpenEditorEvent
-import androidx.navigation.NavHostController as RouteNavigator
+import androidx.navigation.NavHostController
 
 class CameraScreenRouter(
     private val editingRoute: String,
@@ -18,7 +18,7 @@ class CameraScreenRouter(
     @Composable
     fun init(
         viewModel: CameraScreenViewModel,
-        routerNavigator: RouteNavigator,
+        routerNavigator: NavHostController,
     ) {
 
         // Based on the events broadcasted from the [viewModel], either advance to

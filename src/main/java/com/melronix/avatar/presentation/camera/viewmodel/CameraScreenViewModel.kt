@@ -12,23 +12,22 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.AvatarCameraEvent as CameraEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
+import unnamed.AvatarCameraEvent
 import unnamed.PointerEvent as CameraIntent
-import androidx.lifecycle.LifecycleOwner as CameraLifecycleOwner
-import unnamed.AvatarCameraReadyState as CameraReady
-import unnamed.AvatarCameraScreenState as CameraScreenUIModel
-import unnamed.AvatarRepositoryHolder as CameraWrapper
-import unnamed.AvatarPhotoFailed as CaptureFailure
-import unnamed.AvatarRepositoryHolder as CaptureHolder
-import unnamed.AvatarPhotoSaved as CaptureSuccess
+import androidx.lifecycle.LifecycleOwner
+import unnamed.AvatarCameraReadyState
+import unnamed.AvatarCameraScreenState
+import unnamed.AvatarRepositoryHolder
+import unnamed.AvatarPhotoFailed
+import unnamed.AvatarPhotoSaved
 import unnamed.ClearStatusMessage
 import unnamed.AvatarCameraIntents.CloseCamera
 import unnamed.CloseCameraEvent
-import unnamed.AvatarCameraStateMapper as CommonMapper
+import unnamed.AvatarCameraStateMapper
 import unnamed.AvatarFlash.Auto as FlashAuto
-import unnamed.AvatarFlashMapper as FlashMapper
+import unnamed.AvatarFlashMapper
 import unnamed.AvatarFlash.Off as FlashOff
 import unnamed.AvatarFlash.On as FlashOn
 import unnamed.FlashStateAuto
@@ -42,52 +41,50 @@ import unnamed.FlashUiUnavailable
 import unnamed.AvatarFlash.Unavailable as FlashUnavailable
 import unnamed.FlipCamera
 import unnamed.FocusOnPointEvent
-import androidx.camera.core.CameraSelector as LensFacing
+import androidx.camera.core.CameraSelector
 import unnamed.OpenEditor
 import unnamed.OpenEditorEvent
-import unnamed.AvatarRepositoryHolder as PhotoRepository
 import unnamed.PhotoTakenEvent
 import unnamed.AvatarCameraIntents.PinchZoom
-import unnamed.AvatarPreviewSizeMapper as PreviewSizeMapper
-import unnamed.AvatarRepositoryHolder as RepositoryHolder
-import unnamed.AvatarCameraIntents.SelectFlash as StateRecord
+import unnamed.AvatarPreviewSizeMapper
+import unnamed.AvatarCameraIntents.SelectFlash
 import unnamed.AvatarCameraIntents.TakePhoto
 import unnamed.ZoomStep
-import androidx.lifecycle.viewModelScope as lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 class CameraScreenViewModel(
-    private val scope: AppDispatcher,
-    stateRepositoryHolder: RepositoryHolder,
-    val cameraWrapper: CameraWrapper,
-    private val settingsWrapper: CameraWrapper,
-    private val flashWrapper: CaptureHolder,
-    private val repositoryHolder: RepositoryHolder,
-    private val cameraProvider: RepositoryHolder,
-    private val zoomProvider: CameraWrapper,
-    private val photoRepository: PhotoRepository,
-    private val captureHolder: CaptureHolder,
-    private val cameraHolder: CameraWrapper,
-    commonMapper: CommonMapper,
-    private val flashMapper: FlashMapper,
-    private val previewSizeMapper: PreviewSizeMapper,
-) : BaseViewModel() {
+    private val scope: CoroutineDispatcher,
+    stateRepositoryHolder: AvatarRepositoryHolder,
+    val cameraWrapper: AvatarRepositoryHolder,
+    private val settingsWrapper: AvatarRepositoryHolder,
+    private val flashWrapper: AvatarRepositoryHolder,
+    private val repositoryHolder: AvatarRepositoryHolder,
+    private val cameraProvider: AvatarRepositoryHolder,
+    private val zoomProvider: AvatarRepositoryHolder,
+    private val photoRepository: AvatarRepositoryHolder,
+    private val captureHolder: AvatarRepositoryHolder,
+    private val cameraHolder: AvatarRepositoryHolder,
+    commonMapper: AvatarCameraStateMapper,
+    private val flashMapper: AvatarFlashMapper,
+    private val previewSizeMapper: AvatarPreviewSizeMapper,
+) : ViewModel() {
 
     /**
      * Expose data as [StateFlow] observable by the UI.
      */
-    val state: StateFlow<CameraScreenUIModel> = stateRepositoryHolder.repository.stateFlow
+    val state: StateFlow<AvatarCameraScreenState> = stateRepositoryHolder.repository.stateFlow
         .map(commonMapper::mapState)
         .flowOn(scope)
         .stateIn(
-            scope = lifecycleScope,
+            scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000L),
-            initialValue = CameraScreenUIModel.INITIAL
+            initialValue = AvatarCameraScreenState.INITIAL
         )
 
     /**
      * Mutable source of the one-off UI events.
      */
-    private val mutableEvents = MutableSharedFlow<CameraEvent>()
+    private val mutableEvents = MutableSharedFlow<AvatarCameraEvent>()
 
     /**
      * Notify UI of [mutableEvents].
@@ -119,7 +116,7 @@ class CameraScreenViewModel(
     fun onIntent(intent: CameraIntent) {
         when (intent) {
 
-            is StateRecord -> {
+            is SelectFlash -> {
                 val flashValue = when (intent.flashMode) {
                     FlashUiOn -> FlashOn
                     FlashUiOff -> FlashOff
@@ -147,11 +144,11 @@ class CameraScreenViewModel(
                 }
                 frameworkCamera.imageCapture.flashMode = newMode.first
                 val cameraState = frameworkCamera.cameraState
-                val current = cameraState.value as? CameraReady
+                val current = cameraState.value as? AvatarCameraReadyState
                 // The displayed flash state is updated only while the camera is ready; otherwise
                 // only the capture mode changes.
                 if (current != null) {
-                    cameraState.value = CameraReady(
+                    cameraState.value = AvatarCameraReadyState(
                         current.uiState.copy(
                             flashMode = newMode.second
                         )
@@ -232,16 +229,16 @@ class CameraScreenViewModel(
              * User clicked the flip camera button.
              */
             FlipCamera -> {
-                lifecycleScope.launch(scope) {
+                viewModelScope.launch(scope) {
                     val flashCam =
                         flashWrapper.repository.frameworkHolder.value as CameraFramework
                     val value = flashCam.cameraSelector
                     // Any selector other than the first lens facing switches back to the first, so
                     // the toggle always lands on one of the two.
-                    val cameraSelector = if (value == LensFacing.DEFAULT_BACK_CAMERA) {
-                        LensFacing.DEFAULT_FRONT_CAMERA
+                    val cameraSelector = if (value == CameraSelector.DEFAULT_BACK_CAMERA) {
+                        CameraSelector.DEFAULT_FRONT_CAMERA
                     } else {
-                        LensFacing.DEFAULT_BACK_CAMERA
+                        CameraSelector.DEFAULT_BACK_CAMERA
                     }
                     flashCam.cameraSelector = cameraSelector
                     // The Unit emission tells observers to rebind the camera with the new
@@ -263,7 +260,7 @@ class CameraScreenViewModel(
             }
 
             CloseCamera -> {
-                lifecycleScope.launch(scope) {
+                viewModelScope.launch(scope) {
                     mutableEvents.emit(
                         CloseCameraEvent
                     )
@@ -274,7 +271,7 @@ class CameraScreenViewModel(
              * Route forward to the editing screen.
              */
             OpenEditor -> {
-                lifecycleScope.launch(scope) {
+                viewModelScope.launch(scope) {
                     mutableEvents.emit(
                         OpenEditorEvent
                     )
@@ -286,11 +283,11 @@ class CameraScreenViewModel(
     private fun onTakePhoto() {
         // Photo capture runs off the caller's thread; a failure emits nothing, so the UI gets no
         // event for it.
-        lifecycleScope.launch(scope) {
+        viewModelScope.launch(scope) {
             val result = photoRepository.repository.takePhoto()
             when (result) {
-                CaptureFailure -> Unit
-                is CaptureSuccess -> {
+                AvatarPhotoFailed -> Unit
+                is AvatarPhotoSaved -> {
                     mutableEvents.emit(PhotoTakenEvent(result.path))
                 }
             }
@@ -301,7 +298,7 @@ class CameraScreenViewModel(
      * Execute this when the UI is first started by the system.
      */
     suspend fun observeSettings(
-        lifecycleOwner: CameraLifecycleOwner,
+        lifecycleOwner: LifecycleOwner,
     ) {
         (settingsWrapper.repository.frameworkHolder.value as CameraFramework)
             .startCamera(lifecycleOwner)

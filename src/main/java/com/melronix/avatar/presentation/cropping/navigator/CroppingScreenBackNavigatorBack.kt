@@ -1,8 +1,8 @@
 package com.melronix.avatar.presentation.cropping.navigator
 
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /**
  * Leaves the cropping screen by popping it off the navigator's stack.
  */
-internal suspend fun backFromCropping(navigator: Navigator2) = navigator.popBackStack()
+internal suspend fun backFromCropping(navigator: NavHostController) = navigator.popBackStack()

@@ -2,7 +2,7 @@ package com.melronix.avatar.presentation.cropping.router
 
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
 import unnamed.EventCollector
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /**
  * Suspends for as long as the effect stream is collected, so each effect reaches the router until
@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController as Navigator2
 internal suspend fun initCollector(
     viewModel: CroppingScreenViewModel,
     router: CroppingScreenRouter,
-    navigator: Navigator2,
+    navigator: NavHostController,
 ): Nothing = viewModel.effectStream.collect(
     EventCollector(7).also {
         it.owner = navigator

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
 import unnamed.CancelRequested
 import unnamed.CropRectChanged
 import unnamed.CropRequested
@@ -21,16 +21,16 @@ import unnamed.ImageStore
 import unnamed.InitialState
 import androidx.lifecycle.viewModelScope
 import unnamed.NavigateBack
-import unnamed.CroppedImageSource as Pool
+import unnamed.CroppedImageSource
 import unnamed.RetryRequested
 import unnamed.ShowRetry
 import kotlinx.coroutines.launch
 import unnamed.toRect
 
 class CroppingScreenViewModel(
-    private val dispatcher: AppDispatcher,
-    private val imageStore: Pool,
-) : BaseViewModel() {
+    private val dispatcher: CoroutineDispatcher,
+    private val imageStore: CroppedImageSource,
+) : ViewModel() {
 
     private val mutableState = MutableStateFlow<Any>(InitialState)
     val state: StateFlow<Any> = mutableState

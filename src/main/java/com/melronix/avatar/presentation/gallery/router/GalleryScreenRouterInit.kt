@@ -2,11 +2,11 @@ package com.melronix.avatar.presentation.gallery.router
 
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 import unnamed.EventCollector
-import androidx.navigation.NavHostController as AppNavigator
+import androidx.navigation.NavHostController
 
 internal suspend fun GalleryRouter.init(
     galleryScreenViewModel: GalleryScreenViewModel,
-    navController: AppNavigator,
+    navController: NavHostController,
 ) {
     // Suspends while collecting; each view model effect is forwarded, with navController, in the
     // order it arrives.

@@ -1,11 +1,10 @@
 package com.melronix.avatar.presentation.gallery.viewmodel
 
 import com.melronix.core.entities.IPermissions
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.GalleryDependencies as Dependencies
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
+import unnamed.GalleryDependencies
 import unnamed.EventTracker
-import unnamed.GalleryDependencies as FileResolver
 import unnamed.GalleryInitialState
 import unnamed.GalleryIntent
 import unnamed.GallerySettings
@@ -19,9 +18,9 @@ import unnamed.PrimaryActionIntent
 import unnamed.SecondaryActionEffect
 import unnamed.SecondaryActionIntent
 import unnamed.copyMediaToTempFile
-import kotlinx.coroutines.flow.MutableSharedFlow as createSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
-import kotlinx.coroutines.launch as launchCoroutine
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -29,24 +28,24 @@ import androidx.lifecycle.viewModelScope
  * on the given dispatcher.
  */
 internal class GalleryScreenViewModel(
-    private val dispatcher: AppDispatcher,
-    private val dependencies: Dependencies,
-    private val fileResolver: FileResolver,
+    private val dispatcher: CoroutineDispatcher,
+    private val dependencies: GalleryDependencies,
+    private val fileResolver: GalleryDependencies,
     private val eventTracker: EventTracker,
-) : BaseViewModel() {
+) : ViewModel() {
 
-    private val mutableState = createStateFlow<GalleryState>(GalleryInitialState)
+    private val mutableState = MutableStateFlow<GalleryState>(GalleryInitialState)
 
     val state = mutableState
 
-    private val mutableEffects = createSharedFlow<Any>(0, 7)
+    private val mutableEffects = MutableSharedFlow<Any>(0, 7)
 
     val effects = mutableEffects
 
     fun onIntent(intent: GalleryIntent) {
         when (intent) {
             LoadGalleryIntent -> {
-                viewModelScope.launchCoroutine(dispatcher) {
+                viewModelScope.launch(dispatcher) {
                     // The photo-access flag is read when the load runs, so a later permission
                     // change shows only after another load.
                     val permissions: IPermissions = dependencies.component.environment.permissions
@@ -59,7 +58,7 @@ internal class GalleryScreenViewModel(
             }
 
             is ImagePickedIntent -> {
-                viewModelScope.launchCoroutine(dispatcher) {
+                viewModelScope.launch(dispatcher) {
                     val uri = intent.uri
                     val environment = fileResolver.component.environment
                     // The picked media is copied into the cache directory, and the effect carries
@@ -84,13 +83,13 @@ internal class GalleryScreenViewModel(
             // The primary and secondary actions change no state; they are passed on as effects for
             // the router to act on.
             PrimaryActionIntent -> {
-                viewModelScope.launchCoroutine(dispatcher) {
+                viewModelScope.launch(dispatcher) {
                     mutableEffects.emit(PrimaryActionEffect)
                 }
             }
 
             SecondaryActionIntent -> {
-                viewModelScope.launchCoroutine(dispatcher) {
+                viewModelScope.launch(dispatcher) {
                     mutableEffects.emit(
                         SecondaryActionEffect,
                     )
