@@ -8,8 +8,7 @@ import com.melronix.messenger.R
 import com.melronix.utils.exception.ConflictException
 import java.net.HttpURLConnection
 import unnamed.CommonHelpers
-import unnamed.ListRecord as ListDraft
-import unnamed.ListRecord as ListModel
+import unnamed.ListRecord
 import unnamed.SpanConfig
 
 /**
@@ -22,7 +21,7 @@ class ListsDataSource(
   commonHelpers: CommonHelpers,
 ) {
 
-  suspend fun getLists(): List<ListModel> {
+  suspend fun getLists(): List<ListRecord> {
     val teamId = dataStore.publicId
     val response = api.getLists(teamId)
     when (response.code()) {
@@ -45,7 +44,7 @@ class ListsDataSource(
     }
   }
 
-  suspend fun createList(list: ListDraft): ListModel {
+  suspend fun createList(list: ListRecord): ListRecord {
     val request = ListCreateUpdateRequest(list.name, list.userIds, list.botIds, list.circleIds, list.roleIds)
     val teamId = dataStore.publicId
     val response = api.createList(teamId, request)
@@ -80,7 +79,7 @@ class ListsDataSource(
     }
   }
 
-  suspend fun updateList(list: ListDraft): ListModel {
+  suspend fun updateList(list: ListRecord): ListRecord {
     val request = ListCreateUpdateRequest(list.name, list.userIds, list.botIds, list.circleIds, list.roleIds)
     val teamId = dataStore.publicId
     val response = api.updateList(teamId, list.id, request)

@@ -2,13 +2,13 @@ package com.melronix.lists.data.repository
 
 import com.melronix.lists.data.datasource.ListsDataSource
 import com.melronix.persistance.models.ListInfo
-import unnamed.ListsLocalDataSource as LoaderRegistry
-import unnamed.ListRecord as ListData
+import unnamed.ListsLocalDataSource
+import unnamed.ListRecord
 import unnamed.ListRecord
 
 class ListsRepositoryImp(
     private val dataSource: ListsDataSource,
-    private val database: LoaderRegistry,
+    private val database: ListsLocalDataSource,
 ) {
 
     suspend fun createList(record: ListRecord) {
@@ -16,7 +16,7 @@ class ListsRepositoryImp(
         // the server assigns is the one stored.
         val listData =
             dataSource.createList(
-                ListData(
+                ListRecord(
                     record.id,
                     record.name,
                     record.userIds,
@@ -51,7 +51,7 @@ class ListsRepositoryImp(
         // only the name differs.
         val listData = database.getList(listId)
         val newListData =
-            ListData(
+            ListRecord(
                 listData.id,
                 newName,
                 listData.userIds,
@@ -76,7 +76,7 @@ class ListsRepositoryImp(
     suspend fun updateListMembers(record: ListRecord) {
         val listData =
             dataSource.updateList(
-                ListData(
+                ListRecord(
                     record.id,
                     record.name,
                     record.userIds,

@@ -4,24 +4,24 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import kotlin.coroutines.CoroutineContext as AppCoroutineContext
-import unnamed.AboutBackAction as BackAction
-import unnamed.AboutEvent as BackEvent
-import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlin.coroutines.CoroutineContext
+import unnamed.AboutBackAction
+import unnamed.AboutEvent
+import androidx.lifecycle.ViewModel
 
 public class AboutViewModel(
-	private val context: AppCoroutineContext
-) : BaseViewModel() {
+	private val context: CoroutineContext
+) : ViewModel() {
 
 	// -----------------------------------------------------------------
 	// Events
 	// -----------------------------------------------------------------
-	private val mutableEvents = MutableSharedFlow<BackEvent>()
+	private val mutableEvents = MutableSharedFlow<AboutEvent>()
 	/**
 	 * The flow has no replay or buffer, so emit suspends until a collector is present and a back
 	 * event is never replayed to a late one.
 	 */
-	public val events: SharedFlow<BackEvent> = mutableEvents
+	public val events: SharedFlow<AboutEvent> = mutableEvents
 
 	// -----------------------------------------------------------------
 	// Functions
@@ -31,12 +31,12 @@ public class AboutViewModel(
 	 * Emits the back event to the collecting router
 	 */
 	public fun onBack() {
-		// The when has a single branch matching BackAction, so every call launches one emission.
-		when (BackAction) {
+		// The when has a single branch matching AboutBackAction, so every call launches one emission.
+		when (AboutBackAction) {
 			// The emission runs on the injected context inside viewModelScope, so it is dropped
 			// once the view model is cleared.
-			BackAction -> viewModelScope.launch(context) {
-				mutableEvents.emit(BackEvent)
+			AboutBackAction -> viewModelScope.launch(context) {
+				mutableEvents.emit(AboutEvent)
 			}
 		}
 	}

@@ -3,12 +3,12 @@ package com.melronix.lists.presentation.addlistmembers.components
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.focus.FocusRequester as FocusHandle
+import androidx.compose.ui.focus.FocusRequester
 import unnamed.AddListMembersState
 
 @Composable
 public fun AddListMembersModal(
-	modalState: FocusHandle,
+	modalState: FocusRequester,
 	selection: AddListMembersState,
 	listState: LazyListState
 ) {

@@ -3,8 +3,8 @@ package com.melronix.lists.presentation.list.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.DismissSnackbar as DismissListsErrors
-import unnamed.ListsIntent as ListsListIntent
+import unnamed.DismissSnackbar
+import unnamed.ListsIntent
 
 /**
  * Displays a snackbar and, once it is dismissed, sends the intent that resets this error
@@ -12,7 +12,7 @@ import unnamed.ListsIntent as ListsListIntent
 internal suspend fun showListsStateSnackbar(
     snackbarHostState: SnackbarHostState,
     message: String,
-    onResult: (ListsListIntent) -> Unit,
+    onResult: (ListsIntent) -> Unit,
 ) {
     // showSnackbar suspends until the snackbar leaves the screen, so this call blocks the caller's
     // coroutine for the Short duration.
@@ -24,7 +24,7 @@ internal suspend fun showListsStateSnackbar(
     ) {
         // The error is only reset once the snackbar is dismissed, so it stays in state while the
         // message is visible.
-        SnackbarResult.Dismissed -> onResult(DismissListsErrors)
+        SnackbarResult.Dismissed -> onResult(DismissSnackbar)
         // No action label is passed, so this branch does nothing.
         SnackbarResult.ActionPerformed -> Unit
     }

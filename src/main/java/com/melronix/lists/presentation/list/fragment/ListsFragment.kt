@@ -25,7 +25,7 @@ import unnamed.SearchQueryChanged
 
 import javax.inject.Inject
 
-import com.melronix.components.utils.AvatarUtils as AppDependency
+import com.melronix.components.utils.AvatarUtils
 
 /**
  * Fragment hosting the lists Compose hierarchy.
@@ -47,7 +47,7 @@ class ListsFragment : HiltComponentFragment() {
      * Application-scoped dependency injected by Hilt.
      */
     @Inject
-    lateinit var appDependency: AppDependency
+    lateinit var appDependency: AvatarUtils
 
     /**
      * Router injected by Hilt.

@@ -21,11 +21,11 @@ import unnamed.AddMembersClosed
 import unnamed.AddMembersConfirmed
 import unnamed.AddMembersIntent
 import unnamed.AddMembersSearchChanged
-import unnamed.AddListMembersSource as AddMembersState
+import unnamed.AddListMembersSource
 import unnamed.AddMembersTabSelected
 import unnamed.AddMembersTypeMapper
 import unnamed.AddMembersTypeSelected
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CreateListClicked
 import unnamed.CreateListSource
 import unnamed.BotModel
@@ -33,7 +33,7 @@ import unnamed.GroupModel
 import unnamed.ListRecord
 import unnamed.Role2
 import unnamed.User
-import com.melronix.lists.data.repository.ListsRepositoryImp as DeleteListUseCase
+import com.melronix.lists.data.repository.ListsRepositoryImp
 import unnamed.DismissSnackbar
 import unnamed.EditMemberToggled
 import unnamed.EditMembersIntent
@@ -44,7 +44,6 @@ import unnamed.EditMembersTypeSelected
 import unnamed.GetListsUseCase
 import unnamed.ListAction
 import unnamed.ListClicked
-import com.melronix.lists.data.repository.ListsRepositoryImp as ListCommand
 import unnamed.ListDeleteRequested
 import unnamed.ListDescriptionChanged
 import unnamed.ListDetailsClosed
@@ -53,29 +52,26 @@ import unnamed.ListDetailsOpened
 import unnamed.ListFormIntent
 import unnamed.ListFormLoaded
 import unnamed.ListFormSubmitted
-import com.melronix.lists.data.repository.ListsRepositoryImp as ListLoader
-import unnamed.Member2 as ListMember
+import unnamed.Member2
 import unnamed.ListMemberRemoved
 import unnamed.ListMembersChanged
 import unnamed.ListMembersIntent
 import unnamed.ListMembersLoaded
-import unnamed.ChatSourceNone as ListMembersLoading
+import unnamed.ChatSourceNone
 import unnamed.ListMembersViewIntent
 import unnamed.ListMenuClicked
 import unnamed.ListNameChanged
 import unnamed.ListUiMapper
-import unnamed.ListsContentLoaded as ListsContent
+import unnamed.ListsContentLoaded
 import unnamed.ListsErrorMapper
 import unnamed.ListsIntent
-import unnamed.ListsContentLoading as ListsLoading
+import unnamed.ListsContentLoading
 import unnamed.ListsPreferences
 import unnamed.ListsTracker
 import unnamed.MemberCounter
-import unnamed.Member2 as MemberItem
 import unnamed.MemberSelectionToggled
 import unnamed.MemberUiMapper
-import com.melronix.lists.data.repository.ListsRepositoryImp as MembersCommand
-import unnamed.PlaceOwner as MembersRepository
+import unnamed.PlaceOwner
 import unnamed.RefreshLists
 import unnamed.RetryLoading
 import unnamed.SearchQueryChanged
@@ -88,16 +84,16 @@ class ListsListViewModel(
     private val dispatcher: CoroutineDispatcher,
     getLists: GetListsUseCase,
     private val errorMapper: ListsErrorMapper,
-    private val createList: ListCommand,
-    private val addMembers: MembersCommand,
-    private val removeMembers: MembersCommand,
+    private val createList: ListsRepositoryImp,
+    private val addMembers: ListsRepositoryImp,
+    private val removeMembers: ListsRepositoryImp,
     private val memberCounter: MemberCounter,
-    private val deleteList: DeleteListUseCase,
-    private val loadList: ListLoader,
-    private val membersRepository: MembersRepository,
-    private val loadListMembers: ListLoader,
-    private val updateList: ListCommand,
-    private val loadListDetails: ListLoader,
+    private val deleteList: ListsRepositoryImp,
+    private val loadList: ListsRepositoryImp,
+    private val membersRepository: PlaceOwner,
+    private val loadListMembers: ListsRepositoryImp,
+    private val updateList: ListsRepositoryImp,
+    private val loadListDetails: ListsRepositoryImp,
     private val listsPreferences: ListsPreferences,
     private val shareList: ListAction,
     private val openListChat: ListAction,
@@ -108,7 +104,7 @@ class ListsListViewModel(
     private val editMembersTypeMapper: EditMembersTypeMapper,
     private val memberUiMapper: MemberUiMapper,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val searchQuery = MutableStateFlow("")
     private val isSearching = MutableStateFlow(false)
@@ -116,7 +112,7 @@ class ListsListViewModel(
 
     /**
      * The screen state is rebuilt whenever the lists, the query, the searching flag or the error
-     * changes; it starts as ListsLoading until every source has emitted at least once.
+     * changes; it starts as ListsContentLoading until every source has emitted at least once.
      */
     val listsState: StateFlow<Any> = combine(
         getLists().map { lists -> listUiMapper.map(lists) },
@@ -125,18 +121,18 @@ class ListsListViewModel(
         listError,
     ) { lists, query, searching, error ->
         // An empty query keeps every list; else a list stays when its name holds all words of the query.
-        ListsContent(if (query.isEmpty()) lists else lists.filter { TypeTag.containsAllWords(it.name, query) }, query, searching, error)
-    }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ListsLoading)
+        ListsContentLoaded(if (query.isEmpty()) lists else lists.filter { TypeTag.containsAllWords(it.name, query) }, query, searching, error)
+    }.flowOn(dispatcher).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), ListsContentLoading)
 
-    private val _state = MutableStateFlow<Any>(ListMembersLoading)
+    private val _state = MutableStateFlow<Any>(ChatSourceNone)
     val state: StateFlow<Any> = _state
 
     // One-time events for the screen
     private val _events = MutableSharedFlow<Any>()
     val effectsFlow: SharedFlow<Any> = _events
 
-    private var members: List<MemberItem> = emptyList()
-    private var selectedMembers: List<ListMember> = emptyList()
+    private var members: List<Member2> = emptyList()
+    private var selectedMembers: List<Member2> = emptyList()
 
     /** The name typed in the create-list form. */
     private var listName: String = ""
@@ -147,7 +143,7 @@ class ListsListViewModel(
      * either way.
      */
     private fun updateEditMembers(type: MembersType) {
-        val members = MembersRepository.loadMembers(membersRepository, editMembersTypeMapper.toDomain(type)).orEmpty()
+        val members = PlaceOwner.loadMembers(membersRepository, editMembersTypeMapper.toDomain(type)).orEmpty()
             .map { memberUiMapper.mapToViewModel(it) }
         this.members = members
         val state = _state.value as? EditMembersState
@@ -161,10 +157,10 @@ class ListsListViewModel(
      * earlier selections across types are kept.
      */
     private fun updateAddMembers(type: AddMembersType) {
-        val members = MembersRepository.loadMembers(membersRepository, addMembersTypeMapper.toDomain(type)).orEmpty()
+        val members = PlaceOwner.loadMembers(membersRepository, addMembersTypeMapper.toDomain(type)).orEmpty()
             .map { memberUiMapper.mapToViewModel(it) }
         this.members = members
-        val state = _state.value as? AddMembersState
+        val state = _state.value as? AddListMembersSource
         if (state != null) {
             _state.value = state.copy(currentMembers = members, searchResults = emptyList())
         }
@@ -195,7 +191,7 @@ class ListsListViewModel(
                         picked.filterIsInstance<Role2>().map { it.id },
                     )
                 )
-                _state.value = ListMembersLoading
+                _state.value = ChatSourceNone
                 listError.value = SnackbarInfo(R.string.list_created, emptyList<Any>(), null, SnackbarType.DONE, true, 0)
             } catch (e: CancellationException) {
                 throw e
@@ -224,7 +220,7 @@ class ListsListViewModel(
             CreateListClicked -> viewModelScope.launch(dispatcher) {
                 listName = ""
                 selectedMembers = emptyList()
-                members = MembersRepository.loadMembers(membersRepository, addMembersTypeMapper.toDomain(AddMembersType.CONTACTS)).orEmpty()
+                members = PlaceOwner.loadMembers(membersRepository, addMembersTypeMapper.toDomain(AddMembersType.CONTACTS)).orEmpty()
                     .map { memberUiMapper.mapToViewModel(it) }
                 _state.value = CreateListSource(null, members, true)
             }
@@ -250,7 +246,7 @@ class ListsListViewModel(
                 is MemberSelectionToggled -> viewModelScope.launch(dispatcher) {
                     // Selection toggles are ignored unless the add-members screen state is
                     // showing; the launch returns without any change.
-                    val state = _state.value as? AddMembersState ?: return@launch
+                    val state = _state.value as? AddListMembersSource ?: return@launch
                     val selected = state.memberPairs
                     // Selection is matched by member id, not by equality, so a toggle of the same
                     // member from another tab still counts as a deselect.
@@ -312,7 +308,7 @@ class ListsListViewModel(
                     _events.emit(intent)
                 }
                 // The modal's dismissal closes it.
-                ListDetailsClosed -> _state.value = ListMembersLoading
+                ListDetailsClosed -> _state.value = ChatSourceNone
             }
             is EditMembersIntent -> when (intent) {
                 is EditMembersTypeSelected -> viewModelScope.launch(dispatcher) {

@@ -2,10 +2,10 @@ package com.melronix.lists.presentation.listcirclemembers.navigator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 internal class ListCircleMembersBackNavigator {
-    suspend fun back(navigator: Navigator2) {
+    suspend fun back(navigator: NavHostController) {
         // Navigation must run on the main thread, whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
             navigator.popBackStack()

@@ -5,7 +5,7 @@ import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ListCircleMembersEvent
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 internal class ListCircleMembersRouter(
     private val backNavigator: ListCircleMembersBackNavigator,
@@ -13,7 +13,7 @@ internal class ListCircleMembersRouter(
     fun init(
         scope: CoroutineScope,
         viewModel: ListCircleMembersViewModel,
-        navigator: Navigator2,
+        navigator: NavHostController,
     ) {
         // Collection lives as long as the given scope; cancelling that scope stops back
         // navigation.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ListCircleMembersEvent
 import unnamed.ListCircleMembersIntent
 import unnamed.ListCircleMembersState
@@ -28,7 +28,7 @@ internal class ListCircleMembersViewModel(
     private val membersRepository: MemberCounter,
     private val filterUtils: TypeTag,
     private val memberToViewModelMapper: SharedFlagPolicy,
-) : BaseViewModel() {
+) : ViewModel() {
     /**
      * Starts in Loading so the screen never shows an empty list before the first search finishes.
      */

@@ -11,7 +11,7 @@ import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
 import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 import unnamed.HiltComponentActivity
 import unnamed.ListMembersActivityInjector
 
@@ -27,7 +27,7 @@ class ListMembersActivity : HiltComponentActivity() {
         (generatedComponent() as ListMembersActivityInjector).injectListMembersActivity(this)
     }
 
-    @Inject lateinit var avatarUtils: AvatarLoader
+    @Inject lateinit var avatarUtils: AvatarUtils
     @Inject lateinit var listMembersRouter: ListMembersRouter
     @Inject lateinit var listCircleMembersRouter: ListCircleMembersRouter
     @Inject lateinit var listRoleMembersRouter: ListRoleMembersRouter

@@ -2,8 +2,8 @@ package com.melronix.lists.presentation.listmembers.components
 
 import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
-import androidx.navigation.NavHostController as Navigator2
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 /**
  * Circle-member counterpart of the list-members init; it binds this router to its own view model,
@@ -11,8 +11,8 @@ import androidx.navigation.NavHostController as Navigator2
  */
 internal fun ListCircleMembersControllerInit(
     listCircleMembersRouter: ListCircleMembersRouter,
-    scope: CoroutineContextProvider,
-    navigator: Navigator2,
+    scope: CoroutineScope,
+    navigator: NavHostController,
     viewModel: ListCircleMembersViewModel,
 ) {
     listCircleMembersRouter.init(scope, navigator, viewModel)

@@ -2,8 +2,8 @@ package com.melronix.lists.presentation.listmembers.components
 
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
-import androidx.navigation.NavHostController as Navigator2
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 /**
  * Hands the coroutine scope, navigator and view model to the router in one step; the router needs
@@ -11,8 +11,8 @@ import androidx.navigation.NavHostController as Navigator2
  */
 internal fun ListMembersControllerInit(
     listMembersRouter: ListMembersRouter,
-    scope: CoroutineContextProvider,
-    navigator: Navigator2,
+    scope: CoroutineScope,
+    navigator: NavHostController,
     viewModel: ListMembersViewModel,
 ) {
     listMembersRouter.init(scope, navigator, viewModel)

@@ -2,8 +2,8 @@ package com.melronix.lists.presentation.listmembers.components
 
 import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel
-import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
-import androidx.navigation.NavHostController as Navigator2
+import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 /**
  * Role-member counterpart; it binds the role router to its own view model in the same way as the
@@ -11,8 +11,8 @@ import androidx.navigation.NavHostController as Navigator2
  */
 internal fun ListRoleMembersControllerInit(
     listRoleMembersRouter: ListRoleMembersRouter,
-    scope: CoroutineContextProvider,
-    navigator: Navigator2,
+    scope: CoroutineScope,
+    navigator: NavHostController,
     viewModel: ListRoleMembersViewModel,
 ) {
     listRoleMembersRouter.init(scope, navigator, viewModel)

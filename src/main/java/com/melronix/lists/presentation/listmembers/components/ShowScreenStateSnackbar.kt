@@ -3,8 +3,8 @@ package com.melronix.lists.presentation.listmembers.components
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.UndoRemovalIntent as ScreenSnackbarActionPerformed
-import unnamed.SnackbarDismissedIntent as ScreenSnackbarDismissed
+import unnamed.UndoRemovalIntent
+import unnamed.SnackbarDismissedIntent
 
 /**
  * onResult takes Any so both result objects can be passed through one callback.
@@ -22,8 +22,8 @@ internal suspend fun ShowScreenStateSnackbar(
     )
     // Each result maps to exactly one callback, so the caller is told once per snackbar.
     when (result) {
-        SnackbarResult.ActionPerformed -> onResult(ScreenSnackbarActionPerformed)
+        SnackbarResult.ActionPerformed -> onResult(UndoRemovalIntent)
 
-        SnackbarResult.Dismissed -> onResult(ScreenSnackbarDismissed)
+        SnackbarResult.Dismissed -> onResult(SnackbarDismissedIntent)
     }
 }

@@ -17,12 +17,12 @@ import unnamed.OpenChatIntent
 import unnamed.OpenMemberIntent
 import unnamed.Role2
 import unnamed.RowClickedIntent
-import androidx.navigation.NavHostController as Navigator
+import androidx.navigation.NavHostController
 
 /**
  * Suspends while collecting; events are handled one at a time, in emission order.
  */
-suspend fun collectEvents(instance: ListMembersViewModel, router: ListMembersRouter, navController: Navigator){
+suspend fun collectEvents(instance: ListMembersViewModel, router: ListMembersRouter, navController: NavHostController){
     // Each event from the view model goes to the router together with the navigator
     instance.eventFlowView.collect { event ->
         router.handleEvent(event, navController)
@@ -34,7 +34,7 @@ suspend fun collectEvents(instance: ListMembersViewModel, router: ListMembersRou
  * screens for the member, an opened member goes to its own screen, CloseScreen finishes the
  * screen; the other events (search, selection, long click) change no screen.
  */
-private suspend fun ListMembersRouter.handleEvent(event: Any, navController: Navigator) {
+private suspend fun ListMembersRouter.handleEvent(event: Any, navController: NavHostController) {
     when (event) {
         CloseScreen -> uiState.activity.finish()
         is OpenChatIntent -> openChat(event.member.id)
@@ -47,7 +47,7 @@ private suspend fun ListMembersRouter.handleEvent(event: Any, navController: Nav
 }
 
 /** A circle or role opens its members in the screen's navigation graph; anyone else their profile. */
-private suspend fun ListMembersRouter.openMember(member: Member2, navController: Navigator) {
+private suspend fun ListMembersRouter.openMember(member: Member2, navController: NavHostController) {
     val id = member.id
     when (member) {
         is GroupModel -> suspendCoroutineUninterceptedOrReturn<Unit> { c ->

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ClearSearchIntent
 import unnamed.CloseIntent
 import unnamed.CloseScreen
@@ -26,18 +26,18 @@ import unnamed.EditMemberToggled
 import unnamed.EditMembersTypeSelected
 import unnamed.EditTitleIntent
 import unnamed.EditTitleState
-import unnamed.BotModel as GroupMember
+import unnamed.BotModel
 import unnamed.ListAction
-import unnamed.LoadingState as ListIdle
+import unnamed.LoadingState
 import unnamed.ListsRepositoryHolder
 import unnamed.LoadListIntent
 import unnamed.LoadMembersIntent
-import unnamed.ListsRepositoryHolder as LoadedItem
+import unnamed.ListsRepositoryHolder
 import unnamed.Member2
 import unnamed.MemberClickedIntent
 import unnamed.MemberCounter
 import unnamed.MemberDialogIntent
-import unnamed.Member2 as MemberItem
+import unnamed.Member2
 import unnamed.MemberListIntent
 import unnamed.MemberMenuIntent
 import unnamed.MemberRowIntent
@@ -46,9 +46,9 @@ import unnamed.MembersScreenIntent
 import unnamed.MenuChatIntent
 import unnamed.MenuProfileIntent
 import unnamed.MenuRemoveIntent
-import unnamed.ListMemberLoader as MessageCache
+import unnamed.ListMemberLoader
 import unnamed.MessageRequest
-import unnamed.EditMembersTypeMapper as MiscHelpers
+import unnamed.EditMembersTypeMapper
 import unnamed.OpenChatIntent
 import unnamed.OpenMemberIntent
 import unnamed.PlaceOwner
@@ -58,45 +58,44 @@ import unnamed.RowClickedIntent
 import unnamed.RowLongClickedIntent
 import unnamed.RowRemoveIntent
 import unnamed.SearchIntent
-import unnamed.ListMembersSearchState as SearchState3
+import unnamed.ListMembersSearchState
 import unnamed.SelectIntent
-import unnamed.RolesFeatureFlag as SharedFlagPolicy
-import unnamed.ModalHidden as ShowAction
+import unnamed.RolesFeatureFlag
+import unnamed.ModalHidden
 import unnamed.ShowMembersIntent
 import unnamed.SnackbarDismissedIntent
 import unnamed.SnackbarInfo
 import unnamed.SnackbarShownIntent
 import unnamed.SuccessState4
 import unnamed.SyncIntent
-import unnamed.GroupModel as TeamMember
+import unnamed.GroupModel
 import unnamed.TypeTag
-import unnamed.ListTitleResolver as Typed
-import unnamed.SnackbarInfoHolder as UiState
-import kotlin.Unit as Unit2
+import unnamed.ListTitleResolver
+import unnamed.SnackbarInfoHolder
 import unnamed.UndoRemovalIntent
-import unnamed.ListRecord as UpdateListRequest
-import unnamed.User as UserMember
-import androidx.lifecycle.viewModelScope as scope
+import unnamed.ListRecord
+import unnamed.User
+import androidx.lifecycle.viewModelScope
 
 class ListMembersViewModel(
     private val mainDispatcher: CoroutineDispatcher,
-    private val permissions: SharedFlagPolicy,
-    private val displayNameResolver: Typed,
-    private val contactRepository: MessageCache,
+    private val permissions: RolesFeatureFlag,
+    private val displayNameResolver: ListTitleResolver,
+    private val contactRepository: ListMemberLoader,
     private val memberCountCalculator: MemberCounter,
-    private val memberRepository: MessageCache,
+    private val memberRepository: ListMemberLoader,
     private val memberStore: PlaceOwner,
-    private val listActions: Unit2,
+    private val listActions: Unit,
     private val listGateway: MessageRequest,
     private val analyticsTracker: TypeTag,
-    private val userRepository: MessageCache,
-    private val idFormatter: Typed,
+    private val userRepository: ListMemberLoader,
+    private val idFormatter: ListTitleResolver,
     private val listUpdater: ListsRepositoryHolder,
-    private val stringFormatter: Typed,
-    internal val navigationHandler: LoadedItem,
+    private val stringFormatter: ListTitleResolver,
+    internal val navigationHandler: ListsRepositoryHolder,
     private val memberMapper: MemberUiMapper,
-    private val membersTypeMapper: MiscHelpers
-) : BaseViewModel() {
+    private val membersTypeMapper: EditMembersTypeMapper
+) : ViewModel() {
 
     private val ioDispatcher = Dispatchers.IO
 
@@ -104,19 +103,19 @@ class ListMembersViewModel(
     private val removalMutex = Mutex()
 
     // Last removed member, kept so the removal can be undone from the snackbar
-    var pendingRemoval: Pair<String, MemberItem>? = null
+    var pendingRemoval: Pair<String, Member2>? = null
 
     /**
      * Starts idle; it becomes a success state only after the first member refresh.
      */
-    internal val _driverEmail = MutableStateFlow<Any>(ListIdle)
+    internal val _driverEmail = MutableStateFlow<Any>(LoadingState)
     val driverEmail : StateFlow<Any> = _driverEmail
 
 
-    internal val _uiState = MutableStateFlow<UiState>(ShowAction)
+    internal val _uiState = MutableStateFlow<SnackbarInfoHolder>(ModalHidden)
 
 
-    val uiState: StateFlow<UiState> = _uiState
+    val uiState: StateFlow<SnackbarInfoHolder> = _uiState
 
 
     /**
@@ -137,16 +136,16 @@ class ListMembersViewModel(
 
     fun onIntent(intent: ListAction) {
         when (intent) {
-            is LoadMembersIntent -> scope.launch(mainDispatcher) {
+            is LoadMembersIntent -> viewModelScope.launch(mainDispatcher) {
                 loadMembers(intent.membersType)
             }
-            is LoadListIntent -> scope.launch(mainDispatcher) {
+            is LoadListIntent -> viewModelScope.launch(mainDispatcher) {
                 refreshMemberState(intent.listId)
             }
-            is MemberClickedIntent -> scope.launch(mainDispatcher) {
+            is MemberClickedIntent -> viewModelScope.launch(mainDispatcher) {
                 _events.emit(intent)
             }
-            is EditMembersIntent -> scope.launch(mainDispatcher) {
+            is EditMembersIntent -> viewModelScope.launch(mainDispatcher) {
                 editMembers(intent)
             }
             // The header's rename opens the title editor with the list's title.
@@ -154,10 +153,10 @@ class ListMembersViewModel(
                 val current = _driverEmail.value as? SuccessState4
                 _uiState.value = EditTitleState().apply { currentName = current?.title.orEmpty() }
             }
-            is OpenChatIntent -> scope.launch(mainDispatcher) {
+            is OpenChatIntent -> viewModelScope.launch(mainDispatcher) {
                 _events.emit(intent)
             }
-            SnackbarShownIntent -> scope.launch(mainDispatcher) {
+            SnackbarShownIntent -> viewModelScope.launch(mainDispatcher) {
                 // Clearing the snackbar after it is shown stops it from appearing again when the
                 // state is collected anew, for example after a configuration change.
                 val current = _driverEmail.value as? SuccessState4
@@ -165,7 +164,7 @@ class ListMembersViewModel(
                     _driverEmail.value = SuccessState4.copy(it, null, null, false, null, 11)
                 }
             }
-            UndoRemovalIntent -> scope.launch(ioDispatcher) {
+            UndoRemovalIntent -> viewModelScope.launch(ioDispatcher) {
                 // Clearing the pending removal first means a second undo tap finds null and does
                 // nothing. Undo saves the list with the removed member added back, then reloads it.
                 val removal = pendingRemoval ?: return@launch
@@ -174,12 +173,12 @@ class ListMembersViewModel(
                     val restored = allMembers + removal.second
                     try {
                         listUpdater.repository.updateListMembers(
-                            UpdateListRequest(
+                            ListRecord(
                                 removal.first,
                                 displayNameResolver.format(removal.first),
-                                restored.filterIsInstance<UserMember>().map { it.id },
-                                restored.filterIsInstance<GroupMember>().map { it.id },
-                                restored.filterIsInstance<TeamMember>().map { it.id },
+                                restored.filterIsInstance<User>().map { it.id },
+                                restored.filterIsInstance<BotModel>().map { it.id },
+                                restored.filterIsInstance<GroupModel>().map { it.id },
                                 restored.filterIsInstance<Role2>().map { it.id },
                             )
                         )
@@ -188,17 +187,17 @@ class ListMembersViewModel(
                     refreshMemberState(removal.first)
                 }
             }
-            CloseIntent -> scope.launch(mainDispatcher) {
+            CloseIntent -> viewModelScope.launch(mainDispatcher) {
                 _events.emit(CloseScreen)
             }
-            is RenameList -> scope.launch(mainDispatcher) {
+            is RenameList -> viewModelScope.launch(mainDispatcher) {
                 renameListFromIntent(intent)
             }
-            SnackbarDismissedIntent -> scope.launch(mainDispatcher) {
+            SnackbarDismissedIntent -> viewModelScope.launch(mainDispatcher) {
                 // Once the snackbar is gone, undo is no longer reachable, so the pending removal
                 // is dropped.
                 pendingRemoval = null
-                _uiState.value = ShowAction
+                _uiState.value = ModalHidden
             }
         }
     }
@@ -206,45 +205,45 @@ class ListMembersViewModel(
     fun onIntent(intent: MembersScreenIntent) {
         when (intent) {
             is MemberListIntent -> when (intent) {
-                is ShowMembersIntent -> scope.launch(mainDispatcher) {
+                is ShowMembersIntent -> viewModelScope.launch(mainDispatcher) {
                     loadMembers(intent.membersType)
                 }
-                is SearchIntent -> scope.launch(mainDispatcher) {
+                is SearchIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
-                is SelectIntent -> scope.launch(mainDispatcher) {
+                is SelectIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
-                is OpenMemberIntent -> scope.launch(mainDispatcher) {
+                is OpenMemberIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
-                is SyncIntent -> scope.launch(ioDispatcher) {
+                is SyncIntent -> viewModelScope.launch(ioDispatcher) {
                     refreshMemberState(intent.listId)
                 }
-                ClearSearchIntent -> scope.launch(mainDispatcher) {
+                ClearSearchIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
             }
             is MemberRowIntent -> when (intent) {
-                is RowClickedIntent -> scope.launch(mainDispatcher) {
+                is RowClickedIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
-                is RowLongClickedIntent -> scope.launch(mainDispatcher) {
+                is RowLongClickedIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
                 is RowRemoveIntent -> removeMember(intent.listId, intent.member)
             }
             is MemberMenuIntent -> when (intent) {
-                is MenuChatIntent -> scope.launch(mainDispatcher) {
+                is MenuChatIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
-                is MenuProfileIntent -> scope.launch(mainDispatcher) {
+                is MenuProfileIntent -> viewModelScope.launch(mainDispatcher) {
                     _events.emit(intent)
                 }
                 is MenuRemoveIntent -> removeMember(intent.listId, intent.member)
             }
             is MemberDialogIntent -> when (intent) {
-                is DialogConfirmIntent -> scope.launch(ioDispatcher) {
+                is DialogConfirmIntent -> viewModelScope.launch(ioDispatcher) {
                     refreshMemberState(intent.listId)
                 }
                 // This branch runs on the caller's thread without launching a coroutine, since it
@@ -252,7 +251,7 @@ class ListMembersViewModel(
                 DialogDismissIntent -> {
                     // Only a search state carries a dialog; in any other state dismissing has
                     // nothing to close and is ignored.
-                    val current = _uiState.value as? SearchState3
+                    val current = _uiState.value as? ListMembersSearchState
                     current?.let {
                         _uiState.value = it.copy(dialog = null)
                     }
@@ -289,18 +288,18 @@ class ListMembersViewModel(
                     val picked = current.selectedMembers
                     withContext(ioDispatcher) {
                         listUpdater.repository.updateListMembers(
-                            UpdateListRequest(
+                            ListRecord(
                                 intent.listId,
                                 displayNameResolver.format(intent.listId),
-                                picked.filterIsInstance<UserMember>().map { it.id },
-                                picked.filterIsInstance<GroupMember>().map { it.id },
-                                picked.filterIsInstance<TeamMember>().map { it.id },
+                                picked.filterIsInstance<User>().map { it.id },
+                                picked.filterIsInstance<BotModel>().map { it.id },
+                                picked.filterIsInstance<GroupModel>().map { it.id },
                                 picked.filterIsInstance<Role2>().map { it.id },
                             )
                         )
                         refreshMemberState(intent.listId)
                     }
-                    _uiState.value = ShowAction
+                    _uiState.value = ModalHidden
                 } catch (e: Exception) {
                     _uiState.value = current.copy(
                         saving = false,
@@ -318,7 +317,7 @@ class ListMembersViewModel(
         // The new members are published only when the screen is in a search state; otherwise
         // visibleMembers is updated but the state is left as it is. Selection is cleared because
         // the previous picks may not belong to the new member type.
-        val current = _uiState.value as? SearchState3
+        val current = _uiState.value as? ListMembersSearchState
         current?.let {
             _uiState.value = it.copy(
                 members = visibleMembers,
@@ -363,8 +362,8 @@ class ListMembersViewModel(
 
     }
 
-    private fun removeMember(listId: String, member: MemberItem) {
-        scope.launch(ioDispatcher) { removalMutex.withLock {
+    private fun removeMember(listId: String, member: Member2) {
+        viewModelScope.launch(ioDispatcher) { removalMutex.withLock {
             // The loading flag is raised only when a success state already exists; before the
             // first load nothing is shown as loading.
             val loading = _driverEmail.value as? SuccessState4
@@ -373,17 +372,17 @@ class ListMembersViewModel(
             }
             try {
                 // The list is saved with the removed member's id taken out of its kind's id list
-                var userIds = allMembers.filterIsInstance<UserMember>().map { it.id }
-                if (member is UserMember) {
+                var userIds = allMembers.filterIsInstance<User>().map { it.id }
+                if (member is User) {
                     userIds = userIds - member.id
                 }
-                val groupIds = allMembers.filterIsInstance<GroupMember>().map { it.id }
-                    .let { if (member is GroupMember) it - member.id else it }
-                val teamIds = allMembers.filterIsInstance<TeamMember>().map { it.id }
-                    .let { if (member is TeamMember) it - member.id else it }
+                val groupIds = allMembers.filterIsInstance<BotModel>().map { it.id }
+                    .let { if (member is BotModel) it - member.id else it }
+                val teamIds = allMembers.filterIsInstance<GroupModel>().map { it.id }
+                    .let { if (member is GroupModel) it - member.id else it }
                 val roleIds = allMembers.filterIsInstance<Role2>().map { it.id }
                     .let { if (member is Role2) it - member.id else it }
-                val request = UpdateListRequest(
+                val request = ListRecord(
                     listId,
                     displayNameResolver.format(listId),
                     userIds,
@@ -400,7 +399,7 @@ class ListMembersViewModel(
                 // snackbar to null; the undo snackbar is therefore attached only after this call,
                 // or the refresh would wipe it.
                 refreshMemberState(listId)
-                _uiState.value = ShowAction
+                _uiState.value = ModalHidden
                 // Set only after the save succeeds, so a failed removal never offers undo; a later
                 // removal overwrites it, so undo covers just the most recent one.
                 pendingRemoval = Pair(listId, member)
@@ -430,7 +429,7 @@ class ListMembersViewModel(
                         3
                     )
                 }
-                val current = _uiState.value as? SearchState3
+                val current = _uiState.value as? ListMembersSearchState
                 current?.let {
                     _uiState.value = it.copy(removingMember = null)
                 }

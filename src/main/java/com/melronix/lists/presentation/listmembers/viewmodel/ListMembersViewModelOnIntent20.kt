@@ -4,10 +4,10 @@ import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
 import com.melronix.utils.exception.ConflictException
 import unnamed.EditTitleState
-import unnamed.ModalHidden as FinishedState
+import unnamed.ModalHidden
 import unnamed.RenameList
 import unnamed.SnackbarInfo
-import unnamed.SuccessState4 as SuccessState
+import unnamed.SuccessState4
 
 /**
  * Renames the list; on success the snackbar carries the new title and the screen finishes, on
@@ -16,10 +16,10 @@ import unnamed.SuccessState4 as SuccessState
 internal suspend fun ListMembersViewModel.renameListFromIntent(intent: RenameList) {
     try {
         navigationHandler.repository.renameList(intent.listId, intent.newTitle)
-        // The snackbar is updated only when it already holds a SuccessState; any other state is
+        // The snackbar is updated only when it already holds a SuccessState4; any other state is
         // left as is.
-        _driverEmail.value.safeCast<SuccessState>()?.let {
-            _driverEmail.value = SuccessState.copy(it,
+        _driverEmail.value.safeCast<SuccessState4>()?.let {
+            _driverEmail.value = SuccessState4.copy(it,
                 intent.newTitle, null, false,
                 SnackbarInfo(
                     R.string.list_updated, null, null,
@@ -28,7 +28,7 @@ internal suspend fun ListMembersViewModel.renameListFromIntent(intent: RenameLis
                 ), 10
             )
         }
-        _uiState.value = FinishedState
+        _uiState.value = ModalHidden
     } catch (e: ConflictException) {
         showEditTitleError(e.messageRes)
     } catch (e: Exception) {

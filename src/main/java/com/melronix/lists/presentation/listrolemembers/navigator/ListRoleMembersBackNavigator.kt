@@ -1,8 +1,8 @@
 package com.melronix.lists.presentation.listrolemembers.navigator
 
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /**
  * Delegates straight to the navigator's back action; no state is cleared here.
  */
-internal suspend fun back(navigator: Navigator2) = navigator.popBackStack()
+internal suspend fun back(navigator: NavHostController) = navigator.popBackStack()

@@ -3,7 +3,7 @@ package com.melronix.lists.presentation.listrolemembers.router
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel
 import com.melronix.lists.presentation.listrolemembers.navigator.back
 import unnamed.RefreshSignal
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /**
  * Suspends for as long as the events flow is collected, so it should run in a scope that lives as
@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController as Navigator2
  */
 internal suspend fun init(
     viewModel: ListRoleMembersViewModel,
-    navigator: Navigator2,
+    navigator: NavHostController,
     listRoleMembersRouter: ListRoleMembersRouter
 ) {
     // The view model signals RefreshSignal on the screen's back action; the router then leaves.

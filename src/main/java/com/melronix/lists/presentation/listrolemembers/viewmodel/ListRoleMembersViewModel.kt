@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.GroupSuccess
 import unnamed.InitializeEvent
 import unnamed.MessageCache
-import unnamed.LoadingState as PlaceholderState
+import unnamed.LoadingState
 import unnamed.RefreshRequest
 import unnamed.RefreshSignal
 import unnamed.MemberUiModel
@@ -29,12 +29,12 @@ class ListRoleMembersViewModel(
     private val messageCache: MessageCache,
     private val textSearchMatcher: TypeTag,
     private val messageMemberMapper: SharedFlagPolicy
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Starts as the placeholder so the screen has a value before the first load finishes.
      */
-    private val _state = MutableStateFlow<RoleMembersState>(PlaceholderState)
+    private val _state = MutableStateFlow<RoleMembersState>(LoadingState)
     val state: StateFlow<RoleMembersState> = _state
 
     private val _events = MutableSharedFlow<RefreshSignal>()
@@ -50,7 +50,7 @@ class ListRoleMembersViewModel(
         when(intent) {
             is InitializeEvent -> {
                 viewModelScope.launch(ioDispatcher) {
-                    _state.value = PlaceholderState
+                    _state.value = LoadingState
                     // A role missing from the cache gives an empty title rather than failing the
                     // load.
                     val roleTitle = roleRepository.getRoleFromCache(id = intent.roleId)?.name.orEmpty()
