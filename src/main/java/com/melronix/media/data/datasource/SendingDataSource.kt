@@ -12,39 +12,39 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import com.melronix.components.utils.AvatarUtils
 import unnamed.BrushSettings
 import unnamed.ControlsState
 import unnamed.CropInfo
 import unnamed.EditRequest
 import unnamed.ImageEditor
-import dagger.Lazy as LazyProvider
+import dagger.Lazy
 import unnamed.MentionSpan
 import unnamed.NavigationChannel
 import unnamed.OverlayState
 import unnamed.RoundedUser
-import unnamed.SendingUiState as SendingScreenState
-import unnamed.QualityHolder as SendingState
-import unnamed.SendingToolbarState as ToolbarState
+import unnamed.SendingUiState
+import unnamed.QualityHolder
+import unnamed.SendingToolbarState
 
 /**
  * Holds the sending screen's edit items and state; sendingState and cameraFramework must be
  * assigned before any method here runs.
  */
 class SendingDataSource @Inject constructor(
-    private val chatsHandlerProvider: LazyProvider<ChatsHandler>,
+    private val chatsHandlerProvider: Lazy<ChatsHandler>,
     private val broadcastHandlerProvider: Provider<BroadcastHandler>,
     val application: Application,
-    private val avatarLoader: AvatarLoader,
+    private val avatarLoader: AvatarUtils,
     val settings: ImageEditor
 ) {
     val broadcastHandler: BroadcastHandler
         get() = broadcastHandlerProvider.get()
 
-    val sendingStateFlow = MutableStateFlow<SendingScreenState?>(null)
+    val sendingStateFlow = MutableStateFlow<SendingUiState?>(null)
     val mediaFlow = MutableStateFlow<List<EditRequest>>(emptyList())
 
-    lateinit var sendingState: SendingState
+    lateinit var sendingState: QualityHolder
     internal lateinit var cameraFramework: CameraFramework
 
     var selectedIndex = 0
@@ -133,7 +133,7 @@ class SendingDataSource @Inject constructor(
         val items = sendingState.items
         // The limit flag is true at 10 or more items, and that count includes a header
         // placeholder.
-        sendingStateFlow.value = SendingScreenState(
+        sendingStateFlow.value = SendingUiState(
             chatId,
             0,
             isRecording,
@@ -143,7 +143,7 @@ class SendingDataSource @Inject constructor(
             chatAvatar,
             usersList,
             BrushSettings(30f, Color.BLACK, false),
-            ToolbarState(false),
+            SendingToolbarState(false),
             OverlayState(false),
             ControlsState(false, false),
             listOf(channel)

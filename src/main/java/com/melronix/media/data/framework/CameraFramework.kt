@@ -38,7 +38,7 @@ import unnamed.CameraError
 import unnamed.CameraUiState
 import unnamed.CameraUnavailable
 import unnamed.CaptureMode
-import android.view.OrientationEventListener as OrientationListener
+import android.view.OrientationEventListener
 import unnamed.QualityHolder
 import unnamed.UiState
 import androidx.camera.core.AspectRatio
@@ -70,7 +70,7 @@ internal class CameraFramework {
     lateinit var focalLengths: List<Float>
     private var cameraProviderFuture: ProcessCameraProvider? = null
     var cameraExecutor: ExecutorService? = null
-    lateinit var orientationListener: OrientationListener
+    lateinit var orientationListener: OrientationEventListener
     lateinit var executorLazy: Lazy<Executor>
 
     lateinit var surfaceRequest: MutableStateFlow<SurfaceRequest?>

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import unnamed.MediaLimitReached
-import androidx.core.content.ContextCompat as Permissions
+import androidx.core.content.ContextCompat
 
 /**
  * Starts a video recording and keeps the producer open until it closes, then stops the recording.
@@ -47,7 +47,7 @@ internal class StartVideoAction(
         val pendingRecording = videoCapture.output
             .prepareRecording(context, outputOptions)
 
-        val hasAudioPermission = Permissions.checkSelfPermission(
+        val hasAudioPermission = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.RECORD_AUDIO
         ) == PackageManager.PERMISSION_GRANTED

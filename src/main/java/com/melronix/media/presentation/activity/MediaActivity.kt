@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.MediaNavigator
 import unnamed.MediaScreenContent
-import com.melronix.components.utils.AvatarUtils as MemberListState
+import com.melronix.components.utils.AvatarUtils
 import unnamed.RecipientList
 import unnamed.HiltComponentActivity
 import unnamed.MediaActivityInjector
@@ -46,7 +46,7 @@ class MediaActivity : HiltComponentActivity() {
     lateinit var mapper: MediaNavigator
 
     @Inject
-    lateinit var avatarUtils: MemberListState
+    lateinit var avatarUtils: AvatarUtils
 
     @Inject
     lateinit var mentionableEditText: RecipientList

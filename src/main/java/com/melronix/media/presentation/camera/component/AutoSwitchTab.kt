@@ -2,7 +2,7 @@ package com.melronix.media.presentation.camera.component
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.MutableIntState as SelectionState
+import androidx.compose.runtime.MutableIntState
 import com.melronix.media.presentation.camera.model.TabScroller
 
 internal suspend inline fun autoSwitchTab(
@@ -10,9 +10,9 @@ internal suspend inline fun autoSwitchTab(
     scroller: TabScroller,
     tabs: SnapshotStateList<Any?>,
     isBusy: MutableState<Boolean>,
-    indexState: SelectionState,
+    indexState: MutableIntState,
     lockedState: MutableState<Boolean>,
-    targetIndexState: SelectionState,
+    targetIndexState: MutableIntState,
 ) {
     if (isBusy.value) return
     if (skipAnimation) return

@@ -34,8 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
 import com.melronix.messenger.R
 import kotlinx.coroutines.launch
-import androidx.compose.material3.SnackbarHostState as u
-import androidx.compose.material3.BottomAppBar as BarContainer
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.ui.graphics.Color
 import unnamed.CameraUiState
 import unnamed.CaptureMode
@@ -128,7 +127,7 @@ fun BottomBar(
         selectedTabState.value = showFlashToggle
     }
 
-    BarContainer(
+    BottomAppBar(
         Modifier
             .fillMaxWidth(1f)
             .background(CameraBackground, RectangleShape)
@@ -217,7 +216,7 @@ fun CameraScaffold(
     onIntent: (CameraIntent) -> Unit = {},
     surfaceRequest: SurfaceRequest? = null,
 ) {
-    val snackbarHostState = remember { u() }
+    val snackbarHostState = remember { SnackbarHostState() }
 
     // While the flash is on, back presses call content with false instead of leaving the screen.
     BackHandler(enabled = showTitle) {

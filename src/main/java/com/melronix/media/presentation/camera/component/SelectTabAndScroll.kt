@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melronix.media.presentation.camera.model.CameraTab
 import com.melronix.media.presentation.camera.model.PhotoMode
 import com.melronix.media.presentation.camera.model.PhotoTab
-import androidx.compose.runtime.MutableIntState as SelectionState
+import androidx.compose.runtime.MutableIntState
 import com.melronix.media.presentation.camera.model.TabScroller
 import com.melronix.media.presentation.camera.model.VideoMode
 import com.melronix.media.presentation.camera.model.VideoTab
@@ -13,9 +13,9 @@ internal suspend inline fun selectTabAndScroll(
     tabs: SnapshotStateList<Any?>,
     selectedTab: CameraTab,
     scrollState: TabScroller,
-    tabIndex: SelectionState,
+    tabIndex: MutableIntState,
     onTabChanged: (CameraTab) -> Unit,
-    targetIndex: SelectionState,
+    targetIndex: MutableIntState,
 ) {
     if (tabs.isEmpty()) return
 

@@ -3,14 +3,14 @@ package com.melronix.media.presentation.camera.component
 import androidx.compose.runtime.MutableState
 import com.melronix.media.presentation.camera.model.CameraTab
 import com.melronix.media.presentation.camera.model.PhotoTab
-import androidx.compose.runtime.MutableIntState as SelectionState
+import androidx.compose.runtime.MutableIntState
 import com.melronix.media.presentation.camera.model.VideoTab
 
 internal suspend inline fun syncTabIndex(
     selectedTab: CameraTab,
     swapTab: Boolean,
     hidden: MutableState<Boolean>,
-    tabIndex: SelectionState,
+    tabIndex: MutableIntState,
 ) {
     // Skips syncing while hidden, leaving tabIndex unchanged.
     if (hidden.value) return

@@ -2,12 +2,12 @@ package com.melronix.media.presentation.camera.router
 
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
 import unnamed.EventCollector
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 internal class CameraScreenRouterInit1 (
     private val viewModel: CameraScreenViewModel,
     private val router: CameraScreenRouter,
-    private val handler: Navigator2
+    private val handler: NavHostController
 ) {
     /**
      * Suspends for as long as uiState keeps emitting, so it must run in a scope the caller can
@@ -15,7 +15,7 @@ internal class CameraScreenRouterInit1 (
      */
     suspend operator fun invoke() {
         // Each emitted state is passed to an EventCollector built around the router and the
-        // Navigator2 handler.
+        // NavHostController handler.
         viewModel.uiState.collect(EventCollector(1).also { it.delegate = router; it.owner = handler })
     }
 }

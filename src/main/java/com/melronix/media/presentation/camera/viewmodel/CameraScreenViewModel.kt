@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 import unnamed.AudioPermissionEffect
-import kotlinx.coroutines.CoroutineDispatcher as BackgroundDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
 import unnamed.CameraActionUseCase
 import unnamed.CameraEventUseCase
 import com.melronix.media.presentation.camera.model.CameraFlashAuto
@@ -48,7 +48,7 @@ import com.melronix.media.presentation.camera.model.FlashOn
 import com.melronix.media.presentation.camera.model.FlashTorch
 import unnamed.FocusPointMapper
 import unnamed.InitialCameraState
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MediaPermissionEffect
 import com.melronix.media.presentation.camera.model.OpenFiles
 import com.melronix.media.presentation.camera.model.OpenGallery
@@ -68,13 +68,13 @@ import com.melronix.media.presentation.camera.model.UiFlashAuto
 import com.melronix.media.presentation.camera.model.UiFlashOff
 import com.melronix.media.presentation.camera.model.UiFlashOn
 import com.melronix.media.presentation.camera.model.UiFlashTorch
-import kotlinx.coroutines.flow.StateFlow as UiStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.CaptureMode.Video as VideoMode
 
 import com.melronix.media.data.framework.CameraFramework
 
 class CameraScreenViewModel(
-    val scope: BackgroundDispatcher,
+    val scope: CoroutineDispatcher,
     cameraRepository: CameraUseCase,
     val flashModeFlow: CameraActionUseCase,
     val frameProcessor: CameraActionUseCase,
@@ -97,9 +97,9 @@ class CameraScreenViewModel(
     captureMode: CameraStateMapper,
     val intentMapper: FlashModeUiMapper,
     val sizeCalculator: FocusPointMapper,
-) : BaseViewModel() {
+) : ViewModel() {
 
-    val cameraUiState: UiStateFlow<Any?>
+    val cameraUiState: StateFlow<Any?>
 
     init {
         val cameraStates = cameraRepository.repository.cameraStates
@@ -348,7 +348,7 @@ class CameraScreenViewModel(
         viewModelScope.launch { mutableFlash.emit(isOn) }
     }
 
-    suspend fun applyFilter(owner: LifecycleHost) {
+    suspend fun applyFilter(owner: LifecycleOwner) {
         (frameProcessor.repository.frameworkRef.instance as CameraFramework).startCamera(owner)
     }
 }

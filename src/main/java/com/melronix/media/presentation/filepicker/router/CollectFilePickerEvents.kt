@@ -4,16 +4,16 @@ import com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenView
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.FilePickerScreenViewEvent
-import androidx.navigation.NavHostController as Navigator2
-import com.melronix.media.presentation.filepicker.router.FilePickerRouter as FilePickerScreenRouter
+import androidx.navigation.NavHostController
+import com.melronix.media.presentation.filepicker.router.FilePickerRouter
 
 /**
  * Collecting the event flow suspends until the calling scope is cancelled, so run this in a
  * lifecycle-bound scope.
  */
-internal suspend fun FilePickerScreenRouter.collectEvents(
+internal suspend fun FilePickerRouter.collectEvents(
     viewModel: FilePickerScreenViewModel,
-    navigator: Navigator2,
+    navigator: NavHostController,
 ) {
     viewModel.eventFlow.collect { event -> handleNavigation(event, navigator) }
 }
@@ -22,7 +22,7 @@ internal suspend fun FilePickerScreenRouter.collectEvents(
  * As the camera and gallery routers do (EventCollector 1, 13): an accepted file goes on to the
  * sending screen; leaving for the messages or the conversations closes the media activity.
  */
-private suspend fun FilePickerScreenRouter.handleNavigation(event: FilePickerScreenViewEvent, navigator: Navigator2) {
+private suspend fun FilePickerRouter.handleNavigation(event: FilePickerScreenViewEvent, navigator: NavHostController) {
     when (event) {
         FilePickerScreenViewEvent.Navigate.NavigateToFixControls ->
             suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingScreenNavigator.navigate(sendingNavigator, navigator, c) }

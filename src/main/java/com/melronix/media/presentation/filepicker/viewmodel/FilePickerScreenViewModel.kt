@@ -6,27 +6,27 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import androidx.lifecycle.ViewModel as BaseViewModel
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.FilePickerScreenViewEvent
 import unnamed.FilePickerScreenViewState
-import unnamed.FilePickerUseCase as Holder2
+import unnamed.FilePickerUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.OpenConversations
 import unnamed.OpenMessages
 import unnamed.SendingTarget
 import unnamed.SendingView
-import kotlinx.coroutines.flow.SharingStarted as SharingMode
+import kotlinx.coroutines.flow.SharingStarted
 import unnamed.StateMapper
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
 internal class FilePickerScreenViewModel(
-    private val scope: Dispatcher,
-    repository: Holder2,
-    private val savedStateHandle: Holder2,
+    private val scope: CoroutineDispatcher,
+    repository: FilePickerUseCase,
+    private val savedStateHandle: FilePickerUseCase,
     private val stateMapper: StateMapper,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Mapping runs on the injected dispatcher; until the first mapped value arrives, collectors
@@ -37,7 +37,7 @@ internal class FilePickerScreenViewModel(
         .flowOn(scope)
         .stateIn(
             viewModelScope,
-            SharingMode.WhileSubscribed(),
+            SharingStarted.WhileSubscribed(),
             FilePickerScreenViewState,
         )
 

@@ -2,7 +2,7 @@ package com.melronix.media.presentation.gallery.router
 
 import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel
 import unnamed.EventCollector
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /**
  * Collects side effects from [GalleryScreenViewModel] with a collector bound to [GalleryScreenRouter] and the navigator.
@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController as Navigator2
 public class GalleryScreenRouterInit(
     private val viewModel: GalleryScreenViewModel,
     private val router: GalleryScreenRouter,
-    private val navigator: Navigator2
+    private val navigator: NavHostController
 ) {
     /**
      * Suspends for as long as collection runs, so start() returns only when the collecting

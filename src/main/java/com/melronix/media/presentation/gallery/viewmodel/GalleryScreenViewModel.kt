@@ -8,27 +8,25 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.DataSourceHolder
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Failures
 import unnamed.FlowWrapper
 import unnamed.GalleryScreenIntent
 import unnamed.GalleryScreenSideEffect
 import androidx.lifecycle.viewModelScope
 import unnamed.GalleryStateDefaults
-import unnamed.DataSourceHolder as MultiAdapter
-import unnamed.DataSourceHolder as Pool
 
 /**
  * ViewModel for the gallery screen.
  */
 public class GalleryScreenViewModel(
-    private val scope: DispatcherProvider,
-    gh: MultiAdapter,
-    public val router: Pool,
+    private val scope: CoroutineDispatcher,
+    gh: DataSourceHolder,
+    public val router: DataSourceHolder,
     private val dataSourceHolder: DataSourceHolder
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Seven extra buffer slots let emit return without suspending while a collector is briefly

@@ -9,7 +9,7 @@ import unnamed.k7a
 import unnamed.m66
 import unnamed.mdd
 import unnamed.ny8
-import androidx.compose.runtime.State as opc
+import androidx.compose.runtime.State
 import unnamed.qcd
 import unnamed.sn0
 import unnamed.tm3
@@ -38,10 +38,10 @@ class EditableImagePointerHandler : PointerInputEventHandler {
     lateinit var onBottomSheetVisibleChange: (Any?) -> Any?
     lateinit var imageCropUseCase: tm3
     lateinit var onUpdateImage: (Any?) -> Any?
-    lateinit var imageState: opc<Any?>
+    lateinit var imageState: State<Any?>
     lateinit var accountManager: sn0
     lateinit var onReplaceImage: (Any?) -> Any?
-    lateinit var editState: opc<Any?>
+    lateinit var editState: State<Any?>
     lateinit var onShowSubmenuCaptionChange: (Any?) -> Any?
     lateinit var onExitEditCaptionChange: (Any?) -> Any?
     lateinit var onFaceGreaterThanOne: (Any?) -> Any?

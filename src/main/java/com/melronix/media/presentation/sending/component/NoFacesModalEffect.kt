@@ -1,10 +1,10 @@
 package com.melronix.media.presentation.sending.component
 
-import androidx.compose.material3.SheetState as n
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends on the given snackbar host state; nothing is shown or returned from here.
  */
-internal suspend fun noFacesModalEffect(snackbarHostState: n) {
+internal suspend fun noFacesModalEffect(snackbarHostState: SheetState) {
     snackbarHostState.hide()
 }

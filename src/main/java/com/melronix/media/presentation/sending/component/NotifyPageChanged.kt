@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component
 
-import unnamed.MediaSelectedEvent as MediaSelected
+import unnamed.MediaSelectedEvent
 import unnamed.SendingUiState
 import androidx.compose.foundation.pager.PagerState
 
@@ -10,13 +10,13 @@ import androidx.compose.foundation.pager.PagerState
 internal fun notifyPageChanged(
     pagerState: PagerState,
     pageRequest: SendingUiState,
-    onPageChanged: (MediaSelected) -> Unit
+    onPageChanged: (MediaSelectedEvent) -> Unit
 ) {
     // Reported only once scrolling stops, so intermediate pages are not sent.
     if (!pagerState.isScrollInProgress) {
         // Matching pages send nothing, so a programmatic scroll does not echo back.
         if (pagerState.currentPage != pageRequest.selectedIndex) {
-            onPageChanged(MediaSelected(pagerState.currentPage))
+            onPageChanged(MediaSelectedEvent(pagerState.currentPage))
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.delay
 import unnamed.BitmapImage
 import unnamed.FrameRenderer
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 import unnamed.PlayerState
 
 /**
@@ -12,7 +12,7 @@ import unnamed.PlayerState
  *
  * @param playerState the player state.
  */
-private suspend fun MutableStateHolder2<Bitmap?>.updateFrameThumbnail(playerState: PlayerState) {
+private suspend fun MutableState<Bitmap?>.updateFrameThumbnail(playerState: PlayerState) {
     val image = value
 
     // Nothing is published while no image is held.

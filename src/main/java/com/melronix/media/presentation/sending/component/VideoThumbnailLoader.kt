@@ -7,7 +7,6 @@ import com.melronix.components.utils.loadThumbs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 suspend fun loadVideoThumbnail(path: String, thumbnail: MutableState<Bitmap?>) {
     // Decoding runs on the IO dispatcher; the state is assigned after it returns, null on failure.
@@ -22,7 +21,7 @@ suspend fun loadVideoThumbnail(path: String, thumbnail: MutableState<Bitmap?>) {
  * @param thumbnail the thumbnail to load.
  * @param context the context to use.
  */
-private suspend fun MutableStateHolder2<List<Bitmap>>.loadThumbnails(
+private suspend fun MutableState<List<Bitmap>>.loadThumbnails(
     thumbnail: Bitmap?,
     context: Context,
     videoUri: Uri

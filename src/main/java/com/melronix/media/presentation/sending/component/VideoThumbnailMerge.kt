@@ -3,8 +3,8 @@ package com.melronix.media.presentation.sending.component
 import android.graphics.Bitmap
 import com.melronix.components.utils.merge
 import kotlinx.coroutines.delay
-import androidx.compose.runtime.MutableState as MutableStateHolder2
-import androidx.compose.runtime.State as ValueProvider3
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import unnamed.VideoFrame
 
 /**
@@ -14,9 +14,9 @@ import unnamed.VideoFrame
  * @param thumbnailState the thumbnail state.
  * @param frame the frame to use.
  */
-private suspend fun ValueProvider3<List<Bitmap>>.mergeFrameThumbnails(
+private suspend fun State<List<Bitmap>>.mergeFrameThumbnails(
     thumbnail: Bitmap?,
-    thumbnailState: MutableStateHolder2<Bitmap?>,
+    thumbnailState: MutableState<Bitmap?>,
     frame: VideoFrame?,
     onFrameUpdate: (VideoFrame) -> Unit
 ) {

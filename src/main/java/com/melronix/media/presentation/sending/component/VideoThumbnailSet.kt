@@ -1,14 +1,14 @@
 package com.melronix.media.presentation.sending.component
 
 import android.graphics.Bitmap
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets thumbnail state from thumbnail.
  *
  * @param thumbnail the thumbnail to use.
  */
-private fun MutableStateHolder2<Bitmap?>.setThumbnail(thumbnail: Bitmap?) {
+private fun MutableState<Bitmap?>.setThumbnail(thumbnail: Bitmap?) {
     // A null thumbnail keeps the current value instead of clearing it.
     if (thumbnail != null) {
         value = thumbnail

@@ -4,18 +4,16 @@ import androidx.compose.foundation.gestures.calculatePan
 import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as f
-import unnamed.Animatable2 as aic
-import androidx.compose.ui.geometry.Offset as jc9
-import androidx.compose.runtime.MutableState as ny8
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import unnamed.Animatable2
 
 /**
  * Loops for the gesture's lifetime, reading one event per pass; it never returns on its own.
  */
-internal suspend fun f.zoomablePhotoPinch(
+internal suspend fun AwaitPointerEventScope.zoomablePhotoPinch(
     onScaleChanged: (Boolean) -> Unit,
-    zoomState: aic,
-    offsetState: ny8<jc9>,
+    zoomState: Animatable2,
+    offsetState: MutableState<Offset>,
 ) {
     while (true) {
         val event = awaitPointerEvent()

@@ -1,11 +1,11 @@
 package com.melronix.media.presentation.sending.navigator
 
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /**
  * Back navigation step of the sending screen.
  *
- * @param navigator Navigator2
+ * @param navigator NavHostController
  * @return Boolean result of the navigator's back call.
  */
-internal fun backNavigationAllowed(navigator: Navigator2): Boolean = navigator.previousBackStackEntry != null
+internal fun backNavigationAllowed(navigator: NavHostController): Boolean = navigator.previousBackStackEntry != null

@@ -2,14 +2,14 @@ package com.melronix.media.presentation.sending.navigator
 
 import com.melronix.media.presentation.model.Screens
 import unnamed.navigateTo
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 /** Extension navigation to the sending screen
  * Navigate to the sending screen with the given navigator
  *
- * @param navigator Navigator2
+ * @param navigator NavHostController
  */
-internal fun navigateToSendingScreen(navigator: Navigator2) {
+internal fun navigateToSendingScreen(navigator: NavHostController) {
     // Navigation goes through the shared helper with the sending screen route rather than calling
     // the navigator directly.
     navigator.navigateTo(

@@ -6,12 +6,12 @@ import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel
 import kotlinx.coroutines.flow.filterIsInstance
 import unnamed.MappingCollector
 import unnamed.SendingAction
-import androidx.navigation.NavHostController as Navigator2
+import androidx.navigation.NavHostController
 
 class SendingScreenRouterInit1(
     private val viewModel: SendingScreenViewModel,
     private val handler: SendingScreenRouter,
-    private val sendingState: Navigator2,
+    private val sendingState: NavHostController,
     private val screens: Screens,
     private val messageType: MessageType
 ) {

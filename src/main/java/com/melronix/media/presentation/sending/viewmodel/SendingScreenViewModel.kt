@@ -35,11 +35,11 @@ import unnamed.SendingUserMention
 import unnamed.TrimRange
 import unnamed.AddTextItem
 import unnamed.AndroidBlurPath
-import unnamed.DrawPathWithPaint as AndroidDrawPath
+import unnamed.DrawPathWithPaint
 import unnamed.ApplyChanges
 import unnamed.BackgroundAlphaChanged
 import unnamed.BackgroundColorSelected
-import unnamed.AddBlurPath as BlurPathDrawn
+import unnamed.AddBlurPath
 import unnamed.BlurPathMapper
 import unnamed.BoundsChanged
 import unnamed.CancelCrop
@@ -82,7 +82,7 @@ import unnamed.DrainPaths
 import unnamed.DrawPathMapper
 import unnamed.EditorUseCase
 import unnamed.FontMapper
-import unnamed.SendingUiState as MediaEditorState
+import unnamed.SendingUiState
 import unnamed.MediaItemMapper
 import unnamed.MediaLoadRequested
 import unnamed.MediaRemoved
@@ -92,7 +92,7 @@ import unnamed.MentionMapper
 import unnamed.MentionRemoved
 import unnamed.MentionSelected
 import unnamed.MentionSpan
-import unnamed.CameraUseCase as Navigator
+import unnamed.CameraUseCase
 import unnamed.PathDrawn
 import unnamed.ProcessRequested
 import unnamed.RemoveSnapshot
@@ -105,7 +105,7 @@ import unnamed.SelectionUseCase
 import unnamed.SendMedia
 import unnamed.ShareRequested
 import unnamed.StateUseCase
-import unnamed.TextAlignSelection as TextAlignmentChanged
+import unnamed.TextAlignSelection
 import unnamed.TextAlignmentMapper
 import unnamed.TextColorChanged
 import unnamed.TextFontChanged
@@ -152,17 +152,17 @@ class SendingScreenViewModel(
     val mentionMapper: MentionMapper,
     val mediaItemMapper: MediaItemMapper,
     val imageLoader: StateFlow<Any?>,
-    val uiState: MutableStateFlow<MediaEditorState>,
+    val uiState: MutableStateFlow<SendingUiState>,
     val uiEffects: MutableStateFlow<Any>,
     val dispatcher: CoroutineDispatcher,
-    val stateFlow: StateFlow<MediaEditorState>,
+    val stateFlow: StateFlow<SendingUiState>,
     val stateAction: StateUseCase,
     val effectFlow: StateFlow<Any>,
     val mediaSelector: SelectionUseCase,
     val mediaRemover: StateUseCase,
     val textUpdater: EditorUseCase,
     val editorAction: UpdateUseCase,
-    val navigator: Navigator,
+    val navigator: CameraUseCase,
     val eraserTool: StateUseCase,
     val backgroundColorUpdater: UpdateUseCase,
     val backgroundAlphaUpdater: EditorUseCase,
@@ -205,9 +205,9 @@ class SendingScreenViewModel(
                 // The selection is kept both on the data source, which the other branches read,
                 // and in the published state for the UI.
                 source.selectedIndex = index
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
-                    // The state is written only when the current value is a MediaEditorState. Any
+                    // The state is written only when the current value is a SendingUiState. Any
                     // other value leaves the state untouched. The same pattern is used in every
                     // branch below.
                     source.sendingStateFlow.value = state.copy(selectedIndex = index)
@@ -241,7 +241,7 @@ class SendingScreenViewModel(
                     // holder of the blurHistory reference sees the shifted keys.
                     blurHistory.clear()
                     blurHistory.putAll(reindexed)
-                    val state = source.sendingStateFlow.value as? MediaEditorState
+                    val state = source.sendingStateFlow.value as? SendingUiState
                     if (state != null) {
                         // When the last item is removed, selection moves to the new last item. For
                         // example, removing index 2 from three items selects 1. Removing the only
@@ -281,7 +281,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -320,7 +320,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -350,7 +350,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -408,7 +408,7 @@ class SendingScreenViewModel(
             is BackgroundColorSelected -> {
                 val color = intent.color.toArgb()
                 val source = backgroundColorUpdater.repository.dataSource as SendingDataSource
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(background = state.background.copy(color = color))
                 }
@@ -417,7 +417,7 @@ class SendingScreenViewModel(
             is BackgroundAlphaChanged -> {
                 val alpha = intent.alpha
                 val source = backgroundAlphaUpdater.repository.dataSource as SendingDataSource
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(background = state.background.copy(alpha = alpha))
                 }
@@ -444,7 +444,7 @@ class SendingScreenViewModel(
                     StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.ROUND
                 }
-                val pathItem = AndroidDrawPath().apply {
+                val pathItem = DrawPathWithPaint().apply {
                     path = androidPath
                     this.paint = paint
                     targetWidth = drawing.targetWidth
@@ -465,7 +465,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -482,7 +482,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -513,7 +513,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -538,7 +538,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -578,7 +578,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -595,7 +595,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     // Selecting a text item also makes the editor visible.
                     source.sendingStateFlow.value = state.copy(
@@ -619,13 +619,13 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
-            is TextAlignmentChanged -> {
+            is TextAlignSelection -> {
                 val alignment = textAlignmentMapper.map(intent.textAlign)
                 val textIndex = intent.index
                 val source = textAlignmentUpdater.repository.dataSource as SendingDataSource
@@ -639,7 +639,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -659,7 +659,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -686,7 +686,7 @@ class SendingScreenViewModel(
 
             RotateMedia -> rotationHolder.execute()
 
-            is BlurPathDrawn -> {
+            is AddBlurPath -> {
                 val blur = intent.blurPath
                 val blurPath = AndroidBlurPath(
                     blur.path.asAndroidPath(),
@@ -773,7 +773,7 @@ class SendingScreenViewModel(
             is ChatsSelected -> {
                 (effectFlow as MutableStateFlow<Any>).value = NoEffect.INSTANCE
                 val source = stateAction.repository.dataSource as SendingDataSource
-                val state = source.sendingStateFlow.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? SendingUiState
                 if (state != null) {
                     val added = (intent.chats as List<InputState>).map { NavigationChannel(it.id, it.name) }
                     source.sendingStateFlow.value = state.copy(channels = (state.channels + added).distinctBy { it.chatId })
@@ -848,7 +848,7 @@ class SendingScreenViewModel(
         holder.items = holder.items.mapIndexed { index, item ->
             if (index == source.selectedIndex) renderEdits(source, item) else item
         }
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -863,7 +863,7 @@ class SendingScreenViewModel(
         val source = loadingFlag.repository.dataSource as SendingDataSource
         val holder = source.sendingState
         holder.items = holder.items.map { renderEdits(source, it) }
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -914,7 +914,7 @@ class SendingScreenViewModel(
         val source = stateAction.repository.dataSource as SendingDataSource
         val holder = source.sendingState
         holder.items = holder.items.map { renderEdits(source, it) }
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -930,7 +930,7 @@ class SendingScreenViewModel(
         holder.items = holder.items + item
         source.selectedIndex = holder.items.lastIndex
         source.bitmapCache[holder.items.lastIndex] = mutableListOf()
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             val items = holder.items
             source.sendingStateFlow.value = state.copy(
@@ -975,7 +975,7 @@ class SendingScreenViewModel(
         holder.items = holder.items.mapIndexed { index, item ->
             if (index == source.selectedIndex && item.isCropped) renderEdits(source, item) else item
         }
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -984,7 +984,7 @@ class SendingScreenViewModel(
     /** Publishes the items of the data source's holder (QualityHolder) into the screen state. */
     private suspend fun updateQuality() {
         val source = stateAction.repository.dataSource as SendingDataSource
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             val items = source.sendingState.items
             source.sendingStateFlow.value = state.copy(items = items, isLimitReached = items.size >= 10)
@@ -996,7 +996,7 @@ class SendingScreenViewModel(
         val source = mediaSelector.repository.dataSource as SendingDataSource
         val index = source.sendingState.items.lastIndex
         source.selectedIndex = index
-        val state = source.sendingStateFlow.value as? MediaEditorState
+        val state = source.sendingStateFlow.value as? SendingUiState
         if (state != null) {
             source.sendingStateFlow.value = state.copy(selectedIndex = index)
         }
