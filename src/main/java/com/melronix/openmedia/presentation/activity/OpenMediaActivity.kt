@@ -14,19 +14,19 @@ import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.ComponentActivity
 import unnamed.ChatToForwardSelected
 import unnamed.ChatsCollectionListener
 import unnamed.OpenMediaLambda
 import unnamed.DependencyProvider
 import unnamed.SharedFlagPolicy
 import unnamed.OpenMediaActivityInjector
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as rcf
-import dagger.hilt.internal.GeneratedComponentManager as hj5
-import unnamed.ActivityComponentHolder as qa
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.ActivityComponentHolder
 
 @AndroidEntryPoint
-class OpenMediaActivity : BaseActivity(), hj5<Any> {
+class OpenMediaActivity : ComponentActivity(), GeneratedComponentManager<Any> {
 
     var chatsCollectionListener: ChatsCollectionListener? = null
     @Inject
@@ -47,7 +47,7 @@ class OpenMediaActivity : BaseActivity(), hj5<Any> {
 
     /** Hilt's member injection (as ChatMembersActivity): once, from the activity component, when a context is available. */
     @Volatile
-    var activityComponentManager: qa? = null
+    var activityComponentManager: ActivityComponentHolder? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -60,11 +60,11 @@ class OpenMediaActivity : BaseActivity(), hj5<Any> {
         }
     }
 
-    fun componentManager(): qa {
+    fun componentManager(): ActivityComponentHolder {
         if (activityComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = qa(this)
+                    activityComponentManager = ActivityComponentHolder(this)
                 }
             }
         }
@@ -72,7 +72,7 @@ class OpenMediaActivity : BaseActivity(), hj5<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = rcf.getActivityFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         return componentManager().generatedComponent()

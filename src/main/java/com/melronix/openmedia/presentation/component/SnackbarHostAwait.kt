@@ -1,6 +1,6 @@
 package com.melronix.openmedia.presentation.component
 
-import androidx.compose.material3.SheetState as n
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
  */
 @Composable
 internal fun awaitSnackbarHostPresentation(
-    state: n
+    state: SheetState
 ) {
     // Restarts for a different state, and leaving composition cancels the call.
     LaunchedEffect(state) {

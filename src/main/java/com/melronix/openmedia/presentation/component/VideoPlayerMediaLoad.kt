@@ -1,8 +1,7 @@
 package com.melronix.openmedia.presentation.component
 
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.common.MediaItem as PlayableMedia
-import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
+import androidx.media3.common.MediaItem
 
 /**
  * Loads media into the player and begins preparation.
@@ -11,10 +10,8 @@ internal fun videoPlayerMediaLoad(
     player: ExoPlayer,
     mediaUri: String
 ) {
-    val mediaItem = PlayableMedia.fromUri(mediaUri)
-    // The cast throws if the player is not a PlayerImpl.
-    val playerImpl = player as PlayerImpl
-    playerImpl.setMediaItem(mediaItem)
+    val mediaItem = MediaItem.fromUri(mediaUri)
+    player.setMediaItem(mediaItem)
     // Media must be set before prepare, or there is nothing to prepare.
-    playerImpl.prepare()
+    player.prepare()
 }

@@ -3,7 +3,7 @@ package com.melronix.openmedia.presentation.component
 import androidx.compose.foundation.gestures.h
 import androidx.compose.ui.input.pointer.f
 import unnamed.Animatable2
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.State
 import unnamed.OffsetHolder
 import unnamed.OffsetStates
 
@@ -15,7 +15,7 @@ internal suspend fun zoomPhotoGestures(
     scope: f,
     onZoomChanged: (Any?) -> Any?,
     zoomState: Animatable2,
-    offsetState: ObservableState<OffsetHolder>
+    offsetState: State<OffsetHolder>
 ) {
     while (true) {
         val event = f.b(scope)

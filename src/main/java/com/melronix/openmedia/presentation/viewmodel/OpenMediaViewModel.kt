@@ -18,27 +18,24 @@ import unnamed.AttachmentSaveCallback
 import unnamed.AttachmentShareCallback
 import unnamed.AttachmentUseCase
 import unnamed.BackIntent
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChatAndGroup
 import unnamed.ChatSelectedIntent
 import unnamed.ChatToForwardSelected
 import unnamed.CloseIntent
 import unnamed.ContentChangeData
-import unnamed.MediaMessageDeleteCallback as DeleteMessageCallback
+import unnamed.MediaMessageDeleteCallback
 import unnamed.DeleteMessageIntent
 import unnamed.DownloadAttachmentIntent
-import unnamed.LoadingState as InitialMediaUiState
+import unnamed.LoadingState
 import unnamed.MediaIntent
 import unnamed.MediaUiState
-import unnamed.AttachmentUseCase as MediaUseCase
-import unnamed.AttachmentUseCase as MessageActionUseCase
 import unnamed.MessageSelectedIntent
 import unnamed.OpenAttachmentIntent
 import unnamed.PendingUpload
 import unnamed.ReloadIntent
 import unnamed.SelectAttachmentIntent
 import unnamed.ShareAttachmentIntent
-import unnamed.AttachmentUseCase as SharedMediaUseCase
 import unnamed.ShowLoadingIntent
 import unnamed.TabHelper
 import unnamed.TypeTag
@@ -48,21 +45,21 @@ import unnamed.TypeTag
  * controllers held by the injected use cases.
  */
 internal class OpenMediaViewModel(
-    chatsHandler: MediaUseCase,
+    chatsHandler: AttachmentUseCase,
     private val scope: CoroutineDispatcher,
     val tabHelper: TabHelper,
-    private val shareIntentsRepository: SharedMediaUseCase,
-    private val attachmentDownloadHandler: MediaUseCase,
+    private val shareIntentsRepository: AttachmentUseCase,
+    private val attachmentDownloadHandler: AttachmentUseCase,
     private val attachmentsHandler: AttachmentUseCase,
-    private val deleteMessageHandler: MessageActionUseCase,
-    private val attachmentsHandler2: MediaUseCase,
-    private val selectAttachmentHandler: MessageActionUseCase,
-    private val setShowLoadingUseCase: MediaUseCase,
+    private val deleteMessageHandler: AttachmentUseCase,
+    private val attachmentsHandler2: AttachmentUseCase,
+    private val selectAttachmentHandler: AttachmentUseCase,
+    private val setShowLoadingUseCase: AttachmentUseCase,
     private val assetsHandler: AttachmentUseCase,
-    private val chatIdsHandler: SharedMediaUseCase,
-    private val messageIdsHandler: SharedMediaUseCase,
+    private val chatIdsHandler: AttachmentUseCase,
+    private val messageIdsHandler: AttachmentUseCase,
     private val database: TypeTag
-) : BaseViewModel() {
+) : ViewModel() {
 
 
     private val dispatcher = Dispatchers.IO
@@ -71,7 +68,7 @@ internal class OpenMediaViewModel(
     val uiState = chatsHandler.repository.chatStore._uiState
         .map { mediaState -> mediaState }
         .flowOn(scope)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), InitialMediaUiState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), LoadingState)
 
     /**
      * No replay and no buffer, so emit suspends until collectors take the event, and an event sent
@@ -158,7 +155,7 @@ internal class OpenMediaViewModel(
                 val message = controller.chatsHandler.getMessageById(x.messageId) as? ITextMessage
                 controller.chatsHandler.deleteMessage(
                     message,
-                    DeleteMessageCallback(controller, x.position, x.messageId)
+                    MediaMessageDeleteCallback(controller, x.position, x.messageId)
                 )
             }
             is ChatToForwardSelected -> {
