@@ -4,7 +4,6 @@ import com.melronix.lists.data.datasource.ListsDataSource
 import com.melronix.persistance.models.ListInfo
 import unnamed.ListsLocalDataSource
 import unnamed.ListRecord
-import unnamed.ListRecord
 
 class ListsRepositoryImp(
     private val dataSource: ListsDataSource,

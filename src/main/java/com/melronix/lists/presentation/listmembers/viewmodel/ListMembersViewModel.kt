@@ -32,12 +32,10 @@ import unnamed.LoadingState
 import unnamed.ListsRepositoryHolder
 import unnamed.LoadListIntent
 import unnamed.LoadMembersIntent
-import unnamed.ListsRepositoryHolder
 import unnamed.Member2
 import unnamed.MemberClickedIntent
 import unnamed.MemberCounter
 import unnamed.MemberDialogIntent
-import unnamed.Member2
 import unnamed.MemberListIntent
 import unnamed.MemberMenuIntent
 import unnamed.MemberRowIntent
