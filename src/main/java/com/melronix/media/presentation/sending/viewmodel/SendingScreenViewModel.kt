@@ -205,10 +205,10 @@ class SendingScreenViewModel(
                 // The selection is kept both on the data source, which the other branches read,
                 // and in the published state for the UI.
                 source.selectedIndex = index
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
-                    // The state is written only when the current value is a SendingUiState. Any
-                    // other value leaves the state untouched. The same pattern is used in every
+                    // The state is written only when there is a current value; while it is null
+                    // the state is left untouched. The same pattern is used in every
                     // branch below.
                     source.sendingStateFlow.value = state.copy(selectedIndex = index)
                 }
@@ -241,7 +241,7 @@ class SendingScreenViewModel(
                     // holder of the blurHistory reference sees the shifted keys.
                     blurHistory.clear()
                     blurHistory.putAll(reindexed)
-                    val state = source.sendingStateFlow.value as? SendingUiState
+                    val state = source.sendingStateFlow.value
                     if (state != null) {
                         // When the last item is removed, selection moves to the new last item. For
                         // example, removing index 2 from three items selects 1. Removing the only
@@ -281,7 +281,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -320,7 +320,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -350,7 +350,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -408,7 +408,7 @@ class SendingScreenViewModel(
             is BackgroundColorSelected -> {
                 val color = intent.color.toArgb()
                 val source = backgroundColorUpdater.repository.dataSource as SendingDataSource
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(background = state.background.copy(color = color))
                 }
@@ -417,7 +417,7 @@ class SendingScreenViewModel(
             is BackgroundAlphaChanged -> {
                 val alpha = intent.alpha
                 val source = backgroundAlphaUpdater.repository.dataSource as SendingDataSource
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(background = state.background.copy(alpha = alpha))
                 }
@@ -465,7 +465,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -482,7 +482,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -513,7 +513,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -538,7 +538,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -578,7 +578,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -595,7 +595,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     // Selecting a text item also makes the editor visible.
                     source.sendingStateFlow.value = state.copy(
@@ -619,7 +619,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -639,7 +639,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -659,7 +659,7 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
@@ -773,7 +773,7 @@ class SendingScreenViewModel(
             is ChatsSelected -> {
                 (effectFlow as MutableStateFlow<Any>).value = NoEffect.INSTANCE
                 val source = stateAction.repository.dataSource as SendingDataSource
-                val state = source.sendingStateFlow.value as? SendingUiState
+                val state = source.sendingStateFlow.value
                 if (state != null) {
                     val added = (intent.chats as List<InputState>).map { NavigationChannel(it.id, it.name) }
                     source.sendingStateFlow.value = state.copy(channels = (state.channels + added).distinctBy { it.chatId })
@@ -848,7 +848,7 @@ class SendingScreenViewModel(
         holder.items = holder.items.mapIndexed { index, item ->
             if (index == source.selectedIndex) renderEdits(source, item) else item
         }
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -863,7 +863,7 @@ class SendingScreenViewModel(
         val source = loadingFlag.repository.dataSource as SendingDataSource
         val holder = source.sendingState
         holder.items = holder.items.map { renderEdits(source, it) }
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -914,7 +914,7 @@ class SendingScreenViewModel(
         val source = stateAction.repository.dataSource as SendingDataSource
         val holder = source.sendingState
         holder.items = holder.items.map { renderEdits(source, it) }
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -930,7 +930,7 @@ class SendingScreenViewModel(
         holder.items = holder.items + item
         source.selectedIndex = holder.items.lastIndex
         source.bitmapCache[holder.items.lastIndex] = mutableListOf()
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             val items = holder.items
             source.sendingStateFlow.value = state.copy(
@@ -975,7 +975,7 @@ class SendingScreenViewModel(
         holder.items = holder.items.mapIndexed { index, item ->
             if (index == source.selectedIndex && item.isCropped) renderEdits(source, item) else item
         }
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             source.sendingStateFlow.value = state.copy(items = holder.items)
         }
@@ -984,7 +984,7 @@ class SendingScreenViewModel(
     /** Publishes the items of the data source's holder (QualityHolder) into the screen state. */
     private suspend fun updateQuality() {
         val source = stateAction.repository.dataSource as SendingDataSource
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             val items = source.sendingState.items
             source.sendingStateFlow.value = state.copy(items = items, isLimitReached = items.size >= 10)
@@ -996,7 +996,7 @@ class SendingScreenViewModel(
         val source = mediaSelector.repository.dataSource as SendingDataSource
         val index = source.sendingState.items.lastIndex
         source.selectedIndex = index
-        val state = source.sendingStateFlow.value as? SendingUiState
+        val state = source.sendingStateFlow.value
         if (state != null) {
             source.sendingStateFlow.value = state.copy(selectedIndex = index)
         }
