@@ -5,7 +5,6 @@ import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.FilePickerScreenViewEvent
 import androidx.navigation.NavHostController
-import com.melronix.media.presentation.filepicker.router.FilePickerRouter
 
 /**
  * Collecting the event flow suspends until the calling scope is cancelled, so run this in a
