@@ -3,28 +3,28 @@ package unnamed
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.TweenSpec
-import androidx.compose.animation.core.CubicBezierEasing as BezierEasing
-import androidx.compose.foundation.interaction.DragInteraction.Start as DragStartEvent
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterEvent
-import androidx.compose.foundation.interaction.Interaction as InteractionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
-import androidx.compose.ui.unit.Dp as DimensionValue
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.foundation.interaction.DragInteraction.Start
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.ui.unit.Dp
 
 /**
  * Animation specs picked by [animateFloat].
  */
 object AnimationSpecs {
-    val DefaultTween: TweenSpec<DimensionValue> = TweenSpec<DimensionValue>(120, easing = FastOutSlowInEasing)
+    val DefaultTween: TweenSpec<Dp> = TweenSpec<Dp>(120, easing = FastOutSlowInEasing)
 
-    val MediumTween: TweenSpec<DimensionValue> = TweenSpec<DimensionValue>(
+    val MediumTween: TweenSpec<Dp> = TweenSpec<Dp>(
         150,
-        easing = BezierEasing(0.4f, 0.0f, 0.6f, 1.0f),
+        easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f),
     )
 
-    val FastTween: TweenSpec<DimensionValue> = TweenSpec<DimensionValue>(
+    val FastTween: TweenSpec<Dp> = TweenSpec<Dp>(
         120,
-        easing = BezierEasing(0.4f, 0.0f, 0.6f, 1.0f),
+        easing = CubicBezierEasing(0.4f, 0.0f, 0.6f, 1.0f),
     )
 
     /**
@@ -39,36 +39,36 @@ object AnimationSpecs {
 /**
  * Animates to [value] with a spec chosen from the given events, or snaps when none applies.
  */
-suspend fun Animatable<DimensionValue, *>.animateFloat(
+suspend fun Animatable<Dp, *>.animateFloat(
     value: Float,
-    easing: InteractionEvent?,
-    spring: InteractionEvent?,
+    easing: Interaction?,
+    spring: Interaction?,
 ) {
     // A non-null spring event takes precedence over easing, even when it matches no spec and the
     // value therefore snaps.
-    val finalSpec: TweenSpec<DimensionValue>? = if (spring != null) {
+    val finalSpec: TweenSpec<Dp>? = if (spring != null) {
         when (spring) {
-            is PressEvent,
-            is DragStartEvent,
-            is HoverEnterEvent,
-            is FocusEvent,
+            is Press,
+            is Start,
+            is Enter,
+            is Focus,
             -> AnimationSpecs.DefaultTween
             else -> null
         }
     } else if (easing != null) {
         when (easing) {
-            is PressEvent,
-            is DragStartEvent,
+            is Press,
+            is Start,
             -> AnimationSpecs.MediumTween
-            is HoverEnterEvent -> AnimationSpecs.FastTween
-            is FocusEvent -> AnimationSpecs.MediumTween
+            is Enter -> AnimationSpecs.FastTween
+            is Focus -> AnimationSpecs.MediumTween
             else -> null
         }
     } else {
         null
     }
 
-    val target = DimensionValue(value)
+    val target = Dp(value)
     if (finalSpec != null) {
         animateTo(target, finalSpec)
     } else {

@@ -7,16 +7,15 @@ import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.media.MediaPlayer
-import android.os.CountDownTimer as CallCountDownTimer
+import android.os.CountDownTimer
 import android.widget.Toast
 
 import androidx.core.app.NotificationManagerCompat
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import androidx.work.Data as WorkerData
-import androidx.work.OneTimeWorkRequest.Builder as WorkerRequestBuilder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
-import androidx.work.WorkManager as WorkScheduler
-import androidx.work.WorkManager as WorkSchedulerImpl
+import androidx.work.WorkManager
 
 import com.melronix.core.ChatsHandler
 import com.melronix.core.ChatsHandler.CallMode
@@ -68,7 +67,7 @@ class CallHelper (
     var callerName: String? = null
     var callChatId: String? = null
     var hasPendingCall = false
-    var callTimer: CallCountDownTimer? = null
+    var callTimer: CountDownTimer? = null
     var callAvatar: Bitmap? = null
 
     private val chatsHandler by lazy {
@@ -182,12 +181,12 @@ class CallHelper (
         Logger.trace(TAG, "Hanging up ...")
         callTimer?.cancel()
         // Drops any queued incoming-call work so a pending ring cannot start after hang-up.
-        WorkSchedulerImpl.getInstance(appContext).cancelAllWorkByTag("INCOMING_CALL_WORKER")
+        WorkManager.getInstance(appContext).cancelAllWorkByTag("INCOMING_CALL_WORKER")
         appContext.let {
             val hangupIntent = BroadcastIntentHelper.buildHangUpIntent()
             // Sends the hang-up intent through the local broadcaster to the running conference
             // before local state is cleared.
-            LocalBroadcaster.getInstance(appContext).sendBroadcast(hangupIntent)
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(hangupIntent)
             // Keeps the ending uuid in lastCallUuid before clearing it.
             lastCallUuid = callUuid
             callUuid = null
@@ -247,7 +246,7 @@ class CallHelper (
      */
     fun joinCall(chatId: String, chatType: String, uuid: String, callMode: CallMode) {
         Logger.trace(TAG, "Join call ...")
-        WorkSchedulerImpl.getInstance(appContext).cancelAllWorkByTag("INCOMING_CALL_WORKER")
+        WorkManager.getInstance(appContext).cancelAllWorkByTag("INCOMING_CALL_WORKER")
         callChatId = chatId
         // Must be set before scheduleJoin, which reads callUuid as the room name when its
         // main-thread task runs.
@@ -407,7 +406,7 @@ class CallHelper (
         intentFilter.addAction(BroadcastEvent.Type.PARTICIPANT_JOINED.action)
         intentFilter.addAction(BroadcastEvent.Type.PARTICIPANT_LEFT.action)
         intentFilter.addAction(BroadcastEvent.Type.CONFERENCE_TERMINATED.action)
-        LocalBroadcaster.getInstance(appContext)
+        LocalBroadcastManager.getInstance(appContext)
                 .registerReceiver(callStateReceiver, intentFilter)
     }
 
@@ -476,8 +475,8 @@ class CallHelper (
                                   chatId: String?, chatType: String?) {
         Logger.trace(TAG, "Enqueuing incoming call worker for %s", callUuid)
         // Cancels earlier work with this tag so at most one incoming-call worker is queued.
-        WorkScheduler.getInstance(context).cancelAllWorkByTag("INCOMING_CALL_WORKER")
-        val incomingCallWorker = WorkerRequestBuilder(IncomingCallWorker::class.java)
+        WorkManager.getInstance(context).cancelAllWorkByTag("INCOMING_CALL_WORKER")
+        val incomingCallWorker = OneTimeWorkRequest.Builder(IncomingCallWorker::class.java)
         val inputValues = LinkedHashMap<String, Any?>()
         inputValues["user-id"] = otherUserId
         inputValues["caller-full-name"] = callerName
@@ -487,7 +486,7 @@ class CallHelper (
         // enqueuing.
         inputValues["call-uuid"] = callUuid
         inputValues["is-video"] = callMode == CallMode.VIDEO
-        val inputData = WorkerData.Builder().putAll(inputValues).build()
+        val inputData = Data.Builder().putAll(inputValues).build()
         inputData.toByteArray()
         incomingCallWorker.setInputData(inputData)
         incomingCallWorker.addTag("INCOMING_CALL_WORKER")
@@ -495,7 +494,7 @@ class CallHelper (
         // rejected.
         incomingCallWorker.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
         val request = incomingCallWorker.build()
-        WorkSchedulerImpl.getInstance(context).enqueue(request)
+        WorkManager.getInstance(context).enqueue(request)
     }
 
     /**

@@ -1,14 +1,14 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 // Modifier element carrying a callback; elements are equal when they hold the same callback instance.
-internal class CallbackElement : ModifierNodeElement<ModifierNode>() {
+internal class CallbackElement : ModifierNodeElement<Modifier.Node>() {
     @JvmField
     var callback: ((Any?) -> Any?)? = null
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val callback = this.callback
         val node = CallbackNode()
         node.callback = callback
@@ -26,7 +26,7 @@ internal class CallbackElement : ModifierNodeElement<ModifierNode>() {
         return other.callback === callback
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val callbackNode = node as CallbackNode
         val callback = this.callback
         // The node is only written when the instance differs, so reusing the same callback leaves

@@ -6,11 +6,11 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.JobCancellationException
-import kotlin.coroutines.Continuation as Continuation2
-import kotlin.coroutines.CoroutineContext as CoroutineContext2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 
 // Coroutine that forwards its channel operations to [delegate].
-class ChannelWrapper(parentContext: CoroutineContext2, active: Boolean) :
+class ChannelWrapper(parentContext: CoroutineContext, active: Boolean) :
     CoroutineBase(parentContext, active), DuplexChannel, ProducerScope2 {
     lateinit var delegate: kotlinx.coroutines.channels.a
 
@@ -19,7 +19,7 @@ class ChannelWrapper(parentContext: CoroutineContext2, active: Boolean) :
         return kotlinx.coroutines.channels.a.K(channel, lambda)
     }
 
-    override fun send(continuation: Continuation2, element: Any?): Any? =
+    override fun send(continuation: Continuation, element: Any?): Any? =
         delegate.d(continuation, element)
 
     override fun tryReceive(): Any? = delegate.l()
@@ -61,7 +61,7 @@ class ChannelWrapper(parentContext: CoroutineContext2, active: Boolean) :
 
     override fun onSend(): SendClause = delegate.k()
 
-    override fun receive(continuation: Continuation2): Any? {
+    override fun receive(continuation: Continuation): Any? {
         val channel = delegate
         return kotlinx.coroutines.channels.a.L(channel, continuation as ContinuationImpl)
     }

@@ -5,7 +5,7 @@ import com.melronix.core.ChatsHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IChat
 import com.melronix.messenger.R
-import androidx.fragment.app.FragmentActivity as BaseActivity
+import androidx.fragment.app.FragmentActivity
 import com.melronix.messenger.main.MainActivity
 import java.util.UUID
 
@@ -96,6 +96,6 @@ class ChatCreatedNavigator : ChatsHandler.IChatCreateCallback {
     }
 
     lateinit var chatsHandler: ChatsHandler
-    lateinit var activity: BaseActivity
+    lateinit var activity: FragmentActivity
     var progressDialog: Dismissable? = null
 }

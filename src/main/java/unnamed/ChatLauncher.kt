@@ -8,7 +8,7 @@ import com.melronix.core.UsersHandler
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IContact
 import com.melronix.core.entities.IUser
-import androidx.fragment.app.FragmentActivity as BaseActivity
+import androidx.fragment.app.FragmentActivity
 import com.melronix.messenger.main.MainActivity
 import com.melronix.twandroid.FileHelper
 import com.melronix.twandroid.Melronix
@@ -24,7 +24,7 @@ class ChatLauncher {
         contact: IContact,
         usersHandler: UsersHandler,
         chatsHandler: ChatsHandler,
-        activity: BaseActivity,
+        activity: FragmentActivity,
         forwardMessageId: String?,
         forwardAttachmentId: Long?,
         text: String?,

@@ -4,10 +4,9 @@ import android.os.Bundle
 import androidx.compose.foundation.gestures.Orientation
 import com.melronix.chat.presentation.chatmembers.model.Screens
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavGraphBuilder as GraphBuilder
-import androidx.compose.runtime.MutableIntState as MutableIntStateHolder
+import androidx.compose.runtime.MutableIntState
 import com.melronix.chat.presentation.chatmembers.model.Tabs
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector1D
@@ -60,8 +59,8 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             13 -> {
                 val onTabChanged = items as (Any?, Any?) -> Any?
                 val onTabSelected = content as (Any?) -> Any?
-                val selectedTab = selection as MutableIntStateHolder
-                val searchQuery = scope as MutableStateHolder2<Any?>
+                val selectedTab = selection as MutableIntState
+                val searchQuery = scope as MutableState<Any?>
                 val index = o as Int
                 // Selecting the tab that is already active does nothing. On a real change the
                 // search query is cleared before the new tab is reported.

@@ -14,18 +14,12 @@ import java.lang.invoke.VarHandle
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref.LongRef
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.SheetState
-import unnamed.ColorSchemes as AppTypography
-import unnamed.ColorTokens2 as AppColors
-import unnamed.ComposeDefaults as ComposeRuntimeSupport
-import unnamed.TextAlignCompanion as TextAlignment
-import unnamed.TextStyleBridge as LabelStyle
-import unnamed.ThemeCheck as ThemeMode
-import androidx.compose.runtime.MutableState as ValueState
-import androidx.compose.runtime.saveable.SaverScope as SaveScope
-import androidx.compose.runtime.snapshots.SnapshotMutableState as SnapshotValueState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 
 /**
  * Runs one of several two-argument behaviours chosen by kind. Target must already hold the type
@@ -58,9 +52,9 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
 
             7 -> {
                 val target = this.target as androidx.compose.runtime.saveable.Saver<Any?, Any>
-                p0 as SaveScope
-                p1 as ValueState<Any?>
-                if (p1 is SnapshotValueState<*>) {
+                p0 as SaverScope
+                p1 as MutableState<Any?>
+                if (p1 is SnapshotMutableState<*>) {
                     val value = p1.value
                     val obj = with(target) { p0.save(value) }
                     // A null result from save makes the whole save return null.
@@ -68,7 +62,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                         return mutableStateOf(obj, p1.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
                     }
                 } else {
-                    // Only SnapshotValueState can be saved here. Any other ValueState raises
+                    // Only SnapshotMutableState can be saved here. Any other MutableState raises
                     // illegalArgument.
                     throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
@@ -102,7 +96,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 // c0 here and p(false) below bracket the read, and both must run for the group to
                 // stay balanced.
                 composer.startReplaceGroup(950061013)
-                val marker = ComposeRuntimeSupport.marker
+                val marker = ComposeDefaults.marker
                 // A null label becomes the string "null" through Kotlin's nullable toString.
                 val text = (target.label as CharSequence?).toString()
                 composer.endReplaceGroup()
@@ -114,14 +108,14 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 p0 as Composer
                 val composer = p0 as Composer
                 composer.startReplaceGroup(-1376593684)
-                val marker = ComposeRuntimeSupport.marker
+                val marker = ComposeDefaults.marker
                 val title = target.title.toString()
                 composer.endReplaceGroup()
                 return title
             }
 
             17 -> {
-                val target = this.target as Modifier2
+                val target = this.target as Modifier
                 p0 as Composer
                 NewMessagesComposables.NewMessagesLabel(target, p0, ChangedFlags.update(7))
                 return Unit

@@ -10,7 +10,6 @@ import com.melronix.messenger.main.MainActivity
 import com.melronix.messenger.main.Tabs
 import com.melronix.messenger.signup.SignupActivity
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity
-import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingSyncContent as LoadingScreenContent
 import com.melronix.messenger.inbox.forward.ForwardScreenKt
 import com.melronix.media.presentation.gallery.component.GalleryComponentKt
 import com.melronix.avatar.presentation.gallery.components.GalleryComposables
@@ -29,14 +28,10 @@ import java.lang.invoke.VarHandle
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref.FloatRef
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as GroupComposer
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.MutableState as ObservableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.navigation.NavHostController as SignupNavigator
-import unnamed.PinState as PinConfirmUiState
-import unnamed.SendingUiState as BannerState
+import androidx.navigation.NavHostController
 
 /**
  * Runs the lambda body selected by [caseIndex] with the values captured in
@@ -96,7 +91,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         8 -> {
-            val navigator = firstCapture as SignupNavigator
+            val navigator = firstCapture as NavHostController
             val loginRegisterViewModel = secondCapture as LoginRegisterViewModel
             val composer = composer as Composer
 
@@ -107,7 +102,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         9 -> {
             val userDataState = secondCapture as LoginRegisterUiState
             val function0 = firstCapture as (Any?) -> Any?
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             val value = changed as Int
 
             if (composer.shouldExecute((value and 0x3) != 2, value and 1)) {
@@ -140,9 +135,9 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         16 -> {
-            val pinConfirmState = firstCapture as PinConfirmUiState
+            val pinConfirmState = firstCapture as PinState
             val pinConfirmViewModel = secondCapture as PinConfirmViewModel
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -167,7 +162,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         17 -> {
-            val navigator = firstCapture as SignupNavigator
+            val navigator = firstCapture as NavHostController
             val pinConfirmViewModel = secondCapture as PinConfirmViewModel
             val composer = composer as Composer
 
@@ -178,7 +173,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         19 -> {
             val toolbarState = firstCapture as SearchResult
             val function1 = secondCapture as (Any?) -> Any?
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -237,9 +232,9 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         25 -> {
-            val bannerState = secondCapture as BannerState
+            val bannerState = secondCapture as SendingUiState
             val function0 = firstCapture as (Any?) -> Any?
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -259,7 +254,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         27 -> {
-            val modifier2 = secondCapture as Modifier2
+            val modifier2 = secondCapture as Modifier
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
@@ -268,7 +263,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         28 -> {
-            val navigator = secondCapture as SignupNavigator
+            val navigator = secondCapture as NavHostController
             val syncDataViewModel = firstCapture as SyncDataViewModel
             val composer = composer as Composer
 

@@ -8,16 +8,15 @@ import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.EditText
 import com.melronix.chat.presentation.component.PhoneNumberActionsSheetContainer
-import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen as AddGroupMembersModal
+import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.lists.presentation.list.component.ListsListScreenKt.ListsListScreen
 import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt.ListMembersScreen as ListMembersControllerScreen
+import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt.ListMembersScreen
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
 import com.melronix.media.presentation.filepicker.component.FilePickerComponentKt.FilePickerScreen
-import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt.Content as ActivityContent
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel
 import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents.loadingScreen
 import com.melronix.roles.presentation.list.component.RolesListScreenKt.RolesList
@@ -26,19 +25,15 @@ import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as StateValue
 import androidx.lifecycle.LifecycleOwner
-import com.melronix.components.utils.AvatarUtils as MemberListState
+import com.melronix.components.utils.AvatarUtils
 import androidx.compose.ui.layout.onSizeChanged
-import com.melronix.account.presentation.model.LoadingState as ModalState
-import unnamed.AuthScreenComposables.PrimaryButton as TextActionButton
 
 /**
  * One composable body per switchIndex, sharing one class. The capturedB, capturedC and capturedD
@@ -64,15 +59,15 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
         val result = Unit
         when (switchIndex) {
             4 -> {
-                val modifier = capturedD as Modifier2
+                val modifier = capturedD as Modifier
                 val state = capturedC as androidx.compose.runtime.MutableState<Any?>
                 val content = capturedB as ComposableLambda
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // Checking the low two bits of p2 against 2 decides whether the body runs or the
                 // group is skipped. Bit 0 is passed on separately.
                 val hasContent = (changed and 3) != 2
-                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
+                if (composer.shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // The holder is created once per composition slot and reused on later
                     // recompositions. It therefore keeps the state captured the first time, even
@@ -127,37 +122,37 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 val items = capturedD as ActionItem
                 val content = capturedC as (Any?) -> Any?
                 val block = capturedB as () -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ChatComposables.showMessageText(items, content, block, composer, flags)
                 return result
             }
             7 -> {
-                val modifier = capturedD as Modifier2
+                val modifier = capturedD as Modifier
                 val text = capturedC as String
                 val block = capturedB as () -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(7)
-                TextActionButton(modifier, text, block, composer, flags)
+                AuthScreenComposables.PrimaryButton(modifier, text, block, composer, flags)
                 return result
             }
             8 -> {
                 val sheetState = capturedD as kotlinx.coroutines.CoroutineScope
                 val context = capturedC as androidx.compose.material.BottomSheetScaffoldState
                 val scrollState = capturedB as androidx.compose.runtime.MutableState<Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(385)
                 AuthScreenComposables.BottomSheetContainer(sheetState, context, scrollState, composer, flags)
                 return result
             }
             9 -> {
-                val modifier = capturedD as MemberListState
+                val modifier = capturedD as AvatarUtils
                 val router = capturedC as OneToOneChatRouter
                 val launcher = capturedB as () -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as Composer).shouldExecute(hasContent, 1 and changed)) {
+                if (composer.shouldExecute(hasContent, 1 and changed)) {
                     val defaultModifier = ComposeDefaults.value
                     val menuOptionsState = composer.rememberedValue().let { existing ->
                         if (existing === empty) {
@@ -195,12 +190,12 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
             }
             10 -> {
                 val visible = capturedD as androidx.compose.runtime.MutableState<Any?>
-                val state = capturedC as MemberListState
+                val state = capturedC as AvatarUtils
                 val router = capturedB as GroupChatRouter
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
+                if (composer.shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     if (visible.value as Boolean) {
                         // The two branches use distinct replace-group keys. Toggling visibility
@@ -221,7 +216,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                                 existing
                             }
                         }
-                        AddGroupMembersModal(state, null, router, true, null, onDismiss as () -> Any?, composer, 200192, 18)
+                        GroupScreen(state, null, router, true, null, onDismiss as () -> Any?, composer, 200192, 18)
                         // Each startReplaceGroup needs a matching end, including in the empty
                         // branch, or the group structure is corrupted.
                         composer.endReplaceGroup()
@@ -235,10 +230,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             11 -> {
-                val modifier = capturedD as Modifier2
+                val modifier = capturedD as Modifier
                 val navigator = capturedB as FilePickerScreenViewState
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 FilePickerScreen(modifier, navigator, content, composer, flags)
                 return result
@@ -247,25 +242,25 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 val state = capturedD as com.melronix.components.utils.AvatarUtils
                 val editor = capturedB as UserProfileUi
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ProfileComposables.ProfileHeader(state, editor, content, composer, flags)
                 return result
             }
             18 -> {
-                val state = capturedD as MemberListState
+                val state = capturedD as AvatarUtils
                 val viewModel = capturedC as ListMembersViewModel
                 val title = capturedB as String
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
-                ListMembersControllerScreen(state, viewModel, title, composer, flags)
+                ListMembersScreen(state, viewModel, title, composer, flags)
                 return result
             }
             19 -> {
-                val state = capturedD as MemberListState
+                val state = capturedD as AvatarUtils
                 val viewModel = capturedC as ListsListViewModel
                 val router = capturedB as ListsListScreenRouter
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ListsListScreen(state, viewModel, router, composer, flags)
                 return result
@@ -274,7 +269,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 val bitmap = capturedD as Bitmap
                 val block = capturedB as () -> Any?
                 val viewModel = capturedC as LoadingDataViewModel
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 loadingScreen(bitmap, block, viewModel, composer, flags)
                 return result
@@ -283,10 +278,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 val event = capturedD as Any
                 val attachment = capturedB as AttachmentInfo?
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
+                if (composer.shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // The cast assumes every event reaching this case is a ContentChangeEvent. Any
                     // other subtype throws here.
@@ -309,10 +304,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 val title = capturedD as String
                 val parent = capturedC as ViewGroup
                 val view = capturedB as ComposeView
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
-                if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
+                if (composer.shouldExecute(hasContent, changed and 1)) {
                     val defaultModifier = ComposeDefaults.value
                     // Both inputs are checked so each one is recorded
                     val inputsChanged = composer.changed(parent) or composer.changed(view)
@@ -334,19 +329,19 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             28 -> {
-                val state = capturedD as MemberListState
+                val state = capturedD as AvatarUtils
                 val list = capturedB as RolesListState
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 RolesList(state, list, content, composer, flags)
                 return result
             }
             else -> {
-                val state = capturedD as MemberListState
+                val state = capturedD as AvatarUtils
                 val viewModel = capturedC as RolesListViewModel
                 val router = capturedB as RolesListScreenRouter
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 RolesListScreen(state, viewModel, router, composer, flags)
                 return result

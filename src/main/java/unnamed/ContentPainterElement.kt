@@ -1,14 +1,14 @@
 package unnamed
 
 import coil.compose.a
-import androidx.compose.ui.Alignment as AlignmentCompanion
-import androidx.compose.ui.layout.ContentScale as IconDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ContentPainterElement(
     private val painter: a,
-    private val alignment: AlignmentCompanion,
-    private val contentScale: IconDefaults,
+    private val alignment: Alignment,
+    private val contentScale: ContentScale,
     private val alpha: Float,
     private val colorFilter: ImageFilter?
 ) : ModifierNodeElement<AsyncImageNode>() {

@@ -47,9 +47,6 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.jvm.internal.Ref
 
-import unnamed.CallHelper as JitsiCallManager
-import androidx.core.app.ActivityCompat as PermissionHelper
-import androidx.core.util.Preconditions as Checks
 
 import org.jitsi.meet.sdk.JitsiMeet
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
@@ -58,7 +55,7 @@ import org.jitsi.meet.sdk.JitsiMeetView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Format
 import kotlinx.coroutines.flow.MutableSharedFlow
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Runnable that performs one of several small tasks, selected by [kind],
@@ -203,7 +200,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                         clipboard.setPrimaryClip(clip)
                         val anchor = fragment.contentView
                         // The length argument 0 is passed as given.
-                        MessageBar.make(
+                        Snackbar.make(
                             anchor,
                             anchor.resources.getText(R.string.message_copied_to_clipboard),
                             0
@@ -295,7 +292,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 }
             }
             11 -> {
-                val helper = arg1 as JitsiCallManager
+                val helper = arg1 as CallHelper
                 val title = arg2 as String
                 val body = arg3 as Notification
                 val nm = helper.notificationManager

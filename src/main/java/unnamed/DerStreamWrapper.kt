@@ -34,7 +34,6 @@ import java.util.Enumeration
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.CompletableFuture as ResponseFuture
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -49,12 +48,9 @@ import org.spongycastle.crypto.params.DHParameters
 import org.spongycastle.crypto.params.DHPublicKeyParameters
 
 import retrofit2.HttpException
-import retrofit2.Call as ApiCall
-import retrofit2.Response as ApiResponse
-import coil.request.ErrorResult as ImageLoadError
-import coil.request.ImageRequest as ImageLoadRequest
-import coil.request.ImageRequest.Listener as ImageLoadListener
-import coil.request.SuccessResult as ImageLoadSuccess
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 /**
  * One object serving many unrelated callback roles; each method casts target to the type its role
@@ -62,7 +58,7 @@ import coil.request.SuccessResult as ImageLoadSuccess
  * ClassCastException.
  */
 open class DerStreamWrapper :
-    Task3, ImageLoadListener,
+    Task3, ImageRequest.Listener,
     UploadObserver {
 
     @JvmField
@@ -79,12 +75,12 @@ open class DerStreamWrapper :
     // Leaves the target unset.
     constructor(ignored: Int)
 
-    override fun onError(h: ImageLoadRequest, f1: ImageLoadError) {
+    override fun onError(h: ImageRequest, f1: ErrorResult) {
         (target as com.melronix.messenger.uicomponents.VideoAttachmentItem).getViewHolder().progressBar.visibility =
             View.GONE
     }
 
-    override fun onSuccess(h: ImageLoadRequest, result: ImageLoadSuccess) {
+    override fun onSuccess(h: ImageRequest, result: SuccessResult) {
         (target as com.melronix.messenger.uicomponents.VideoAttachmentItem).getViewHolder().progressBar.visibility =
             View.GONE
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 class DimensionElement : ModifierNodeElement() {
@@ -18,13 +18,13 @@ class DimensionElement : ModifierNodeElement() {
         return dimension!!.value.hashCode()
     }
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val dimNode = DimensionNode()
         dimNode.dimension = dimension
         return dimNode
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as DimensionNode).dimension = dimension
     }
 }

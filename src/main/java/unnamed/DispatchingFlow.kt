@@ -8,8 +8,8 @@ import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
-import kotlinx.coroutines.flow.Flow as Flow2
-import kotlinx.coroutines.flow.FlowCollector as FlowSink
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 class DispatchingFlow(
     val caseIndex: Int
-) : Flow2<Any?> {
+) : Flow<Any?> {
     var source: Any? = null
     var extra: Any? = null
 
@@ -26,9 +26,9 @@ class DispatchingFlow(
      * source and extra must be set before collecting and must match the types cast for caseIndex;
      * a null or wrong-typed value throws here.
      */
-    override suspend fun collect(collector: FlowSink<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (caseIndex) {
-            5 -> (source as Flow2<Any?>).collect(FlowMapper(7).also { it.downstream = collector })
+            5 -> (source as Flow<Any?>).collect(FlowMapper(7).also { it.downstream = collector })
             6 -> {
                 val vm = extra as ChatSelectionViewModel
                 (source as DispatchingFlow).collect(EventCollector(6).also {

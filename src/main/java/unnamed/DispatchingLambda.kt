@@ -7,12 +7,12 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
-import androidx.compose.ui.text.input.TextFieldValue as InputState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Runs one of several small actions chosen by caseIndex, reading its inputs from target and
@@ -34,8 +34,8 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 return Unit
             }
             5 -> {
-                val newState = this.target as InputState
-                val binding = this.argument as StateCell<InputState>
+                val newState = this.target as TextFieldValue
+                val binding = this.argument as MutableState<TextFieldValue>
                 // Replaces the bound state only when the selection or composition differs, so an
                 // equal state does not trigger a new write.
                 if (newState.selection != binding.value.selection ||
@@ -63,7 +63,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
             }
             15 -> {
                 val action = this.target as DialogButton
-                val refOut = this.argument as StateCell<Boolean>
+                val refOut = this.argument as MutableState<Boolean>
                 // The click action runs before the flag is cleared.
                 action.onClick.invoke()
                 refOut.value = false

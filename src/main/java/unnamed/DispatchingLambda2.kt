@@ -1,12 +1,10 @@
 package unnamed
 
-import androidx.compose.runtime.DisposableEffectScope as ContextMenuEvent
 import android.view.View
 import androidx.work.WorkInfo
 import com.brentvatne.react.VideoManagerModule
 import com.facebook.react.bridge.ReadableMap
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as ObservableValue
 
 /**
  * One class serves many callbacks: kind picks the branch, and captured and capturedValue must hold

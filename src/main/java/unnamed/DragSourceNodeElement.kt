@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
-class DragSourceNodeElement : ModifierNodeElement<ModifierNode>() {
+class DragSourceNodeElement : ModifierNodeElement<Modifier.Node>() {
     @JvmField
     var source: androidx.compose.ui.draganddrop.a? = null
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         return source!!.a
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         node as DragAndDropNode
     }
 

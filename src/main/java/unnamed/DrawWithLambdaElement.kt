@@ -1,18 +1,18 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Compares elements by onDraw identity. hashCode uses the same lambda, so equal elements hash
  * alike.
  */
-internal class DrawWithLambdaElement : ModifierNodeElement<ModifierNode>() {
+internal class DrawWithLambdaElement : ModifierNodeElement<Modifier.Node>() {
     lateinit var onDraw: Function1<Any?, Any?>
 
-    override fun create(): ModifierNode = androidx.compose.ui.draw.a(androidx.compose.ui.draw.b(), this.onDraw)
+    override fun create(): Modifier.Node = androidx.compose.ui.draw.a(androidx.compose.ui.draw.b(), this.onDraw)
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val drawNode = node as androidx.compose.ui.draw.a
         drawNode.q = onDraw
         // onDraw is replaced before T0 runs.

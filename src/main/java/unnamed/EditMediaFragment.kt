@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.jaredrummler.android.colorpicker.ColorPickerDialog
-import com.jaredrummler.android.colorpicker.ColorPickerDialogListener as ColorPickerListener
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import com.jaredrummler.android.colorpicker.ColorShape
 import com.canhub.cropper.CropImageView
 import com.melronix.core.IAppExecutors
@@ -26,7 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
 
-class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerListener {
+class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerDialogListener {
     lateinit var blurView: BlurredDrawingView
     lateinit var drawView: PhotoEditorView
     lateinit var blurFacesButton: ImageView

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 
 internal class FunctionNodeElement : NodeElement() {
     @JvmField
@@ -17,7 +17,7 @@ internal class FunctionNodeElement : NodeElement() {
         return callback === other.callback
     }
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val callback = this.callback
         val node = ScheduledRequests()
         node.callback = callback
@@ -28,7 +28,7 @@ internal class FunctionNodeElement : NodeElement() {
         return callback!!.hashCode()
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         (node as ScheduledRequests).callback = callback
     }
 }

@@ -1,20 +1,20 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 private class FunctionPairElement(
     @JvmField val first: ((Any?) -> Any?)?,
     @JvmField val second: ((Any?) -> Any?)?,
 ) : ModifierNodeElement() {
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = FunctionPairNode()
         node.first = first
         node.second = second
         return node
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val pairNode = node as FunctionPairNode
         pairNode.first = first
         pairNode.second = second

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
@@ -16,7 +16,7 @@ internal class HandwritingElement : ModifierNodeElement() {
     }
 
     override
-    fun create(): ModifierNode {
+    fun create(): Modifier.Node {
         val currentCallback = callback
         val node = HandwritingNode()
         node.callback = currentCallback
@@ -38,7 +38,7 @@ internal class HandwritingElement : ModifierNodeElement() {
     }
 
     override
-    fun update(node: ModifierNode) {
+    fun update(node: Modifier.Node) {
         (node as HandwritingNode).callback = callback
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
 /**
@@ -17,7 +17,7 @@ internal class ScrollableElement(
     orientation: Orientation,
     reverseScrolling: Boolean,
     enabled: Boolean
-) : ModifierNodeElement<ModifierNode>() {
+) : ModifierNodeElement<Modifier.Node>() {
     val enabled: Boolean
     val flingBehavior: RequestContext2?
     val onScrollDelta: ContentSlot?
@@ -63,7 +63,7 @@ internal class ScrollableElement(
     }
 
     override
-    fun create(): ModifierNode {
+    fun create(): Modifier.Node {
         val node = ScrollableModifierNode()
         node.state = state
         node.orientation = orientation
@@ -93,7 +93,7 @@ internal class ScrollableElement(
     }
 
     override
-    fun update(node: ModifierNode) {
+    fun update(node: Modifier.Node) {
         (node as ScrollableModifierNode).updateConfiguration(
             scrollScope,
             onScrollDelta,

@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
 
-internal class SwipeStateElement<T> : ModifierNodeElement<ModifierNode>() {
+internal class SwipeStateElement<T> : ModifierNodeElement<Modifier.Node>() {
     @JvmField
     var swipeableState: androidx.compose.material.d? = null
     @JvmField
@@ -25,7 +25,7 @@ internal class SwipeStateElement<T> : ModifierNodeElement<ModifierNode>() {
         return true
     }
 
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val node = SwipeableLayoutNode()
         node.swipeableState = swipeableState
         node.offsetsProvider = offsetsProvider
@@ -41,7 +41,7 @@ internal class SwipeStateElement<T> : ModifierNodeElement<ModifierNode>() {
         return result
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val layoutNode = node as SwipeableLayoutNode
         // Copies the same three fields as create, so a reused node ends up matching a fresh one.
         layoutNode.swipeableState = swipeableState

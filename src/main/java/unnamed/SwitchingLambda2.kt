@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.DisposableEffectScope as ContextMenuEvent
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
@@ -20,7 +19,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.json.JsonElement
-import kotlin.Unit as Unit2
 
 /**
  * One callback class serves many unrelated lambdas, and kind picks the branch. captured must be
