@@ -7,48 +7,17 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 
 import androidx.camera.viewfinder.core.ImplementationMode
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEvent
-import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExitEvent
-import androidx.compose.foundation.interaction.Interaction as InteractionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as CancelEvent
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
-import androidx.core.content.FileProvider as FileUriProvider
-import androidx.navigation.NavHostController as NavigationController
-import unnamed.ListRecord as ListDetails
+import androidx.navigation.NavHostController
 import unnamed.SpanConfig as ListEntityMapper
-import unnamed.GalleryScreenSideEffect as GalleryEvent
-import unnamed.GalleryScreenSideEffect.MediaSet as GalleryProceed
-import unnamed.GalleryScreenSideEffect.NavigateClose as GalleryClose
-import unnamed.GalleryScreenSideEffect.NavigateBack as GalleryBack
-import unnamed.ListCircleMembersEvent.NavigateBack as CircleMembersBack
-import unnamed.RefreshSignal as RoleMembersBack
-import unnamed.PhotoTakenEvent as AvatarPhotoCaptured
-import unnamed.CloseCameraEvent as AvatarCameraClose
-import unnamed.ImagePathEffect as AvatarImagePicked
-import unnamed.PrimaryActionEffect as AvatarGalleryClose
-import unnamed.SecondaryActionEffect as AvatarGalleryBack
-import unnamed.CroppedImage as CroppingDone
-import unnamed.NavigateBack as CroppingCancel
-import unnamed.ChatListLoading as ChatSelectionUiLoading
-import unnamed.ChatListSuccess as ChatSelectionUiLoaded
-import unnamed.ChatListError as ChatSelectionUiError
-import unnamed.ShowRetry as CroppingBack
-import unnamed.StartCapture as MediaCameraProceed
-import unnamed.ResetCapture as MediaCameraClose
-import unnamed.SwitchCamera as MediaCameraBack
-import com.melronix.account.presentation.model.AccountEffect as AccountAvatarEvent
+import com.melronix.account.presentation.model.AccountEffect
 import com.melronix.account.presentation.model.AccountEffect.Dismiss as AccountAvatarFromCamera
 import com.melronix.account.presentation.model.AccountEffect.Close as AccountAvatarFromGallery
 
 import com.melronix.account.presentation.router.AccountRouter
 import com.melronix.avatar.presentation.activity.AvatarActivity
-import com.melronix.avatar.presentation.camera.router.CameraRouter as AvatarCameraRouter
-import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator as CroppingNavigator
-import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter as CroppingRouter
-import com.melronix.avatar.presentation.gallery.router.GalleryRouter as AvatarGalleryRouter
+import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator
+import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter
+import com.melronix.avatar.presentation.gallery.router.GalleryRouter
 import com.melronix.avatar.presentation.model.Screens
 import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
@@ -62,19 +31,17 @@ import com.melronix.core.entities.IPermissions
 import com.melronix.core.utils.Logger
 import com.melronix.core.utils.TWFileProvider
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel
-import com.melronix.inbox.presentation.group.router.GroupChatRouter as GroupRouter
-import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter as OneToOneRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator as CircleMembersNavigator
-import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter as CircleMembersRouter
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator
+import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
-import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator as RoleMembersNavigator
-import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter as RoleMembersRouter
+import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator
+import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
 import com.melronix.media.presentation.activity.MediaActivity
-import com.melronix.media.presentation.camera.router.CameraScreenRouter as MediaCameraRouter
+import com.melronix.media.presentation.camera.router.CameraScreenRouter
 import com.melronix.media.presentation.filepicker.router.FilePickerRouter
-import com.melronix.media.presentation.gallery.router.GalleryScreenRouter as MediaGalleryRouter
-import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator as SendingNavigator
+import com.melronix.media.presentation.gallery.router.GalleryScreenRouter
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
 import com.melronix.messenger.chat.OneToOneChatActivity
@@ -125,7 +92,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (switchIndex) {
             0 -> {
-                var event = value as AccountAvatarEvent
+                var event = value as AccountEffect
                 var router = delegate as AccountRouter
                 var launcher = owner as ActivityResultLauncher<Intent>
                 // Camera and gallery both open the avatar screen and differ only in its start
@@ -151,11 +118,11 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
 
             1 -> {
                 var event = value as MediaCameraEvent
-                var router = delegate as MediaCameraRouter
-                var navController = owner as NavigationController
-                if (event == MediaCameraProceed) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.navigator, navController, c) }
-                } else if (event == MediaCameraClose || event == MediaCameraBack) {
+                var router = delegate as CameraScreenRouter
+                var navController = owner as NavHostController
+                if (event == StartCapture) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingScreenNavigator.navigate(router.navigator, navController, c) }
+                } else if (event == ResetCapture || event == SwitchCamera) {
                     router.eventChannel.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -166,7 +133,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var result = value as ChatSelectionResult
                 var collector = delegate as FlowCollector<Any?>
                 var uiState = if (result is ChatSelectionResultLoading) {
-                    ChatSelectionUiLoading
+                    ChatListLoading
                 } else if (result is ChatSelectionResultLoaded) {
                     var firstSection = result.firstSection.map { ChatItemMapper.toUiModel(it) }
                     var secondSection = result.secondSection.map { ChatItemMapper.toUiModel(it) }
@@ -177,7 +144,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     var seventhSection = result.seventhSection.map { ChatItemMapper.toUiModel(it) }
                     var eighthSection = result.eighthSection.map { ChatItemMapper.toUiModel(it) }
                     var ninthSection = result.ninthSection.map { ChatItemMapper.toUiModel(it) }
-                    var loaded = ChatSelectionUiLoaded()
+                    var loaded = ChatListSuccess()
                     loaded.selectedChats = ArrayList(firstSection)
                     loaded.unreadAlertChatsData = ArrayList(secondSection)
                     loaded.pinnedChatsData = ArrayList(thirdSection)
@@ -190,7 +157,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     VarHandle.storeStoreFence()
                     loaded
                 } else if (result is ChatSelectionResultError) {
-                    ChatSelectionUiError
+                    ChatListError
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -199,9 +166,9 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
 
             7 -> {
                 var event = value as CroppingEvent
-                var router = delegate as CroppingRouter
-                var navController = owner as NavigationController
-                if (event is CroppingDone) {
+                var router = delegate as CroppingScreenRouter
+                var navController = owner as NavHostController
+                if (event is CroppedImage) {
                     val resultNavigator = router.navigationHandler
                     val intent = Intent()
                     intent.putExtra("CROPPED_IMAGE_PATH", event.imagePath)
@@ -210,8 +177,8 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     // the screen closes.
                     activity.setResult(-1, intent)
                     activity.finish()
-                } else if (event == CroppingCancel || event == CroppingBack) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.back(router.navigator, navController, c) }
+                } else if (event == NavigateBack || event == ShowRetry) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingScreenNavigator.back(router.navigator, navController, c) }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -229,12 +196,12 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
             }
 
             13 -> {
-                var event = value as GalleryEvent
-                var router = delegate as MediaGalleryRouter
-                var navController = owner as NavigationController
-                if (event == GalleryProceed) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.navigator, navController, c) }
-                } else if (event == GalleryClose || event == GalleryBack) {
+                var event = value as GalleryScreenSideEffect
+                var router = delegate as GalleryScreenRouter
+                var navController = owner as NavHostController
+                if (event == GalleryScreenSideEffect.MediaSet) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingScreenNavigator.navigate(router.navigator, navController, c) }
+                } else if (event == GalleryScreenSideEffect.NavigateClose || event == GalleryScreenSideEffect.NavigateBack) {
                     router.dispatcher.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -243,11 +210,11 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
 
             14 -> {
                 var event = value as AvatarGalleryEvent
-                var router = delegate as AvatarGalleryRouter
-                var navController = owner as NavigationController
-                if (event is AvatarImagePicked) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
-                } else if (event == AvatarGalleryClose || event == AvatarGalleryBack) {
+                var router = delegate as GalleryRouter
+                var navController = owner as NavHostController
+                if (event is ImagePathEffect) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingScreenNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
+                } else if (event == PrimaryActionEffect || event == SecondaryActionEffect) {
                     router.navigator.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -255,22 +222,22 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
             }
 
             18 -> {
-                var event = value as CircleMembersBack
-                var router = delegate as CircleMembersRouter
-                var navController = owner as NavigationController
-                if (event == CircleMembersBack) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.back(router.navigator, navController, c) }
+                var event = value as ListCircleMembersEvent.NavigateBack
+                var router = delegate as ListCircleMembersRouter
+                var navController = owner as NavHostController
+                if (event == ListCircleMembersEvent.NavigateBack) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ListCircleMembersNavigator.back(router.navigator, navController, c) }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
             }
 
             20 -> {
-                var event = value as RoleMembersBack
-                var router = delegate as RoleMembersRouter
-                var navController = owner as NavigationController
-                if (event == RoleMembersBack) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> RoleMembersNavigator.back(router.navigator, navController, c) }
+                var event = value as RefreshSignal
+                var router = delegate as ListRoleMembersRouter
+                var navController = owner as NavHostController
+                if (event == RefreshSignal) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ListRoleMembersNavigator.back(router.navigator, navController, c) }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

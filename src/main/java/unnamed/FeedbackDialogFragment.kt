@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.melronix.messenger.R
-import com.melronix.messenger.utils.AppUtils as EmailHelper
+import com.melronix.messenger.utils.AppUtils
 import com.melronix.twandroid.Melronix
 
 /**
@@ -48,7 +48,7 @@ class FeedbackDialogFragment :
     override fun onClick(view: View) {
         // One listener serves both buttons, so views are compared by identity.
         if (view == sendFeedbackButton) {
-            EmailHelper.composeEmail(requireActivity(), "[Messenger Android] Feedback", arrayOf("support@feedback.example"), null)
+            AppUtils.composeEmail(requireActivity(), "[Messenger Android] Feedback", arrayOf("support@feedback.example"), null)
             val secureStorage = Melronix.getInstance().secureStorage
             val userData = secureStorage.userData
             // Stops the rate prompt from being shown again; userData is replaced as a whole, so

@@ -2,9 +2,9 @@ package unnamed
 
 import android.webkit.MimeTypeMap
 import coil.decode.DataSource
-import coil.decode.ImageSource as FileImageSource
-import coil.fetch.Fetcher as ImageFetcher
-import coil.fetch.SourceResult as FetchedSource
+import coil.decode.ImageSource
+import coil.fetch.Fetcher
+import coil.fetch.SourceResult
 import java.io.File
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
@@ -15,12 +15,12 @@ import okio.Path.Companion.toOkioPath
  */
 class FileFetcher(
     private val file: File
-) : ImageFetcher {
-    override suspend fun fetch(): FetchedSource {
+) : Fetcher {
+    override suspend fun fetch(): SourceResult {
         val path = file.toOkioPath()
         val fileSystem = FileSystem.SYSTEM
-        val source = FileImageSource(path, fileSystem, null, null)
+        val source = ImageSource(path, fileSystem, null, null)
         val mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
-        return FetchedSource(source, mimeType, DataSource.DISK)
+        return SourceResult(source, mimeType, DataSource.DISK)
     }
 }

@@ -6,11 +6,10 @@ import androidx.compose.foundation.text.findFollowingBreak
 import androidx.compose.foundation.text.findPrecedingBreak
 import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.text.selection.SelectableInfo
-import androidx.compose.foundation.text.selection.Selection as TextSelection
-import androidx.compose.foundation.text.selection.Selection.AnchorInfo as SelectionAnchor
-import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionAdjuster
-import androidx.compose.foundation.text.selection.SelectionLayout as SelectionInput
-import androidx.compose.ui.text.TextLayoutResult as LaidOutText
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.foundation.text.selection.SelectionLayout
+import androidx.compose.ui.text.TextLayoutResult
 import com.esri.arcgisruntime.data.ServiceGeodatabase
 import com.esri.arcgisruntime.internal.jni.B1
 import com.esri.arcgisruntime.internal.jni.CoreScaleRangeDisplayFilter
@@ -32,8 +31,6 @@ import com.melronix.twandroid.Melronix
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
-import unnamed.ItemEventDispatcher as EventDispatcher
-import unnamed.ItemEventTarget as EventTarget
 
 /**
  * kind selects the branch taken in every overridden method below; any value a method does not list
@@ -42,12 +39,12 @@ import unnamed.ItemEventTarget as EventTarget
 class IllegalStateHelper(@JvmField val kind: Int) :
     ValueConsumer,
     com.esri.arcgisruntime.internal.concurrent.j.a,
-    SelectionAdjuster,
+    SelectionAdjustment,
     com.google.common.base.Function<Any?, Any?>,
     IBackend.IForceAppWipeListener,
     ItemEquivalence,
     ItemMatcher,
-    EventDispatcher {
+    ItemEventDispatcher {
 
     /**
      * The cast must match kind, or a ClassCastException is thrown; every unlisted kind treats core
@@ -64,12 +61,12 @@ class IllegalStateHelper(@JvmField val kind: Int) :
         }
     }
 
-    override fun adjust(layout: SelectionInput): TextSelection {
+    override fun adjust(layout: SelectionLayout): Selection {
         return when (kind) {
             // Kind 5 keeps the raw start and end offsets without snapping them to any boundary.
             5 -> {
                 val info = layout.currentInfo
-                TextSelection(
+                Selection(
                     layout.startInfo.anchorForOffset(layout.startInfo.rawStartHandleOffset),
                     layout.endInfo.anchorForOffset(layout.endInfo.rawEndHandleOffset),
                     layout.crossStatus == CrossStatus.CROSSED,
@@ -90,10 +87,10 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                 } else {
                     val oldEnd = selection.end
                     val oldStart = selection.start
-                    val moved: SelectionAnchor
-                    val previous: SelectionAnchor
-                    val newStart: SelectionAnchor
-                    val newEnd: SelectionAnchor
+                    val moved: Selection.AnchorInfo
+                    val previous: Selection.AnchorInfo
+                    val newStart: Selection.AnchorInfo
+                    val newEnd: Selection.AnchorInfo
                     if (layout.isStartHandle) {
                         moved = SelectionAdjustments.adjustAnchor(layout, info, oldStart)
                         newEnd = oldEnd
@@ -112,7 +109,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                         // when they are collapsed and start lies after end.
                         val crossed = layout.crossStatus == CrossStatus.CROSSED ||
                             layout.crossStatus == CrossStatus.COLLAPSED && newStart.offset > newEnd.offset
-                        selection = TextSelection(newStart, newEnd, crossed)
+                        selection = Selection(newStart, newEnd, crossed)
                         val current = layout.currentInfo
                         val start = selection.start
                         val end = selection.end
@@ -128,7 +125,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                                 false
                             } else {
                                 val other = if (crossedNow) end else start
-                                if ((current.textLayoutResult as LaidOutText).layoutInput.text.text.length != other.offset) {
+                                if ((current.textLayoutResult as TextLayoutResult).layoutInput.text.text.length != other.offset) {
                                     false
                                 } else {
                                     Ref.BooleanRef().element = true
@@ -138,12 +135,12 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                         }
                         if (collapsed) {
                             val previousSelection = layout.previousSelection
-                            val text = (current.textLayoutResult as LaidOutText).layoutInput.text.text
+                            val text = (current.textLayoutResult as TextLayoutResult).layoutInput.text.text
                             // Widening needs a previous selection and non-empty text; otherwise
                             // the collapsed selection is kept.
                             if (previousSelection != null && text.length != 0) {
                                 val isStartHandle = layout.isStartHandle
-                                val fullText = (current.textLayoutResult as LaidOutText).layoutInput.text.text
+                                val fullText = (current.textLayoutResult as TextLayoutResult).layoutInput.text.text
                                 val rawOffset = current.rawStartHandleOffset
                                 val length = fullText.length
                                 // At offset 0 nothing precedes, so the anchor moves forward one
@@ -244,7 +241,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
      * Kinds 26 to 28 forward add, remove and change; any other kind resets the target. flag is not
      * consulted.
      */
-    override fun dispatch(target: EventTarget, item: Any?, flag: Boolean) {
+    override fun dispatch(target: ItemEventTarget, item: Any?, flag: Boolean) {
         when (kind) {
             26 -> target.onAdded(item)
             27 -> target.onRemoved(item)
@@ -369,12 +366,12 @@ class IllegalStateHelper(@JvmField val kind: Int) :
 
 /** The word rule of Compose's text selection (the boundary the selection cases snap to by default). */
 private object DefaultBoundary {
-    val INSTANCE: SelectionAdjuster get() = SelectionAdjuster.Word
+    val INSTANCE: SelectionAdjustment get() = SelectionAdjustment.Word
 }
 
 /** The paragraph rule of Compose's text selection. */
 private object AlternateBoundary {
-    val INSTANCE: SelectionAdjuster get() = SelectionAdjuster.Paragraph
+    val INSTANCE: SelectionAdjustment get() = SelectionAdjustment.Paragraph
 }
 
 /** Character breaks of the selectable text (Compose's own break finder). */
@@ -389,10 +386,10 @@ private object CharBreaks {
  * (adjustToBoundaries, updateSelectionBoundary with isExpanding/snapToWordBoundary, changeOffset).
  */
 private object SelectionAdjustments {
-    fun adjustToBoundaries(layout: SelectionInput, boundary: SelectionAdjuster): TextSelection = boundary.adjust(layout)
+    fun adjustToBoundaries(layout: SelectionLayout, boundary: SelectionAdjustment): Selection = boundary.adjust(layout)
 
     /** Where the dragged handle's anchor goes: by word while expanding from a word boundary, else by character. */
-    fun adjustAnchor(layout: SelectionInput, info: SelectableInfo, previous: SelectionAnchor): SelectionAnchor {
+    fun adjustAnchor(layout: SelectionLayout, info: SelectableInfo, previous: Selection.AnchorInfo): Selection.AnchorInfo {
         val isStart = layout.isStartHandle
         val currentOffset = if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset
         val currentSlot = if (isStart) layout.startSlot else layout.endSlot
@@ -426,7 +423,7 @@ private object SelectionAdjustments {
         return info.anchorForOffset(currentOffset)
     }
 
-    private fun snapToWord(info: SelectableInfo, line: Int, offset: Int, otherOffset: Int, isStart: Boolean, crossed: Boolean): SelectionAnchor {
+    private fun snapToWord(info: SelectableInfo, line: Int, offset: Int, otherOffset: Int, isStart: Boolean, crossed: Boolean): Selection.AnchorInfo {
         val layoutResult = info.textLayoutResult
         val word = layoutResult.getWordBoundary(offset)
         val start = if (layoutResult.getLineForOffset(word.start) == line) word.start else layoutResult.getLineStart(line)
@@ -442,6 +439,6 @@ private object SelectionAdjustments {
     }
 
     /** The anchor moved to offset, with the text direction there. */
-    fun anchorAt(anchor: SelectionAnchor, info: SelectableInfo, offset: Int): SelectionAnchor =
+    fun anchorAt(anchor: Selection.AnchorInfo, info: SelectableInfo, offset: Int): Selection.AnchorInfo =
         anchor.copy(offset = offset, direction = info.textLayoutResult.getBidiRunDirection(offset))
 }

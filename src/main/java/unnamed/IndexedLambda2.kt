@@ -12,7 +12,7 @@ import com.melronix.profile.presentation.editprofile.component.EditProfileCompon
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.MeasurePolicy as MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance

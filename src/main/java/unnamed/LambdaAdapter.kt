@@ -11,8 +11,7 @@ import com.melronix.core.entities.IUser
 import com.melronix.core.utils.Logger
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel
 import com.melronix.messenger.inbox.ShareWithActivity
-import com.melronix.messenger.inbox.forward.ForwardListViewModel as ForwardViewModel
-import unnamed.ChatItemData as ChatSelection
+import com.melronix.messenger.inbox.forward.ForwardListViewModel
 import com.melronix.messenger.message.PollStatisticActivity
 import com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel
 import com.melronix.messenger.signup.syncdata.ContinueAction
@@ -31,8 +30,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.sync.Mutex
-import androidx.compose.runtime.MutableState as ObservableValue
-import unnamed.OneToOneAction as OneToOneIntent
 import com.melronix.roles.presentation.list.model.RolesListIntent
 import kotlin.math.roundToInt
 
@@ -45,7 +42,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
         return when (kind) {
     0 -> { val view = target as MentionsListView; val user = p1 as IUser?; if (user != null) { val gd = MentionItem(ChipView.MentionType.SINGLE, user, null, user.fullName!!, 4); view.mentionListener?.call(gd) }; Unit }
     2 -> { (target as Mutex).unlock(null); Unit }
-    3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneIntent); Unit }
+    3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneAction); Unit }
     4 -> { val state = target as PdfRenderState; PdfRenderDisposer().also { it.renderState = state } }
     6 -> { (target as StringBuilder).append(p1 as String).append("\n"); Unit }
     7 -> { (target as PinConfirmViewModel).onPinConfirmEvent(PinInput(p1 as String)); Unit }
@@ -55,8 +52,8 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); Unit }
     16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); Unit }
     25 -> (target as ShareWithActivity).let {
-        val h = (p1 as ChatSelection).chat
-        (it.viewModel as ForwardViewModel).setLoading(true)
+        val h = (p1 as ChatItemData).chat
+        (it.viewModel as ForwardListViewModel).setLoading(true)
         it.chat = h
         if (h != null) {
             it.chatsHandler?.addChatUpdateListener(it)

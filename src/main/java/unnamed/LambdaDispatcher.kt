@@ -24,12 +24,6 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Job
 import androidx.compose.material3.SheetState
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import kotlin.Unit as InactiveNodeHandle
-import androidx.compose.runtime.MutableState as SnapshotValueState
-import com.google.android.material.appbar.AppBarLayout.LayoutParams as ScrollingLayoutParams
-import androidx.compose.ui.layout.Placeable as MeasuredChild
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.graphics.TransformOrigin
 
 class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -51,7 +45,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val parentId = param as String
                 val type = RenameList(messageId, parentId)
                 onChatItemClicked.invoke(type)
-                InactiveNodeHandle
+                Unit
             }
 
             11 -> {
@@ -73,7 +67,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // reaches the view model.
                 if (it is RemoveMyReactionIntent) onOpenMembers.invoke()
                 resolvedTitle.handleIntent(it)
-                InactiveNodeHandle
+                Unit
             }
 
             23 -> {
@@ -92,10 +86,10 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // This screen finishes after starting the chat so back navigation does not return
                 // to it.
                 intent.finish()
-                InactiveNodeHandle
+                Unit
             }
 
-            else -> InactiveNodeHandle
+            else -> Unit
         }
     }
 

@@ -4,25 +4,22 @@ import androidx.compose.material.BottomSheetValue
 import androidx.media3.exoplayer.ExoPlayer
 import com.melronix.chat.presentation.chatmembers.model.Tabs
 import com.melronix.inbox.presentation.onetoone.model.MembersType
-import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel as OneToOneViewModel
+import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel
 import com.melronix.media.presentation.model.Screens
 import com.melronix.media.presentation.sending.component.CropChecks
 import com.melronix.media.presentation.sending.model.DiscardChangesType
-import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel as SendingViewModel
+import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
-import kotlin.Unit as UnitValue
-import androidx.compose.runtime.MutableState as MutableValueHolder
-import androidx.compose.runtime.MutableIntState as IntValueHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.BottomSheetState as SheetState
-import androidx.compose.ui.unit.Density as ScreenDensity
-import androidx.compose.animation.core.AnimationSpec as SheetAnimation
-import unnamed.ChatListSuccess as SharedFiles
-import androidx.compose.ui.platform.SoftwareKeyboardController as DialogHandle
-import androidx.compose.ui.platform.SoftwareKeyboardController as DialogHandleImpl
+import androidx.compose.material.BottomSheetState
+import androidx.compose.ui.unit.Density
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Shared body of several captured lambdas; the index selects which one runs.
 class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
@@ -49,14 +46,14 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
 
                 onNavigate.invoke(it.action)
                 navigateAsHome.invoke()
-                return UnitValue
+                return Unit
             }
 
             3 -> {
-                return SheetState(
+                return BottomSheetState(
                     BottomSheetValue.Collapsed,
-                    capturedSecond as ScreenDensity,
-                    capturedThird as SheetAnimation<Float>,
+                    capturedSecond as Density,
+                    capturedThird as AnimationSpec<Float>,
                     capturedFirst as (BottomSheetValue) -> Boolean,
                 )
             }
@@ -64,43 +61,43 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             8 -> {
                 val onSearch = capturedFirst as (Any?, Any?) -> Any?
                 val selectedFilters = capturedSecond as List<*>
-                val searchQuery = capturedThird as MutableValueHolder<Any?>
+                val searchQuery = capturedThird as MutableState<Any?>
                 // Surrounding whitespace is trimmed from the query; the filter list is passed on
                 // as captured.
                 onSearch.invoke((searchQuery.value as String).trim(), selectedFilters)
-                return UnitValue
+                return Unit
             }
 
             12 -> {
-                val viewModel = capturedFirst as OneToOneViewModel
-                val expandedState = capturedSecond as MutableValueHolder<Any?>
+                val viewModel = capturedFirst as OneToOneChatViewModel
+                val expandedState = capturedSecond as MutableState<Any?>
                 val navigateAsHome = capturedThird as () -> Any?
                 viewModel.setMembersType(MembersType.CONTACTS)
                 expandedState.value = false
                 navigateAsHome.invoke()
-                return UnitValue
+                return Unit
             }
 
             14 -> {
-                val deepLinkChat = capturedSecond as SharedFiles
+                val deepLinkChat = capturedSecond as ChatListSuccess
                 val openPublicDeepLink = capturedFirst as (Any?) -> Any?
-                val onPublicDeepLinkOpened = capturedThird as DialogHandle?
+                val onPublicDeepLinkOpened = capturedThird as SoftwareKeyboardController?
                 val deepLinkFiles = deepLinkChat.selectedChats
                 // Nothing is opened or dismissed when the shared file list is empty; the dialog is
                 // dismissed only after a successful open.
                 if (deepLinkFiles.isNotEmpty()) {
                     openPublicDeepLink.invoke(deepLinkFiles)
                     if (onPublicDeepLinkOpened != null) {
-                        (onPublicDeepLinkOpened as DialogHandleImpl).hide()
+                        onPublicDeepLinkOpened.hide()
                     }
                 }
-                return UnitValue
+                return Unit
             }
 
             16 -> {
                 val captured0 = capturedFirst as SendingState
                 val captured1 = capturedSecond as Screens
-                val captured2 = capturedThird as SendingViewModel
+                val captured2 = capturedThird as SendingScreenViewModel
                 val state = captured0
                 val nextScreen = captured1
                 val viewModel = captured2
@@ -200,14 +197,14 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                     else -> FinishSending
                 }
                 viewModel.navigate(destination)
-                return UnitValue
+                return Unit
             }
 
             else -> {
                 val player = capturedFirst as ExoPlayer
-                val playbackState = capturedSecond as IntValueHolder
+                val playbackState = capturedSecond as MutableIntState
 
-                val isPlaying = capturedThird as MutableValueHolder<Any?>
+                val isPlaying = capturedThird as MutableState<Any?>
                 val engine = player
                 if (engine.isPlaying()) {
                     engine.setPlayWhenReady(false)
@@ -220,7 +217,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 // The flag is inverted rather than set from the player, so it must start in step
                 // with the player's real state.
                 isPlaying.value = !(isPlaying.value as Boolean)
-                return UnitValue
+                return Unit
             }
         }
     }
