@@ -1,19 +1,19 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and defaults to null when its key is absent.
  */
 data class LastReadUpdateMetadata(
-    @field:JsonKey("tid")
+    @field:SerializedName("tid")
     val chatId: String? = null,
-    @field:JsonKey("user_id")
+    @field:SerializedName("user_id")
     val userId: String? = null,
-    @field:JsonKey("user_ids")
+    @field:SerializedName("user_ids")
     val userIds: List<String>? = null,
-    @field:JsonKey("last_read")
+    @field:SerializedName("last_read")
     val lastRead: Double? = null,
-    @field:JsonKey("mid")
+    @field:SerializedName("mid")
     val newestMessageId: String? = null
 )

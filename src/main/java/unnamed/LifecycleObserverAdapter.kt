@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 class LifecycleObserverAdapter(@JvmField val kind: Int) : LifecycleEventCallback {
     @JvmField
@@ -15,7 +15,7 @@ class LifecycleObserverAdapter(@JvmField val kind: Int) : LifecycleEventCallback
     @JvmField
     var callback: Any? = null
 
-    override fun onStateChanged(lifecycleOwner: LifecycleHost, previousState: Lifecycle.Event) {
+    override fun onStateChanged(lifecycleOwner: LifecycleOwner, previousState: Lifecycle.Event) {
         when (kind) {
             0 -> {
                 val coroutineScope = this.owner as ResumedScope

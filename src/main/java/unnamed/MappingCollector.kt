@@ -15,7 +15,7 @@ import com.melronix.media.presentation.model.MessageType
 import com.melronix.media.presentation.model.Screens
 import com.melronix.media.presentation.sending.navigator.SendingScreenFinishNavigator
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator
-import com.melronix.media.presentation.sending.router.SendingScreenRouter as SendingRouter
+import com.melronix.media.presentation.sending.router.SendingScreenRouter
 import com.melronix.messenger.media.ItemToSend
 import com.melronix.persistance.models.MentionChatModel
 import com.melronix.persistance.models.MentionUserModel
@@ -27,16 +27,14 @@ import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import unnamed.ReactionReportRow as ReactionRow
-import unnamed.LoadedReport as LoadedReportState
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
-import androidx.navigation.NavHostController as Destination
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.navigation.NavHostController
 
 /**
  * One collector serves four handlers, chosen by label. Before emit runs, owner, state, source and
  * extra must hold the types that label casts them to, or emit throws ClassCastException.
  */
-class MappingCollector(val label: Int) : ValueCollector<Any?> {
+class MappingCollector(val label: Int) : FlowCollector<Any?> {
 
     var owner: Any? = null
 
@@ -50,9 +48,9 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
         when (label) {
             else -> {
                 val action = value as SendingAction
-                val router = owner as SendingRouter
+                val router = owner as SendingScreenRouter
                 val navigator = router.screenNavigator
-                val destination = state as Destination
+                val destination = state as NavHostController
                 val screen = source as Screens
                 val messageType = extra as MessageType
                 when (action) {

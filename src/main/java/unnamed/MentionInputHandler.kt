@@ -3,7 +3,7 @@ package unnamed
 import android.widget.EditText
 import android.widget.TextView
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 
 class MentionInputHandler : (Any?) -> Any? {
     lateinit var mentionEditHandler: RecipientList
@@ -12,8 +12,8 @@ class MentionInputHandler : (Any?) -> Any? {
     lateinit var editTextRef: Ref.ObjectRef<EditText?>
     lateinit var setSelectedMention: (Any?) -> Any?
     lateinit var enableSendBtn: (Any?) -> Any?
-    lateinit var textEdited: MutableStateHolder2<Boolean?>
-    lateinit var newText: MutableStateHolder2<String?>
+    lateinit var textEdited: MutableState<Boolean?>
+    lateinit var newText: MutableState<String?>
     lateinit var setHasMentions: (Any?) -> Any?
 
     /**

@@ -9,9 +9,9 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
-import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
-import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel as CroppingViewModel
-import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel as GalleryViewModel
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 import com.melronix.avatar.presentation.model.Screens
 import com.melronix.inbox.presentation.group.model.Tabs
 import com.melronix.media.presentation.sending.model.Mention
@@ -21,37 +21,25 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SheetState
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.fragment.app.Fragment
-import androidx.compose.runtime.MutableState as MutableValueHolder
-import androidx.compose.runtime.MutableState as SnapshotValueState
-import androidx.compose.runtime.State as ValueHolder
-import androidx.compose.ui.layout.Placeable as MeasuredPlaceable
-import androidx.compose.ui.layout.MeasureScope as LayoutMeasureScope
-import androidx.compose.ui.unit.Density as PxDensity
-import androidx.compose.ui.layout.IntrinsicMeasureScope as IntrinsicsScope
-import androidx.navigation.NavGraphBuilder as NavGraphRouteBuilder
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsBuilder
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-import androidx.compose.ui.text.input.TextFieldValue as EditorValue
-import androidx.compose.animation.core.AnimationSpec as AnimSpec
-import androidx.compose.material.BottomSheetState as SheetStateModel
-import androidx.compose.ui.hapticfeedback.HapticFeedback as HapticFeedbackHandle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.BottomSheetState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
-import androidx.navigation.NavHostController as AppNavController
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.semantics.onLongClick
 import kotlinx.coroutines.launch
-import unnamed.ServerHealthViewModel as ConnectionDiagnoseViewModel
 import com.melronix.lists.presentation.about.viewmodel.AboutViewModel
-import unnamed.UserListEntry as MentionCandidate
-import unnamed.AvatarState as EveryoneCandidate
-import unnamed.UserAvatarInfo as MemberCandidate
-import unnamed.MentionSelected as MentionInsertion
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the
@@ -76,7 +64,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
         val items = captureOne as ArrayList<Any?>
         val state = captureTwo as com.melronix.components.utils.AvatarUtils
         val content = captureThree as (Any?) -> Any?
-        val scope = it as LazyItemsBuilder
+        val scope = it as LazyListScope
         val keyLambda = ItemKeyLambda(28)
         val size = items.size
         // The key lambda gets both the key selector and the list, so keys come from the items
@@ -107,7 +95,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             2 -> {
                 val i = captureOne as (Any?, Any?) -> Any?
                 val tab = captureTwo as Tabs
-                val selectedMediaRequest = captureThree as MutableValueHolder<Any?>
+                val selectedMediaRequest = captureThree as MutableState<Any?>
                 val mediaRequest = it as String
 
                 i(tab, mediaRequest)
@@ -120,7 +108,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             3 -> {
                 val i = captureOne as (Any?, Any?) -> Any?
                 val tab = captureTwo as com.melronix.chat.presentation.addmembers.model.Tabs
-                val selectedMediaRequest = captureThree as MutableValueHolder<Any?>
+                val selectedMediaRequest = captureThree as MutableState<Any?>
                 val mediaRequest = it as String
 
                 i(tab, mediaRequest)
@@ -132,10 +120,10 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // Registers the gallery, camera and cropping screens by route class; each gets only
             // its own view model and no arguments or deep links.
             5 -> {
-                val galleryViewModel = captureOne as GalleryViewModel
-                val cameraViewModel = captureTwo as CameraViewModel
-                val croppingViewModel = captureThree as CroppingViewModel
-                val builder = it as NavGraphRouteBuilder
+                val galleryViewModel = captureOne as GalleryScreenViewModel
+                val cameraViewModel = captureTwo as CameraScreenViewModel
+                val croppingViewModel = captureThree as CroppingScreenViewModel
+                val builder = it as NavGraphBuilder
                 val galleryContent = AvatarDestinationContent(1)
                 galleryContent.captureOne = galleryViewModel
                 val gallery = composableLambdaInstance(-1505992697, true, galleryContent)
@@ -161,9 +149,9 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // new state without calling onMessageChanged.
             7 -> {
                 val onMessageChanged = captureOne as (Any?) -> Any?
-                val lastReceivedValue = captureTwo as MutableValueHolder<Any?>
-                val lastMessageValue = captureThree as MutableValueHolder<Any?>
-                val state = it as EditorValue
+                val lastReceivedValue = captureTwo as MutableState<Any?>
+                val lastMessageValue = captureThree as MutableState<Any?>
+                val state = it as TextFieldValue
 
                 lastReceivedValue.value = state
 
@@ -179,9 +167,9 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // given scope.
             8 -> {
                 val label = captureOne as String
-                val scope = captureTwo as LaunchScope
+                val scope = captureTwo as CoroutineScope
                 val sheetState = captureThree as androidx.compose.material3.TooltipState
-                val receiver = it as SemanticsReceiver
+                val receiver = it as SemanticsPropertyReceiver
                 receiver.onLongClick(label) {
                     scope.launch { sheetState.show() }
                     true
@@ -192,11 +180,11 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // Builds a fresh sheet model for the given start value, used as a saved-state restore
             // factory.
             9 -> {
-                val density = captureOne as PxDensity
-                val animationSpec = captureTwo as AnimSpec<Float>
+                val density = captureOne as Density
+                val animationSpec = captureTwo as AnimationSpec<Float>
                 val confirmValueChange = captureThree as (BottomSheetValue) -> Boolean
                 val value = it as BottomSheetValue
-                SheetStateModel(value, density, animationSpec, confirmValueChange)
+                BottomSheetState(value, density, animationSpec, confirmValueChange)
             }
 
             // Selects the mention after the one just handled, so repeated calls step through the
@@ -205,7 +193,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             11 -> {
                 val i = captureOne as (Any?) -> Any?
                 val externalMentions = captureTwo as List<Any?>
-                val s = captureThree as MutableValueHolder<Any?>
+                val s = captureThree as MutableState<Any?>
                 val mention = it as String
 
                 i(mention)
@@ -222,14 +210,14 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // Inserts the picked mention; the everyone entry has no user id and uses the captured
             // label as its name.
             17 -> {
-                val sheetState = captureOne as MutableValueHolder<Any?>
+                val sheetState = captureOne as MutableState<Any?>
                 val skipPartiallyExpandedState = captureTwo as String
                 val coroutineScope = captureThree as (Any?) -> Any?
-                val it2 = it as MentionCandidate
+                val it2 = it as UserListEntry
 
                 val userId = when (it2) {
-                    is EveryoneCandidate -> null
-                    is MemberCandidate -> it2.userId
+                    is AvatarState -> null
+                    is UserAvatarInfo -> it2.userId
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val mention = Mention(userId, (sheetState.value as MentionQuery).anchor)
@@ -237,11 +225,11 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // it. For example, a query "ann" gives 4.
                 val offset = (sheetState.value as MentionQuery).text.length + 1
                 val name = when (it2) {
-                    is EveryoneCandidate -> skipPartiallyExpandedState
-                    is MemberCandidate -> it2.name
+                    is AvatarState -> skipPartiallyExpandedState
+                    is UserAvatarInfo -> it2.name
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val insertion = MentionInsertion()
+                val insertion = MentionSelected()
                 insertion.mention = mention
                 insertion.queryLength = offset
                 insertion.replacement = "@$name "
@@ -258,9 +246,9 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             else -> {
                 // Taps on deleted messages do nothing; otherwise haptic feedback plays before the
                 // message is opened.
-                val viewModel = captureOne as HapticFeedbackHandle
+                val viewModel = captureOne as HapticFeedback
                 val imageFullScreenMode = captureTwo as (Any?) -> Any?
-                val i: ValueHolder<Any?> = captureThree as MutableValueHolder<Any?>
+                val i: State<Any?> = captureThree as MutableState<Any?>
 
                 if ((i.value as ChatMessage).deletedState == null) {
                     viewModel.performHapticFeedback(HapticFeedbackType.LongPress)

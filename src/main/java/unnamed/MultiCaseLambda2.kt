@@ -7,22 +7,18 @@ import android.widget.EditText
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import com.melronix.messenger.utils.AppUtils
 import androidx.lifecycle.Lifecycle
-import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.ITextMessage
 import com.melronix.core.entities.IUser
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-import androidx.compose.ui.text.input.TextFieldValue as ObservedValue
+import androidx.compose.ui.text.input.TextFieldValue
 // A denied camera permission closes the avatar camera (the view model has no separate disabled intent).
-import unnamed.AvatarCameraIntents.CloseCamera as DisabledEvent
 
 // One-argument callback whose body is chosen by caseId; owner and captured hold the captured values.
 class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -52,7 +48,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             16 -> {
                 val owner = owner as (() -> Any?)?
-                val captured = captured as MutableValue<Any?>
+                val captured = captured as MutableState<Any?>
                 val p1 = p1 as FocusState
                 // The callback runs only when focus is lost after it was gained at least once. The
                 // first unfocused report, before any focus, does nothing.
@@ -65,20 +61,20 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             10 -> {
-                val owner = owner as CameraViewModel
-                val captured = captured as MutableValue<Any?>
+                val owner = owner as CameraScreenViewModel
+                val captured = captured as MutableState<Any?>
                 val p1 = p1 as Boolean
 
                 captured.value = p1
                 // The value is stored before the event is sent, so handlers of the disabled event
                 // already see false. Enabling sends no event.
-                if (!p1) owner.onIntent(DisabledEvent)
+                if (!p1) owner.onIntent(AvatarCameraIntents.CloseCamera)
                 Unit
             }
             5 -> {
-                val owner = owner as ObservedValue
+                val owner = owner as TextFieldValue
                 val captured = captured as (Any?) -> Any?
-                val p6 = p1 as ObservedValue
+                val p6 = p1 as TextFieldValue
                 // Forwards only when the new value differs from the captured one by equals.
                 if (owner != p6) captured.invoke(p6)
                 Unit

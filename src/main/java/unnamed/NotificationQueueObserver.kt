@@ -3,7 +3,7 @@ package unnamed
 import com.melronix.core.msgqueue.MessageQueue
 import com.melronix.core.repository.cache.NotificationRepository
 import javax.inject.Provider
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 class NotificationQueueObserver(
     @JvmField val notificationRepository: NotificationRepository,
@@ -23,7 +23,7 @@ class NotificationQueueObserver(
      * Unregisters so the queue stops calling back after the owner ends; does nothing if
      * messageQueue was never set.
      */
-    override fun onDestroy(owner: LifecycleHost) {
+    override fun onDestroy(owner: LifecycleOwner) {
         messageQueue?.removeMessageQueueListener(this)
     }
 

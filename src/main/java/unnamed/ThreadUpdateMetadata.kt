@@ -1,17 +1,17 @@
 package unnamed
 
-import com.google.gson.annotations.SerializedName as o3c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "tid" maps to chatId. Every field is optional and defaults to null.
  */
 data class ThreadUpdateMetadata(
-    @field:o3c(value = "tid")
+    @field:SerializedName(value = "tid")
     val chatId: String? = null,
 
-    @field:o3c(value = "isUserArchived")
+    @field:SerializedName(value = "isUserArchived")
     val isUserArchived: Boolean? = null,
 
-    @field:o3c(value = "isMuted")
+    @field:SerializedName(value = "isMuted")
     val isMuted: Boolean? = null
 )
