@@ -25,7 +25,6 @@ import java.util.UUID
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
-import unnamed.LoadingState as GalleryLoading
 
 class AttachmentGalleryController(
     @JvmField val application: Application,
@@ -67,7 +66,7 @@ class AttachmentGalleryController(
         // Cleared on each load, so a later uploadNextChat that completes the queue reports a null
         // chat id.
         currentChatId = null
-        _uiState.value = GalleryLoading
+        _uiState.value = LoadingState
         currentChat = chatsHandler.getChat(chatId)
         this.mediaType = when (mediaType) {
             "files_media" -> MediaType.FILES

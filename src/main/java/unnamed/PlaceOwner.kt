@@ -11,9 +11,9 @@ import com.giphy.sdk.core.network.response.MediaResponse
 import com.google.gson.JsonIOException
 import com.google.gson.Strictness
 import com.google.gson.stream.JsonToken
-import com.google.gson.stream.JsonReader as JsonInputReader
-import com.google.gson.TypeAdapter as ValueAdapter
-import androidx.camera.core.impl.utils.futures.FutureCallback as Observer
+import com.google.gson.stream.JsonReader
+import com.google.gson.TypeAdapter
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import com.melronix.core.ProfileHandler
 import com.melronix.core.UsersHandler
 import com.melronix.core.data.ISecureStorage
@@ -45,20 +45,19 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import kotlin.coroutines.Continuation as PendingContinuation
-import retrofit2.Invocation as ProtoTag
-import java.lang.AutoCloseable as ClosableResource
+import kotlin.coroutines.Continuation
+import retrofit2.Invocation
+import java.lang.AutoCloseable
 import kotlin.Result
-import androidx.camera.core.DynamicRange as CameraDynamicRange
 
 /**
  * Each override casts target to the one type its caller stores there, so calling a callback that
  * doesn't match the stored object throws ClassCastException. The tag picks the branch in onSuccess
  * and onFailure.
  */
-class PlaceOwner(val tag: Int) : Observer<Any?>, Source2, HttpCallback,
+class PlaceOwner(val tag: Int) : FutureCallback<Any?>, Source2, HttpCallback,
     LocationMapTypeListener {
 
     var target: Any? = null
@@ -74,10 +73,10 @@ class PlaceOwner(val tag: Int) : Observer<Any?>, Source2, HttpCallback,
     override fun convert(o: Any?): Any? {
         val key = o as ResponseBody
         val body = key.charStream()
-        val mq = JsonInputReader(body)
+        val mq = JsonReader(body)
         mq.strictness = Strictness.LEGACY_STRICT
         try {
-            val t = (target as ValueAdapter<*>).read(mq)
+            val t = (target as TypeAdapter<*>).read(mq)
             // A valid value followed by more tokens is rejected, so trailing content can't be
             // silently ignored.
             if (mq.peek() != JsonToken.END_DOCUMENT) {
@@ -102,23 +101,23 @@ class PlaceOwner(val tag: Int) : Observer<Any?>, Source2, HttpCallback,
      */
     override fun onFailure(throwable: Throwable) {
         when (tag) {
-            else -> (target as ClosableResource).close()
+            else -> (target as AutoCloseable).close()
         }
     }
 
     override fun onFailure(f1: retrofit2.Call<*>, e: Throwable) {
-        (target as PendingContinuation<Any?>).resumeWith(Result.failure(e))
+        (target as Continuation<Any?>).resumeWith(Result.failure(e))
     }
 
-    override fun onResponse(f1: retrofit2.Call<*>, icb1: ApiResponse<*>) {
-        val continuation = target as PendingContinuation<Any?>
+    override fun onResponse(f1: retrofit2.Call<*>, icb1: Response<*>) {
+        val continuation = target as Continuation<Any?>
         if (icb1.raw().isSuccessful) {
             val booleanValue = icb1.body()
             if (booleanValue != null) continuation.resumeWith(Result.success(booleanValue))
             else {
-                // The `!!` requires every request to carry a ProtoTag; it is read only to name the
+                // The `!!` requires every request to carry an Invocation; it is read only to name the
                 // service and method in the error.
-                val o = f1.request().tag(ProtoTag::class.java)!!
+                val o = f1.request().tag(Invocation::class.java)!!
                 val a1 = o.service()
                 val c2 = o.method()
                 // A successful response with an empty body still fails, because the declared body

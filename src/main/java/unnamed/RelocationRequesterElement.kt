@@ -1,10 +1,10 @@
 package unnamed
 
-import androidx.compose.foundation.relocation.BringIntoViewRequester as a
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class RelocationRequesterElement : ModifierNodeElement<BringIntoViewRequesterNode>() {
-    lateinit var requester: a
+    lateinit var requester: BringIntoViewRequester
 
     override fun create(): BringIntoViewRequesterNode {
         val current = requester
@@ -20,10 +20,10 @@ internal class RelocationRequesterElement : ModifierNodeElement<BringIntoViewReq
     override fun update(node: BringIntoViewRequesterNode) {
         val current = requester
         val previous = node.requester
-        if (previous is a) {
+        if (previous is BringIntoViewRequester) {
             previous.a_3.l(node)
         }
-        if (current is a) {
+        if (current is BringIntoViewRequester) {
             current.a_3.b(node)
         }
         node.requester = current

@@ -3,7 +3,6 @@ package unnamed
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.Modifier as UiModifier
 
 /**
  * Lambda whose body is selected by [_index]; the captured values are set after construction.

@@ -54,16 +54,13 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
-import androidx.core.content.ContextCompat as Receivers
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import coil.Coil
 import coil.executeBlocking
 import coil.request.ImageRequest
-import coil.request.SuccessResult as ImageLoadSuccess
-import coil.transform.CircleCropTransformation as CircleAvatarTransformation
-import androidx.camera.core.impl.utils.Threads as ThreadChecks
-import androidx.core.util.Preconditions as StateChecks
+import coil.request.SuccessResult
+import coil.transform.CircleCropTransformation
 
 /**
  * Dispatches on taskId so one Runnable class can carry many small jobs; target and extra hold that
@@ -129,7 +126,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                             val req = ImageRequest.Builder(player.application)
                                 .apply {
                                     this.data(msg.fromUser)
-                                    this.transformations(CircleAvatarTransformation())
+                                    this.transformations(CircleCropTransformation())
                                     this.size(size, size)
                                 }
                                 .build()
@@ -138,7 +135,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                                 // success, or an interrupted or failed load, leaves the
                                 // notification without an image.
                                 when (val img = Coil.imageLoader(player.application).executeBlocking(req)) {
-                                    is ImageLoadSuccess -> {
+                                    is SuccessResult -> {
                                         val drawable = img.drawable
                                         // The bitmap uses the drawable's own intrinsic size, and
                                         // the drawable is painted into it.
@@ -170,7 +167,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                     val deleteFilter = IntentFilter("NOTIFICATION_DELETED")
                     // The receiver is registered on each call with flag 4, so the broadcast is
                     // only taken from inside the app.
-                    Receivers.registerReceiver(
+                    ContextCompat.registerReceiver(
                         player.application,
                         player.deleteReceiver,
                         deleteFilter,
@@ -179,7 +176,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
 
                     val items = DialogHelper.trackedDialogs
                     val channelId = "Push-To-Talk"
-                    val builder = NotificationBuilder(player.application, channelId).apply {
+                    val builder = NotificationCompat.Builder(player.application, channelId).apply {
                         setSmallIcon(R.drawable.ic_notification)
                         setStyle(NotificationCompat.DecoratedCustomViewStyle())
                         // Priority 2 is the highest notification priority, so the alert shows as
@@ -190,7 +187,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                         setOngoing(true)
                         setSound(null)
                     }
-                    player.timerHelper = NotificationManagerWrapper.from(player.application)
+                    player.timerHelper = NotificationManagerCompat.from(player.application)
                     // Importance 4 is high; the sound is cleared on both channel and builder so
                     // the alert stays silent while audio plays.
                     val channel = NotificationChannel(channelId, channelId, 4).apply {

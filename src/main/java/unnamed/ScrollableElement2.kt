@@ -1,13 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Compared by value so that modifier updates can reuse the existing node when the inputs are
  * equal.
  */
-internal class ScrollableElement2 : NodeElement<ScrollableNode>() {
+internal class ScrollableElement2 : ModifierNodeElement<ScrollableNode>() {
 
     @JvmField
     var scrollState: ScrollStateHolder? = null

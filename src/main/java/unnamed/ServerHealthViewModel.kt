@@ -7,7 +7,7 @@ import android.os.StatFs
 import android.text.format.Formatter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import com.melronix.core.backend.IBackend
 import com.melronix.messenger.R
 import com.melronix.messenger.settings.about.connection.ConnectionStatus
@@ -19,7 +19,7 @@ import javax.inject.Provider
  * arrive through onSuccess and onError, which turn them into state actions.
  */
 class ServerHealthViewModel(private val application: Application, @JvmField val backendProvider: Provider<IBackend>) :
-    BaseViewModel(),IBackend.ICheckHealthCallback {
+    ViewModel(),IBackend.ICheckHealthCallback {
     /**
      * The backend is fetched from the provider on first use only, so building the view model does
      * not resolve it.

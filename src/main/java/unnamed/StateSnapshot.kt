@@ -1,13 +1,13 @@
 package unnamed
 
-import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Holds the values for one StateNode; create() copies them all into a new node, and update()
  * copies them into an existing node and invalidates only what changed.
  */
 class StateSnapshot(
-    val identity: AnnotatedText,
+    val identity: AnnotatedString,
     val model: StyleModel,
     val config: Config,
     val listener: ((Any?) -> Any?)?,

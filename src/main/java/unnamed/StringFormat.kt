@@ -2,7 +2,7 @@
 
 package unnamed
 
-import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 import android.app.Application
 import java.io.File
 import java.security.spec.KeySpec
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.PropertyReference1Impl
 import okio.Path
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import kotlin.jvm.internal.ReflectionFactory as PropertyReflection
-import kotlin.reflect.KProperty1 as PropertyHandle
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KProperty1
 import androidx.fragment.app.Fragment
 
 fun Int.formatIntWith(prefix: String, suffix: String): String = "$prefix$this$suffix"
@@ -43,7 +43,7 @@ fun getStringResource(tag: String, context: Application, id: Int): String {
  * The algorithm is registered under the builder text plus key. The caller continues with a fresh
  * builder seeded with prefix.
  */
-fun registerAlgorithm(key: Oid, registry: AlgorithmRegistry, className: String, prefix: String, builder: StringBuilder): StringBuilder {
+fun registerAlgorithm(key: ASN1ObjectIdentifier, registry: AlgorithmRegistry, className: String, prefix: String, builder: StringBuilder): StringBuilder {
     builder.append(key)
     registry.addAlgorithm(builder.toString(), className)
     return StringBuilder(prefix)
@@ -88,7 +88,7 @@ fun checkAllIndices(first: Int, second: Int, third: Int, fourth: Int, fifth: Int
  */
 fun computeIndex(first: Int, second: Int, embedding: Int, moduleLookup: Int): Int = (first - second) * embedding + moduleLookup
 
-fun createPropertyReference(source: Class<*>, element: String, property: String, symbolResolver: Int, type: PropertyReflection): PropertyHandle<*, *> { return type.property1(PropertyReference1Impl(source, element, property, symbolResolver)) }
+fun createPropertyReference(source: Class<*>, element: String, property: String, symbolResolver: Int, type: ReflectionFactory): KProperty1<*, *> { return type.property1(PropertyReference1Impl(source, element, property, symbolResolver)) }
 
 /**
  * composer.end runs only after content returns; an exception skips it.

@@ -6,13 +6,12 @@ import android.os.Bundle
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.jvm.internal.MutablePropertyReference1Impl
-import androidx.compose.ui.Modifier as Modifier2
-import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.ReflectionFactory
-import kotlin.reflect.KMutableProperty1 as MutablePropertyDescriptor
-import android.util.Log as Log2
-import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
+import kotlin.reflect.KMutableProperty1
+import android.util.Log
+import org.bouncycastle.asn1.ASN1ObjectIdentifier
 
     fun appendListSize(str: String?, sb: StringBuilder, list: List<*>): Int {
         // The size is written before str, and the same size is returned.
@@ -33,7 +32,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
         signature: String,
         flags: Int,
         factory: ReflectionFactory
-    ): MutablePropertyDescriptor<*, *> {
+    ): KMutableProperty1<*, *> {
         // Wraps the class, name and signature in a reference and returns whatever the factory
         // builds from it.
         return factory.mutableProperty1(
@@ -44,8 +43,8 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
     }
 
     fun spacerThenModifier(
-        first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float
-    ): Modifier2 {
+        first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float
+    ): Modifier {
         // The height spacer is rendered into the composer first; only the modifier that fills the
         // fraction f2 of the width is returned.
         SpacerComposable.render(composer, SizeModifiers.withHeight(first, f))
@@ -75,7 +74,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
     }
 
     fun logConcat(str: String, str2: String?, str3: String?) {
-        Log2.w(str3, StringBuilder(str).append(str2).toString())
+        Log.w(str3, StringBuilder(str).append(str2).toString())
     }
 
     fun resetAndSet(sizeSource: SizeSource, value: Long) {
@@ -84,7 +83,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
         sizeSource.update(value)
     }
 
-    fun registerOid(registry: AlgorithmRegistry, str: String?, str2: String?, str3: String?, oid: Oid?) {
+    fun registerOid(registry: AlgorithmRegistry, str: String?, str2: String?, str3: String?, oid: ASN1ObjectIdentifier?) {
         // String concatenation turns a null str or str2 into the text "null" in the name.
         registry.addAlgorithm(
             str3, oid, str + str2
@@ -102,7 +101,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
     }
 
     fun appendOidAndRegister(
-        stringBuilder: StringBuilder, oid: Oid?, registry: AlgorithmRegistry, str: String?
+        stringBuilder: StringBuilder, oid: ASN1ObjectIdentifier?, registry: AlgorithmRegistry, str: String?
     ) {
         stringBuilder.append(oid)
         registry.addAlgorithm(stringBuilder.toString(), str)
@@ -145,7 +144,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
             .toString()
     }
 
-    fun registerOidAndStart(oid: Oid?, registry: AlgorithmRegistry, str: String?, str2: String?, sb: StringBuilder): StringBuilder {
+    fun registerOidAndStart(oid: ASN1ObjectIdentifier?, registry: AlgorithmRegistry, str: String?, str2: String?, sb: StringBuilder): StringBuilder {
         sb.append(oid)
         registry.addAlgorithm(sb.toString(), str)
         // sb is left as it is; the returned builder starts fresh with str2.
@@ -276,13 +275,13 @@ fun updateCompoundHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?
 fun updateIfChanged(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
 fun updateKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
 
-fun border(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
-fun combineModifiers(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
-fun padding(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
-fun spacedFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 {
+fun border(first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float): Modifier = spacerThenModifier(first, f, composer, second, f2)
+fun combineModifiers(first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float): Modifier = spacerThenModifier(first, f, composer, second, f2)
+fun padding(first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float): Modifier = spacerThenModifier(first, f, composer, second, f2)
+fun spacedFillMaxWidth(first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float): Modifier {
     // The height spacer, then the full width (the fraction f2) the new group's member list takes.
     SpacerComposable.render(composer, SizeModifiers.withHeight(first, f))
     return SizeModifiers.fillMaxWidth(second, f2)
 }
-fun spacerThenFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
-fun weightedModifier(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun spacerThenFillMaxWidth(first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float): Modifier = spacerThenModifier(first, f, composer, second, f2)
+fun weightedModifier(first: Modifier.Companion, f: Float, composer: Composer, second: Modifier.Companion, f2: Float): Modifier = spacerThenModifier(first, f, composer, second, f2)

@@ -1,10 +1,10 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Work that runs as a suspending call with a TaskScope receiver and returns any result.
+ * Work that runs as a suspending call with a CoroutineScope receiver and returns any result.
  */
 interface SuspendTask {
-    suspend fun TaskScope.perform(): Any?
+    suspend fun CoroutineScope.perform(): Any?
 }

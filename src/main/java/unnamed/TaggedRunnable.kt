@@ -65,7 +65,6 @@ import org.webrtc.MediaStream
 import org.webrtc.RtpReceiver
 import org.webrtc.RtpTransceiver
 import org.webrtc.VideoTrack
-import retrofit2.Response as ApiResponse
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**

@@ -54,7 +54,7 @@ import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel
 import com.melronix.twandroid.Melronix
 
 import java.util.Locale
-import androidx.work.ListenableWorker.Result as WorkResults
+import androidx.work.ListenableWorker
 
 import kotlin.jvm.internal.Ref
 
@@ -62,10 +62,8 @@ import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.webrtc.MediaStreamTrack
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationCompat.Action as CallAction
-import androidx.core.app.NotificationCompat.Builder as CallNotificationBuilder
-import androidx.core.app.NotificationManagerCompat as NotificationHelper
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one of many small jobs picked by taskId, with firstArg and secondArg set before run() is
@@ -125,7 +123,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         if (helper.lastCallUuid != null && helper.lastCallUuid == chatName) {
                             Logger.debug(TAG, "Call ${worker.chatName} already terminated while notification was being built, skipping")
                             IncomingCallWorker.active = false
-                            resultFuture.set(WorkResults.success())
+                            resultFuture.set(ListenableWorker.Result.success())
                             return
                         }
                     }
@@ -219,8 +217,8 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         // Fixed request code 600 for the dismiss broadcast; this one has no
                         // FLAG_ONE_SHOT, so it can fire more than once.
                         val sender = PendingIntent.getBroadcast(context, 600, dismissedIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                        val acceptNotificationAction = CallAction(-1, context.getString(R.string.call_accept), acceptPendingIntent)
-                        val declineNotificationAction = CallAction(-1, context.getString(R.string.call_decline), declinePendingIntent)
+                        val acceptNotificationAction = NotificationCompat.Action(-1, context.getString(R.string.call_accept), acceptPendingIntent)
+                        val declineNotificationAction = NotificationCompat.Action(-1, context.getString(R.string.call_decline), declinePendingIntent)
                         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         // Creating a channel that already exists keeps its earlier settings, so
                         // changes to sound or vibration here do not reach devices that created it
@@ -232,7 +230,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         // Pattern is wait 0 ms, vibrate 1000 ms, pause 1000 ms.
                         channel.setVibrationPattern(longArrayOf(0, 1000, 1000))
                         notificationManager.createNotificationChannel(channel)
-                        val notificationBuilder = CallNotificationBuilder(context, "IncomingCall")
+                        val notificationBuilder = NotificationCompat.Builder(context, "IncomingCall")
                         notificationBuilder.setSmallIcon(R.drawable.ic_notification)
                         notificationBuilder.setCustomContentView(remoteViews)
                         notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
@@ -251,8 +249,8 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         notification.flags = notification.flags or Notification.FLAG_INSISTENT
                         // Only with the notification permission granted is the notification posted
                         // and the ringtone started; otherwise nothing is shown or played.
-                        if (PermissionUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                            val notificationHelper = NotificationHelper.from(context)
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                            val notificationHelper = NotificationManagerCompat.from(context)
                             notificationHelper.notify(worker.counter, notification)
                             Logger.debug(TAG, "VOIP notification shown")
                             Logger.debug(TAG, "[CallLatency] notification shown: %d", System.currentTimeMillis())
@@ -289,7 +287,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 }
                 // Reached on every path except the early terminated-call return, which completes
                 // the future itself.
-                resultFuture.set(WorkResults.success())
+                resultFuture.set(ListenableWorker.Result.success())
             }
             13 ->{
                 val destination = firstArg as View

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditCommand
-import androidx.compose.ui.text.input.TextInputSession as InputSession
+import androidx.compose.ui.text.input.TextInputSession
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -65,7 +65,7 @@ class TextFieldActionLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             // ClassCastException. Any caseId above 9 runs resetPinch.
             0 -> return drawOutlineCutout(captured1 as PropertyRef, captured2 as PaddingSpec, captured3 as HorizontalAligner, p1 as OutlineDrawScope)
             4 -> return processSelectionState(captured1 as Ref.BooleanRef, captured2 as DeviceStateManager, captured3 as SpanStyle?, p1 as DeviceStateManager)
-            5 -> return applyEditCommands(captured1 as EditProcessor, captured2 as Function1<Any?, Any?>, captured3 as Ref.ObjectRef<InputSession?>, p1 as List<*>)
+            5 -> return applyEditCommands(captured1 as EditProcessor, captured2 as Function1<Any?, Any?>, captured3 as Ref.ObjectRef<TextInputSession?>, p1 as List<*>)
             8 -> return logError(captured1 as Exception, captured2 as String, captured3 as String, p1 as WritableMap)
             else -> return resetPinch(captured1 as Function1<Any?, Any?>, captured2 as Animatable2, captured3 as SnapshotMutableState<Any?>, p1 as OffsetHolder)
         }
@@ -165,7 +165,7 @@ private fun processSelectionState(
 private fun applyEditCommands(
     processor: EditProcessor,
     onValueChange: Function1<Any?, Any?>,
-    sessionRef: Ref.ObjectRef<InputSession?>,
+    sessionRef: Ref.ObjectRef<TextInputSession?>,
     commands: List<*>
 ): Any? {
     val session = sessionRef.element

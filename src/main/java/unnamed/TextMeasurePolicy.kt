@@ -10,17 +10,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.layout.SubcomposeMeasureScope as DensityHolder
-import androidx.compose.ui.text.AnnotatedString as MessageText
-import androidx.compose.ui.text.TextLayoutResult as TextLayoutInfo
-import androidx.compose.ui.text.TextStyle as MessageTextStyle
+import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Constraints
 
 /**
  * How the bubbles' MentionText lays out a message text with its time and status: the time goes at
  * the end of the last text line when it fits there, else on a line of its own below.
  */
-public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
+public class TextMeasurePolicy : (SubcomposeMeasureScope, Constraints) -> Any? {
   @JvmField public var multiline: Boolean = false
   @JvmField public var inlineSpacing: Int = 0
   @JvmField public var multilineSpacing: Int = 0
@@ -29,12 +29,12 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
   @JvmField public var timestampColor: Long = 0L
   @JvmField public var timestampIcon: Int? = null
   @JvmField public var timestampFlag: Boolean = false
-  @JvmField public var text: MessageText? = null
+  @JvmField public var text: AnnotatedString? = null
   @JvmField public var textColor: Long = 0L
   @JvmField public var inlineContent: LinkedHashMap<*, *>? = null
-  @JvmField public var textStyle: MessageTextStyle? = null
+  @JvmField public var textStyle: TextStyle? = null
 
-  public override fun invoke(scope: DensityHolder, constraints: Constraints): Any? {
+  public override fun invoke(scope: SubcomposeMeasureScope, constraints: Constraints): Any? {
     val timestampContent = TimestampContent(1)
     timestampContent.label = timestampLabel
     timestampContent.color = timestampColor
@@ -70,7 +70,7 @@ public class TextMeasurePolicy : (DensityHolder, Constraints) -> Any? {
     val textWidth = textPlaceables.maxOfOrNull { it.width } ?: 0
 
     // The text content must have stored its layout result during subcompose, or this throws.
-    val layoutResult = requireNotNull(layoutResultRef.element) as TextLayoutInfo
+    val layoutResult = requireNotNull(layoutResultRef.element) as TextLayoutResult
     // Right edge of the last line; assumes the text has at least one line.
     val lastLineRight = layoutResult.getLineRight(layoutResult.lineCount - 1).toInt()
     // The timestamp goes next to the last text line when there is room for it.
@@ -120,10 +120,10 @@ class TimestampContent(@JvmField val kind: Int) : (Composer, Int) -> Unit {
 
 /** The message text itself (TextMeasurePolicy's "text" slot); its layout goes to layoutResultRef. */
 class MessageTextContent(@JvmField val kind: Int) : (Composer, Int) -> Unit {
-  @JvmField var text: MessageText? = null
+  @JvmField var text: AnnotatedString? = null
   @JvmField var color: Long = 0L
   @JvmField var inlineContent: LinkedHashMap<*, *>? = null
-  @JvmField var style: MessageTextStyle? = null
+  @JvmField var style: TextStyle? = null
   @JvmField var layoutResultRef: Ref.ObjectRef<Any?>? = null
 
   @Suppress("UNCHECKED_CAST")

@@ -5,8 +5,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextMeasurer
-import androidx.compose.ui.text.font.FontFamily.Resolver as Config
-import androidx.compose.ui.unit.Density as DensityConverter
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.unit.LayoutDirection
 import java.util.Hashtable
@@ -15,16 +13,16 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer
-import kotlin.coroutines.Continuation as Continuation2
-import org.bouncycastle.asn1.x500.X500Name as MethodSignature
-import org.bouncycastle.asn1.x500.RDN as SignatureParameter
+import kotlin.coroutines.Continuation
+import org.bouncycastle.asn1.x500.X500Name
+import org.bouncycastle.asn1.x500.RDN
 
 abstract class TextMeasurerFactory {
 
     /**
      * Produces a text description of one method signature.
      */
-    abstract fun describe(signature: MethodSignature): String
+    abstract fun describe(signature: X500Name): String
 
     companion object {
 
@@ -32,7 +30,7 @@ abstract class TextMeasurerFactory {
          * Two signatures match when their parameter lists have the same size and each first-side
          * parameter pairs with a distinct second-side parameter, in any order.
          */
-        fun signaturesMatch(first: MethodSignature, second: MethodSignature): Boolean {
+        fun signaturesMatch(first: X500Name, second: X500Name): Boolean {
 
             val firstParams = first.getRDNs()
             val secondParams = second.getRDNs()
@@ -90,7 +88,7 @@ abstract class TextMeasurerFactory {
          * elements in the same order. Non-composites compare their first values. A composite never
          * matches a non-composite.
          */
-        fun parametersMatch(first: SignatureParameter, second: SignatureParameter): Boolean {
+        fun parametersMatch(first: RDN, second: RDN): Boolean {
             if (first.isMultiValued()) {
                 if (!second.isMultiValued()) {
                     return false
@@ -137,8 +135,8 @@ abstract class TextMeasurerFactory {
         @OptIn(InternalComposeApi::class)
         @JvmStatic @JvmName("remember")
         fun rememberLayoutParams(composer: Composer): TextMeasurer {
-            val config = (composer as Composer).consume(LocalFontFamilyResolver) as Config
-            val density = composer.consume(LocalDensity) as DensityConverter
+            val config = composer.consume(LocalFontFamilyResolver)
+            val density = composer.consume(LocalDensity)
             val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
             // `or` rather than `||` so every changed() call runs and records its value in the
             // composition on each pass.
@@ -161,10 +159,10 @@ abstract class TextMeasurerFactory {
          */
         @JvmStatic
         fun createCoroutine(
-            receiver: Continuation2<Any?>,
-            completion: Continuation2<Any?>,
-            block: Function2<Any?, Continuation2<Any?>, Any?>
-        ): Continuation2<*> {
+            receiver: Continuation<Any?>,
+            completion: Continuation<Any?>,
+            block: Function2<Any?, Continuation<Any?>, Any?>
+        ): Continuation<*> {
             // The stdlib's createCoroutineUnintercepted: a compiled suspend lambda builds its own
             // coroutine, any other block is wrapped.
             return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
@@ -175,7 +173,7 @@ abstract class TextMeasurerFactory {
          * the suspension marker instead of a result.
          */
         @JvmStatic @JvmName("invokeFunction")
-        fun startCoroutine(block: Function2<Any?, Continuation2<Any?>, Any?>, receiver: Any?, completion: Continuation2<Any?>): Any? {
+        fun startCoroutine(block: Function2<Any?, Continuation<Any?>, Any?>, receiver: Any?, completion: Continuation<Any?>): Any? {
             return (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
         }
 
@@ -184,7 +182,7 @@ abstract class TextMeasurerFactory {
          * returned unchanged.
          */
         @JvmStatic @JvmName("intercepted")
-        fun interceptedOf(continuation: Continuation2<Any?>): Continuation2<Any?> {
+        fun interceptedOf(continuation: Continuation<Any?>): Continuation<Any?> {
             return continuation.intercepted()
         }
     }

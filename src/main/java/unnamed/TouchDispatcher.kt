@@ -21,7 +21,7 @@ import com.melronix.messenger.uicomponents.workspace.ptt.PushToTalkButtonView
 import com.melronix.profile.presentation.profile.activity.ProfileActivity
 import com.melronix.twandroid.Melronix
 import kotlin.math.abs
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * One listener class serves several views; kind picks how target is cast and used, so kind and
@@ -308,7 +308,7 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                 if (event.eventTime - event.downTime > 1000L) {
                                     chatActivity.finishPttRecording()
                                 } else if (!chatActivity.pendingRestart) {
-                                    MessageBar.make(
+                                    Snackbar.make(
                                         chatActivity.findViewById(android.R.id.content),
                                         chatActivity.getString(R.string.press_and_hold_message),
                                         -1

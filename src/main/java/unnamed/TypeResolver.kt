@@ -4,7 +4,7 @@ import com.melronix.chat.domain.chatgroupmembers.model.GroupType
 import com.melronix.inbox.presentation.onetoone.model.Tabs
 import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableIntState as PagerPosition
+import androidx.compose.runtime.MutableIntState
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
 class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
@@ -19,7 +19,7 @@ class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (case) {
             else -> {
-                val tabs = callback as PagerPosition
+                val tabs = callback as MutableIntState
                 (owner as (Any?, Any?) -> Any?).invoke(input as ContactEntry, Tabs.fromPosition(tabs.intValue))
                 return Unit
             }

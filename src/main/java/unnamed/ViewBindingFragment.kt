@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as FragmentBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base [BaseFragment] that provides binding to its implementations.
  *
  * It handles view creation and destruction for the [viewBinding][VB].
  *
- * @param VB type of the [viewBinding][FragmentBinding]
+ * @param VB type of the [viewBinding][ViewBinding]
  *
  * @property viewBinding view binding for the fragment
  */
-abstract class ViewBindingFragment<VB : FragmentBinding> : BaseFragment() {
+abstract class ViewBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     /**
      * Throws IllegalStateException when read before onCreateView or after onDestroyView.
