@@ -239,7 +239,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             13 -> {
-                val state = capturedD as com.melronix.components.utils.AvatarUtils
+                val state = capturedD as AvatarUtils
                 val editor = capturedB as UserProfileUi
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as Composer
