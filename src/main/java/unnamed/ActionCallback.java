@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.display.DisplayManager;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -107,9 +108,9 @@ public final class ActionCallback implements Function0 {
           if (activity0 instanceof ChatActivity) {
             ChatActivity activity = (ChatActivity)activity0;
             WorkspaceView workspace = activity.workspaceView;
-            // Visibility 0 is View.VISIBLE; menus are hidden only when both workspace and menu
+            // Menus are hidden only when both workspace and menu
             // container are showing.
-            if (workspace != null && workspace.getVisibility() == 0 && workspace.views.attachmentsBottom.getVisibility() == 0) {
+            if (workspace != null && workspace.getVisibility() == View.VISIBLE && workspace.views.attachmentsBottom.getVisibility() == View.VISIBLE) {
               activity.workspaceView.hideMenus();
             }
           }

@@ -59,16 +59,16 @@ public final class AssetLoadHandler extends AssetLoadCallback {
         // Kinds other than 0, 1 and 2 defer to the base behaviour on failure.
         switch (this.kind) {
             case 0:
-                ((FileAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
+                ((FileAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
                 Logger.error(FileAttachmentItem.TAG, "File attachment decryption failed %s: %s", assetId, str);
                 return;
             case 1:
                 Logger.error(PhotoAttachmentItem.TAG, "File decryption failed %s: %s", assetId, str);
-                ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
+                ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
                 return;
             case 2:
                 Logger.error(VideoAttachmentItem.TAG, "Video attachment decryption failed %s: %s", assetId, str);
-                ((VideoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
+                ((VideoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
                 return;
             default:
                 super.assetFileDecryptionFailed(assetId, str);
@@ -94,7 +94,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 // Rows are recycled, so a late result for a different asset, or one arriving after
                 // the activity closed, is dropped rather than drawn into the wrong row.
                 if (assetId.equals(assetId2) && !activity.isFinishing() && !activity.isDestroyed()) {
-                    fileAttachmentItem.getViewHolder().progressBar.setVisibility(8);
+                    fileAttachmentItem.getViewHolder().progressBar.setVisibility(View.GONE);
                     fileAttachmentItem.localFile = localFile;
                     TextView textView = fileAttachmentItem.fileNameView;
                     if (textView != null) {
@@ -221,7 +221,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     // while the new one loads.
                     imageView.setImageDrawable(null);
                 }
-                videoAttachmentItem.getViewHolder().progressBar.setVisibility(8);
+                videoAttachmentItem.getViewHolder().progressBar.setVisibility(View.GONE);
                 File file3 = videoAttachmentItem.videoFile;
                 videoAttachmentItem.videoPath = file3.getAbsolutePath();
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

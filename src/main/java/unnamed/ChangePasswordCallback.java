@@ -29,8 +29,7 @@ public final class ChangePasswordCallback implements IBackend.ISetPasswordCallba
         // thrown instead.
         View view = changePasswordFragment.loadingIndicator;
         if (view != null) {
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             switch (reason) {
                 case PASSWORD_NOT_VALID:
                     String string = changePasswordFragment.getString(R.string.generic_error);
@@ -77,7 +76,7 @@ public final class ChangePasswordCallback implements IBackend.ISetPasswordCallba
         changePasswordFragment.shouldCloseActivity = true;
         View view = changePasswordFragment.loadingIndicator;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             String string = changePasswordFragment.getString(R.string.password_changed_message);
             string.getClass();
             FragmentActivity hostActivity = changePasswordFragment.getActivity();

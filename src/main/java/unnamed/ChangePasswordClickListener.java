@@ -45,7 +45,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener
                 }
                 // Shows the loader and disables the button before the request starts, which blocks
                 // double submission.
-                j.setVisibility(0);
+                j.setVisibility(View.VISIBLE);
                 final View i = c.changePasswordButton;
                 if (i == null) {
                     TextUtils2.throwUninitialized("changePasswordButton");

@@ -33,13 +33,13 @@ public final class ChangePasswordClickListener2 implements View.OnClickListener 
                     throw null;
                 }
                 // The indicator and its wrapper are both made visible before the request is sent.
-                loadingIndicator.setVisibility(0);
+                loadingIndicator.setVisibility(View.VISIBLE);
                 View loadingIndicatorWrapper = fragment.loadingIndicatorWrapper;
                 if (loadingIndicatorWrapper == null) {
                     TextUtils2.throwUninitialized("loadingIndicatorWrapper");
                     throw null;
                 }
-                loadingIndicatorWrapper.setVisibility(0);
+                loadingIndicatorWrapper.setVisibility(View.VISIBLE);
                 UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
                 ChangePasswordResultHandler callback = new ChangePasswordResultHandler();
                 callback.fragment = fragment;

@@ -25,14 +25,13 @@ public final class ChangePasswordResultHandler implements IBackend.IChangePasswo
             TextUtils2.throwUninitialized("loadingIndicatorWrapper");
             throw null;
         }
-        // 8 is View.GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View indicatorView = fragment.loadingIndicator;
         if (indicatorView == null) {
             TextUtils2.throwUninitialized("loadingIndicator");
             throw null;
         }
-        indicatorView.setVisibility(8);
+        indicatorView.setVisibility(View.GONE);
     }
 
     @Override
@@ -43,13 +42,13 @@ public final class ChangePasswordResultHandler implements IBackend.IChangePasswo
             TextUtils2.throwUninitialized("loadingIndicatorWrapper");
             throw null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View indicatorView = fragment.loadingIndicator;
         if (indicatorView == null) {
             TextUtils2.throwUninitialized("loadingIndicator");
             throw null;
         }
-        indicatorView.setVisibility(8);
+        indicatorView.setVisibility(View.GONE);
         // NOT_ALLOWED and unknown reasons mark the activity to close and finish through the dialog
         // callback; ALREADY_SENT only shows a message and keeps the screen open.
         switch (reason) {

@@ -274,22 +274,22 @@ public final class ChatItem extends DelegatingBase {
             titleView.setText(chatTitle);
         }
         if (!chat.isUnsupported() && chat.isFederated()) {
-            federatedIcon.setVisibility(0);
+            federatedIcon.setVisibility(View.VISIBLE);
         } else {
-            federatedIcon.setVisibility(8);
+            federatedIcon.setVisibility(View.GONE);
         }
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) teaserView.getLayoutParams();
         if (!chat.isUnsupported() && chat.getFavourite()) {
-            favouriteIcon.setVisibility(0);
+            favouriteIcon.setVisibility(View.VISIBLE);
         } else {
-            favouriteIcon.setVisibility(8);
+            favouriteIcon.setVisibility(View.GONE);
         }
         dateView.setText(DateFormatUtil.formatDate(rowContext, chat.getLastUpdated()));
         int dateColorRes;
         int teaserMarginDp;
         if (!chat.isUnsupported()) {
             if (chat.isClosed() || (chat.getStatus().equals("unfederated") || chat.getStatus().equals("readonly"))) {
-                callIcon.setVisibility(8);
+                callIcon.setVisibility(View.GONE);
                 teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
                 teaserView.setText("" + rowContext.getString(R.string.closed_chat));
                 dateColorRes = R.color.base_secondary;
@@ -297,14 +297,14 @@ public final class ChatItem extends DelegatingBase {
                 titleView.setTextColor(rowContext.getColor(R.color.base_secondary));
                 dateView.setTextColor(rowContext.getColor(R.color.base_secondary));
                 federatedIcon.getDrawable().setTint(rowContext.getColor(R.color.base_secondary));
-                alertRow.setVisibility(8);
+                alertRow.setVisibility(View.GONE);
                 teaserMarginDp = 0;
             } else if (chat.getDraft() != null && !chat.getDraft().isBlank() && chat.getUnreadCount() == 0L) {
                 teaserView.setTypeface(ResourcesCompat.getFont(rowContext, R.font.roboto_regular));
                 teaserView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
-                callIcon.setVisibility(8);
+                callIcon.setVisibility(View.GONE);
                 dateView.setText(DateFormatUtil.formatDate(rowContext, chat.getDraftDate()));
                 String draftPrefix = rowContext.getString(R.string.draft_message) + " \u2022 ";
                 String draftType = chat.getDraftType();
@@ -371,7 +371,7 @@ public final class ChatItem extends DelegatingBase {
                 teaserView.setTextColor(rowContext.getColor(R.color.base_secondary));
                 titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
-                callIcon.setVisibility(8);
+                callIcon.setVisibility(View.GONE);
                 dateColorRes = R.color.base_secondary;
                 teaserMarginDp = 0;
             } else if (lastMessage != null && lastMessage.isDeleted()) {
@@ -391,7 +391,7 @@ public final class ChatItem extends DelegatingBase {
                 teaserView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
-                callIcon.setVisibility(8);
+                callIcon.setVisibility(View.GONE);
                 dateColorRes = R.color.base_secondary;
                 teaserMarginDp = 4;
             } else {
@@ -489,19 +489,19 @@ public final class ChatItem extends DelegatingBase {
                 teaserView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
-                callIcon.setVisibility(8);
+                callIcon.setVisibility(View.GONE);
                 dateColorRes = R.color.base_secondary;
                 teaserMarginDp = 0;
             }
         } else {
-            callIcon.setVisibility(8);
+            callIcon.setVisibility(View.GONE);
             teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             teaserView.setText(rowContext.getString(R.string.unsupported_chat_preview));
             teaserView.setTextColor(rowContext.getColor(R.color.base_secondary));
             titleView.setTextColor(rowContext.getColor(R.color.base_secondary));
             dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             dateView.setTextColor(rowContext.getColor(R.color.base_secondary));
-            alertRow.setVisibility(8);
+            alertRow.setVisibility(View.GONE);
             dateColorRes = R.color.base_secondary;
             teaserMarginDp = 0;
         }
@@ -538,7 +538,7 @@ public final class ChatItem extends DelegatingBase {
                 callIcon.setImageResource(R.drawable.sys_video_call_ended_icon);
                 teaserView.setText(R.string.ended_voice_call);
             }
-            callIcon.setVisibility(0);
+            callIcon.setVisibility(View.VISIBLE);
             teaserMarginDp = 6;
         }
         layoutParams.leftMargin = AppUtils.dpToPx(teaserMarginDp);
@@ -560,9 +560,9 @@ public final class ChatItem extends DelegatingBase {
             }
         }
         if (chat.isUnsupported()) {
-            unreadBadge.setVisibility(8);
+            unreadBadge.setVisibility(View.GONE);
         } else if (chat.hasUnreadMessages()) {
-            unreadBadge.setVisibility(0);
+            unreadBadge.setVisibility(View.VISIBLE);
             unreadBadge.setTextColor(context.getColor(AppUtils.isDarkTheme(context) ? R.color.base_primary : R.color.foreground_1));
             if (unreadCount > 9L) {
                 unreadBadge.setBackgroundResource(R.drawable.ic_medium_badges);
@@ -580,26 +580,26 @@ public final class ChatItem extends DelegatingBase {
         } else {
             dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             dateView.setTextColor(dateView.getContext().getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.grey_800 : dateColorRes));
-            unreadBadge.setVisibility(8);
+            unreadBadge.setVisibility(View.GONE);
         }
         if (!chat.isClosed() && !chat.isUnsupported()) {
             if (chat.hasUnreadAlertMessages()) {
-                alertRow.setVisibility(0);
-                alertIndicator.setVisibility(0);
+                alertRow.setVisibility(View.VISIBLE);
+                alertIndicator.setVisibility(View.VISIBLE);
                 titleView.setTextColor(rowContext.getColor(R.color.chili_red_400));
                 teaserView.setTextColor(rowContext.getColor(AppUtils.isDarkTheme(rowContext) ? R.color.base_primary : R.color.foreground_1));
-                readIndicator.setVisibility(8);
+                readIndicator.setVisibility(View.GONE);
             } else {
-                alertRow.setVisibility(8);
-                alertIndicator.setVisibility(8);
-                readIndicator.setVisibility(0);
+                alertRow.setVisibility(View.GONE);
+                alertIndicator.setVisibility(View.GONE);
+                readIndicator.setVisibility(View.VISIBLE);
             }
         }
-        chatHolder.mutedIcon.setVisibility(!chat.isUnsupported() && chat.isMuted() ? 0 : 8);
+        chatHolder.mutedIcon.setVisibility(!chat.isUnsupported() && chat.isMuted() ? View.VISIBLE : View.GONE);
         // The new-reactions badge; ChatListFragment hides it when the chat is opened.
-        chatHolder.newReactionsBadge.setVisibility(!chat.isUnsupported() && Boolean.TRUE.equals(chat.getHasNewReactions()) ? 0 : 8);
+        chatHolder.newReactionsBadge.setVisibility(!chat.isUnsupported() && Boolean.TRUE.equals(chat.getHasNewReactions()) ? View.VISIBLE : View.GONE);
         boolean hasMentions = !chat.isUnsupported() && handler.chatHasMentions(chat);
-        chatHolder.mentionIcon.setVisibility(hasMentions ? 0 : 8);
+        chatHolder.mentionIcon.setVisibility(hasMentions ? View.VISIBLE : View.GONE);
         AvatarView avatarView = chatHolder.avatarView;
         AvatarView.AvatarSize size = AvatarView.AvatarSize.MEDIUM;
         avatarLoader.bindChatAvatar(this.usersHandler, chat, avatarView, size);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
@@ -16,7 +17,7 @@ public final class ChatSettingsCallback2 implements ChatsHandler.IModifyChatSett
         ChatSettingsFragment fragment = this.fragment;
         // Skips UI updates once the activity is gone or finishing.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-            fragment.closeChatLoading.setVisibility(8);
+            fragment.closeChatLoading.setVisibility(View.GONE);
             fragment.showSnackBar(R.string.generic_error);
         }
     }

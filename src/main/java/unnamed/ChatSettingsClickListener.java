@@ -191,7 +191,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 ChatSettingsFragment chatSettingsFragment9 = this.target;
                 // Spinner shown until the callback reports back; mute target is the inverse of the
                 // current state.
-                chatSettingsFragment9.muteChatLoading.setVisibility(0);
+                chatSettingsFragment9.muteChatLoading.setVisibility(View.VISIBLE);
                 boolean isMuted = chatSettingsFragment9.chat.isMuted();
                 MuteChatCallback muteChatCallback = new MuteChatCallback();
                 muteChatCallback.mute = !isMuted;
@@ -271,7 +271,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 View archiveChatLoading = chatSettingsFragment11.archiveChatLoading;
                 // Both paths show the spinner; the callback is expected to hide it.
                 if (isArchived) {
-                    archiveChatLoading.setVisibility(0);
+                    archiveChatLoading.setVisibility(View.VISIBLE);
                     String chatId2 = chatSettingsFragment11.chat.getChatId();
                     UnarchiveChatCallback unarchiveChatCallback = new UnarchiveChatCallback();
                     unarchiveChatCallback.fragment = chatSettingsFragment11;
@@ -279,7 +279,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                     chatSettingsFragment11.chatsHandler.unarchiveChat(chatId2, unarchiveChatCallback);
                     return;
                 } else {
-                    archiveChatLoading.setVisibility(0);
+                    archiveChatLoading.setVisibility(View.VISIBLE);
                     String chatId3 = chatSettingsFragment11.chat.getChatId();
                     ArchiveChatCallback archiveChatCallback = new ArchiveChatCallback();
                     archiveChatCallback.fragment = chatSettingsFragment11;

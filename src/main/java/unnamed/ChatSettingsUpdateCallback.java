@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.melronix.core.ChatsHandler;
@@ -21,8 +22,8 @@ public final class ChatSettingsUpdateCallback implements ChatsHandler.IModifyCha
          return;
       }
 
-      activity.loadingIndicatorWrapper.setVisibility(8);
-      activity.loadingIndicator.setVisibility(8);
+      activity.loadingIndicatorWrapper.setVisibility(View.GONE);
+      activity.loadingIndicator.setVisibility(View.GONE);
       // 8 is View.GONE and 1 is Toast.LENGTH_LONG.
       Toast.makeText(activity, R.string.generic_error, 1).show();
    }
@@ -34,8 +35,8 @@ public final class ChatSettingsUpdateCallback implements ChatsHandler.IModifyCha
          return;
       }
 
-      activity.loadingIndicatorWrapper.setVisibility(8);
-      activity.loadingIndicator.setVisibility(8);
+      activity.loadingIndicatorWrapper.setVisibility(View.GONE);
+      activity.loadingIndicator.setVisibility(View.GONE);
       // The new info is stored before the reload, so loadChat reads the updated settings.
       activity.chat.setChatInfo(this.chatInfo);
       activity.chat.store();

@@ -65,9 +65,9 @@ public final class ClusterMarkerRenderer extends DefaultClusterRenderer<Location
             background.setImageTintList(tintList);
             tailView.setImageTintList(tintList);
             textView.setText(countText);
-            // Zero is View.VISIBLE; the title is forced visible because the count is the only
+            // The title is forced visible because the count is the only
             // content of the icon.
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             bitmap = DialogHelper.createBitmapFromView(markerView);
         }
         return BitmapDescriptorFactory.fromBitmap(bitmap);

@@ -162,25 +162,25 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 } else {
                     hasRoles = false;
                 }
-                // 8 is GONE and 0 is VISIBLE. The details container hides only when all three
+                // The details container hides only when all three
                 // fields are absent.
-                view3.setVisibility(!hasJobTitle && !hasDepartment && !hasRoles ? 8 : 0);
+                view3.setVisibility(!hasJobTitle && !hasDepartment && !hasRoles ? View.GONE : View.VISIBLE);
                 // Each divider is shown only when the items on both sides of it are present.
                 if (hasRoles && (hasJobTitle || hasDepartment)) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 } else {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
                 if (hasJobTitle && hasDepartment) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 } else {
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
             } else {
-                view3.setVisibility(8);
-                textView4.setVisibility(8);
-                textView3.setVisibility(8);
-                textView2.setVisibility(8);
+                view3.setVisibility(View.GONE);
+                textView4.setVisibility(View.GONE);
+                textView3.setVisibility(View.GONE);
+                textView2.setVisibility(View.GONE);
                 int ordinal = contactsAdapter.sortType.ordinal();
                 Pair pair;
                 if (ordinal != 0) {
@@ -237,7 +237,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 }
                 view6.setText(memberText);
             }
-            view6.setVisibility(iContact.getMemberNumber() != null ? 0 : 8);
+            view6.setVisibility(iContact.getMemberNumber() != null ? View.VISIBLE : View.GONE);
             Object contact = iContact.getContact();
             if (contact instanceof IUser) {
                 Object user = iContact.getContact();
@@ -252,14 +252,14 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             if (iterator.hasNext()) {
                 throw StringFormatter.unexpectedElement(iterator);
             }
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             String string12 = iContact.getOrganisationName();
             LabelView labelView = ((ContactViewHolder2) viewHolderBase).organisationView;
             if (string12 != null) {
                 labelView.setText(string12);
-                labelView.setVisibility(0);
+                labelView.setVisibility(View.VISIBLE);
             } else {
-                labelView.setVisibility(8);
+                labelView.setVisibility(View.GONE);
             }
             // Checked items are dimmed to half opacity and disabled, so they cannot be toggled
             // again.
@@ -282,7 +282,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             // show the right state.
             if (contactsAdapter.selectionEnabled) {
                 contactItem.selected = contactsAdapter.selectedContacts.contains(iContact);
-                themedCheckBox.setVisibility(0);
+                themedCheckBox.setVisibility(View.VISIBLE);
                 themedCheckBox.setChecked(contactItem.selected);
                 ProxyDispatcher proxyDispatcher = new ProxyDispatcher(24);
                 proxyDispatcher.receiver = contactsAdapter;

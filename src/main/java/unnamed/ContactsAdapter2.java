@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.melronix.core.RemoteContactsHandler;
 import com.melronix.core.UsersHandler;
 import com.melronix.core.entities.IContact;
@@ -30,7 +31,7 @@ public final class ContactsAdapter2 extends FlexibleAdapter {
             selectedContacts.add(contact);
             addItem(new HorizontalContactItem(contact, usersHandler, avatarLoader, remoteContactsHandler));
             if (contactList != null) {
-                contactList.setVisibility(0);
+                contactList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -60,13 +61,13 @@ public final class ContactsAdapter2 extends FlexibleAdapter {
                 if (listener != null) {
                     listener.onContactRemoved(contact);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE. The strip shows only while its adapter
+                // The strip shows only while its adapter
                 // still holds items.
                 if (contactList.adapter.getItemCount() > 0) {
-                    contactList.setVisibility(0);
+                    contactList.setVisibility(View.VISIBLE);
                     return;
                 }
-                contactList.setVisibility(8);
+                contactList.setVisibility(View.GONE);
             }
         }
     }

@@ -277,9 +277,9 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                     // request together. The message's own live location is stopped before deletion
                     // is requested.
                     6 -> synchronized(fragment) {
-                        // A visibility of 0 shows both indicator views.
-                        fragment.loadingIndicator.setVisibility(0)
-                        fragment.loadingIndicatorWrapper.setVisibility(0)
+                        // Both indicator views are shown.
+                        fragment.loadingIndicator.setVisibility(View.VISIBLE)
+                        fragment.loadingIndicatorWrapper.setVisibility(View.VISIBLE)
                         fragment.stopOwnLiveLocation(tm)
                         fragment.chatsHandler.deleteMessage(
                             tm,

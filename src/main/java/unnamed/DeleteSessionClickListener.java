@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.melronix.core.UsersHandler;
 import com.melronix.twandroid.Melronix;
@@ -21,8 +22,8 @@ public final class DeleteSessionClickListener implements DialogInterface.OnClick
         UserSessionItem item = this.adapterHolder;
         FlexibleAdapter sessionAdapter = this.adapter;
         int itemPosition = this.position;
-        // Zero is View.VISIBLE; the progress view stays up until the callback responds.
-        item.activity.loadingIndicator.setVisibility(0);
+        // The progress view stays up until the callback responds.
+        item.activity.loadingIndicator.setVisibility(View.VISIBLE);
         UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
         String sessionId = item.session.getSessionId();
         UserSessionDeleteCallback callback = new UserSessionDeleteCallback();

@@ -22,6 +22,7 @@ import android.text.Editable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.Surface;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
@@ -463,8 +464,7 @@ public final class DispatchTask implements Runnable {
                         }
 
                         NoSearchResultsComponent emptySearch = fragment.noSearchResults;
-                        // 0 is View.VISIBLE and 8 is View.GONE.
-                        int visibility = noResults ? 0 : 8;
+                        int visibility = noResults ? View.VISIBLE : View.GONE;
                         emptySearch.setVisibility(visibility);
                     }
                     break;

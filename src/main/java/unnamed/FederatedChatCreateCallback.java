@@ -34,15 +34,15 @@ public final class FederatedChatCreateCallback implements ChatsHandler.IChatCrea
             TextUtils2.throwUninitialized("loadingIndicatorWrapper");
             throw null;
         } else {
-            // 8 is View.GONE, so the indicator takes up no layout space.
-            loadingIndicatorWrapper.setVisibility(8);
+            // GONE, so the indicator takes up no layout space.
+            loadingIndicatorWrapper.setVisibility(View.GONE);
         }
         View loadingIndicator = fragment.loadingIndicator;
         if (loadingIndicator == null) {
             TextUtils2.throwUninitialized("loadingIndicator");
             throw null;
         } else {
-            loadingIndicator.setVisibility(8);
+            loadingIndicator.setVisibility(View.GONE);
         }
         // Re-enables the create button so the user can retry.
         fragment.updateCreateButtonState();

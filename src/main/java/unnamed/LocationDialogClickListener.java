@@ -19,7 +19,7 @@ public final class LocationDialogClickListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
-            // Action 0 hides the loading indicator (8 is View.GONE) and closes the dialog, but
+            // Action 0 hides the loading indicator and closes the dialog, but
             // keeps the activity open. It throws if the indicator was never assigned.
             case 0:
                 LocationPickerActivity locationPickerActivity = this.activity;
@@ -28,7 +28,7 @@ public final class LocationDialogClickListener implements DialogInterface.OnClic
                     TextUtils2.throwUninitialized("loadingIndicator");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 dialogInterface.dismiss();
                 break;
             case 1:

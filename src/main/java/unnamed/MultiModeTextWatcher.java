@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -118,13 +119,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                      Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                      throw null;
                   }
-                  actionIcon.setVisibility(0);
+                  actionIcon.setVisibility(View.VISIBLE);
                } else {
                   if (actionIcon == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                      throw null;
                   }
-                  actionIcon.setVisibility(8);
+                  actionIcon.setVisibility(View.GONE);
                }
             }
             return;

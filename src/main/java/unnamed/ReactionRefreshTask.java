@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -110,61 +111,61 @@ public final class ReactionRefreshTask implements Runnable {
       case 1:
         // With no bound view holder, stage 1 does nothing at all.
         if (attentionMessageItem.viewHolder != null) {
-          // Every counter and icon is hidden first (8 is GONE), and then only the reactions with a
-          // positive count are shown again (0 is VISIBLE).
-          attentionMessageItem.getViewHolder().likeCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().likeImage.setVisibility(8);
-          attentionMessageItem.getViewHolder().applauseCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().applauseImage.setVisibility(8);
-          attentionMessageItem.getViewHolder().smileCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().smileImage.setVisibility(8);
-          attentionMessageItem.getViewHolder().laughCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().laughImage.setVisibility(8);
-          attentionMessageItem.getViewHolder().loveCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().loveImage.setVisibility(8);
-          attentionMessageItem.getViewHolder().okCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().okImage.setVisibility(8);
-          attentionMessageItem.getViewHolder().sosCountText.setVisibility(8);
-          attentionMessageItem.getViewHolder().sosImage.setVisibility(8);
+          // Every counter and icon is hidden first, and then only the reactions with a
+          // positive count are shown again.
+          attentionMessageItem.getViewHolder().likeCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().likeImage.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().applauseCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().applauseImage.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().smileCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().smileImage.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().laughCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().laughImage.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().loveCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().loveImage.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().okCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().okImage.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().sosCountText.setVisibility(View.GONE);
+          attentionMessageItem.getViewHolder().sosImage.setVisibility(View.GONE);
           if (attentionMessageItem.likeCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .likeCountText
                 .setText(String.valueOf(attentionMessageItem.likeCount));
-            attentionMessageItem.getViewHolder().likeCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().likeImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().likeCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().likeImage.setVisibility(View.VISIBLE);
           }
           if (attentionMessageItem.applauseCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .applauseCountText
                 .setText(String.valueOf(attentionMessageItem.applauseCount));
-            attentionMessageItem.getViewHolder().applauseCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().applauseImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().applauseCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().applauseImage.setVisibility(View.VISIBLE);
           }
           if (attentionMessageItem.smileCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .smileCountText
                 .setText(String.valueOf(attentionMessageItem.smileCount));
-            attentionMessageItem.getViewHolder().smileCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().smileImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().smileCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().smileImage.setVisibility(View.VISIBLE);
           }
           if (attentionMessageItem.laughCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .laughCountText
                 .setText(String.valueOf(attentionMessageItem.laughCount));
-            attentionMessageItem.getViewHolder().laughCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().laughImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().laughCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().laughImage.setVisibility(View.VISIBLE);
           }
           if (attentionMessageItem.loveCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .loveCountText
                 .setText(String.valueOf(attentionMessageItem.loveCount));
-            attentionMessageItem.getViewHolder().loveCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().loveImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().loveCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().loveImage.setVisibility(View.VISIBLE);
           }
           // For messages whose alert type is "alert", the ok and sos counts are always shown, even
           // when they are zero.
@@ -173,14 +174,14 @@ public final class ReactionRefreshTask implements Runnable {
                 .getViewHolder()
                 .okCountText
                 .setText(String.valueOf(attentionMessageItem.okCount));
-            attentionMessageItem.getViewHolder().okCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().okImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().okCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().okImage.setVisibility(View.VISIBLE);
             attentionMessageItem
                 .getViewHolder()
                 .sosCountText
                 .setText(String.valueOf(attentionMessageItem.sosCount));
-            attentionMessageItem.getViewHolder().sosCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().sosImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().sosCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().sosImage.setVisibility(View.VISIBLE);
           } else if (attentionMessageItem.likeCount == 0
               && attentionMessageItem.applauseCount == 0
               && attentionMessageItem.smileCount == 0
@@ -190,8 +191,8 @@ public final class ReactionRefreshTask implements Runnable {
                 .getViewHolder()
                 .likeCountText
                 .setText(String.valueOf(attentionMessageItem.likeCount));
-            attentionMessageItem.getViewHolder().likeCountText.setVisibility(0);
-            attentionMessageItem.getViewHolder().likeImage.setVisibility(0);
+            attentionMessageItem.getViewHolder().likeCountText.setVisibility(View.VISIBLE);
+            attentionMessageItem.getViewHolder().likeImage.setVisibility(View.VISIBLE);
           }
           Reaction ownReaction = attentionMessageItem.reaction;
           if (ownReaction != null && Intrinsics.areEqual(ownReaction.getAction(), "React")) {
@@ -235,9 +236,9 @@ public final class ReactionRefreshTask implements Runnable {
             constraintSetBuilder.connect(
                 R.id.selected_reaction_indicator, 4, 0, 4);
             constraintSetBuilder.applyTo(constraintLayout);
-            attentionMessageItem.getViewHolder().selectedReactionIndicator.setVisibility(0);
+            attentionMessageItem.getViewHolder().selectedReactionIndicator.setVisibility(View.VISIBLE);
           } else {
-            attentionMessageItem.getViewHolder().selectedReactionIndicator.setVisibility(8);
+            attentionMessageItem.getViewHolder().selectedReactionIndicator.setVisibility(View.GONE);
           }
         }
         return;

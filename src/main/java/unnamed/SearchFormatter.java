@@ -43,13 +43,13 @@ public final class SearchFormatter implements ImageRequest.Listener {
     @Override
     public void onError(ImageRequest request, ErrorResult failure) {
         request.getClass();
-        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
+        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onSuccess(ImageRequest request, SuccessResult success) {
         request.getClass();
-        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
+        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
     }
 
     public void discardBitmap(Bitmap bitmap) {

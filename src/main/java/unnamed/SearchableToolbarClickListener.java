@@ -46,19 +46,19 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarTitle");
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = toolbar.toolbarSubTitle;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 View view3 = toolbar.searchView;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchView");
                     throw null;
                 }
-                view3.setVisibility(0);
+                view3.setVisibility(View.VISIBLE);
                 ImageView imageView = toolbar.actionIcon;
                 if (imageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
@@ -71,7 +71,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                     throw null;
                 }
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 Context ctx = toolbar.getContext();
                 View requester = toolbar.searchView;
                 if (requester == null) {
@@ -98,7 +98,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarTitle");
                         throw null;
                     }
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                     TextView textView2 = toolbar2.toolbarSubTitle;
                     if (textView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
@@ -112,14 +112,14 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                             Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                             throw null;
                         }
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     } else {
                         View view6 = toolbar2.toolbarSubTitle;
                         if (view6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                             throw null;
                         }
-                        view6.setVisibility(0);
+                        view6.setVisibility(View.VISIBLE);
                     }
                     ImageView imageView3 = toolbar2.actionIcon;
                     if (imageView3 == null) {
@@ -132,13 +132,13 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                         throw null;
                     }
-                    imageView4.setVisibility(0);
+                    imageView4.setVisibility(View.VISIBLE);
                     View view7 = toolbar2.searchView;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchView");
                         throw null;
                     }
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                     TextView textView3 = toolbar2.searchView;
                     if (textView3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("searchView");

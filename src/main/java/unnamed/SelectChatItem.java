@@ -138,14 +138,14 @@ public final class SelectChatItem extends AbstractFlexibleItem<FlexibleViewHolde
         if (group != null ? Intrinsics.areEqual(group.getIsFederated(), true) : false) {
             // Federated chats show the icon with 4 dp margins and push the name 9 dp down.
             int d = AppUtils.dpToPx(4);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             ViewExtKt.setMargins2(imageView, 0, d, d, d);
             ViewExtKt.setMargins2(chatNameView, d, AppUtils.dpToPx(9), d, 0);
             return;
         }
         // Not federated: the icon is hidden and its and the name's margins reset, since a recycled
         // view may still carry the federated layout.
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         ViewExtKt.setMargins2(imageView, 0, 0, 0, 0);
         ViewExtKt.setMargins2(chatNameView, 0, 0, 0, 0);
     }

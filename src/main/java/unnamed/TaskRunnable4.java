@@ -91,9 +91,8 @@ public final class TaskRunnable4 implements Runnable {
             showClear = false;
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE.
-         searchBar.getClearSearchBtn().setVisibility(showClear ? 0 : 8);
-         searchBar.getPerformSearchBtn().setVisibility(0);
+         searchBar.getClearSearchBtn().setVisibility(showClear ? View.VISIBLE : View.GONE);
+         searchBar.getPerformSearchBtn().setVisibility(View.VISIBLE);
          return;
       }
       case 5: {

@@ -35,8 +35,8 @@ public final class UserActionsDrawerFragment extends BaseFragment {
 
       View actionView = view.findViewById(R.id.send_message);
       if (readOnly) {
-         // 8 is View.GONE, so the hidden actions also take no space.
-         actionView.setVisibility(8);
+         // GONE, so the hidden actions also take no space.
+         actionView.setVisibility(View.GONE);
       } else {
          DialogButtonListener listener = new DialogButtonListener(0);
          listener.fragment = this;
@@ -46,7 +46,7 @@ public final class UserActionsDrawerFragment extends BaseFragment {
 
       actionView = view.findViewById(R.id.get_directions);
       if (readOnly) {
-         actionView.setVisibility(8);
+         actionView.setVisibility(View.GONE);
       } else {
          DialogButtonListener listener = new DialogButtonListener(1);
          listener.fragment = this;

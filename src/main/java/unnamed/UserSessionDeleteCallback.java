@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.melronix.core.backend.IBackend;
@@ -17,7 +18,7 @@ public final class UserSessionDeleteCallback implements IBackend.IDeleteUserSess
         // On failure the loading indicator is hidden and a long toast (duration 1) shows the
         // generic error. The row stays in the list.
         UserSessionsActivity userSessionsActivity = this.presenter.activity;
-        userSessionsActivity.loadingIndicator.setVisibility(8);
+        userSessionsActivity.loadingIndicator.setVisibility(View.GONE);
         Toast.makeText(userSessionsActivity, R.string.generic_error, 1).show();
     }
 
@@ -27,6 +28,6 @@ public final class UserSessionDeleteCallback implements IBackend.IDeleteUserSess
         // The position must still match that row when this callback runs.
         this.adapter.removeItem(this.position);
         UserSessionsActivity userSessionsActivity = this.presenter.activity;
-        userSessionsActivity.loadingIndicator.setVisibility(8);
+        userSessionsActivity.loadingIndicator.setVisibility(View.GONE);
     }
 }

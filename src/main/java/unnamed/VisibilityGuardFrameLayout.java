@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public final class VisibilityGuardFrameLayout extends FrameLayout {
@@ -11,8 +12,8 @@ public final class VisibilityGuardFrameLayout extends FrameLayout {
 
     @Override
     public final void clearFocus() {
-        // Focus is kept while INVISIBLE (4); VISIBLE and GONE still clear it.
-        if (getVisibility() != 4) {
+        // Focus is kept while INVISIBLE; VISIBLE and GONE still clear it.
+        if (getVisibility() != View.INVISIBLE) {
             super.clearFocus();
         }
     }

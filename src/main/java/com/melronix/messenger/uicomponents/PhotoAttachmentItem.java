@@ -92,7 +92,7 @@ extends AttentionMessageItem {
         ClickHandler clickHandler = new ClickHandler(3);
         clickHandler.target = this;
         container.setOnClickListener(clickHandler);
-        this.getViewHolder().contentLayout.setVisibility(0);
+        this.getViewHolder().contentLayout.setVisibility(View.VISIBLE);
         // The result arrives through AssetLoadHandler with mode 1, which is tied to this photo
         // item.
         this.assetDownloader.loadAsset(this.attachmentAsset.getAssetId(), IAttachment.AttachmentType.PHOTO, new AssetLoadHandler(this, 1));

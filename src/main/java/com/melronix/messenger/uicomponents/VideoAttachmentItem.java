@@ -82,7 +82,7 @@ extends AttentionMessageItem {
         layoutParams.topToTop = 0;
         this.playIcon.setLayoutParams(layoutParams);
         this.getViewHolder().contentLayout.addView((View)this.playIcon);
-        this.getViewHolder().contentLayout.setVisibility(0);
+        this.getViewHolder().contentLayout.setVisibility(View.VISIBLE);
         View container = this.getViewHolder().contentLayout;
         // Handler mode 5 routes taps on the container to this item; the photo item uses mode 3.
         ClickHandler clickHandler = new ClickHandler(5);
@@ -94,7 +94,7 @@ extends AttentionMessageItem {
         this.getViewHolder().contentLayout.getLayoutParams().height = AppUtils.dpToPx(200);
         this.getViewHolder().contentLayout.setPadding(0, 0, 0, 0);
         // Also shows the separate video indicator in the message binding.
-        this.getViewHolder().progressBar.setVisibility(0);
+        this.getViewHolder().progressBar.setVisibility(View.VISIBLE);
         // Mode 2 on AssetLoadHandler marks this as the video callback, as opposed to mode 1 for
         // photos.
         this.assetDownloader.loadAsset(this.attachmentAsset.getAssetId(), IAttachment.AttachmentType.VIDEO, new AssetLoadHandler(this, 2));

@@ -511,7 +511,7 @@ public class ChatActivity extends ChatScreen
             if (text != null && text.length() == 0) {
                 ((SendMessageButton) composerBinding.thirdView).setButtonEnabled(false);
             }
-            ((SendMessageButton) composerBinding.thirdView).setVisibility(0);
+            ((SendMessageButton) composerBinding.thirdView).setVisibility(View.VISIBLE);
             composer.setAttachmentButtonsVisibility(menuTypes, 8);
             composer.setAttachmentButtonsVisibility(fileTypes, 0);
             final AttachmentButtonsHolder sideMenu =
@@ -521,34 +521,34 @@ public class ChatActivity extends ChatScreen
             for (int i = 0; i < 5; i++) {
                 switch (menuTypes[i].ordinal()) {
                     case 1:
-                        ((AttachmentButtonView) sideMenu.btCamera).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btCamera).setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((AttachmentButtonView) sideMenu.btGallery).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btGallery).setVisibility(View.GONE);
                         break;
                     case 3:
-                        ((AttachmentButtonView) sideMenu.btFile).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btFile).setVisibility(View.GONE);
                         break;
                     case 5:
-                        ((AttachmentButtonView) sideMenu.btLocation).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btLocation).setVisibility(View.GONE);
                         break;
                     case 6:
-                        ((AttachmentButtonView) sideMenu.btCalendar).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btCalendar).setVisibility(View.GONE);
                         break;
                     case 7:
-                        ((AttachmentButtonView) sideMenu.btPoll).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btPoll).setVisibility(View.GONE);
                         break;
                     case 8:
-                        ((AttachmentButtonView) sideMenu.btDracoon).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btDracoon).setVisibility(View.GONE);
                         break;
                     case 9:
-                        ((AttachmentButtonView) sideMenu.btAlert).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btAlert).setVisibility(View.GONE);
                         break;
                     case 10:
-                        ((AttachmentButtonView) sideMenu.btAnnouncement).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btAnnouncement).setVisibility(View.GONE);
                         break;
                     case 11:
-                        ((AttachmentButtonView) sideMenu.btNote).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btNote).setVisibility(View.GONE);
                         break;
                     default:
                         break;
@@ -563,25 +563,25 @@ public class ChatActivity extends ChatScreen
             for (int i = 0; i < 5; i++) {
                 switch (barTypes[i].ordinal()) {
                     case 1:
-                        attachmentBar.btCamera.setVisibility(8);
+                        attachmentBar.btCamera.setVisibility(View.GONE);
                         break;
                     case 2:
-                        attachmentBar.btGallery.setVisibility(8);
+                        attachmentBar.btGallery.setVisibility(View.GONE);
                         break;
                     case 3:
-                        attachmentBar.btFile.setVisibility(8);
+                        attachmentBar.btFile.setVisibility(View.GONE);
                         break;
                     case 5:
-                        attachmentBar.btLocation.setVisibility(8);
+                        attachmentBar.btLocation.setVisibility(View.GONE);
                         break;
                     case 6:
-                        attachmentBar.btCalendar.setVisibility(8);
+                        attachmentBar.btCalendar.setVisibility(View.GONE);
                         break;
                     case 7:
-                        attachmentBar.btPoll.setVisibility(8);
+                        attachmentBar.btPoll.setVisibility(View.GONE);
                         break;
                     case 8:
-                        attachmentBar.btDracoon.setVisibility(8);
+                        attachmentBar.btDracoon.setVisibility(View.GONE);
                         break;
                     default:
                         break;
@@ -734,8 +734,8 @@ public class ChatActivity extends ChatScreen
         // them.
         if (this.chat.isOneOnOneChat() && !Melronix.permissions().getAllowVoipCalls()
                 || !this.chat.isOneOnOneChat() && !Melronix.permissions().getAllowVoipGroupCalls()) {
-            videoCallButton.setVisibility(8);
-            voiceCallButton.setVisibility(8);
+            videoCallButton.setVisibility(View.GONE);
+            voiceCallButton.setVisibility(View.GONE);
         }
     }
 
@@ -743,9 +743,9 @@ public class ChatActivity extends ChatScreen
         if (!this.chat.isFederated() && !this.chat.isClosed() && !this.chat.isUnsupported()) {
             return;
         }
-        this.joinCallButton.setVisibility(8);
-        this.videoCallButton.setVisibility(8);
-        this.voiceCallButton.setVisibility(8);
+        this.joinCallButton.setVisibility(View.GONE);
+        this.videoCallButton.setVisibility(View.GONE);
+        this.voiceCallButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -772,7 +772,7 @@ public class ChatActivity extends ChatScreen
         if (this.chat.isUnsupported()) {
             this.chatTitle.setText(R.string.unsupported_chat);
             this.chatSubtitle.setText(null);
-            this.chatSubtitle.setVisibility(8);
+            this.chatSubtitle.setVisibility(View.GONE);
             return;
         }
 
@@ -790,10 +790,10 @@ public class ChatActivity extends ChatScreen
                 final IUserProfile loadCachedUserProfile = this.profileHandler.loadCachedUserProfile(user2);
                 if (loadCachedUserProfile != null && loadCachedUserProfile.getAboutMe() != null && !loadCachedUserProfile.getAboutMe().isEmpty()) {
                     this.chatSubtitle.setText(loadCachedUserProfile.getAboutMe());
-                    this.chatSubtitle.setVisibility(0);
+                    this.chatSubtitle.setVisibility(View.VISIBLE);
                 } else {
                     this.chatSubtitle.setText(null);
-                    this.chatSubtitle.setVisibility(8);
+                    this.chatSubtitle.setVisibility(View.GONE);
                 }
                 if (this.observedUserId != null) {
                     this.profileHandler.removeProfileLoadedListener(this.observedUserId, this);
@@ -805,12 +805,12 @@ public class ChatActivity extends ChatScreen
             }
             Logger.warn(TAG, "Wrong one to one chat %s", this.chat.getChatId());
             this.chatSubtitle.setText(null);
-            this.chatSubtitle.setVisibility(8);
+            this.chatSubtitle.setVisibility(View.GONE);
             return;
         }
 
         this.chatSubtitle.setText(null);
-        this.chatSubtitle.setVisibility(8);
+        this.chatSubtitle.setVisibility(View.GONE);
     }
 
     /**
@@ -1172,7 +1172,7 @@ public class ChatActivity extends ChatScreen
         if (this.chat == null) return;
         if (this.chat.isUserTitled()) {
             this.chatSubtitle.setText(null);
-            this.chatSubtitle.setVisibility(8);
+            this.chatSubtitle.setVisibility(View.GONE);
             return;
         }
         if (this.chat == null) return;
@@ -1184,7 +1184,7 @@ public class ChatActivity extends ChatScreen
         }
 
         this.chatSubtitle.setText(iUserProfile.getAboutMe());
-        this.chatSubtitle.setVisibility(0);
+        this.chatSubtitle.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1216,7 +1216,7 @@ public class ChatActivity extends ChatScreen
     @Override
     public void onClick(View view) {
         if (view.getId() == this.reactionsButton.getId()) {
-            this.unreadReactionsDot.setVisibility(8);
+            this.unreadReactionsDot.setVisibility(View.GONE);
 
             final Intent intent = new Intent((Context) this, (Class) ReactionsNotificationsActivity.class);
             final Bundle extras = new Bundle();
@@ -1283,23 +1283,23 @@ public class ChatActivity extends ChatScreen
         final boolean hadChat = this.chatFragment.chat != null;
         // Unsupported chats show history only: no composer, calls, reactions or closed notice.
         if (this.chat.isUnsupported()) {
-            this.videoCallButton.setVisibility(8);
-            this.voiceCallButton.setVisibility(8);
-            this.reactionsButton.setVisibility(8);
-            this.closedChatStub.setVisibility(8);
-            this.disabledChatText.setVisibility(8);
-            this.workspaceView.setVisibility(8);
+            this.videoCallButton.setVisibility(View.GONE);
+            this.voiceCallButton.setVisibility(View.GONE);
+            this.reactionsButton.setVisibility(View.GONE);
+            this.closedChatStub.setVisibility(View.GONE);
+            this.disabledChatText.setVisibility(View.GONE);
+            this.workspaceView.setVisibility(View.GONE);
             if (this.chatFragment.getView() != null) {
-                this.chatFragment.getView().setVisibility(0);
+                this.chatFragment.getView().setVisibility(View.VISIBLE);
             }
             this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
         } else if (!this.chat.getStatus().equals("readonly") && !this.chat.getStatus().equals("unfederated")) {
             if (this.chat.isClosed()) {
                 this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
 
-                this.videoCallButton.setVisibility(8);
-                this.voiceCallButton.setVisibility(8);
-                this.reactionsButton.setVisibility(8);
+                this.videoCallButton.setVisibility(View.GONE);
+                this.voiceCallButton.setVisibility(View.GONE);
+                this.reactionsButton.setVisibility(View.GONE);
 
                 // A ViewStub can be inflated only once, so the flag guards against a second
                 // inflate() when loadChat runs again for a closed chat.
@@ -1307,12 +1307,12 @@ public class ChatActivity extends ChatScreen
                     this.closedStubInflated = true;
                     this.closedChatStub.inflate();
                 }
-                this.closedChatStub.setVisibility(0);
+                this.closedChatStub.setVisibility(View.VISIBLE);
                 if (this.chatFragment.getView() != null) {
-                    this.chatFragment.getView().setVisibility(8);
+                    this.chatFragment.getView().setVisibility(View.GONE);
                 }
-                this.workspaceView.setVisibility(8);
-                this.disabledChatText.setVisibility(8);
+                this.workspaceView.setVisibility(View.GONE);
+                this.disabledChatText.setVisibility(View.GONE);
 
                 final AvatarView avatarView = (AvatarView) findViewById(R.id.chat_closed_admin_avatar);
                 final AvatarView avatarView2 = (AvatarView) findViewById(R.id.chat_closed_admin_avatar_multi_1);
@@ -1327,17 +1327,17 @@ public class ChatActivity extends ChatScreen
                 final boolean contains = adminIds.contains(this.usersHandler.getThisUser().getUserId());
 
                 if (adminIds.isEmpty()) {
-                    avatarView.setVisibility(4);
-                    avatarView2.setVisibility(4);
-                    avatarView3.setVisibility(4);
-                    textView.setVisibility(4);
-                    textView2.setVisibility(4);
+                    avatarView.setVisibility(View.INVISIBLE);
+                    avatarView2.setVisibility(View.INVISIBLE);
+                    avatarView3.setVisibility(View.INVISIBLE);
+                    textView.setVisibility(View.INVISIBLE);
+                    textView2.setVisibility(View.INVISIBLE);
                 } else if (adminIds.size() == 1) {
-                    avatarView.setVisibility(0);
-                    avatarView2.setVisibility(4);
-                    avatarView3.setVisibility(4);
-                    textView.setVisibility(0);
-                    textView2.setVisibility(0);
+                    avatarView.setVisibility(View.VISIBLE);
+                    avatarView2.setVisibility(View.INVISIBLE);
+                    avatarView3.setVisibility(View.INVISIBLE);
+                    textView.setVisibility(View.VISIBLE);
+                    textView2.setVisibility(View.VISIBLE);
 
                     textView.setText(R.string.admin);
                     if (contains) {
@@ -1347,11 +1347,11 @@ public class ChatActivity extends ChatScreen
                     }
                     this.avatarLoader.loadUserAvatar(null, this.usersHandler.getUser((String) adminIds.get(0)), AvatarView.AvatarSize.MEDIUM, avatarView, true);
                 } else {
-                    avatarView.setVisibility(4);
-                    avatarView2.setVisibility(0);
-                    avatarView3.setVisibility(0);
-                    textView.setVisibility(0);
-                    textView2.setVisibility(0);
+                    avatarView.setVisibility(View.INVISIBLE);
+                    avatarView2.setVisibility(View.VISIBLE);
+                    avatarView3.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.VISIBLE);
+                    textView2.setVisibility(View.VISIBLE);
 
                     textView.setText(R.string.admins);
 
@@ -1485,22 +1485,22 @@ public class ChatActivity extends ChatScreen
                 if (!draftRestoreBlocked && !draft.equals(workspaceView.getText())) {
                     workspaceView.setText(draftText);
                 }
-                this.workspaceView.setVisibility(0);
+                this.workspaceView.setVisibility(View.VISIBLE);
 
                 this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
                 updateComposerState();
-                this.reactionsButton.setVisibility(0);
+                this.reactionsButton.setVisibility(View.VISIBLE);
             }
         } else {
-            this.videoCallButton.setVisibility(8);
-            this.voiceCallButton.setVisibility(8);
-            this.reactionsButton.setVisibility(0);
-            this.closedChatStub.setVisibility(8);
-            this.workspaceView.setVisibility(8);
+            this.videoCallButton.setVisibility(View.GONE);
+            this.voiceCallButton.setVisibility(View.GONE);
+            this.reactionsButton.setVisibility(View.VISIBLE);
+            this.closedChatStub.setVisibility(View.GONE);
+            this.workspaceView.setVisibility(View.GONE);
             this.disabledChatText.setText(R.string.unfederate_backend_chat_unavailable);
-            this.disabledChatText.setVisibility(0);
+            this.disabledChatText.setVisibility(View.VISIBLE);
             if (this.chatFragment.getView() != null) {
-                this.chatFragment.getView().setVisibility(0);
+                this.chatFragment.getView().setVisibility(View.VISIBLE);
             }
             this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
         }
@@ -1523,9 +1523,9 @@ public class ChatActivity extends ChatScreen
         ChatOpener.markOpened(ChatOpener.keyFor(chatId), this);
 
         if (!this.chat.isUnsupported() && this.chat.getHasUnseenReactions()) {
-            this.unreadReactionsDot.setVisibility(0);
+            this.unreadReactionsDot.setVisibility(View.VISIBLE);
         } else {
-            this.unreadReactionsDot.setVisibility(8);
+            this.unreadReactionsDot.setVisibility(View.GONE);
         }
 
         // Reports the chat that is now shown back to the caller, including after a forward
@@ -1593,13 +1593,13 @@ public class ChatActivity extends ChatScreen
                 if (workspace.pushToTalkActive) {
                     final PushToTalkRecordingView pttView = binding.pttRecording;
                     pttView.countDownTimer = new RecordingTimer(pttView, 6).start();
-                    binding.pttRecording.setVisibility(0);
+                    binding.pttRecording.setVisibility(View.VISIBLE);
                 } else {
                     final AudioRecordingView recordingView = binding.audioRecording;
                     recordingView.reset();
                     recordingView.timer = new RecordingTimer(recordingView, 0).start();
-                    recordingView.setVisibility(0);
-                    binding.messageComposer.setVisibility(8);
+                    recordingView.setVisibility(View.VISIBLE);
+                    binding.messageComposer.setVisibility(View.GONE);
                     workspace.cancelComposerRecording();
                 }
 
@@ -1788,23 +1788,23 @@ public class ChatActivity extends ChatScreen
     }
 
     public final void updateCallVisibility() {
-        this.joinCallButton.setVisibility(8);
+        this.joinCallButton.setVisibility(View.GONE);
         // The join button is always hidden first. Federated, closed or unsupported chats also lose
         // both call buttons.
         if (this.chat.isFederated() || this.chat.isClosed() || this.chat.isUnsupported()) {
-            this.videoCallButton.setVisibility(8);
-            this.voiceCallButton.setVisibility(8);
+            this.videoCallButton.setVisibility(View.GONE);
+            this.voiceCallButton.setVisibility(View.GONE);
             return;
         }
         if (this.chat.isOneOnOneChat() && Melronix.permissions().getAllowVoipCalls()) {
 
-            this.videoCallButton.setVisibility(0);
-            this.voiceCallButton.setVisibility(0);
+            this.videoCallButton.setVisibility(View.VISIBLE);
+            this.voiceCallButton.setVisibility(View.VISIBLE);
             return;
         }
         if (!this.chat.isOneOnOneChat() && Melronix.permissions().getAllowVoipGroupCalls()) {
-            this.videoCallButton.setVisibility(0);
-            this.voiceCallButton.setVisibility(0);
+            this.videoCallButton.setVisibility(View.VISIBLE);
+            this.voiceCallButton.setVisibility(View.VISIBLE);
             return;
         }
         this.updateCallButtons();
@@ -1938,14 +1938,14 @@ public class ChatActivity extends ChatScreen
             // Non-admins in a broadcast-only chat lose the composer, and the message list is
             // anchored to the broadcast notice instead.
             if (!this.chat.getAllowSending() && !this.chat.isAdmin(chatsHandler.getThisUser())) {
-                broadcastText.setVisibility(0);
+                broadcastText.setVisibility(View.VISIBLE);
                 final View view = chatFragment.getView();
                 if (view != null) {
                     final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
                     layoutParams.setAnchorId(R.id.chat_broadcast_text);
                     view.setLayoutParams(layoutParams);
                 }
-                workspaceView.setVisibility(8);
+                workspaceView.setVisibility(View.GONE);
                 return;
             }
             final View view = chatFragment.getView();
@@ -1954,8 +1954,8 @@ public class ChatActivity extends ChatScreen
                 layoutParams.setAnchorId(R.id.vw_workspace);
                 view.setLayoutParams(layoutParams);
             }
-            broadcastText.setVisibility(8);
-            workspaceView.setVisibility(0);
+            broadcastText.setVisibility(View.GONE);
+            workspaceView.setVisibility(View.VISIBLE);
         }
     }
 
