@@ -39,12 +39,11 @@ public final class AttachmentShareCallback extends AssetLoadCallback {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(this.mimeType);
         intent.putExtra("android.intent.extra.STREAM", assetFile);
-        // Flag 1 grants the receiver read permission on the content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooserIntent = Intent.createChooser(intent, context.getString(R.string.app_chooser_title));
         // This flag starts a new task, which the application context requires to launch an
         // activity.
-        chooserIntent.addFlags(268435456);
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooserIntent);
     }
 }

@@ -60,7 +60,7 @@ class DispatchLambda(val caseIndex: Int) : () -> Any? {
                     context,
                     if (text != null) text.hashCode() else defaultRequestCode,
                     classification.intent,
-                    201326592
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
                 // A cancelled intent is logged and not rethrown, so the caller always gets
                 // Unit2.instance.

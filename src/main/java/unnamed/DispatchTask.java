@@ -265,9 +265,9 @@ public final class DispatchTask implements Runnable {
                     Intent intent = new Intent().setAction("android.intent.action.SEND");
                     intent.putExtra("androidx.core.app.EXTRA_CALLING_PACKAGE", context1.getPackageName());
                     intent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", context1.getPackageName());
-                    // 524288 is Intent.FLAG_ACTIVITY_NEW_DOCUMENT, so the share target opens as
+                    // The share target opens as
                     // its own task.
-                    intent.addFlags(524288);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     Context context2 = context1;
                     Activity activity = null;
                     // Unwraps ContextWrapper layers until an Activity is found. The loop stops at

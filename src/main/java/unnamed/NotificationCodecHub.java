@@ -739,7 +739,7 @@ public final class NotificationCodecHub {
                PendingIntent contentIntent;
                if (((ChatsHandler) this.sharedState).getChat(chatId) != null) {
                   Intent intent = new Intent(intentContext, ChatActivity.class);
-                  intent.addFlags(603979776);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   intent.putExtra("CHAT_ID", chatId);
                   intent.putExtra("FROM_NOTIFICATION", true);
                   if (TextUtils2.safeEquals(metadata.getMessageType(), "reaction")) {
@@ -752,12 +752,12 @@ public final class NotificationCodecHub {
                   // intent is a distinct PendingIntent and does not overwrite the extras of
                   // earlier ones.
                   int requestCode = (int) System.currentTimeMillis();
-                  contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, 1275068416);
+                  contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                } else {
                   Intent intent = new Intent(intentContext, MainActivity.class);
-                  intent.addFlags(603979776);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                   int requestCode = (int) System.currentTimeMillis();
-                  contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, 1275068416);
+                  contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                }
                builder.setContentTitle(metadata.getChatTitle());
                builder.setAutoCancel(true);
@@ -807,7 +807,7 @@ public final class NotificationCodecHub {
                for (char character : chars) {
                   dismissRequestCode = 31 * dismissRequestCode + character;
                }
-               PendingIntent deleteIntent = PendingIntent.getBroadcast(receiverContext, dismissRequestCode, dismissIntent, 1275068416);
+               PendingIntent deleteIntent = PendingIntent.getBroadcast(receiverContext, dismissRequestCode, dismissIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                builder.setDeleteIntent(deleteIntent);
                IPermissions permissions = Melronix.getInstance().getPermissionsHandler().getPermissions();
                char[] idChars = chatId.toCharArray();
@@ -827,7 +827,7 @@ public final class NotificationCodecHub {
                      Intent replyIntent = new Intent(receiverContext, ReplyBroadcastReceiver.class);
                      replyIntent.putExtra("chat_id", chatId);
                      replyIntent.putExtra("key_notification_id", notificationId);
-                     PendingIntent replyPendingIntent = PendingIntent.getBroadcast(receiverContext, notificationId, replyIntent, 1241513984);
+                     PendingIntent replyPendingIntent = PendingIntent.getBroadcast(receiverContext, notificationId, replyIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                      NotificationCompat.Action.Builder replyAction = new NotificationCompat.Action.Builder((IconCompat) null, replyTitle, replyPendingIntent);
                      replyAction.addRemoteInput(replyInput);
                      replyAction.setAllowGeneratedReplies(true);
@@ -842,7 +842,7 @@ public final class NotificationCodecHub {
                   for (char character : markChars) {
                      markRequestCode = 31 * markRequestCode + character;
                   }
-                  PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(receiverContext, markRequestCode, markAsReadIntent, 67108864);
+                  PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(receiverContext, markRequestCode, markAsReadIntent, PendingIntent.FLAG_IMMUTABLE);
                   String markAsReadTitle = receiverContext.getString(R.string.chat_settings_mark_as_read);
                   builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, markAsReadTitle, markAsReadPendingIntent).build());
                }
@@ -920,8 +920,8 @@ public final class NotificationCodecHub {
                summaryBuilder.setGroupSummary(true);
                summaryBuilder.setGroupAlertBehavior(2);
                Intent summaryIntent = new Intent(receiverContext, MainActivity.class);
-               summaryIntent.setFlags(268468224);
-               PendingIntent summaryPendingIntent = PendingIntent.getActivity(receiverContext, 0, summaryIntent, 67108864);
+               summaryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+               PendingIntent summaryPendingIntent = PendingIntent.getActivity(receiverContext, 0, summaryIntent, PendingIntent.FLAG_IMMUTABLE);
                summaryBuilder.setContentIntent(summaryPendingIntent);
                Notification notification = summaryBuilder.build();
                notificationManager.notify(0, notification);

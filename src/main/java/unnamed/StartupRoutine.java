@@ -46,7 +46,7 @@ public final class StartupRoutine implements Runnable {
             case 1:
                 Intent intent = new Intent(baseActivity, LoadingActivity.class);
                 intent.addCategory("android.intent.category.LAUNCHER");
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 baseActivity.startActivity(intent);
                 break;
             default:
@@ -57,7 +57,7 @@ public final class StartupRoutine implements Runnable {
                     Logger.error("a", "Current-user row is missing, clearing the corrupt session");
                     baseActivity.finishAffinity();
                     Intent intent2 = new Intent(baseActivity, LoadingActivity.class);
-                    intent2.setFlags(268468224);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent2.putExtra("DO_LOGOUT", true);
                     baseActivity.startActivity(intent2);
                 } else if (!Melronix.isAuthenticated() || Melronix.getInstance().getSignupHandler().userShouldPerformRegistration() || Melronix.getInstance().getFeedSyncHandler().shouldPerformFirstSync()) {

@@ -154,7 +154,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
             this.stateRestored = true;
             finishAffinity();
             Intent intent = new Intent(this, (Class<?>) LoadingActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("DO_LOGOUT", true);
             startActivity(intent);
             return;
@@ -257,7 +257,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         bundle.putBoolean("CLEAN_CONTACTS", cleanContacts);
         bundle.putBoolean("BLOCK_20_CHAT_SYNC", blockChatSync);
         Intent intent = new Intent(this, (Class<?>) SignupActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtras(bundle);
         startActivity(intent);
     }

@@ -989,7 +989,7 @@ public class ChatActivity extends ChatScreen
         final Intent intent = new Intent(this, (Class) MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP: back always returns to an existing MainActivity and clears the
         // activities above it, rather than popping to whatever opened the chat.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         this.finish();
     }
@@ -1544,7 +1544,7 @@ public class ChatActivity extends ChatScreen
             Intent intent = new Intent(this, MainActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: the main screen starts as a fresh
             // task, because finishing the task root would leave nothing behind it.
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             return;
         }
