@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.media.AudioManager;
 import android.media.MediaRecorder;
+import android.view.WindowManager;
 
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.utils.Logger;
@@ -68,7 +69,7 @@ public final class AudioRecorder {
         }
         final MediaRecorder current = recorder;
         recorder = null;
-        executors.mainThread().execute(() -> activity.getWindow().clearFlags(128));
+        executors.mainThread().execute(() -> activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
         if (current == null) {
             return;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaRecorder;
+import android.view.WindowManager;
 
 import com.melronix.core.utils.Logger;
 
@@ -99,7 +100,7 @@ public final class RecordingTask implements Runnable {
                 }
             default:
                 // Keep the screen on while recording
-                audioRecorder.activity.getWindow().addFlags(128);
+                audioRecorder.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
         }
     }

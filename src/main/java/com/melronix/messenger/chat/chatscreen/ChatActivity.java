@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -1961,10 +1962,10 @@ public class ChatActivity extends ChatScreen
 
     public final void setKeepScreenOn(boolean keep) {
         if (keep) {
-            // 128 is FLAG_KEEP_SCREEN_ON, held for the duration of a recording.
-            this.getWindow().addFlags(128);
+            // The screen is kept on for the duration of a recording.
+            this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            this.getWindow().clearFlags(128);
+            this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -128,18 +129,16 @@ public abstract class ViewExtKt {
 		if (activity != null) {
 			Window window = activity.getWindow();
 			if (window != null) {
-				// This flag value sets the sign bit, which is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
-				// without it setStatusBarColor has no effect.
-				window.addFlags(-2147483648);
+				// Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS setStatusBarColor has no effect.
+				window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 				window.setStatusBarColor(view.getContext().getColor(colorId));
 				View decorView = window.getDecorView();
 				decorView.getClass();
 
 				// Dark status bar icons on the light theme
 				if (!DialogHelper.isDarkMode(view.getContext())) {
-					// 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR; it is only added and never cleared
-					// here.
-					decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+					// The flag is only added and never cleared here.
+					decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 				}
 
 			}
