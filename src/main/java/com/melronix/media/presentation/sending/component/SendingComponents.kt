@@ -104,7 +104,7 @@ fun GifContent(startFile: String, onCancel: Function1<*, *>?, composer: Composer
         val context = LocalContext.current
         val loader = remember(context) {
             ImageLoader.Builder(context).components {
-                if (Build.VERSION.SDK_INT >= 28) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory())
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) add(ImageDecoderDecoder.Factory()) else add(GifDecoder.Factory())
             }.build()
         }
         AsyncImage(model = File(startFile), contentDescription = null, imageLoader = loader,
