@@ -31,7 +31,7 @@ public final class ActivityCallback implements Action, AppWipeHandler.IAppExitHa
         switch (i) {
             case 2: {
                 View contentView = activity.findViewById(android.R.id.content);
-                Snackbar.make(contentView, contentView.getResources().getText(R.string.password_changed_message), 0).show();
+                Snackbar.make(contentView, contentView.getResources().getText(R.string.password_changed_message), Snackbar.LENGTH_LONG).show();
                 activity.recreate();
                 return;
             }

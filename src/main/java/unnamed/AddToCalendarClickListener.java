@@ -92,7 +92,7 @@ public final class AddToCalendarClickListener implements DialogInterface.OnClick
       try {
          activity.startActivity(chooser);
       } catch (ActivityNotFoundException error) {
-         Toast.makeText(activity, error.getMessage(), 0).show();
+         Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
       }
 
    }

@@ -40,7 +40,7 @@ public final class CallLauncher {
         IUser user = ((UsersHandler) this.usersHandler.getValue()).getUser(userId);
         if (user == null) {
             // Unknown user id: shows a long toast and stops.
-            Toast.makeText(activity, R.string.generic_error, 1).show();
+            Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_LONG).show();
             return;
         }
         IChat existingOneToOneChat = ((ChatsHandler) chatsLazy.getValue()).getExistingOneToOneChat(user);

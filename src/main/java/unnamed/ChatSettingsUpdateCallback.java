@@ -24,8 +24,7 @@ public final class ChatSettingsUpdateCallback implements ChatsHandler.IModifyCha
 
       activity.loadingIndicatorWrapper.setVisibility(View.GONE);
       activity.loadingIndicator.setVisibility(View.GONE);
-      // 8 is View.GONE and 1 is Toast.LENGTH_LONG.
-      Toast.makeText(activity, R.string.generic_error, 1).show();
+      Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_LONG).show();
    }
 
    @Override

@@ -46,8 +46,8 @@ public final class FederatedChatCreateCallback implements ChatsHandler.IChatCrea
         }
         // Re-enables the create button so the user can retry.
         fragment.updateCreateButtonState();
-        // 1 is Toast.LENGTH_LONG; the failure reason is ignored and one generic message is shown.
-        Toast.makeText(fragment.requireContext(), R.string.generic_error, 1).show();
+        // The failure reason is ignored and one generic message is shown.
+        Toast.makeText(fragment.requireContext(), R.string.generic_error, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class IntentLauncher
         }
         else
         {
-            Toast.makeText(launchContext, R.string.error, 0).show();
+            Toast.makeText(launchContext, R.string.error, Toast.LENGTH_SHORT).show();
         }
     }
 

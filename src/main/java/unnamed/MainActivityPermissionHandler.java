@@ -38,8 +38,7 @@ public final class MainActivityPermissionHandler implements Function1 {
                             Logger.warn("MainActivity", "current upload session does not exist");
                             // The error toast is shown only when the resume fails.
                             if (!mainActivity.isFinishing()) {
-                                // 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(mainActivity, R.string.generic_error, 0).show();
+                                Toast.makeText(mainActivity, R.string.generic_error, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

@@ -67,7 +67,7 @@ public final class PickerLauncher implements Function1 {
                             if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_MEDIA_VIDEO") != 0) {
                                 // With none of the three granted, a rationale toast is shown and
                                 // no picker opens.
-                                Toast.makeText(activity2, activity2.getResources().getString(R.string.permission_filepicker_rationale), 0).show();
+                                Toast.makeText(activity2, activity2.getResources().getString(R.string.permission_filepicker_rationale), Toast.LENGTH_SHORT).show();
                             } else {
                                 Intent intent2 = new Intent(activity2, (Class<?>) FilePickerActivity.class);
                                 intent2.putExtras(bundle);

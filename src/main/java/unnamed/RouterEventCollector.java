@@ -337,8 +337,7 @@ public final class RouterEventCollector implements FlowCollector {
                }
 
                if (contact == null) {
-                  // A duration of 1 is Toast.LENGTH_LONG; 0 below is LENGTH_SHORT.
-                  Toast.makeText(activity, R.string.generic_error, 1).show();
+                  Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_LONG).show();
                } else {
                   ChatLauncher actionBuilder = new ChatLauncher();
                   ChatsHandler chatsHandler = (ChatsHandler)((DependencyProvider)dependencies.secondDependency).get();
@@ -388,16 +387,16 @@ public final class RouterEventCollector implements FlowCollector {
                }
 
                if (Intrinsics.areEqual(action, ProfileFailure.NotFound.INSTANCE)) {
-                  Toast.makeText(context, R.string.generic_error, 1).show();
+                  Toast.makeText(context, R.string.generic_error, Toast.LENGTH_LONG).show();
                } else if (action instanceof BlockedAction) {
                   // Bots and contacts get distinct blocked and unblocked messages.
-                  Toast.makeText(context, context.getString(((BlockedAction)action).isBot ? R.string.bot_blocked : R.string.contact_blocked), 0).show();
+                  Toast.makeText(context, context.getString(((BlockedAction)action).isBot ? R.string.bot_blocked : R.string.contact_blocked), Toast.LENGTH_SHORT).show();
                } else {
                   if (!(action instanceof UnblockedAction)) {
                      Failures.unhandled();
                      return null;
                   }
-                  Toast.makeText(context, context.getString(((UnblockedAction)action).isBot ? R.string.bot_unblocked : R.string.contact_unblocked), 0).show();
+                  Toast.makeText(context, context.getString(((UnblockedAction)action).isBot ? R.string.bot_unblocked : R.string.contact_unblocked), Toast.LENGTH_SHORT).show();
                }
             }
             return unit;

@@ -39,7 +39,7 @@ class SaveMediaCallback(
     }
 
     private fun showResult(message: Int) {
-        // Duration 0 (long), as the chat screen's other message-menu snackbars.
-        Snackbar.make(fragment.contentView, fragment.getString(message), 0).show()
+        // A long duration, as the chat screen's other message-menu snackbars.
+        Snackbar.make(fragment.contentView, fragment.getString(message), Snackbar.LENGTH_LONG).show()
     }
 }

@@ -24,13 +24,12 @@ public final class SnackbarRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 ChatFragment fragment = holder;
-                // Duration 0 is passed to MessageBar.make for the message.
-                com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.file_saved_to_downloads), 0).show();
+                com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.file_saved_to_downloads), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
                 return;
             }
             default: {
                 ChatFragment fragment = holder;
-                com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.generic_error), 0).show();
+                com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.generic_error), com.google.android.material.snackbar.Snackbar.LENGTH_LONG).show();
                 return;
             }
         }

@@ -19,7 +19,7 @@ public final class UserSessionDeleteCallback implements IBackend.IDeleteUserSess
         // generic error. The row stays in the list.
         UserSessionsActivity userSessionsActivity = this.presenter.activity;
         userSessionsActivity.loadingIndicator.setVisibility(View.GONE);
-        Toast.makeText(userSessionsActivity, R.string.generic_error, 1).show();
+        Toast.makeText(userSessionsActivity, R.string.generic_error, Toast.LENGTH_LONG).show();
     }
 
     @Override
