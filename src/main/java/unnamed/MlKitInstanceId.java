@@ -32,12 +32,12 @@ public final class MlKitInstanceId {
      */
     public final synchronized String getInstanceId() {
         String instanceId;
-        instanceId = context.getSharedPreferences("com.google.mlkit.internal", 0).getString("ml_sdk_instance_id", null);
+        instanceId = context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE).getString("ml_sdk_instance_id", null);
         if (instanceId == null) {
             instanceId = UUID.randomUUID().toString();
             // apply writes in the background; the ID is returned before the write finishes, and
             // later calls read the same value.
-            context.getSharedPreferences("com.google.mlkit.internal", 0).edit().putString("ml_sdk_instance_id", instanceId).apply();
+            context.getSharedPreferences("com.google.mlkit.internal", Context.MODE_PRIVATE).edit().putString("ml_sdk_instance_id", instanceId).apply();
         }
         return instanceId;
     }
