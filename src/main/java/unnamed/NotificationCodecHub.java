@@ -273,7 +273,7 @@ public final class NotificationCodecHub {
                   // Alert channels always use the fixed resource in this URI, whatever alert sound
                   // is chosen. The chosen alert sound is played separately through the ringtone
                   // further down.
-                  channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/2131951648"),
+                  channel.setSound(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.sos_synth),
                         attributes);
                   channel.enableLights(true);
                   channel.setBypassDnd(true);
@@ -784,7 +784,7 @@ public final class NotificationCodecHub {
                               : alertSoundId;
                         uri = Uri.parse("android.resource://" + receiverContext.getPackageName() + "/" + resolvedSoundId);
                      } else {
-                        uri = Uri.parse("android.resource://" + receiverContext.getPackageName() + "/2131951618");
+                        uri = Uri.parse("android.resource://" + receiverContext.getPackageName() + "/" + R.raw.alert);
                      }
                      Ringtone ringtone = RingtoneManager.getRingtone(receiverContext, uri);
                      if (ringtone != null) {

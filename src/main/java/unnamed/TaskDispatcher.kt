@@ -254,7 +254,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                             notificationHelper.notify(worker.counter, notification)
                             Logger.debug(TAG, "VOIP notification shown")
                             Logger.debug(TAG, "[CallLatency] notification shown: %d", System.currentTimeMillis())
-                            val ringtoneUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131951623")
+                            val ringtoneUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.call_incoming)
                             CallsNotificationController.prepare()
                             Logger.trace("sc6", "Starting ringtone %s", ringtoneUri)
                             try {
