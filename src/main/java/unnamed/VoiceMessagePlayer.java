@@ -310,11 +310,11 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
                         }
                     }
                     else {
-                        this.mediaPlayer.setAudioStreamType(0);
+                        this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_VOICE_CALL);
                     }
                 }
                 else {
-                    this.mediaPlayer.setAudioStreamType(3);
+                    this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 }
             }
             else {
@@ -347,7 +347,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
                     }
                 }
                 else {
-                    this.mediaPlayer.setAudioStreamType(3);
+                    this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 }
             }
 
