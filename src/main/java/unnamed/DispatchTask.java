@@ -5,6 +5,7 @@ import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.ContentResolver;
@@ -165,17 +166,17 @@ public final class DispatchTask implements Runnable {
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(callHelper.context, "Voip-call");
                     builder.setSmallIcon(R.drawable.missed_call_icon);
                     builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
-                    builder.setVisibility(0);
+                    builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                     builder.setCategory("call");
                     builder.setCustomContentView(remoteViews);
                     builder.setContentIntent(pendingIntent);
                     builder.setAutoCancel(true);
                     builder.setGroup(null);
                     callHelper.notificationManager = NotificationManagerCompat.from(callHelper.context);
-                    // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The channel sound is
+                    // The channel sound is
                     // set to null so the missed-call notice is silent. Creating an existing
                     // channel again does not change its importance.
-                    NotificationChannel notificationChannel = new NotificationChannel("Voip-call", "Voip-call", 4);
+                    NotificationChannel notificationChannel = new NotificationChannel("Voip-call", "Voip-call", NotificationManager.IMPORTANCE_HIGH);
                     notificationChannel.setSound(null, null);
                     NotificationManagerCompat notificationManagerHelper = callHelper.notificationManager;
                     notificationManagerHelper.createNotificationChannel(notificationChannel);

@@ -262,14 +262,14 @@ public final class NotificationCodecHub {
             // it stands, so changed settings take effect only through a new id.
             if (manager.getNotificationChannel(channelId) == null) {
                // Alert channels get the higher importance value and may bypass Do Not Disturb.
-               int importance = !alert ? 3 : 4;
+               int importance = !alert ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_HIGH;
                NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
                if (alert) {
                   channel.setBypassDnd(true);
-                  channel.setLockscreenVisibility(1);
+                  channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                }
                if (alert) {
-                  AudioAttributes attributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
+                  AudioAttributes attributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
                   // Alert channels always use the fixed resource in this URI, whatever alert sound
                   // is chosen. The chosen alert sound is played separately through the ringtone
                   // further down.
@@ -278,12 +278,12 @@ public final class NotificationCodecHub {
                   channel.enableLights(true);
                   channel.setBypassDnd(true);
                } else {
-                  AudioAttributes attributes = new AudioAttributes.Builder().setContentType(4).setUsage(6).build();
+                  AudioAttributes attributes = new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build();
                   Uri uri;
                   if (!defaultSound) {
                      uri = Uri.parse("android.resource://" + context.getPackageName() + "/" + soundId);
                   } else {
-                     uri = RingtoneManager.getDefaultUri(2);
+                     uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                   }
                   channel.setSound(settingSound ? uri : null, attributes);
                   channel.enableVibration(settingVibration);
@@ -790,7 +790,7 @@ public final class NotificationCodecHub {
                      if (ringtone != null) {
                         ringtone.setLooping(false);
                         ringtone.setVolume(1.0F);
-                        ringtone.setAudioAttributes(new AudioAttributes.Builder().setUsage(4).setContentType(4)
+                        ringtone.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ALARM).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                               .build());
                         RingtonePlayer.startPlayback(receiverContext, chatId, ringtone);
                      }
@@ -913,12 +913,12 @@ public final class NotificationCodecHub {
                notificationManager.notify(notificationId, builder.build());
                // Creating the "summary" channel again each time keeps an existing channel. The
                // summary always uses id 0, so one summary covers every chat under "group_key".
-               notificationManager.createNotificationChannel(new NotificationChannel("summary", "Summary", 3));
+               notificationManager.createNotificationChannel(new NotificationChannel("summary", "Summary", NotificationManager.IMPORTANCE_DEFAULT));
                NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(receiverContext, "summary");
                summaryBuilder.setSmallIcon(R.drawable.ic_notification);
                summaryBuilder.setGroup("group_key");
                summaryBuilder.setGroupSummary(true);
-               summaryBuilder.setGroupAlertBehavior(2);
+               summaryBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN);
                Intent summaryIntent = new Intent(receiverContext, MainActivity.class);
                summaryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                PendingIntent summaryPendingIntent = PendingIntent.getActivity(receiverContext, 0, summaryIntent, PendingIntent.FLAG_IMMUTABLE);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -179,18 +180,18 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                     val builder = NotificationCompat.Builder(player.application, channelId).apply {
                         setSmallIcon(R.drawable.ic_notification)
                         setStyle(NotificationCompat.DecoratedCustomViewStyle())
-                        // Priority 2 is the highest notification priority, so the alert shows as
+                        // The highest notification priority, so the alert shows as
                         // heads-up on older platforms.
-                        setPriority(2)
+                        setPriority(NotificationCompat.PRIORITY_MAX)
                         setDeleteIntent(deletePendingIntent)
                         setCustomContentView(remote)
                         setOngoing(true)
                         setSound(null)
                     }
                     player.timerHelper = NotificationManagerCompat.from(player.application)
-                    // Importance 4 is high; the sound is cleared on both channel and builder so
+                    // The sound is cleared on both channel and builder so
                     // the alert stays silent while audio plays.
-                    val channel = NotificationChannel(channelId, channelId, 4).apply {
+                    val channel = NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH).apply {
                         setSound(null, null)
                     }
                     player.timerHelper.createNotificationChannel(channel)

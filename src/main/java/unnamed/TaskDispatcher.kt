@@ -234,7 +234,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         notificationBuilder.setSmallIcon(R.drawable.ic_notification)
                         notificationBuilder.setCustomContentView(remoteViews)
                         notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
-                        notificationBuilder.setPriority(1)
+                        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
                         notificationBuilder.setCategory(Notification.CATEGORY_CALL)
                         notificationBuilder.setSound(null)
                         notificationBuilder.addAction(declineNotificationAction)
