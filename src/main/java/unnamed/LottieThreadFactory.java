@@ -25,7 +25,7 @@ public final class LottieThreadFactory implements ThreadFactory {
         final Thread thread = new Thread(threadGroup, runnable, name, 0L);
         // Threads are non-daemon and run at maximum priority.
         thread.setDaemon(false);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 }

@@ -16,10 +16,9 @@ public final class PriorityRunnable implements Runnable {
         Runnable runnable = this.task;
         switch (i) {
             case 0:
-                // Niceness values, where lower runs sooner: -16 equals THREAD_PRIORITY_AUDIO and
-                // 10 equals THREAD_PRIORITY_BACKGROUND. The priority stays on the thread after the
+                // Niceness values, where lower runs sooner. The priority stays on the thread after the
                 // task returns.
-                Process.setThreadPriority(-16);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_AUDIO);
                 runnable.run();
                 return;
             case 1:
@@ -30,7 +29,7 @@ public final class PriorityRunnable implements Runnable {
                 // Only this mode ignores a failure to set priority; in modes 0 and 1 the error
                 // propagates and the task never runs.
                 try {
-                    Process.setThreadPriority(10);
+                    Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable unused) {
                 }
                 runnable.run();
