@@ -6,9 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -65,7 +67,7 @@ public final class ChatItem extends DelegatingBase {
 
     public static void applyBoldSpan(SpannableString spannablestring, int i, int j) {
         try {
-            spannablestring.setSpan(new StyleSpan(1), i, j, 33);
+            spannablestring.setSpan(new StyleSpan(Typeface.BOLD), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception exception) {
         }
     }
@@ -328,7 +330,7 @@ public final class ChatItem extends DelegatingBase {
                 int prefixStart = draftText.indexOf(draftPrefix);
                 int prefixEnd = draftPrefix.length() + prefixStart;
                 try {
-                    spannablestring.setSpan(new ForegroundColorSpan(context.getColor(R.color.blue_500)), 0, prefixEnd, 33);
+                    spannablestring.setSpan(new ForegroundColorSpan(context.getColor(R.color.blue_500)), 0, prefixEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception exception) {
                 }
                 applyBoldSpan(spannablestring, 0, prefixEnd);
@@ -337,7 +339,7 @@ public final class ChatItem extends DelegatingBase {
                     applyBoldSpan(spannablestring, typeStart, typePrefix.length() + typeStart);
                 }
                 try {
-                    spannablestring.setSpan(new StyleSpan(2), prefixEnd, spannablestring.length(), 33);
+                    spannablestring.setSpan(new StyleSpan(Typeface.ITALIC), prefixEnd, spannablestring.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception exception) {
                 }
                 teaserView.setText(spannablestring);
@@ -356,7 +358,7 @@ public final class ChatItem extends DelegatingBase {
                             || codePoint >= 127995 && codePoint <= 127999
                             || codePoint >= 917536 && codePoint <= 917631) {
                         if (textStart != -1) {
-                            spannablestring.setSpan(new StyleSpan(2), textStart, offset, 33);
+                            spannablestring.setSpan(new StyleSpan(Typeface.ITALIC), textStart, offset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             textStart = -1;
                         }
                     } else if (textStart == -1) {
@@ -364,7 +366,7 @@ public final class ChatItem extends DelegatingBase {
                     }
                 }
                 if (textStart != -1) {
-                    spannablestring.setSpan(new StyleSpan(2), textStart, teaser.length(), 33);
+                    spannablestring.setSpan(new StyleSpan(Typeface.ITALIC), textStart, teaser.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 teaserView.setText(spannablestring);
                 teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_family));
@@ -480,7 +482,7 @@ public final class ChatItem extends DelegatingBase {
                 }
                 if (compatIndex > 0) {
                     try {
-                        spannablestring.setSpan(new StyleSpan(2), compatIndex, spannablestring.length(), 33);
+                        spannablestring.setSpan(new StyleSpan(Typeface.ITALIC), compatIndex, spannablestring.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } catch (Exception exception) {
                     }
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,20 +198,19 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 String string4 = (String) pair.getSecond();
                 if (iContact.getContactType() == IContact.ContactType.BOT) {
                     String firstNameLastName = iContact.getFirstNameLastName();
-                    // Style 1 is bold. Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-                    StyleSpan span = new StyleSpan(1);
+                    StyleSpan span = new StyleSpan(Typeface.BOLD);
                     // For bots the whole full name is bold, whatever the sort order.
                     SpannableStringBuilder builder = new SpannableStringBuilder(firstNameLastName);
-                    builder.setSpan(span, 0, firstNameLastName.length(), 18);
+                    builder.setSpan(span, 0, firstNameLastName.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     textView.setText(builder);
                 } else {
                     if (string3 != null && string4 != null) {
-                        StyleSpan span = new StyleSpan(1);
+                        StyleSpan span = new StyleSpan(Typeface.BOLD);
                         SpannableStringBuilder builder = new SpannableStringBuilder(string3);
                         // Only the sort key is bolded. For example, in "Doe John" under last-name
                         // sort, just "Doe" is bold. This assumes the full string starts with the
                         // key.
-                        builder.setSpan(span, 0, string4.length(), 18);
+                        builder.setSpan(span, 0, string4.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         textView.setText(builder);
                     } else {
                         textView.setText(iContact.getName());

@@ -21,6 +21,7 @@ import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Surface;
 import android.view.View;
@@ -148,9 +149,9 @@ public final class DispatchTask implements Runnable {
                     RemoteViews remoteViews = new RemoteViews(packageName, R.layout.call_notification);
                     SpannableString spannableString = new SpannableString(displayName);
                     int userIsTalkingColor = callHelper.context.getColor(R.color.ptt_user_is_talking_user);
-                    // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the span colours the whole
+                    // The span colours the whole
                     // display name.
-                    spannableString.setSpan(new ForegroundColorSpan(userIsTalkingColor), 0, displayName.length(), 33);
+                    spannableString.setSpan(new ForegroundColorSpan(userIsTalkingColor), 0, displayName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     remoteViews.setTextViewText(R.id.call_user, spannableString);
                     if (callMode == ChatsHandler.CallMode.VIDEO) {
                         remoteViews.setTextViewText(R.id.call_description, callHelper.context.getString(R.string.missed_video_call));

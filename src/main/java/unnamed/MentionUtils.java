@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
@@ -49,9 +50,9 @@ public abstract class MentionUtils {
     public static void applyMentionSpans(final SpannableString spannableString, final ArrayList list) {
         for (final ChipView chipView : (ArrayList<ChipView>)list) {
             if (chipView.getStartPosition() >= 0 && chipView.getEndPosition() >= 0 && chipView.getStartPosition() < chipView.getEndPosition() && chipView.getEndPosition() <= spannableString.length() && chipView.getStartPosition() < spannableString.length()) {
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not pulled
+                // Exclusive at both ends, so text typed at either edge is not pulled
                 // into the chip span.
-                spannableString.setSpan((Object)new DrawableSpan(chipView), chipView.getStartPosition(), chipView.getEndPosition(), 33);
+                spannableString.setSpan((Object)new DrawableSpan(chipView), chipView.getStartPosition(), chipView.getEndPosition(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }

@@ -5,7 +5,9 @@ import com.melronix.messenger.utils.AppUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -69,10 +71,10 @@ public final class SearchedMessageItem extends DelegatingBase {
                 // every position.
                 do {
                     int length = lowerCase.length() + iIndexOf;
-                    // Flag 33 marks the span as exclusive at both ends, so text typed at either
+                    // The span is exclusive at both ends, so text typed at either
                     // edge is not highlighted.
-                    spannableNewSpannable.setSpan(new ForegroundColorSpan(color), iIndexOf, length, 33);
-                    spannableNewSpannable.setSpan(new StyleSpan(1), iIndexOf, length, 33);
+                    spannableNewSpannable.setSpan(new ForegroundColorSpan(color), iIndexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableNewSpannable.setSpan(new StyleSpan(Typeface.BOLD), iIndexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     String lowerCase2 = (text == null ? "" : text).toLowerCase(Locale.getDefault());
                     iIndexOf = lowerCase2.indexOf(lowerCase, length);
                 } while (iIndexOf != -1);

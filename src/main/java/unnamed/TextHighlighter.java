@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
@@ -36,8 +37,8 @@ public abstract class TextHighlighter {
                // Continue after the current match; an empty query still moves forward.
                for(; start != -1; start = end > start || end < lowerText.length() ? StringsKt.indexOf(lowerText, lowerQuery, end > start ? end : end + 1, false) : -1) {
                   end = lowerQuery.length() + start;
-                  // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge is not colored.
-                  spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);
+                  // Exclusive at both ends: text typed at either edge is not colored.
+                  spannable.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }
 
                view.setText(spannable, TextView.BufferType.SPANNABLE);
