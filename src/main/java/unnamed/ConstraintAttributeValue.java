@@ -84,7 +84,7 @@ public final class ConstraintAttributeValue {
                 value = typedArray.getColor(index, 0);
                 type = ConstraintAttribute.AttributeType.COLOR_DRAWABLE_TYPE;
             } else if (index == 7) {
-                value = TypedValue.applyDimension(1, typedArray.getDimension(index, 0.0F),
+                value = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, typedArray.getDimension(index, 0.0F),
                         context.getResources().getDisplayMetrics());
                 type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
             } else if (index == 4) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +36,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // missing, the result is null and the reflective path below is used.
                 AppCompatTextView basicTitle = (AppCompatTextView) callDialog.findViewById(callDialog.getContext().getResources().getIdentifier("alertTitle", "id", "android"));
                 if (basicTitle != null) {
-                    basicTitle.setTextSize(1, 16.0f);
+                    basicTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 } else {
                     // Fall back to the dialog's internal title view via reflection
                     try {
@@ -46,21 +48,20 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         Field declaredField2 = obj.getClass().getDeclaredField("mTitleView");
                         declaredField2.setAccessible(true);
                         TextView view2 = (TextView) declaredField2.get(obj);
-                        // Unit 1 is sp, so these sizes follow the user's font scale.
-                        view2.setTextSize(1, 20.0f);
-                        view2.setGravity(5);
-                        view2.setTextAlignment(5);
+                        view2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
+                        view2.setGravity(Gravity.RIGHT);
+                        view2.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 AppCompatTextView appCompatTextView = (AppCompatTextView) callDialog.findViewById(android.R.id.message);
                 if (appCompatTextView != null) {
-                    appCompatTextView.setTextSize(1, 16.0f);
+                    appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 }
                 // -1 and -2 are the positive and negative buttons.
-                callDialog.getButton(-1).setTextSize(1, 16.0f);
-                callDialog.getButton(-2).setTextSize(1, 16.0f);
+                callDialog.getButton(-1).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+                callDialog.getButton(-2).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 break;
         }
     }

@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -201,7 +203,7 @@ public abstract class ViewExtKt {
 			}
 		}
 
-		// Lifts the bar 116 dp off the bottom, gravity 80 being BOTTOM, with wrap_content size.
+		// Lifts the bar 116 dp off the bottom, with wrap_content size.
 		if (isXlsCellError) {
 			BaseTransientBottomBar holder = currentSnackbar;
 			if (holder != null) {
@@ -209,7 +211,7 @@ public abstract class ViewExtKt {
 				if (barLayout != null) {
 					int bottomMargin = DialogHelper.dpToPx(116);
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
-					params.gravity = 80;
+					params.gravity = Gravity.BOTTOM;
 					params.setMargins(0, 0, 0, bottomMargin);
 					barLayout.setLayoutParams(params);
 				}
@@ -218,8 +220,8 @@ public abstract class ViewExtKt {
 
 		messageView.setBackgroundTintList(redTint);
 		messageView.setCompoundDrawablePadding(DialogHelper.dpToPx(4));
-		messageView.setTextSize(1, 16.0F);
-		actionTextView.setTextSize(1, 16.0F);
+		messageView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+		actionTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
 		actionTextView.setAllCaps(false);
 		// Shown before the dismiss callback is registered; it is added right after.
 		Snackbar snackbar = currentSnackbar;
