@@ -59,9 +59,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 if (appCompatTextView != null) {
                     appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 }
-                // -1 and -2 are the positive and negative buttons.
-                callDialog.getButton(-1).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
-                callDialog.getButton(-2).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+                callDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
+                callDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                 break;
         }
     }

@@ -83,7 +83,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                 if (requester.requestFocus()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) ctx.getSystemService("input_method");
                     if (inputMethodManager != null) {
-                        inputMethodManager.showSoftInput(requester, 1);
+                        inputMethodManager.showSoftInput(requester, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 return;

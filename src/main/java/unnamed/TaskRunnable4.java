@@ -228,9 +228,8 @@ public final class TaskRunnable4 implements Runnable {
          if (input.requestFocus()) {
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
             if (inputMethodManager != null) {
-               // 1 is InputMethodManager.SHOW_IMPLICIT; the keyboard is requested only if focus
-               // was obtained.
-               inputMethodManager.showSoftInput(input, 1);
+               // The keyboard is requested only if focus was obtained.
+               inputMethodManager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
             }
          }
 

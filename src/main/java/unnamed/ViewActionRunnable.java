@@ -26,7 +26,7 @@ public final class ViewActionRunnable implements Runnable {
                 return;
             }
             default: {
-                this.view.getContext().getSystemService(InputMethodManager.class).showSoftInput(this.view, 1);
+                this.view.getContext().getSystemService(InputMethodManager.class).showSoftInput(this.view, InputMethodManager.SHOW_IMPLICIT);
             }
         }
     }
