@@ -18,7 +18,7 @@ public final class HardwareLayerAnimationListener implements Animation.Animation
     public final void onAnimationEnd(Animation animation) {
         // Only a layer set by this listener is removed, and the view goes back to having none.
         if (this.layerChanged) {
-            this.view.setLayerType(0, null);
+            this.view.setLayerType(View.LAYER_TYPE_NONE, null);
         }
 
     }
@@ -27,9 +27,9 @@ public final class HardwareLayerAnimationListener implements Animation.Animation
         View target = this.view;
         // Only a view that draws overlapping content and has no layer yet is switched, so an
         // existing layer type is never overwritten.
-        if (target.hasOverlappingRendering() && target.getLayerType() == 0) {
+        if (target.hasOverlappingRendering() && target.getLayerType() == View.LAYER_TYPE_NONE) {
             this.layerChanged = true;
-            target.setLayerType(2, null);
+            target.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         }
 
     }

@@ -65,9 +65,9 @@ public final class TaskRunnable4 implements Runnable {
       switch(this.kind) {
       case 1: {
          View view = (GPHVideoPlayerView) target;
-         // 1073741824 is MeasureSpec.EXACTLY, so the view is re-measured at its current size and
+         // The view is re-measured at exactly its current size and
          // then laid out in place.
-         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(view.getHeight(), 1073741824));
+         view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
          view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
          return;
       }

@@ -57,9 +57,9 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 3:
                 ViewPager2 viewPager = (ViewPager2) obj;
-                // 1073741824 is MeasureSpec.EXACTLY, so the pager is measured at exactly its
+                // The pager is measured at exactly its
                 // current size and laid out in place, forcing a pass without changing its bounds.
-                viewPager.measure(View.MeasureSpec.makeMeasureSpec(viewPager.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(viewPager.getHeight(), 1073741824));
+                viewPager.measure(View.MeasureSpec.makeMeasureSpec(viewPager.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(viewPager.getHeight(), View.MeasureSpec.EXACTLY));
                 viewPager.layout(viewPager.getLeft(), viewPager.getTop(), viewPager.getRight(), viewPager.getBottom());
                 return;
             case 6:

@@ -1384,8 +1384,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     pttView.visibility = View.VISIBLE
                 }
                 pttChatsAdapter = UsersAdapter(this, userCache!!, usersHandler!!, networkOnline)
-                val manager = SliderLayoutManager(this, 1)
-                manager.setOrientation(0)
+                val manager = SliderLayoutManager(this, RecyclerView.VERTICAL)
+                manager.setOrientation(RecyclerView.HORIZONTAL)
                 manager.snapScalingEnabled = true
                 sliderLayoutManager = manager
                 manager.mainActivityHolder = MainActivityHolder(this)

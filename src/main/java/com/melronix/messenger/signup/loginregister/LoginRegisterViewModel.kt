@@ -577,8 +577,8 @@ class LoginRegisterViewModel(
                             )
                         countryPickerData.countriesRecyclerView.setHasFixedSize(true)
                         val linearLayoutManager =
-                            LinearLayoutManager(view.context, 1, false)
-                        linearLayoutManager.setOrientation(1)
+                            LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
                         countryPickerData.countriesRecyclerView.layoutManager = linearLayoutManager
                         countryPickerData.countriesRecyclerView.adapter = countryPickerData.adapter
                         countryPickerData.dialog.setContentView(view)
