@@ -71,8 +71,7 @@ public final class ChangePasswordCallback implements IBackend.ISetPasswordCallba
         if (activity.isFinishing()) {
             return;
         }
-        // -1 is Activity.RESULT_OK.
-        changePasswordFragment.requireActivity().setResult(-1);
+        changePasswordFragment.requireActivity().setResult(Activity.RESULT_OK);
         changePasswordFragment.shouldCloseActivity = true;
         View view = changePasswordFragment.loadingIndicator;
         if (view != null) {

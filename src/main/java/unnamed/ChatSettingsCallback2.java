@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,8 +30,8 @@ public final class ChatSettingsCallback2 implements ChatsHandler.IModifyChatSett
             return;
         }
         Intent intent = fragment.getActivity().getIntent();
-        // Result code 0 is returned with the original intent before the screen closes.
-        fragment.getActivity().setResult(0, intent);
+        // RESULT_CANCELED is returned with the original intent before the screen closes.
+        fragment.getActivity().setResult(Activity.RESULT_CANCELED, intent);
         fragment.getActivity().finish();
     }
 }

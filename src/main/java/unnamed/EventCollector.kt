@@ -2,6 +2,7 @@
 
 package unnamed
 
+import android.app.Activity
 import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
@@ -173,9 +174,9 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     val intent = Intent()
                     intent.putExtra("CROPPED_IMAGE_PATH", event.imagePath)
                     val activity = resultNavigator.activity
-                    // The cropped path is returned to the caller with the result code -1, and then
+                    // The cropped path is returned to the caller with RESULT_OK, and then
                     // the screen closes.
-                    activity.setResult(-1, intent)
+                    activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 } else if (event == NavigateBack || event == ShowRetry) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingScreenNavigator.back(router.navigator, navController, c) }

@@ -68,9 +68,9 @@ public final class FederatedChatCreateCallback implements ChatsHandler.IChatCrea
                     key.getClass();
                     Intent intent = new Intent();
                     intent.putExtra("CHAT_ID", key);
-                    // -1 is Activity.RESULT_OK; the caller reads the new chat id from the
+                    // The caller reads the new chat id from the
                     // "CHAT_ID" extra.
-                    fragment.requireActivity().setResult(-1, intent);
+                    fragment.requireActivity().setResult(Activity.RESULT_OK, intent);
                     fragment.requireActivity().finish();
                 }
             }

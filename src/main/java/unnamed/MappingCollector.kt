@@ -293,9 +293,9 @@ class MappingCollector(val label: Int) : FlowCollector<Any?> {
                         bundle.putParcelableArrayList("files-to-send", ArrayList(itemsToSend))
                         bundle.putStringArrayList("chats-list", ArrayList(chatIds))
                         intent.putExtras(bundle)
-                        // -1 is RESULT_OK. Finishing the activity hands the files and chat ids
+                        // Finishing the activity hands the files and chat ids
                         // back to the caller.
-                        activity.setResult(-1, intent)
+                        activity.setResult(Activity.RESULT_OK, intent)
                         activity.finish()
                     }
                     // Back, close and cancel all go to the same destination. Only exit uses

@@ -1,5 +1,6 @@
 package com.melronix.messenger.media
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -262,9 +263,9 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
                 bundle.putString("mentions-list", notificationString)
                 val returnIntent = Intent()
                 returnIntent.putExtras(bundle)
-                // -1 is Activity.RESULT_OK; the caller receives the files, text and mentions in
+                // The caller receives the files, text and mentions in
                 // the result bundle.
-                mediaActivity.setResult((-1), returnIntent)
+                mediaActivity.setResult(Activity.RESULT_OK, returnIntent)
                 mediaActivity.finish()
             }
         } else {

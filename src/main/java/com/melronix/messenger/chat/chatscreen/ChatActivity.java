@@ -1531,7 +1531,7 @@ public class ChatActivity extends ChatScreen
 
         // Reports the chat that is now shown back to the caller, including after a forward
         // switched to another chat.
-        this.setResult(-1, new Intent().putExtra("CHAT_ID", chatId));
+        this.setResult(RESULT_OK, new Intent().putExtra("CHAT_ID", chatId));
 
         if (!this.chat.isUnsupported() && (!hadChat || reloadRequested)) {
             this.chatFragment.loadLastReads();
