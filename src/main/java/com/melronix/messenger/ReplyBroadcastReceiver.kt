@@ -8,7 +8,7 @@ import android.content.Intent
 import android.widget.Toast
 import com.melronix.twandroid.Melronix
 import java.util.UUID
-import androidx.core.app.NotificationManagerCompat as AppNotificationManager
+import androidx.core.app.NotificationManagerCompat
 import unnamed.ChatSendingHelper
 import unnamed.MessageSender
 import unnamed.ChatOpener
@@ -79,7 +79,7 @@ class ReplyBroadcastReceiver : BroadcastReceiver() {
                         .setSmallIcon(R.drawable.ic_notification)
                         .setContentText(context.getString(R.string.sent))
                         .build()
-                    AppNotificationManager.from(context).run {
+                    NotificationManagerCompat.from(context).run {
                         notify(notificationId, repliedNotification)
                         // Cancelling right after posting dismisses the confirmation instead of
                         // leaving it in the shade.

@@ -4,13 +4,13 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.melronix.core.utils.Logger
 import com.melronix.twandroid.Melronix
-import androidx.work.ListenableWorker as BaseWorker
-import com.google.common.util.concurrent.ListenableFuture as CancellableTask
+import androidx.work.ListenableWorker
+import com.google.common.util.concurrent.ListenableFuture
 import unnamed.FutureFactory
 import unnamed.MessageSender
 
 class ResendMessageWorker(appContext: Context,
-                          params: WorkerParameters) : BaseWorker(appContext, params) {
+                          params: WorkerParameters) : ListenableWorker(appContext, params) {
 
     companion object {
         private const val TAG = "ResendMessageWorker"
@@ -30,7 +30,7 @@ class ResendMessageWorker(appContext: Context,
         Logger.trace(TAG, "Resend worker stopped")
     }
 
-    override fun startWork(): CancellableTask<Result> {
+    override fun startWork(): ListenableFuture<Result> {
         // When chatsHandler or the chat is missing, the work completes without resending anything.
         return FutureFactory.create {
             Melronix.getInstance().chatsHandler?.let { chatsHandler ->

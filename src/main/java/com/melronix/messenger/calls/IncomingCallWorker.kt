@@ -14,15 +14,15 @@ import com.melronix.twandroid.Melronix
 import unnamed.CallWorkerStopTask
 import unnamed.CallsNotificationController
 import unnamed.InitializationListener as InitCallback
-import com.google.common.util.concurrent.ListenableFuture as h21
-import androidx.work.ListenableWorker as pg7
-import androidx.concurrent.futures.CallbackToFutureAdapter as plg
-import androidx.core.app.NotificationManagerCompat as y99
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.work.ListenableWorker
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.app.NotificationManagerCompat
 
 class IncomingCallWorker(
     val appContext: Context,
     val workerParams: WorkerParameters
-) : pg7(appContext, workerParams) {
+) : ListenableWorker(appContext, workerParams) {
 
     lateinit var usersHandler: UsersHandler
     lateinit var chatsHandler: ChatsHandler
@@ -66,8 +66,8 @@ class IncomingCallWorker(
      * shows the call notification and completes the future; on failure kind 1 completes it with a
      * failure. Both run on the main thread.
      */
-    override fun startWork(): h21<Result> {
-        return plg.getFuture { completer ->
+    override fun startWork(): ListenableFuture<Result> {
+        return CallbackToFutureAdapter.getFuture { completer ->
             val listener = object : InitCallback {
                 override fun onInitSucceeded() = finishOnMainThread(0, completer)
                 override fun onInitFailed() = finishOnMainThread(1, completer)
@@ -78,7 +78,7 @@ class IncomingCallWorker(
         }
     }
 
-    private fun finishOnMainThread(kind: Int, completer: plg.Completer<Result>) {
+    private fun finishOnMainThread(kind: Int, completer: CallbackToFutureAdapter.Completer<Result>) {
         val task = CallWorkerStopTask(kind)
         task.worker = this
         task.completer = completer
@@ -93,7 +93,7 @@ class IncomingCallWorker(
         active = false
         CallsNotificationController.clear()
         val notificationManager =
-            y99.from(appContext)
+            NotificationManagerCompat.from(appContext)
         notificationManager.cancel(
             123456
         )

@@ -23,10 +23,10 @@ import unnamed.AttachmentTypeResolver
 import unnamed.AttachmentUploadCallback
 import unnamed.ChatSendingHelper
 import unnamed.ClickHandler
-import javax.inject.Provider as ChatsHandlerProvider
+import javax.inject.Provider
 import unnamed.ContactsPagerAdapter2
 import com.melronix.messenger.utils.AppUtils
-import com.google.android.material.tabs.TabLayoutMediator as FileIndex
+import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.MessageSender
 import unnamed.TabSelectionListener
 import unnamed.UuidGenerator
@@ -61,7 +61,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val chatsHandler = Melronix.getInstance().chatsHandler
-        sendMessageHandler = MessageSender(ChatsHandlerProvider {
+        sendMessageHandler = MessageSender(Provider {
             chatsHandler
         })
 
@@ -85,7 +85,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
         tabLayout = view.findViewById(R.id.tab_layout)
 
         // Link the TabLayout and the ViewPager2 together
-        FileIndex(tabLayout, viewPager) { tab, position ->
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.icon = ContextCompat.getDrawable(requireContext(), groupChatTabsAdapter.TAB_ICONS_RES[position])
         }.attach()
         // Switching tabs reruns the selection check so the next button and the limit warning match

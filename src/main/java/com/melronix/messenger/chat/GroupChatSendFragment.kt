@@ -11,7 +11,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import coil.ImageLoader as b
 import com.melronix.core.ChatsHandler
 import com.melronix.core.IAppExecutors
 import com.melronix.core.helpers.NewChatHelper
@@ -27,9 +26,9 @@ import java.util.EnumMap
 import unnamed.ActivityHolder
 import unnamed.AttachmentPickerItem
 import unnamed.AttachmentPickerOption
-import coil.transform.CircleCropTransformation as CircleCrop
+import coil.transform.CircleCropTransformation
 import unnamed.FileListener
-import coil.Coil as ImageLoaderProvider
+import coil.Coil
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import com.melronix.messenger.utils.AppUtils
 import unnamed.MediaPermissionHandler
@@ -186,10 +185,10 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
             .data(file)
             .placeholder(null)
             .error(null)
-            .transformations(CircleCrop())
+            .transformations(CircleCropTransformation())
             .target(chatAvatarView)
             .build()
-        (ImageLoaderProvider.imageLoader(requireContext()) as b).enqueue(request)
+        Coil.imageLoader(requireContext()).enqueue(request)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.melronix.messenger.R
 import com.melronix.messenger.contacts.Contact
 import unnamed.ChatPagerAdapter
 import unnamed.OneToOneChatTabItem
-import com.google.android.material.tabs.TabLayoutMediator as TabMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Forwarding values may arrive before the view exists; each setter stores them and passes them on
@@ -86,7 +86,7 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
 
         tabLayout = view.findViewById(R.id.tab_layout)
 
-        TabMediator(tabLayout, viewPager) { tab, position ->
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             tab.text = requireContext().getText(
                 OneToOneChatTabItem.values()[position].titleResId,
             ).toString()

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.BaseDialogFragment
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import unnamed.DialogHelper
-import android.content.ContextWrapper as FragmentComponentContext
+import android.content.ContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.internal.GeneratedComponentManager
@@ -228,7 +228,7 @@ class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), Ge
         }
     }
 
-    private var componentContext: FragmentComponentContext? = null
+    private var componentContext: ContextWrapper? = null
 
     private var contextInjected = false
 

@@ -13,11 +13,11 @@ import com.melronix.twandroid.Melronix
 import kotlin.jvm.internal.Ref
 import unnamed.ChatsHandlerProvider
 import unnamed.DispatchCallback
-import eu.davidea.flexibleadapter.FlexibleAdapter as EventsAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import unnamed.FilesListener
 import unnamed.TaggedRunnable
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import unnamed.MessageSender
@@ -28,7 +28,7 @@ class DracoonDetailsActivity : BaseActivity() {
     private var messageSender: MessageSender? = null
     lateinit var chatId: String
     val resultLauncher = registerForActivityResult(
-        IntentResultContract(),
+        StartActivityForResult(),
         DispatchCallback(15).also { it.target = this } as ActivityResultCallback<ActivityResult>
     )
 
@@ -65,7 +65,7 @@ class DracoonDetailsActivity : BaseActivity() {
         val recyclerFiles = findViewById<RecyclerView>(R.id.dracoon_files)
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerFiles.layoutManager = linearLayoutManager
-        val adapter = EventsAdapter<IFlexible<*>>(null, null, true)
+        val adapter = FlexibleAdapter<IFlexible<*>>(null, null, true)
         recyclerFiles.adapter = adapter
 
         // One shared holder lets the listener and the background loader exchange the same event

@@ -23,7 +23,7 @@ import unnamed.AudioRecorder
 import unnamed.EmergencyRecordLayout
 import unnamed.NonEmptyResult as ShowReceiverPage
 import unnamed.PermissionsRequired
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import unnamed.UploadFailure
 import unnamed.UploadPaused
 import unnamed.UploadSuccess
@@ -174,7 +174,7 @@ class EmergencyAlertFragment :
         // The launcher is registered at view creation with an empty result callback, so results
         // are ignored.
         permissionLauncher =
-            registerForActivityResult(ResultContract()) { }
+            registerForActivityResult(RequestMultiplePermissions()) { }
         return view
     }
 

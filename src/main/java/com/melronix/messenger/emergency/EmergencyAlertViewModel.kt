@@ -29,42 +29,41 @@ import java.util.Date
 import java.util.UUID
 import javax.inject.Provider
 import unnamed.AppTagHolder
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver
 import unnamed.LifecycleScope
-import androidx.lifecycle.LifecycleOwner as LifecycleSource
+import androidx.lifecycle.LifecycleOwner
 import unnamed.LocationRequested
 import unnamed.LocationStatusCallback
 import unnamed.PermissionChecker
-import androidx.core.content.ContextCompat as Permissions
+import androidx.core.content.ContextCompat
 import unnamed.PermissionsRequired
 import unnamed.PlaceState
-import androidx.lifecycle.SavedStateHandle as SavedStateHolder
-import javax.inject.Provider as ScopedProvider
+import androidx.lifecycle.SavedStateHandle
 import unnamed.UploadFailure
 import unnamed.UploadPaused
 import unnamed.UploadResult
 import unnamed.UploadSuccess
 import kotlinx.coroutines.launch
-import androidx.core.graphics.drawable.toBitmap as renderToBitmap
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.viewModelScope
 import unnamed.toMessageId
 
 class EmergencyAlertViewModel(
-    private val stateHandle: SavedStateHolder,
+    private val stateHandle: SavedStateHandle,
     private val context: Context,
-    usersProvider: ScopedProvider<UsersHandler>,
-    chatsProvider: ScopedProvider<ChatsHandler>,
+    usersProvider: Provider<UsersHandler>,
+    chatsProvider: Provider<ChatsHandler>,
     private val permissionCheckerProvider: Provider<PermissionChecker>,
     private val attachmentUploadProvider: Provider<AttachmentUploadHandler>,
     private val locationStateProvider: Provider<PlaceState>,
     private val groupQueryProvider: Provider<*>,
     private val tagHolderProvider: Provider<AppTagHolder>,
     private val sendMessageProvider: Provider<ISendMessageHandler>,
-    secureStorageProvider: ScopedProvider<ISecureStorage>
-) : BaseViewModel(), LifecycleCallbacks, AttachmentUploadHandler.IAssetsUploadListener,
+    secureStorageProvider: Provider<ISecureStorage>
+) : ViewModel(), DefaultLifecycleObserver, AttachmentUploadHandler.IAssetsUploadListener,
     ChatsHandler.IChatUpdateListener {
     private val usersProvider: Provider<UsersHandler> = usersProvider
     private val chatsProvider: Provider<ChatsHandler> = chatsProvider
@@ -159,13 +158,13 @@ class EmergencyAlertViewModel(
      * granted. Location updates start only when both microphone and fine location are allowed;
      * otherwise the screen is asked to request permissions, naming the SOS group if one is set.
      */
-    override fun onStart(owner: LifecycleSource) {
+    override fun onStart(owner: LifecycleOwner) {
         fileUploaded = false
         soundDeleted = false
         audioRecordingAllowed =
-            Permissions.checkSelfPermission(permissionChecker.context, "android.permission.RECORD_AUDIO") != -1
+            ContextCompat.checkSelfPermission(permissionChecker.context, "android.permission.RECORD_AUDIO") != -1
         hasLocationPermission =
-            Permissions.checkSelfPermission(permissionChecker.context, "android.permission.ACCESS_FINE_LOCATION") != -1
+            ContextCompat.checkSelfPermission(permissionChecker.context, "android.permission.ACCESS_FINE_LOCATION") != -1
         if (hasLocationPermission && audioRecordingAllowed) {
             startLocationUpdates()
             return
@@ -177,7 +176,7 @@ class EmergencyAlertViewModel(
      * Leaving the screen marks the current recording as discarded and sets fileUploaded, which
      * stops uploadSound from starting a new upload session until onStart clears the flag again.
      */
-    override fun onPause(owner: LifecycleSource) {
+    override fun onPause(owner: LifecycleOwner) {
         if (startedRecording) {
             soundDeleted = true
         }
@@ -186,7 +185,7 @@ class EmergencyAlertViewModel(
         contentUploadTrigger.postValue(UploadPaused)
     }
 
-    override fun onStop(owner: LifecycleSource) {
+    override fun onStop(owner: LifecycleOwner) {
         locationState.stopLocationUpdates()
     }
 
@@ -373,14 +372,14 @@ class EmergencyAlertViewModel(
             Logger.debug(
                 "LocationHelper",
                 "Permission status: " + ("Fine: " +
-                    (if (Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_FINE_LOCATION") == 0) "GRANTED" else "DENIED") +
+                    (if (ContextCompat.checkSelfPermission(helperContext, "android.permission.ACCESS_FINE_LOCATION") == 0) "GRANTED" else "DENIED") +
                     ", Coarse: " +
-                    (if (Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) "GRANTED" else "DENIED"))
+                    (if (ContextCompat.checkSelfPermission(helperContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) "GRANTED" else "DENIED"))
             )
             // Coarse location alone is enough to continue, even though onStart requires fine
             // location before calling this method.
-            if (Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_FINE_LOCATION") != 0 &&
-                Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_COARSE_LOCATION") != 0
+            if (ContextCompat.checkSelfPermission(helperContext, "android.permission.ACCESS_FINE_LOCATION") != 0 &&
+                ContextCompat.checkSelfPermission(helperContext, "android.permission.ACCESS_COARSE_LOCATION") != 0
             ) {
                 Logger.debug("LocationHelper", "Location permissions not granted")
                 callback.onPermissionDenied()
@@ -536,7 +535,7 @@ class EmergencyAlertViewModel(
             }
             try {
                 val drawable: Drawable? = avatarContext.getDrawable(R.drawable.avatar_emergency_alert)
-                val bitmap: Bitmap? = drawable?.renderToBitmap()
+                val bitmap: Bitmap? = drawable?.toBitmap()
                 val stream = FileOutputStream(file)
                 // Quality 100 is the highest JPEG quality. If the drawable cannot be loaded,
                 // nothing is written and the stream still creates an empty file.

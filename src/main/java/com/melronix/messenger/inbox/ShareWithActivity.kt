@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AttachmentTypeResolver
 import com.melronix.messenger.base.BaseActivity
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.MessageSender
 import unnamed.ShareWithActivityInjector
 import unnamed.UuidGenerator as UuidUtils
@@ -84,7 +84,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
     internal val viewModel: ForwardListViewModel by viewModels()
 
     private val loadingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        IntentResultContract()
+        StartActivityForResult()
     ) { result: ActivityResult ->
         onResult(
             result!!

@@ -18,13 +18,13 @@ import com.melronix.messenger.R
 import com.melronix.messenger.main.MainActivity
 import java.util.Date
 import unnamed.LiveLocationListener
-import android.location.LocationListener as LocationUpdateListener
+import android.location.LocationListener
 /**
  * This service is responsible to listen the user's current location and notify all the active
  * [ILiveLocationService.ILocationChangeListener] instances registered. Location updates are
  * requested from the GPS provider every 30 seconds while the service runs in the foreground.
  */
-class LiveLocationService : Service(), LocationUpdateListener, ILiveLocationService {
+class LiveLocationService : Service(), LocationListener, ILiveLocationService {
     private var locationManager: LocationManager? = null
     private lateinit var locationListener: LiveLocationListener
     private var isRequestingUpdates = false

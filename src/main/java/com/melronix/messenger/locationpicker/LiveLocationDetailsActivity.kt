@@ -78,7 +78,7 @@ import kotlin.math.roundToInt
 import unnamed.MessageSender
 import unnamed.MyLocationItem
 import unnamed.PermissionResultListener
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.content.ContextCompat
 import unnamed.RemoveAreaCallback
 import unnamed.SelectedUserTask
 import unnamed.LiveLocationTimeoutDialog as SharingDurationDialog
@@ -762,7 +762,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 } else {
                     // Without fine-location permission the camera is not moved, but tracking still
                     // switches on.
-                    if (PermissionUtils.checkSelfPermission(this,
+                    if (ContextCompat.checkSelfPermission(this,
                                     "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         val lastKnownLocation = MapHelper.getBestLocation(locationManager)
                         if (lastKnownLocation != null) {
@@ -865,14 +865,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             }
 
             if (active) {
-                if (PermissionUtils.checkSelfPermission(this,
+                if (ContextCompat.checkSelfPermission(this,
                                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     if (::mapFragment.isInitialized) {
                         mapFragment.setUserLocationEnabled(false)
                     }
                 }
             } else {
-                if (PermissionUtils.checkSelfPermission(this,
+                if (ContextCompat.checkSelfPermission(this,
                                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     if (::mapFragment.isInitialized) {
                         mapFragment.setUserLocationEnabled(true)
@@ -909,7 +909,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 if (status.active) {
                     if (thisUserId == status.userId) {
                         messageId = status.messageId
-                        if (PermissionUtils.checkSelfPermission(this,
+                        if (ContextCompat.checkSelfPermission(this,
                                         "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             if (::mapFragment.isInitialized) {
                                 mapFragment.setUserLocationEnabled(false)
@@ -935,7 +935,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 } else {
                     if (thisUserId == status.userId) {
                         messageId = status.messageId
-                        if (PermissionUtils.checkSelfPermission(this,
+                        if (ContextCompat.checkSelfPermission(this,
                                         "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             if (::mapFragment.isInitialized) {
                                 mapFragment.setUserLocationEnabled(true)
@@ -1145,7 +1145,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
         regroupUsersButton.isEnabled = enabled
 
-        if (PermissionUtils.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED && ::mapFragment.isInitialized

@@ -25,7 +25,7 @@ import com.melronix.messenger.uicomponents.Toolbar
 import com.melronix.twandroid.Melronix
 import unnamed.AssetLoadHandler
 import unnamed.ActivityBase as BaseActivity
-import androidx.core.graphics.BlendModeColorFilterCompat as ColorFilterUtils
+import androidx.core.graphics.BlendModeColorFilterCompat
 import unnamed.CustomLocation
 import com.melronix.messenger.utils.AppUtils
 import com.melronix.messenger.uicomponents.ProgressDialogFragment as FragmentHelper
@@ -158,7 +158,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
     fun createTintedDrawable(@DrawableRes drawableId: Int): Drawable? {
         // The drawable is mutated first, so both the filter and the tint are private to this copy.
         return getDrawable(drawableId)?.mutate()?.apply {
-            colorFilter = ColorFilterUtils.createBlendModeColorFilterCompat(
+            colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                 AppUtils.getIconColor(this@LocationDetailsActivity), BlendModeCompat.SRC_IN
             )
             invalidateSelf()

@@ -60,7 +60,7 @@ import unnamed.MapHelper
 import unnamed.OnMapReadyListener as MapReadyListener
 import unnamed.PendingState
 import unnamed.PermissionResultListener
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.content.ContextCompat
 import unnamed.PlaceHeaderItem
 import unnamed.PlacesAdapter
 import unnamed.PlacesAdapterListener
@@ -608,7 +608,7 @@ class LocationPickerActivity :
     }
 
     fun hasLocationPermission(): Boolean {
-        return PermissionUtils.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED

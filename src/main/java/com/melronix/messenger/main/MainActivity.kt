@@ -104,7 +104,7 @@ import unnamed.ChatSendingHelper
 import unnamed.CirclesContactsFragment
 import unnamed.CloseEvent
 import unnamed.ShowFabOptions
-import androidx.compose.runtime.MutableState as ComposeState
+import androidx.compose.runtime.MutableState
 import unnamed.DialogHelper2
 import unnamed.FabAnimationListener
 import unnamed.FcmTokenListener
@@ -117,17 +117,17 @@ import unnamed.MainDependencies
 import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MessageDialog
 import unnamed.MessageSender
 import unnamed.NetworkStateListener
-import androidx.core.content.ContextCompat as PermissionCompat
+import androidx.core.content.ContextCompat
 import unnamed.PermissionResultListener
 import unnamed.ProfileDraft
-import kotlin.Lazy as ProxyDispatcher
+import kotlin.Lazy
 import unnamed.PttChatItem
 import unnamed.QueryTextListener
 import unnamed.StateObserver
 import unnamed.LogoutClickListener
 import unnamed.RateAppDialogFragment
 import unnamed.RecordingListener
-import android.os.CountDownTimer as RecordingTimer
+import android.os.CountDownTimer
 import unnamed.RolesChecker
 import unnamed.ScopeMarker
 import unnamed.SelectChatsRequest
@@ -168,9 +168,9 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     var currentTab: Tabs? = null
     lateinit var tabComposeView: ComposeView
     var vibrator: Vibrator? = null
-    var oneToOneState: ComposeState<*>? = null
-    var groupState: ComposeState<*>? = null
-    var circleMembersState: ComposeState<*>? = null
+    var oneToOneState: MutableState<*>? = null
+    var groupState: MutableState<*>? = null
+    var circleMembersState: MutableState<*>? = null
     var profileHandler: ProfileHandler? = null
     var currentUserId: String? = null
     lateinit var layerView: View
@@ -185,7 +185,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var pttChatImage: AvatarView
     lateinit var snackbar: CustomSnackbar
     lateinit var pttChatTitle: TextView
-    lateinit var onboardingState: ProxyDispatcher<LocalDataStore>
+    lateinit var onboardingState: Lazy<LocalDataStore>
     lateinit var pttChatMembers: TextView
     lateinit var pttChatsList: RecyclerView
 
@@ -265,7 +265,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var userData: IUserData
     lateinit var pttRecorder: AudioRecorder
     var attachmentUploadHandler: AttachmentUploadHandler? = null
-    var recordingTimer: RecordingTimer? = null
+    var recordingTimer: CountDownTimer? = null
     var recordingListener: RecordingListener? = null
     var pttLevel: Float = 0f
     lateinit var pttCallbacks: VoiceMessagePlayer
@@ -766,7 +766,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         // A result of -1 means the notification permission is denied; the lock screen, Do Not
         // Disturb and roles checks only follow once the user has been asked or has granted it.
         if (askedNotificationsPermission ||
-            PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1
+            ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != -1
         ) {
             run lockCheck@{
                 // The lock screen permission check only runs on Xiaomi devices; an allowed system

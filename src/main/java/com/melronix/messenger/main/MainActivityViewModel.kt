@@ -10,10 +10,10 @@ import com.melronix.messenger.utils.FabType
 import javax.inject.Provider
 import unnamed.ActivatedEvent
 import unnamed.AssetUploadedTask
-import androidx.lifecycle.ViewModel as BaseViewModel
-import kotlinx.coroutines.CoroutineDispatcher as ChatIdUtils
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.DependencyProvider
-import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import unnamed.NotificationPermissionEvent
 import unnamed.LockPermissionEvent
@@ -22,7 +22,7 @@ import unnamed.RolesReminder
 import java.util.concurrent.TimeUnit
 import unnamed.NotificationsPermissionAskedEvent
 import unnamed.OpenChat
-import kotlin.Lazy as ProxyDispatcher
+import kotlin.Lazy
 import com.melronix.core.store.LocalDataStore
 import com.melronix.core.UsersHandler
 import com.melronix.core.repository.cache.NotificationRepository
@@ -41,12 +41,12 @@ class MainActivityViewModel(
     private val chatsHandlerProvider: Provider<ChatsHandler>,
     private val dataStoreProvider: Provider<DataStore>,
     private val chatsUseCase: ChatsUseCase,
-    private val settingsStore: ProxyDispatcher<LocalDataStore>,
+    private val settingsStore: Lazy<LocalDataStore>,
     private val localDataStoreProvider: DependencyProvider,
     private val notificationsProvider: DependencyProvider,
     private val usersProvider: DependencyProvider,
-    private val dispatcher: ChatIdUtils
-) : BaseViewModel(), LifecycleObserver {
+    private val dispatcher: CoroutineDispatcher
+) : ViewModel(), DefaultLifecycleObserver {
 
     var chatsTabPosition = 0
     var directoryTabPosition = 0

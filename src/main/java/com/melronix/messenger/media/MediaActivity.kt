@@ -12,7 +12,7 @@ import com.melronix.persistance.models.MentionsListModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.CameraFragment
 import unnamed.EditMediaFragment
-import com.google.gson.Gson as gt5
+import com.google.gson.Gson
 
 /**
  * Hosts the camera, preview and edit steps; currentStep tracks which one Back unwinds, with 1
@@ -64,7 +64,7 @@ class MediaActivity : BaseActivity() {
             MentionsListModel()
         } else {
             try {
-                gt5().fromJson(
+                Gson().fromJson(
                     stringMentionList, MentionsListModel::class.java
                 )
             } catch (e: JsonSyntaxException) {
@@ -114,7 +114,7 @@ class MediaActivity : BaseActivity() {
                             } else {
                                 // Mentions travel as a JSON string, matching how restoreState
                                 // parses "mentions-list".
-                                gt5()
+                                Gson()
                                     .toJson(it.workspace?.getMentionsList())
                             }
                         )
@@ -202,7 +202,7 @@ class MediaActivity : BaseActivity() {
             "mentions-list", if (mentionsList == null) {
                 ""
             } else {
-                gt5().toJson(mentionsList)
+                Gson().toJson(mentionsList)
             }
         )
         bundle.putInt("message-type", messageType)

@@ -46,7 +46,7 @@ import unnamed.HiltFragmentBase
 import com.melronix.messenger.media.MediaLoader as ImplLoader
 import unnamed.PreviewViewModel
 import unnamed.TextWatcherAdapter
-import com.google.gson.Gson as gt5
+import com.google.gson.Gson
 
 /**
  * Fragment that previews the images, videos and files to send.
@@ -245,8 +245,8 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         // list is still empty.
         items.firstOrNull()?.caption = caption.toString()
 
-        // The mentions list is serialized with gt5; with no workspace, an empty string is sent.
-        val notificationString = if (workspace?.getMentionsList() == null) "" else gt5().toJson(workspace?.getMentionsList())
+        // The mentions list is serialized with Gson; with no workspace, an empty string is sent.
+        val notificationString = if (workspace?.getMentionsList() == null) "" else Gson().toJson(workspace?.getMentionsList())
 
         items.firstOrNull()?.text = notificationString
 
@@ -254,7 +254,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             if (isAdded) {
                 val messageText = workspace?.text
                 val mentionsList = workspace?.getMentionsList()
-                val notificationString = if (mentionsList != null) gt5().toJson(mentionsList) else ""
+                val notificationString = if (mentionsList != null) Gson().toJson(mentionsList) else ""
                 val mediaActivity = requireActivity() as MediaActivity
                 val items = items
                 val bundle = Bundle()
@@ -442,7 +442,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             // failing the screen.
             mentionsList = if (mLString!!.isEmpty()) MentionsListModel()
             else try {
-                gt5().fromJson(
+                Gson().fromJson(
                     mLString, MentionsListModel::class.java
                 )as IMentionsList
             } catch (e: JsonSyntaxException) {

@@ -31,7 +31,7 @@ import ef.AssetDownloader
 import ff.ApiErrors
 import g8.PageChangeListener
 import gg.FileUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import hf.Attachment
 import hf.Chat
 import hf.ChatSummary
@@ -195,7 +195,7 @@ class FullScreenMedia : BaseActivity(), GalleryUtils.Listener, View.OnClickListe
     private fun showImage() {
         val image = findViewById<View>(R.id.full_image) as PhotoView
         image.visibility = View.VISIBLE
-        ImageLoader.with(baseContext).load(path).into(image)
+        Glide.with(baseContext).load(path).into(image)
         loadingIndicator.visibility = View.GONE
 
         // galleryUtils is created here for images, so saving an image can open the gallery

@@ -50,7 +50,7 @@ import entities.FileAttachment
 import files.FileNames
 import helpers.ChatUtils
 import helpers.FileUtils
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import video.VideoSource
 
 /**
@@ -476,7 +476,7 @@ class FullScreenMediaActivity : BaseActivity(), GalleryUtils.Listener, View.OnCl
     private fun showImage() {
         val fullImageView: PhotoView = findViewById(R.id.full_image)
         fullImageView.visibility = View.VISIBLE
-        ImageLoader.with(baseContext)
+        Glide.with(baseContext)
             .load(path)
             .into(fullImageView)
         loadingIndicator.visibility = View.GONE

@@ -13,7 +13,7 @@ import unnamed.LastReadUpdateHandler
 import unnamed.SyncState as FullSyncTracker
 import unnamed.PushMessage as MessageMetadata
 import unnamed.MessageNotificationHandler
-import com.google.gson.Gson as gt5
+import com.google.gson.Gson
 
 /**
  * Processes incoming push notification data and dispatches it by notification type,
@@ -70,7 +70,7 @@ internal class NotificationWorker(
             if (json == null) {
                 return Result.failure()
             }
-            gt5().fromJson(json, MessageMetadata::class.java)
+            Gson().fromJson(json, MessageMetadata::class.java)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -2,14 +2,14 @@ package com.melronix.messenger.pdf
 
 import android.os.Bundle
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as d_2
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.Toolbar
 import java.io.File
 import unnamed.Task3
 
-class PdfActivity : BaseActivity(), d_2 {
+class PdfActivity : BaseActivity(), OnPageChangeListener {
     private var file: File? = null
     private lateinit var pdfView: PDFView
     private lateinit var toolbar: Toolbar

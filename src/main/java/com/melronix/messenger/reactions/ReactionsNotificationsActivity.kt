@@ -13,7 +13,7 @@ import unnamed.AvatarLoader
 import unnamed.ContextAvailableListener
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import androidx.compose.runtime.currentComposer
 import unnamed.ReactionsSheetContent
 import com.melronix.components.utils.AvatarUtils
@@ -63,7 +63,7 @@ class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentMa
     /**
      * @return [ViewModelProvider.Factory]
      */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = HiltViewModelFactories.getActivityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getActivityFactory(
         this, super
             .defaultViewModelProviderFactory
     )

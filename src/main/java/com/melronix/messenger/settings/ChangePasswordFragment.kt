@@ -17,7 +17,7 @@ import com.melronix.messenger.uicomponents.ThemedEditText2
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.twandroid.Melronix
 
-import androidx.appcompat.app.AlertDialog as CallDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.ChangePasswordCallback
 
 class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextWatcher {
@@ -38,7 +38,7 @@ class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextW
     lateinit var loadingIndicator: ThemedLoadingIndicator
 
     @JvmField
-    var progressDialog: CallDialog? = null
+    var progressDialog: AlertDialog? = null
 
     @JvmField
     var shouldCloseActivity = false

@@ -17,8 +17,8 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.ThemedEditText2
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.twandroid.Melronix
-import androidx.appcompat.app.AlertDialog as CallDialog
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.appcompat.app.AlertDialog
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 
 /**
  * Screen where the user enters the PIN of R.integer.pin_length characters that the password
@@ -29,7 +29,7 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
     TextWatcher {
 
     @JvmField
-    var progressDialog: CallDialog? = null
+    var progressDialog: AlertDialog? = null
 
     companion object {
         const val SHOULD_CLOSE_ACTIVITY = "SHOULD_CLOSE_ACTIVITY"
@@ -47,7 +47,7 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
      */
     @JvmField
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(IntentResultContract()) {
+        registerForActivityResult(StartActivityForResult()) {
             if (it?.resultCode == Activity.RESULT_OK){
                 requireActivity().finish()
             }

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import com.melronix.messenger.R
 import java.lang.ref.WeakReference
 import com.melronix.messenger.utils.AppUtils
-import com.bumptech.glide.Glide as ImageLoader
-import com.bumptech.glide.request.target.Target as i_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 
 /**
  * Composite avatar: a tinted shape in the background, then one of initials or an icon, with an
@@ -32,7 +32,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private var avatarImageView: AppCompatImageView? = null
     // Held as a WeakReference so this view does not keep the image-load target alive after its
     // owner drops it.
-    private var glideTarget: WeakReference<i_2<Drawable>>? = null
+    private var glideTarget: WeakReference<Target<Drawable>>? = null
 
     init {
         initViews()
@@ -54,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // cancel call still runs with whatever get() returns.
         glideTarget?.let { target ->
             // Cancels any pending image load into the registered target
-            ImageLoader.with(context).clear(target.get())
+            Glide.with(context).clear(target.get())
         }
     }
 
@@ -231,7 +231,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     }
 
     // Replaces any earlier target; only the latest one is cancelled by clearAvatar.
-    fun setGlideTarget(target: i_2<Drawable>) {
+    fun setGlideTarget(target: Target<Drawable>) {
         glideTarget = WeakReference(target)
     }
 

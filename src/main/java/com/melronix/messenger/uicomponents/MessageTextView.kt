@@ -25,7 +25,6 @@ import unnamed.TouchDispatcher
 import unnamed.UrlPatterns
 import unnamed.MentionUtils.applyMentionSpans
 import unnamed.MentionUtils.buildMentionChips
-import unnamed.LinkUtilsKt.extractLinks as extractLimitedLinks
 import unnamed.LinkUtilsKt.extractLinks
 import unnamed.MentionUtils.getAlertColor
 
@@ -71,7 +70,7 @@ class MessageTextView(
         if (!message.text.isNullOrEmpty()) {
             // At most eight links are taken here. Each one gets a click, colour and underline span
             // over the same range.
-            val limitedList = extractLimitedLinks(8, message.text) as List<String>
+            val limitedList = extractLinks(8, message.text) as List<String>
             val color = getAlertColor(message)
             limitedList.forEach {
                 // indexOf finds only the first occurrence, so a link that appears twice is styled

@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.melronix.messenger.R
 import unnamed.BindingDialogFragment
-import com.melronix.messenger.databinding.FragmentProgressDialogBinding as ProgressDialogBinding
+import com.melronix.messenger.databinding.FragmentProgressDialogBinding
 
-class ProgressDialogFragment: BindingDialogFragment<ProgressDialogBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ProgressDialogBinding = ProgressDialogBinding::inflate
+class ProgressDialogFragment: BindingDialogFragment<FragmentProgressDialogBinding>() {
+    override val bindingInflater: (LayoutInflater) -> FragmentProgressDialogBinding = FragmentProgressDialogBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

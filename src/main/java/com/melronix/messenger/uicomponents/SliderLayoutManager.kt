@@ -11,7 +11,7 @@ import java.util.Collections
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sqrt
-import androidx.recyclerview.widget.LinearSnapHelper as CenterSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper
 import unnamed.CarouselSmoothScroller
 import unnamed.MainActivityHolder
 import unnamed.PttChatItem
@@ -44,7 +44,7 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
     override fun onAttachedToWindow(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
         recyclerView.onFlingListener = null
-        val centerSnapHelper = CenterSnapHelper()
+        val centerSnapHelper = LinearSnapHelper()
         centerSnapHelper.attachToRecyclerView(recyclerView)
     }
 

@@ -9,14 +9,14 @@ import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CallFailureCallback
 import unnamed.CallStateEventsSubscriber
 import unnamed.CallSuccessCallback
 import unnamed.CallFeatures
 import unnamed.DispatcherProvider
 import unnamed.EventRouter
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import unnamed.VoipCallRepository
 import unnamed.VoipCallStateCollector
 import unnamed.subscribe
@@ -27,7 +27,7 @@ class ChatActivityViewModel(
   private val voipCallRepository: VoipCallRepository,
   private val baseApplication: CallFeatures,
   val dispatcherProvider: DispatcherProvider
-) : BaseViewModel(), CallStateEventsSubscriber {
+) : ViewModel(), CallStateEventsSubscriber {
 
   private var chatId: String? = null
   /**
@@ -100,7 +100,7 @@ class ChatActivityViewModel(
   @Suppress("unused")
   val TAG: String = ChatActivityViewModel::class.java.simpleName
 
-  override fun subscribeToCallStateEvents(owner: LifecycleHost) {
+  override fun subscribeToCallStateEvents(owner: LifecycleOwner) {
     // Collection is tied to viewModelScope, not to owner, so it stops only when the view model is
     // cleared.
     viewModelScope.launch {

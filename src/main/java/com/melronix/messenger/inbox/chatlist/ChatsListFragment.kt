@@ -36,7 +36,7 @@ import java.lang.ref.SoftReference
 import java.util.Date
 import unnamed.BaseFragment
 import unnamed.ChatItemFormatter
-import androidx.recyclerview.widget.ItemTouchHelper as ChatItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import unnamed.ChatListItem
 import unnamed.ChatSwipeCallback
 import unnamed.ChatSwipeListener
@@ -90,7 +90,7 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 
 	var pageOffset = 1
 
-	var itemTouchHelper: ChatItemTouchHelper? = null
+	var itemTouchHelper: ItemTouchHelper? = null
 	var swipeSource: ChatSwipeListener? = null
 	var scrollCallback: ScrollCallback? = null
 	var permissionsHandler: PermissionsHandler? = null
@@ -151,7 +151,7 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 		recyclerView?.adapter = chatsAdapter
 
 		recyclerView?.setHasFixedSize(true)
-		itemTouchHelper = ChatItemTouchHelper(ChatSwipeCallback(swipeSource))
+		itemTouchHelper = ItemTouchHelper(ChatSwipeCallback(swipeSource))
 		itemTouchHelper?.attachToRecyclerView(recyclerView)
 		val scroller = view.findViewById<FastScroller>(R.id.fast_scroller)
 		scroller.setBubbleAndHandleColor(color)

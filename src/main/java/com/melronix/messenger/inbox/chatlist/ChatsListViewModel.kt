@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import km.ChatType
@@ -25,11 +25,11 @@ class ChatsListViewModel(
     private val notificationRepository: NotificationRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val stateLiveData: y_2<ChatListState> = y_2()
+    private val stateLiveData: MutableLiveData<ChatListState> = MutableLiveData()
     // Until this time, pausing the screen posts the notification state again
     private var lastMuteTime = 0L
     private val pendingSync = AtomicBoolean()
-    val state: y_2<ChatListState> = stateLiveData
+    val state: MutableLiveData<ChatListState> = stateLiveData
 
     fun sendStateNotification() {
         // Opens a 2500 ms window: a pause within it reposts the notification state once, e.g. a

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ChatItemData
 import unnamed.ForwardState
 import unnamed.ForwardStateEmpty
@@ -25,7 +25,7 @@ class ForwardListViewModel
 @Inject
 constructor(
     private val useCase: GetChatsUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.Default

@@ -1,9 +1,9 @@
 package com.melronix.messenger.signup.emailconfirm
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.BottomSheetScaffoldState as SheetHolder
+import androidx.compose.material3.BottomSheetScaffoldState
 
 @OptIn(ExperimentalMaterial3Api::class)
-private suspend fun reopenBottomSheet(sheetHolder: SheetHolder) {
+private suspend fun reopenBottomSheet(sheetHolder: BottomSheetScaffoldState) {
     sheetHolder.bottomSheetState.show()
 }

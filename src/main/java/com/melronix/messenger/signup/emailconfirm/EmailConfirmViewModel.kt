@@ -14,7 +14,7 @@ import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.CheckEmailConfirmation
 import unnamed.DependencyProvider
 import unnamed.DialogState
@@ -47,7 +47,7 @@ class EmailConfirmViewModel(
 ) : SignupHandler.IEmailCheckListener,
     SignupHandler.IRegistrationListener,
     RestrictionsListener,
-    BaseViewModel() {
+    ViewModel() {
     /**
      * Only a finished sync advances the signup state to 4 and sends the sync-screen navigation.
      * Other sync events are ignored.

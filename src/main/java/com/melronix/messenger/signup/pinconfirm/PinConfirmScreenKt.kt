@@ -4,23 +4,23 @@ package com.melronix.messenger.signup.pinconfirm
 
 import androidx.compose.material.ExperimentalMaterialApi
 import kotlinx.coroutines.flow.collectLatest
-import androidx.compose.material.BottomSheetScaffoldState as BottomSheetOwner
+import androidx.compose.material.BottomSheetScaffoldState
 import unnamed.NavigateEvent
-import androidx.navigation.NavHostController as NavigationScreen
+import androidx.navigation.NavHostController
 import unnamed.PinEventStart as PinFirstEvent
 import unnamed.PinEventRefresh as PinSecondEvent
 import unnamed.ResendPinLoadingStop as PinThirdEvent
 import unnamed.NavigationEvent as ScreenEvent
 
-internal suspend fun bottomSheetContentFirstEffect(owner: BottomSheetOwner) {
+internal suspend fun bottomSheetContentFirstEffect(owner: BottomSheetScaffoldState) {
     owner.bottomSheetState.collapse()
 }
 
-internal suspend fun bottomSheetContentSecondEffect(owner: BottomSheetOwner) {
+internal suspend fun bottomSheetContentSecondEffect(owner: BottomSheetScaffoldState) {
     owner.bottomSheetState.collapse()
 }
 
-internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavigationScreen, event: ScreenEvent) {
+internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavHostController, event: ScreenEvent) {
     when (event) {
         is NavigateEvent -> {
             val route = event.route
@@ -37,7 +37,7 @@ internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavigationScreen,
  * navigation still running when a newer event arrives, and the call suspends until eventFlow
  * completes.
  */
-internal suspend fun pinConfirmScreenEffect(viewModel: PinConfirmViewModel, seekbar: NavigationScreen) {
+internal suspend fun pinConfirmScreenEffect(viewModel: PinConfirmViewModel, seekbar: NavHostController) {
     viewModel.onPinConfirmEvent(PinFirstEvent)
     viewModel.onPinConfirmEvent(PinSecondEvent)
     viewModel.onPinConfirmEvent(PinThirdEvent)
@@ -46,13 +46,13 @@ internal suspend fun pinConfirmScreenEffect(viewModel: PinConfirmViewModel, seek
     }
 }
 
-internal suspend fun pinConfirmScreenSecondSubmit(owner: BottomSheetOwner) {
+internal suspend fun pinConfirmScreenSecondSubmit(owner: BottomSheetScaffoldState) {
     owner.bottomSheetState.collapse()
 }
 
 /**
  * Unlike the other handlers, this one calls performAlt rather than perform.
  */
-internal suspend fun pinConfirmScreenFirstSubmit(owner: BottomSheetOwner) {
+internal suspend fun pinConfirmScreenFirstSubmit(owner: BottomSheetScaffoldState) {
     owner.bottomSheetState.expand()
 }

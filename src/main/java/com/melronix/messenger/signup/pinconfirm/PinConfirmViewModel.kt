@@ -16,7 +16,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.RestrictionsListener as CancelCallback
 import unnamed.DependencyProvider
 import unnamed.DialogContent
@@ -53,7 +53,7 @@ class PinConfirmViewModel(
     val handlerProvider: DependencyProvider,
     val sessionProvider: DependencyProvider,
     val permissionsProvider: Provider<PermissionsHandler>
-) : BaseViewModel(),
+) : ViewModel(),
     PermissionsHandler.IPermissionLoadedCallback,
     SignupHandler.ResendPinListener,
     SignupHandler.ISigninListener,

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ApiSession
 import unnamed.ApiVersionCallback
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.ContactsPermissionGranted
 import unnamed.DialogContent
 import unnamed.DialogState
@@ -73,7 +73,7 @@ class SyncDataViewModel(
     signupDataStoreLazy: Lazy<SignupDataStore>,
     appExecutorsLazy: Lazy<IAppExecutors>,
     feedSyncHandlerLazy: Lazy<FeedSyncHandler>
-) : BaseViewModel(), SignupHandler.ISigninListener, FeedSyncHandler.IFeedSyncListener,
+) : ViewModel(), SignupHandler.ISigninListener, FeedSyncHandler.IFeedSyncListener,
     ContactsSyncHandler.ContactsSyncListener, PermissionsHandler.IPermissionsAndSettingsListener, RestrictionsCallback {
 
     override fun onUserLoaded(result: SigninResult) {

@@ -1,8 +1,8 @@
 package com.melronix.messenger.signup.userdata
 
-import androidx.compose.material3.BottomSheetScaffoldState as ModalSheetState
+import androidx.compose.material3.BottomSheetScaffoldState
 
 /**
  * Suspends until the sheet's show animation finishes; call from a coroutine.
  */
-suspend fun showSheetSecond(sheetState: ModalSheetState) = sheetState.bottomSheetState.show()
+suspend fun showSheetSecond(sheetState: BottomSheetScaffoldState) = sheetState.bottomSheetState.show()

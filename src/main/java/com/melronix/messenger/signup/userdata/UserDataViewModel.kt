@@ -7,7 +7,7 @@ import com.melronix.core.ProfileHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
-import kotlinx.coroutines.channels.Channel as a
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import unnamed.ChangeUserNameCallback
@@ -22,8 +22,8 @@ import unnamed.IReceiveUserData
 import unnamed.InitUserData
 import unnamed.InputValidator
 import unnamed.copy
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
-import androidx.lifecycle.ViewModel as MviViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.ViewModel
 import unnamed.NavigateBack
 import unnamed.NavigateToClassEvent as NavigateForward
 import unnamed.NavigationEvent
@@ -33,7 +33,7 @@ import unnamed.ProfilePictureUriSelected
 import unnamed.RegisterUploadListener
 import unnamed.ShowDialog
 import unnamed.SyncDataUseCase as SignUpSession
-import kotlinx.coroutines.flow.StateFlow as StateHolder
+import kotlinx.coroutines.flow.StateFlow
 import unnamed.SubmitUserData
 import unnamed.SubmittingStateChanged
 import unnamed.UploadFailed
@@ -45,7 +45,7 @@ import com.melronix.core.backend.IUserSignupData as UserSignUpData
 import unnamed.ValidateUserData
 
 class UserDataViewModel :
-    MviViewModel(),
+    ViewModel(),
     IReceiveUserData,
     ProfileHandler.IUploadProfilePictureListener {
 
@@ -61,17 +61,17 @@ class UserDataViewModel :
 
     lateinit var termsValidator: InputValidator
 
-    lateinit var eventChannel: a<Any>
+    lateinit var eventChannel: Channel<Any>
 
     lateinit var ioDispatcher: Flow<NavigationEvent>
 
-    lateinit var uiState: MutableStateHolder<UserDataUiState>
+    lateinit var uiState: MutableStateFlow<UserDataUiState>
 
-    lateinit var uiStateFlow: StateHolder<UserDataUiState>
+    lateinit var uiStateFlow: StateFlow<UserDataUiState>
 
-    lateinit var dialogState: MutableStateHolder<DialogUiState>
+    lateinit var dialogState: MutableStateFlow<DialogUiState>
 
-    lateinit var dialogStateFlow: StateHolder<DialogUiState>
+    lateinit var dialogStateFlow: StateFlow<DialogUiState>
 
     lateinit var signUpSession: SignUpSession
 

@@ -2,7 +2,7 @@ package com.melronix.messenger.uicomponents.chat_actions
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as y_2
+import androidx.lifecycle.MutableLiveData
 import com.melronix.core.ChatsHandler
 import com.melronix.core.UsersHandler
 import com.melronix.core.entities.IChat as Chat
@@ -35,14 +35,14 @@ class ChatActionsViewModel(
     var position: Int = 0
 
     /** The id of the row whose action was taken last. */
-    private val mutableActionEvent = y_2<Int>()
-    val actionEvent: y_2<Int> = mutableActionEvent
+    private val mutableActionEvent = MutableLiveData<Int>()
+    val actionEvent: MutableLiveData<Int> = mutableActionEvent
     /**
      * The backing holder is private and actions exposes it under the same type, so only this class
      * is meant to publish new states.
      */
-    private val mutableActions = y_2<ChatActionsState>()
-    val actions: y_2<ChatActionsState> = mutableActions
+    private val mutableActions = MutableLiveData<ChatActionsState>()
+    val actions: MutableLiveData<ChatActionsState> = mutableActions
 
     /**
      * Used for muted chats: the pinned and muted-state fields are passed as null, while isMuted is

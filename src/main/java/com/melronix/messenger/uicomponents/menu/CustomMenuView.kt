@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.MaterialTheme as AizTheme
+import androidx.compose.material.MaterialTheme
 import unnamed.AppColors
-import androidx.compose.foundation.lazy.LazyColumn as BasicMenu
+import androidx.compose.foundation.lazy.LazyColumn
 import unnamed.Callback1
-import androidx.compose.foundation.layout.fillMaxWidth as fillWidth
-import androidx.compose.foundation.layout.wrapContentSize as wrapContent
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentSize
 
 class CustomMenuView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
 
@@ -31,10 +31,10 @@ class CustomMenuView(context: Context, attrs: AttributeSet?) : AbstractComposeVi
         Surface(
                 color = if (isSystemInDarkTheme()) AppColors.darkColors.background else AppColors.colors.surface,
                 shape = RoundedCornerShape(6.dp),
-                modifier = Modifier.wrapContent().fillWidth(),
+                modifier = Modifier.wrapContentSize().fillMaxWidth(),
                 elevation = 10.dp,
         ) {
-            AizTheme(colors) {
+            MaterialTheme(colors) {
                 // Reads the items property at composition time; changing the list later does not
                 // recompose on its own.
                 MenuItems(items)
@@ -51,8 +51,8 @@ class CustomMenuView(context: Context, attrs: AttributeSet?) : AbstractComposeVi
 
     @Composable
     fun MenuItems(menuItems: List<CustomMenuItem>, darkTheme: Boolean = isSystemInDarkTheme()) {
-        BasicMenu(
-                modifier = Modifier.fillWidth().wrapContent(),
+        LazyColumn(
+                modifier = Modifier.fillMaxWidth().wrapContentSize(),
                 content = {
                     items(menuItems.map {
                         // Each click reports the position of its item; indexOf returns the first

@@ -10,7 +10,7 @@ import com.melronix.twandroid.Melronix
 import javax.inject.Inject
 import unnamed.CallHelper as CallUpdates
 import com.melronix.core.entities.IAppSettings as CheckStatusPreferences
-import javax.inject.Provider as FlowHolder
+import javax.inject.Provider
 import unnamed.Result
 
 class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler) {
@@ -18,10 +18,10 @@ class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler)
     lateinit var voipRepository: VoipRepository
 
     @Inject
-    lateinit var callStateFlow: FlowHolder<*>
+    lateinit var callStateFlow: Provider<*>
 
     @Inject
-    lateinit var supportFlow: FlowHolder<*>
+    lateinit var supportFlow: Provider<*>
 
     @Inject
     lateinit var lazyPreferences: Lazy<CheckStatusPreferences>

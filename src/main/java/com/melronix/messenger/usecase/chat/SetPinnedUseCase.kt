@@ -9,12 +9,12 @@ import com.melronix.messenger.usecase.base.TypeErrors
 import com.melronix.persistance.repositories.ChatRepository
 import javax.inject.Inject
 import com.melronix.core.entities.IAppSettings as CheckStatusPreferences
-import javax.inject.Provider as FlowHolder
+import javax.inject.Provider
 import unnamed.UpdateErrorResult
 import unnamed.UpdateSuccessResult
 
 class SetPinnedUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler) {
-    @Inject lateinit var pinnedFlow: FlowHolder<CheckStatusPreferences>
+    @Inject lateinit var pinnedFlow: Provider<CheckStatusPreferences>
 
     @Inject lateinit var lazyPreferences: Lazy<CheckStatusPreferences>
 

@@ -3,12 +3,12 @@ package com.melronix.messenger.reactions.activity.component
 import android.graphics.Bitmap
 import unnamed.ActivityItem as ActivityReactionItem
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun loadActivityReactionImage(
     avatarLoader: AvatarLoader?,
     reaction: ActivityReactionItem,
-    imageState: MutableStateHolder2<Bitmap?>,
+    imageState: MutableState<Bitmap?>,
 ) {
     // A failed load, or a result that is no bitmap, leaves the image empty
     imageState.value = runCatching {

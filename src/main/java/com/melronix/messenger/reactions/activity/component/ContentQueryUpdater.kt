@@ -1,10 +1,10 @@
 package com.melronix.messenger.reactions.activity.component
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 
 internal suspend fun updateQueryAndScroll(
-    committedQueryState: MutableStateHolder2<String?>,
+    committedQueryState: MutableState<String?>,
     normalizedQuery: String?,
     filteredListState: LazyListState,
 ) {

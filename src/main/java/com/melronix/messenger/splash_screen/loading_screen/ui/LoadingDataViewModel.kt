@@ -8,14 +8,14 @@ import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.RouterEventCollector
 
 class LoadingDataViewModel(
     private val repository: Provider<LoadingDataRepository>
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * Resolved lazily so the provider is consulted only on first use, inside the collecting

@@ -18,8 +18,8 @@ import com.melronix.twandroid.Melronix
 import androidx.core.content.res.ResourcesCompat
 import unnamed.PermissionUtil
 import unnamed.StyleableArrays
-import androidx.core.widget.TextViewCompat as TextViewUtils
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ad2
+import androidx.core.widget.TextViewCompat
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import com.melronix.messenger.utils.AppUtils
 
 /**
@@ -56,10 +56,10 @@ class AttachmentButtonView(
             )]
             val hasText = getBoolean(2, false)
             with(views) {
-                (root.layoutParams as ad2).apply {
-                    val iconLayoutParams = ivIcon.layoutParams as ad2
+                (root.layoutParams as ConstraintLayoutParams).apply {
+                    val iconLayoutParams = ivIcon.layoutParams as ConstraintLayoutParams
                     val backgroundLayoutParams =
-                        vwBackground.layoutParams as ad2
+                        vwBackground.layoutParams as ConstraintLayoutParams
                     // A button with text is a 48dp-tall pill with the icon to the left of the
                     // label. Without text it is a 36dp square with the icon placed against the
                     // parent.
@@ -101,7 +101,7 @@ class AttachmentButtonView(
                         typeface = ResourcesCompat.getFont(this.context, R.font.roboto_medium)
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         letterSpacing = 0.0125f
-                        TextViewUtils.setLineHeight(
+                        TextViewCompat.setLineHeight(
                             this,
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_SP,
