@@ -12,7 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import unnamed.ChatSendingHelper
 import unnamed.MessageSender
 import unnamed.ChatOpener
-import unnamed.UuidGenerator as UuidUtils
+import unnamed.UuidGenerator
 
 class ReplyBroadcastReceiver : BroadcastReceiver() {
 
@@ -48,7 +48,7 @@ class ReplyBroadcastReceiver : BroadcastReceiver() {
                     val notificationId = intent.getIntExtra(KEY_NOTIFICATION_ID, 0)
                     val messageText = replyText.toString()
                     // A fresh id per reply, so each inline reply becomes a distinct message.
-                    val messageId = UuidUtils.format(UUID.randomUUID())
+                    val messageId = UuidGenerator.format(UUID.randomUUID())
 
                     // if initialised, send the message
                     if (Melronix.isInitialised()) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.messenger.utils.extensions.ViewExtKt.setStatusBarColor
 import com.melronix.twandroid.Melronix
 import java.util.concurrent.atomic.AtomicBoolean
-import com.melronix.messenger.utils.AppUtils as DensityUtils
+import com.melronix.messenger.utils.AppUtils
 
 class TopNotificationStatusConnection(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -48,7 +48,7 @@ class TopNotificationStatusConnection(context: Context, attrs: AttributeSet?) :
      */
     fun show() {
         // Converts 40 dp to pixels, for example 120 px at density 3.0.
-        layoutParams.height = DensityUtils.dpToPx(NOTIFICATION_SIZE_DEFAULT)
+        layoutParams.height = AppUtils.dpToPx(NOTIFICATION_SIZE_DEFAULT)
         requestLayout()
         // Set after the layout request, so the flag turns true only once the new height has been
         // requested.
@@ -60,7 +60,7 @@ class TopNotificationStatusConnection(context: Context, attrs: AttributeSet?) :
      */
     fun showStatus(@StringRes messageRes: Int, @DrawableRes iconRes: Int) {
         // Local colour that shadows the field, so the stored default stays as it was.
-        val colorRes = if (DensityUtils.isDarkTheme(context)) R.color.pumpkin_orange_300 else R.color.pumpkin_orange_200
+        val colorRes = if (AppUtils.isDarkTheme(context)) R.color.pumpkin_orange_300 else R.color.pumpkin_orange_200
 
         setStatusBarColor(colorRes, this)
         container?.setBackgroundResource(colorRes)

@@ -6,8 +6,8 @@ import android.content.Intent
 import com.melronix.messenger.Application
 import com.melronix.core.ChatsHandler
 import com.melronix.core.utils.Logger
-import com.melronix.twandroid.Melronix as AppInstance
-import unnamed.CallHelper as CallManager
+import com.melronix.twandroid.Melronix
+import unnamed.CallHelper
 
 /**
  * Handles the accept and decline actions of an incoming call; the intent must carry CHAT_ID and
@@ -29,7 +29,7 @@ class IncomingCallBroadcastReceiver : BroadcastReceiver() {
             return
         }
 
-        val chat = AppInstance.getInstance().chatsHandler.getChat(chatId)
+        val chat = Melronix.getInstance().chatsHandler.getChat(chatId)
         if (chat == null) {
             Logger.error(logTag, "Chat id null")
             setResult(0, null, null)
@@ -38,13 +38,13 @@ class IncomingCallBroadcastReceiver : BroadcastReceiver() {
 
         val isVideo = receivedIntent.getBooleanExtra("IS_VIDEO", false)
 
-        val callManager: CallManager = (context.applicationContext as Application).getNetworkComponent()
+        val callManager: CallHelper = (context.applicationContext as Application).getNetworkComponent()
 
         // Any other action value, including a missing one, throws rather than being ignored.
         when (action) {
             "ACCEPT" -> {
                 callManager.answerCall(
-                    chatId, AppInstance.getThisUserId(),
+                    chatId, Melronix.getThisUserId(),
                     callUuid,
                     if (isVideo) ChatsHandler.CallMode.VIDEO else ChatsHandler.CallMode.VOICE
                 )

@@ -13,7 +13,7 @@ import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
 import unnamed.CallWorkerStopTask
 import unnamed.CallsNotificationController
-import unnamed.InitializationListener as InitCallback
+import unnamed.InitializationListener
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.work.ListenableWorker
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -38,7 +38,7 @@ class IncomingCallWorker(
     var counter = 0
     @Volatile
     @JvmField
-    var notification: InitCallback? = null
+    var notification: InitializationListener? = null
 
     companion object {
         @Volatile
@@ -68,7 +68,7 @@ class IncomingCallWorker(
      */
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            val listener = object : InitCallback {
+            val listener = object : InitializationListener {
                 override fun onInitSucceeded() = finishOnMainThread(0, completer)
                 override fun onInitFailed() = finishOnMainThread(1, completer)
             }

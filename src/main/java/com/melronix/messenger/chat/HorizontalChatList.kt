@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melronix.core.entities.IChat
 import com.melronix.twandroid.Melronix
 import unnamed.AvatarLoader
-import unnamed.SelectedChatsAdapter as ChatListAdapter
-import unnamed.SelectChatsContract as ChatRemovedListener
+import unnamed.SelectedChatsAdapter
+import unnamed.SelectChatsContract
 import unnamed.ChatSelectionListener
 import unnamed.ChatsChangedListener
 
@@ -16,7 +16,7 @@ class HorizontalChatList @JvmOverloads constructor(context: Context, attrs: Attr
     RecyclerView(context, attrs),
     ChatSelectionListener {
 
-    private lateinit var chatListAdapter: ChatListAdapter
+    private lateinit var chatListAdapter: SelectedChatsAdapter
 
     /**
      * Chats scroll horizontally, in their given order.
@@ -24,7 +24,7 @@ class HorizontalChatList @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        chatListAdapter = ChatListAdapter(
+        chatListAdapter = SelectedChatsAdapter(
             context,
             Melronix.getInstance().chatsHandler,
             AvatarLoader(),
@@ -39,7 +39,7 @@ class HorizontalChatList @JvmOverloads constructor(context: Context, attrs: Attr
      */
     fun setChatsChangedListener(chatsChangedListener: ChatsChangedListener) {}
 
-    fun setChatRemovedListener(chatRemovedListener: ChatRemovedListener) {}
+    fun setChatRemovedListener(chatRemovedListener: SelectChatsContract) {}
 
     override fun onChatSelected(chat: IChat) {
         // Do nothing.
@@ -53,5 +53,5 @@ class HorizontalChatList @JvmOverloads constructor(context: Context, attrs: Attr
         chats.forEach { chatListAdapter.addChat(it) }
     }
 
-    fun getChatListAdapter(): ChatListAdapter = chatListAdapter
+    fun getChatListAdapter(): SelectedChatsAdapter = chatListAdapter
 }

@@ -7,11 +7,11 @@ import com.melronix.messenger.R
 import com.melronix.messenger.TopNotificationStatusConnection
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.SearchableToolbar
-import com.melronix.twandroid.Melronix as AppInstance
+import com.melronix.twandroid.Melronix
 import com.melronix.core.ChatsHandler
-import com.melronix.core.IAppExecutors as ExecutorProvider
+import com.melronix.core.IAppExecutors
 import com.melronix.core.UsersHandler
-import com.melronix.core.entities.IChat as Chat
+import com.melronix.core.entities.IChat
 import om.Contact
 import qo.ChatUtils
 
@@ -25,9 +25,9 @@ class ModifyChatMembersActivity : BaseActivity(), ModifyChatMembersHelper.Modify
     private lateinit var chatsHandler: ChatsHandler
     private lateinit var usersHandler: UsersHandler
     private lateinit var modifyChatMembersHelper: ModifyChatMembersHelper
-    private lateinit var appExecutors: ExecutorProvider
+    private lateinit var appExecutors: IAppExecutors
 
-    private var chat: Chat? = null
+    private var chat: IChat? = null
 
     protected lateinit var fragment: ModifyChatMembersFragment
     protected lateinit var toolbar: SearchableToolbar
@@ -35,9 +35,9 @@ class ModifyChatMembersActivity : BaseActivity(), ModifyChatMembersHelper.Modify
 
     override fun setUpContent(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_chat_add_members)
-        chatsHandler = AppInstance.getInstance().chatsHandler
-        usersHandler = AppInstance.getInstance().usersHandler
-        appExecutors = AppInstance.getInstance().appExecutors
+        chatsHandler = Melronix.getInstance().chatsHandler
+        usersHandler = Melronix.getInstance().usersHandler
+        appExecutors = Melronix.getInstance().appExecutors
         modifyChatMembersHelper = ModifyChatMembersHelper.getInstance()!!
 
         modifyChatMembersHelper.setListener(this)
@@ -130,7 +130,7 @@ class ModifyChatMembersActivity : BaseActivity(), ModifyChatMembersHelper.Modify
             return
         }
         // Shown as current over the configured limit, e.g. "7 / 50".
-        toolbar.setToolbarSubtitle("$count / ${AppInstance.getConfiguration().getMaxChatMembers()}")
+        toolbar.setToolbarSubtitle("$count / ${Melronix.getConfiguration().getMaxChatMembers()}")
     }
 
     override fun startHelper() {

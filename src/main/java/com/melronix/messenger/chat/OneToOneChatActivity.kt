@@ -7,9 +7,9 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.contacts.Contact
 import com.melronix.messenger.uicomponents.SearchableToolbar
 import com.melronix.twandroid.Melronix
-import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener as SearchListener
+import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener
 
-class OneToOneChatActivity : BaseActivity(), SearchListener {
+class OneToOneChatActivity : BaseActivity(), OnSearchListener {
 
     private lateinit var oneToOneChatFragment: OneToOneChatFragment
     private lateinit var toolbar: SearchableToolbar

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import unnamed.ActivityBase as BaseActivity
+import unnamed.ActivityBase
 import com.melronix.messenger.R
-import com.melronix.messenger.chat.FederatedChatCreateActivity as FederatedChatSelectContactsActivity
+import com.melronix.messenger.chat.FederatedChatCreateActivity
 import unnamed.Task3
 import com.melronix.messenger.uicomponents.Toolbar
 
@@ -14,7 +14,7 @@ import com.melronix.messenger.uicomponents.Toolbar
  * Screen describing federated chats, which can also start creating one when the caller asks for
  * it.
  */
-class AboutFederatedChatActivity : BaseActivity(), View.OnClickListener {
+class AboutFederatedChatActivity : ActivityBase(), View.OnClickListener {
     private lateinit var createFederatedChat: AppCompatButton
 
     override fun removeAllListeners() {}
@@ -47,7 +47,7 @@ class AboutFederatedChatActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         if (v?.id == createFederatedChat.id) {
             val createFederatedIntent =
-                Intent(this@AboutFederatedChatActivity, FederatedChatSelectContactsActivity::class.java)
+                Intent(this@AboutFederatedChatActivity, FederatedChatCreateActivity::class.java)
             startActivity(createFederatedIntent)
             // Finishing here means back navigation from contact selection skips this info screen.
             finish()

@@ -2,7 +2,7 @@ package com.melronix.messenger.directory
 
 import android.os.Bundle
 import com.melronix.messenger.R
-import unnamed.ActivityBase as BaseActivity
+import unnamed.ActivityBase
 import com.melronix.messenger.uicomponents.Toolbar
 import unnamed.Task3
 
@@ -10,7 +10,7 @@ import unnamed.Task3
  * Screen that hosts the list-creation form; its only own behaviour is closing itself from the
  * toolbar back action.
  */
-class CreateNewListActivity : BaseActivity() {
+class CreateNewListActivity : ActivityBase() {
 
     private lateinit var toolbar: Toolbar
 

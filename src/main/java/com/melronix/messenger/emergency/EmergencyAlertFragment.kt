@@ -15,7 +15,7 @@ import com.melronix.core.utils.observe
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.databinding.FragmentEmergencyBinding
-import com.melronix.messenger.settings.MessageSettingsActivity as SettingsActivity
+import com.melronix.messenger.settings.MessageSettingsActivity
 import com.melronix.messenger.uicomponents.ProgressDialogFragment
 import com.melronix.messenger.utils.extensions.ViewExtKt
 import com.melronix.twandroid.Melronix
@@ -74,7 +74,7 @@ class EmergencyAlertFragment :
         }
 
         binding.tvSettings.setOnClickListener {
-            startActivity(Intent(requireActivity(), SettingsActivity::class.java))
+            startActivity(Intent(requireActivity(), MessageSettingsActivity::class.java))
         }
 
         observe(viewModel.events) { event ->

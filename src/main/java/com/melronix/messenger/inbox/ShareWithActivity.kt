@@ -46,7 +46,7 @@ import com.melronix.messenger.base.BaseActivity
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.MessageSender
 import unnamed.ShareWithActivityInjector
-import unnamed.UuidGenerator as UuidUtils
+import unnamed.UuidGenerator
 
 @AndroidEntryPoint
 class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadListener,
@@ -160,7 +160,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
             sender.sendAttachments(
                 this,
                 chat!!,
-                UuidUtils.format(UUID.randomUUID()),
+                UuidGenerator.format(UUID.randomUUID()),
                 attachments,
                 false
             )

@@ -36,7 +36,7 @@ import com.melronix.messenger.uicomponents.AreaSettingsView
 import com.melronix.messenger.uicomponents.MapAreaDrawing
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.messenger.uicomponents.dialog.DialogType
-import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MelronixAlertDialog
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -44,7 +44,7 @@ import unnamed.ActionListener
 import unnamed.LabelChangedListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AvatarLoader
-import unnamed.ActivityBase as BaseActivity
+import unnamed.ActivityBase
 import unnamed.BoundingBox
 import unnamed.ConfirmDialogFragment
 import unnamed.CustomLocation
@@ -65,12 +65,12 @@ import unnamed.LiveLocationRunnable
 import unnamed.LocationChangeListener
 import unnamed.MapAreaClearedListener
 import unnamed.MapAreaData
-import unnamed.OnMapAreaClickedListener as MapAreaListener
+import unnamed.OnMapAreaClickedListener
 import unnamed.MapHelper
 import unnamed.MapListener
-import unnamed.LoadedItem as MapOptionsHolder
+import unnamed.LoadedItem
 import unnamed.MapOverlayLoadListener
-import unnamed.OnMapReadyListener as MapReadyCallback
+import unnamed.OnMapReadyListener
 import unnamed.OnUserMarkerClickedListener
 import com.melronix.core.entities.LocationMapType
 import unnamed.MapTypeDialog
@@ -81,12 +81,12 @@ import unnamed.PermissionResultListener
 import androidx.core.content.ContextCompat
 import unnamed.RemoveAreaCallback
 import unnamed.SelectedUserTask
-import unnamed.LiveLocationTimeoutDialog as SharingDurationDialog
+import unnamed.LiveLocationTimeoutDialog
 import unnamed.StartSharingLocationItem
 import unnamed.TouchDispatcher
 import unnamed.Updatable
 import unnamed.UserActionsDrawerFragment
-import unnamed.UuidGenerator as UuidUtils
+import unnamed.UuidGenerator
 import com.melronix.messenger.utils.AppUtils
 import java.io.IOException
 import java.util.ArrayList
@@ -100,11 +100,11 @@ import javax.inject.Provider
  * Shows the live locations shared in a chat on a map, together with the list of users sharing them.
  */
 @AndroidEntryPoint
-class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLocationsUpdatedListener,
+class LiveLocationDetailsActivity : ActivityBase(0), LiveLocationHandler.ILiveLocationsUpdatedListener,
         PermissionResultListener, LiveLocationHandler.ILiveLocationStoppedListener,
         FlexibleAdapter.OnItemClickListener, IntValueListener, ProfileHandler.IProfileLoadedListener,
-        View.OnClickListener, MapReadyCallback, Updatable, MapListener, View.OnTouchListener,
-        ActionListener, LabelChangedListener, MapAreaListener, MapAreaClearedListener, AttachmentUploadHandler.IAssetsUploadListener,
+        View.OnClickListener, OnMapReadyListener, Updatable, MapListener, View.OnTouchListener,
+        ActionListener, LabelChangedListener, OnMapAreaClickedListener, MapAreaClearedListener, AttachmentUploadHandler.IAssetsUploadListener,
         OnUserMarkerClickedListener {
 
     private lateinit var liveLocationHandler: LiveLocationHandler
@@ -263,7 +263,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 val fm = supportFragmentManager
                 // This activity is the dialog's listener, so the chosen duration arrives in
                 // onValue.
-                val durationDialog = SharingDurationDialog()
+                val durationDialog = LiveLocationTimeoutDialog()
                 durationDialog.listener = this
                 durationDialog.show(fm, "fragment_alert")
             }
@@ -300,7 +300,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             liveLocationHandler.getLiveLocations(chat)
         }
 
-        mapFragment.mapView.setMapOptions(MapOptionsHolder(this))
+        mapFragment.mapView.setMapOptions(LoadedItem(this))
     }
 
     /**
@@ -692,7 +692,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             attachments.add(liveAttachment)
 
             messageSender?.let { sender ->
-                sender.sendAttachments(this, chat, UuidUtils.format(UUID.randomUUID()), attachments as List<IAttachment>)
+                sender.sendAttachments(this, chat, UuidGenerator.format(UUID.randomUUID()), attachments as List<IAttachment>)
             }
         } else {
             Toast.makeText(this, R.string.generic_error, Toast.LENGTH_LONG).show()
@@ -788,7 +788,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 val maxReached : Boolean = mapFragment.mapView.isMapReady() /* MapViewBase's area-limit check (10 own areas) goes by this name */
                 if (maxReached) {
                         // Show maxed dialogue instead
-                    MelronixAlertDialog.show(
+                    MelronixDialog.show(
                         R.string.limit_exceeded,
                         R.string.limit_exceeded_areas_description, R.string.ok, null,
                         DialogType.CONFIRMATION_DIALOG, supportFragmentManager, null)

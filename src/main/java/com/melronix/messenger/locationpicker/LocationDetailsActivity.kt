@@ -24,11 +24,11 @@ import com.melronix.messenger.maps.MelronixMapFragment
 import com.melronix.messenger.uicomponents.Toolbar
 import com.melronix.twandroid.Melronix
 import unnamed.AssetLoadHandler
-import unnamed.ActivityBase as BaseActivity
+import unnamed.ActivityBase
 import androidx.core.graphics.BlendModeColorFilterCompat
 import unnamed.CustomLocation
 import com.melronix.messenger.utils.AppUtils
-import com.melronix.messenger.uicomponents.ProgressDialogFragment as FragmentHelper
+import com.melronix.messenger.uicomponents.ProgressDialogFragment
 import unnamed.KeepAnnotation
 import unnamed.OnMapReadyListener
 import unnamed.Updatable
@@ -37,7 +37,7 @@ import unnamed.Updatable
  * Activity showing a location on a map.
  */
 @KeepAnnotation
-class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
+class LocationDetailsActivity : ActivityBase(2), OnMapReadyListener, Updatable {
 
     init {
         injected = false
@@ -47,7 +47,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
     lateinit var mapFragment: MelronixMapFragment
     private lateinit var assetDownloader: AssetDownloader
     private var notificationBar: TopNotificationStatusConnection? = null
-    private var fragmentHelper: FragmentHelper? = null
+    private var fragmentHelper: ProgressDialogFragment? = null
     private var chat: IChat? = null
     private val permissions: IPermissions =
         Melronix.getInstance().permissionsHandler.permissions

@@ -24,7 +24,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.melronix.core.LiveLocationHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IChat
-import com.melronix.core.entities.ILiveLocationStatus as ILiveLocationInfo
+import com.melronix.core.entities.ILiveLocationStatus
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import com.melronix.messenger.maps.MelronixMapFragment
@@ -41,7 +41,7 @@ import kotlin.math.roundToInt
 
 import unnamed.ActionListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import unnamed.ActivityBase as BaseActivity
+import unnamed.ActivityBase
 import unnamed.LocationPickerClickListener
 import unnamed.DiscardCallback
 import unnamed.ConfirmDialogFragment
@@ -57,7 +57,7 @@ import unnamed.LocationChangeListener
 import unnamed.MapAreaData
 import unnamed.MapAreaSettingsListener
 import unnamed.MapHelper
-import unnamed.OnMapReadyListener as MapReadyListener
+import unnamed.OnMapReadyListener
 import unnamed.PendingState
 import unnamed.PermissionResultListener
 import androidx.core.content.ContextCompat
@@ -71,13 +71,13 @@ import unnamed.Updatable
 import com.melronix.messenger.utils.AppUtils
 
 class LocationPickerActivity :
-    BaseActivity(3),
+    ActivityBase(3),
     MapAreaSettingsListener,
     PermissionResultListener,
     ActionListener,
     IntValueListener,
     LiveLocationHandler.ILiveLocationsUpdatedListener,
-    MapReadyListener,
+    OnMapReadyListener,
     Updatable,
     LabelChangedListener,
     View.OnTouchListener,
@@ -655,10 +655,10 @@ class LocationPickerActivity :
         stopLocationUpdates()
     }
 
-    override fun onLiveLocationsUpdated(locations: List<ILiveLocationInfo>) {
+    override fun onLiveLocationsUpdated(locations: List<ILiveLocationStatus>) {
     }
 
-    override fun onLiveLocationsSet(itemCount: Int, liveLocations: List<ILiveLocationInfo>) {
+    override fun onLiveLocationsSet(itemCount: Int, liveLocations: List<ILiveLocationStatus>) {
         // At 50 or more live locations the result is never returned; the limit dialog is shown
         // instead.
         if (itemCount >= 50) {

@@ -59,8 +59,8 @@ import com.melronix.core.store.LocalDataStore
 import com.melronix.core.utils.CoreUtils
 import com.melronix.core.utils.Logger
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter
-import com.melronix.inbox.presentation.group.router.GroupChatRouter as GroupRouter
-import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter as OneToOneRouter
+import com.melronix.inbox.presentation.group.router.GroupChatRouter
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.messenger.Application
 import com.melronix.messenger.R
 import com.melronix.messenger.TopNotificationStatusConnection
@@ -73,7 +73,7 @@ import com.melronix.messenger.signup.SignupActivity
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity
 import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.messenger.uicomponents.CustomSnackbar
-import com.melronix.messenger.uicomponents.SearchableToolbarWithContact as MainToolbar
+import com.melronix.messenger.uicomponents.SearchableToolbarWithContact
 import com.melronix.messenger.uicomponents.SearchView
 import com.melronix.messenger.uicomponents.SliderLayoutManager
 import com.melronix.messenger.uicomponents.TextView
@@ -96,7 +96,7 @@ import unnamed.AudioRecorder
 import unnamed.AvatarLoader
 import com.melronix.components.utils.AvatarUtils
 import com.melronix.components.utils.AvatarUtilsImp
-import com.melronix.messenger.main.MainBackPressCallback as BackPressCallback
+import com.melronix.messenger.main.MainBackPressCallback
 import unnamed.BaseContactsFragment
 import unnamed.BotsContactsFragment
 import unnamed.ChatListFragment
@@ -114,7 +114,7 @@ import unnamed.MainActivityHolder
 import unnamed.HoldTimerLifecycleHelper
 import unnamed.MainActivityInjector
 import unnamed.MainDependencies
-import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MessageDialog
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog
 import unnamed.MessageSender
 import unnamed.NetworkStateListener
 import androidx.core.content.ContextCompat
@@ -133,7 +133,7 @@ import unnamed.ScopeMarker
 import unnamed.SelectChatsRequest
 import unnamed.SelectChatsTab
 import unnamed.TouchDispatcher
-import com.melronix.messenger.utils.AppUtils as UiUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.UsersAdapter
 import unnamed.UuidGenerator
 import unnamed.VoiceMessagePlayer
@@ -152,9 +152,9 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     var currentChat: IChat? = null
     lateinit var loadingIndicator: ThemedLoadingIndicator
     lateinit var chatsFragmentRef: SoftReference<ChatListFragment>
-    var backPressCallback: BackPressCallback? = null
+    var backPressCallback: MainBackPressCallback? = null
     lateinit var directoryFragmentRef: SoftReference<DirectoryFragment>
-    lateinit var toolbar: MainToolbar
+    lateinit var toolbar: SearchableToolbarWithContact
     var settingsFragmentRef: SoftReference<SettingsFragment>? = null
     lateinit var appBarLayout: AppBarLayout
     lateinit var fabNewChat: TextView
@@ -219,11 +219,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var recordingAudioLayout: View
 
     @Inject
-    lateinit var oneToOneRouter: OneToOneRouter
+    lateinit var oneToOneRouter: OneToOneChatRouter
     lateinit var recordingBackground1: View
 
     @Inject
-    lateinit var groupRouter: GroupRouter
+    lateinit var groupRouter: GroupChatRouter
     lateinit var recordingBackground2: View
 
     @Inject
@@ -240,7 +240,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var pttLoadingProgress: View
     lateinit var collapsingToolbar: CollapsingToolbarLayout
     lateinit var errorSendingMessageView: View
-    var messageDialog: MessageDialog? = null
+    var messageDialog: MelronixDialog? = null
     var alertDialog: AlertDialog? = null
     var lifecycleHelper: HoldTimerLifecycleHelper? = null
     lateinit var pttChats: List<IChat>
@@ -347,7 +347,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     .setPositiveButton(R.string.dialogconfirm, LogoutClickListener(0).also { it.activity = this })
                     .setNegativeButton(R.string.dialogcancel, null)
                     .create()
-                UiUtils.applyTheme(logoutDialog)
+                AppUtils.applyTheme(logoutDialog)
                 logoutDialog.show()
             } else if (event == MainEvent.NewChat) {
                 // The new-chat button opens its options, the federated one for a user with federated circles.
@@ -467,7 +467,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         Melronix.getInstance().chatsHandler.addChatsCollectionListener(this)
         Melronix.getInstance().reactionsHandler
         Melronix.getInstance().emojiReactionWsHandler
-        val callback = BackPressCallback(this)
+        val callback = MainBackPressCallback(this)
         addLifecycleListener(callback)
         backPressCallback = callback
         feedSyncHandler = Melronix.getInstance().feedSyncHandler
@@ -562,7 +562,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                                 DialogHelper2.shownDialogs.remove(formattedContent)
                             }
                         }.create()
-                        UiUtils.applyTheme(promptDialog)
+                        AppUtils.applyTheme(promptDialog)
                         promptDialog.show()
                     }
                 }
@@ -607,7 +607,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 }
                 setNegativeButton(R.string.cancel, null)
             }.create()
-            UiUtils.applyTheme(emergencyDialog)
+            AppUtils.applyTheme(emergencyDialog)
             emergencyDialog.show()
         }
 
@@ -620,7 +620,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                         dialog.dismiss()
                     }
                 }.create()
-            UiUtils.applyTheme(sortListDialog)
+            AppUtils.applyTheme(sortListDialog)
             sortListDialog.show()
         }
         mainViewModel.events.postEvent(SelectChatsTab)
@@ -1511,7 +1511,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                         )
                     }
                     navMenuView.findViewById<android.widget.TextView>(R.id.tv_item_badge).apply {
-                        val colorRes = if (UiUtils.isDarkTheme(navMenuView.context)) {
+                        val colorRes = if (AppUtils.isDarkTheme(navMenuView.context)) {
                             R.color.base_primary
                         } else
                             R.color.foreground_1
@@ -1669,7 +1669,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             if (chat != null) {
                 val message = String.format(
                     getString(R.string.sent_to),
-                    UiUtils.resolveTitle(this, chat.title)
+                    AppUtils.resolveTitle(this, chat.title)
                 )
                 Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
             }
@@ -1761,7 +1761,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
 
     override fun onHostResume() {
         updateUnreadBadge()
-        UiUtils.dismissPending(this)
+        AppUtils.dismissPending(this)
         if (pendingRestart) {
             // A pending restart takes priority over all other resume work; nothing below runs in
             // that case.

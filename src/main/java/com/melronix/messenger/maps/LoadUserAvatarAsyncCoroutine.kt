@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AvatarLoader
-import unnamed.AvatarLoadCallback as BitmapLoadListener
+import unnamed.AvatarLoadCallback
 
 /**
  * Loads users avatar asynchronously with coroutines
@@ -20,7 +20,7 @@ internal suspend fun MapMarkerFactory.loadUserAvatarAsync(
     // This suspends until the loader's listener fires. If the listener never fires, the caller
     // stays suspended. If it fires twice, resume throws IllegalStateException.
     return@withContext suspendCoroutine<View> { continuation ->
-        AvatarLoader().bindUserAvatar(BitmapLoadListener {
+        AvatarLoader().bindUserAvatar(AvatarLoadCallback {
             continuation.resume(markerView)
         }, user, AvatarView.AvatarSize.SMALL, avatarView, true)
     }

@@ -19,7 +19,7 @@ import unnamed.MapListener
 import unnamed.OnMapAreaClickedListener
 import unnamed.MapAreaData
 import unnamed.MapTypeDialog
-import unnamed.OnMapReadyListener as MapReadyCallback
+import unnamed.OnMapReadyListener
 import unnamed.MapViewBase
 import unnamed.MelronixMapView
 import unnamed.MelronixMapFragmentInjector
@@ -203,7 +203,7 @@ class MelronixMapFragment : HiltComponentFragment() {
      * with the map object
      * @param mapReadyCallback A callback whenever the map is ready
      */
-    fun setOnMapReadyCallback(mapReadyCallback: MapReadyCallback){
+    fun setOnMapReadyCallback(mapReadyCallback: OnMapReadyListener){
         mapView.setOnMapReadyListener(mapReadyCallback)
     }
 

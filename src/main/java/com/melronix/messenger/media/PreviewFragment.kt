@@ -37,13 +37,13 @@ import javax.inject.Inject
 import unnamed.ChatEventListener
 import unnamed.LayoutChangeDetector
 import com.melronix.core.entities.ChatsEvent.ChatState
-import unnamed.EditMediaFragment as EditFragment
+import unnamed.EditMediaFragment
 import com.melronix.messenger.utils.AppUtils
 import unnamed.FileExt
 import unnamed.FileExtensions
 import unnamed.FileUtils
 import unnamed.HiltFragmentBase
-import com.melronix.messenger.media.MediaLoader as ImplLoader
+import com.melronix.messenger.media.MediaLoader
 import unnamed.PreviewViewModel
 import unnamed.TextWatcherAdapter
 import com.google.gson.Gson
@@ -114,7 +114,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
     private var contentView: View? = null
 
     @Inject
-    lateinit var mediaLoader : ImplLoader
+    lateinit var mediaLoader : MediaLoader
 
     /**
      * Opens the image editor.
@@ -130,7 +130,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         // Step 3 marks the activity as being in the editor, and the edit fragment is added on top
         // of this one, not in its place.
         mediaActivity.currentStep = 3
-        mediaActivity.editFragment = EditFragment()
+        mediaActivity.editFragment = EditMediaFragment()
         val bundle = Bundle()
         bundle.putInt("edit-type", editType)
         filePath.let { bundle.putString("file-path", filePath) }

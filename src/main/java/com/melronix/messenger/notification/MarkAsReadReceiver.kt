@@ -8,9 +8,9 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
 import unnamed.AnalyticsTracker
-import com.melronix.messenger.notification.LocalReadStateStored as Candidate
+import com.melronix.messenger.notification.LocalReadStateStored
 import unnamed.ChatOpener
-import com.melronix.messenger.notification.ServerReadStateCallback as MarkChatReadCallback
+import com.melronix.messenger.notification.ServerReadStateCallback
 import unnamed.RingtonePlayer
 
 /**
@@ -57,8 +57,8 @@ class MarkAsReadReceiver : BroadcastReceiver() {
         // are then updated in that order.
         if (chatsHandler.getChat(chatId) != null) {
             chatsHandler.markReactionsAsRead(chatId)
-            chatsHandler.updateChatUnreadStateLocalStore(chatId, false, Candidate(23, chatsHandler, chatId))
-            chatsHandler.markChatAsRead(chatId, MarkChatReadCallback(chatsHandler, chatId), false, true)
+            chatsHandler.updateChatUnreadStateLocalStore(chatId, false, LocalReadStateStored(23, chatsHandler, chatId))
+            chatsHandler.markChatAsRead(chatId, ServerReadStateCallback(chatsHandler, chatId), false, true)
         }
     }
 }

@@ -10,8 +10,8 @@ import com.melronix.twandroid.Melronix
 import java.util.concurrent.CancellationException
 import unnamed.CallNotificationHandler
 import unnamed.LastReadUpdateHandler
-import unnamed.SyncState as FullSyncTracker
-import unnamed.PushMessage as MessageMetadata
+import unnamed.SyncState
+import unnamed.PushMessage
 import unnamed.MessageNotificationHandler
 import com.google.gson.Gson
 
@@ -58,19 +58,19 @@ internal class NotificationWorker(
             return Result.success()
         }
 
-        if (FullSyncTracker.fullSyncRunning.get()) {
+        if (SyncState.fullSyncRunning.get()) {
             Logger.warn("NotificationWorker", "Dropping push, a full sync is in progress")
             return Result.success()
         }
 
         // Deserialize notification message
-        val messageMetadata: MessageMetadata = try {
+        val messageMetadata: PushMessage = try {
             val json = inputData.getString("message_metadata")
             // A missing payload can never succeed, so it fails at once instead of retrying.
             if (json == null) {
                 return Result.failure()
             }
-            Gson().fromJson(json, MessageMetadata::class.java)
+            Gson().fromJson(json, PushMessage::class.java)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

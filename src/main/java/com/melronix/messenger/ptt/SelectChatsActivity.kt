@@ -5,13 +5,13 @@ import com.melronix.messenger.R
 import com.melronix.messenger.TopNotificationStatusConnection
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.SearchableToolbar
-import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener as SearchListener
+import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener
 
 /**
  * Hosts SelectChatsFragment and forwards back presses and toolbar search events to it; the
  * fragment is looked up by id, so the layout must declare it statically.
  */
-class SelectChatsActivity : BaseActivity(), SearchListener {
+class SelectChatsActivity : BaseActivity(), OnSearchListener {
 
     private lateinit var selectChatsFragment: SelectChatsFragment
     private var notificationBar: TopNotificationStatusConnection? = null

@@ -26,7 +26,7 @@ import entities.Chat
 import entities.IMessage
 import entities.ChatUser
 import entities.Reaction
-import unnamed.DateFormatUtil as DateFormatter
+import unnamed.DateFormatUtil
 
 class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_notifications),
         ReactionsNotifier.ReactionsListener, ReactionItem.ReactionListener {
@@ -176,7 +176,7 @@ class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_noti
      * exactly on a boundary falls to the older bucket.
      */
     private fun headerForDate(date: Date): HeaderItem<*> {
-        if (DateFormatter.isToday(date)) {
+        if (DateFormatUtil.isToday(date)) {
             // Each header is created once and reused, so every item in the same period shares one
             // header instance.
             if (!::todayHeader.isInitialized) {

@@ -28,7 +28,7 @@ import unnamed.BackGuard
 import unnamed.SyncDataUseCase
 import unnamed.ProfilePictureCleared
 import unnamed.ProfilePictureSelected
-import unnamed.AppTheme as TwTheme
+import unnamed.AppTheme
 
 @AndroidEntryPoint
 class SignupActivity : BaseActivity() {
@@ -89,7 +89,7 @@ class SignupActivity : BaseActivity() {
 
 
         composeView.setContent {
-            TwTheme {
+            AppTheme {
 
                 val syncDataState = syncDataViewModel.uiState.collectAsStateWithLifecycle()
                 val userDataState = userDataViewModel.uiStateFlow.collectAsStateWithLifecycle()

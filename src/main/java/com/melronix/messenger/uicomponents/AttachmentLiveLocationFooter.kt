@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.melronix.messenger.R
-import com.melronix.core.entities.IAttachmentLiveLocation as LiveLocationAttachment
-import com.melronix.core.entities.ILiveLocationStatus as LiveLocationStatus
+import com.melronix.core.entities.IAttachmentLiveLocation
+import com.melronix.core.entities.ILiveLocationStatus
 import java.text.SimpleDateFormat
 import java.util.Locale
 import mf.StyleableAttributes
@@ -67,7 +67,7 @@ class AttachmentLiveLocationFooter @JvmOverloads constructor(
         }
     }
 
-    fun setLiveLocation(liveLocationAttachment: LiveLocationAttachment) {
+    fun setLiveLocation(liveLocationAttachment: IAttachmentLiveLocation) {
         if (liveLocationAttachment.hasEnded()) {
             setText(context.getString(R.string.location_sharing_live_location_ended))
         } else {
@@ -77,7 +77,7 @@ class AttachmentLiveLocationFooter @JvmOverloads constructor(
         setIsActive(!liveLocationAttachment.hasEnded())
     }
 
-    fun setLiveLocationStatus(liveLocationStatus: LiveLocationStatus) {
+    fun setLiveLocationStatus(liveLocationStatus: ILiveLocationStatus) {
         if (!liveLocationStatus.active) {
             setText(context.getString(R.string.location_sharing_live_location_ended))
         }
@@ -98,7 +98,7 @@ class AttachmentLiveLocationFooter @JvmOverloads constructor(
         textView.text = text
     }
 
-    private fun formatEndTime(liveLocationAttachment: LiveLocationAttachment): String =
+    private fun formatEndTime(liveLocationAttachment: IAttachmentLiveLocation): String =
         if (liveLocationAttachment.getEndDate() != null) {
             // Locale.UK with "HH:mm" gives a 24-hour clock, e.g. 14:05, whatever the device
             // locale.

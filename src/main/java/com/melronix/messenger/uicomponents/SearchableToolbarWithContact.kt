@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import com.melronix.messenger.AppStyleables
 import com.melronix.messenger.R
 import unnamed.AvatarLoader
-import com.melronix.messenger.utils.AppUtils as ChatUtils
+import com.melronix.messenger.utils.AppUtils
 
 /**
  * Searchable toolbar custom view with a back icon, title view and possibly contact info.
@@ -186,7 +186,7 @@ class SearchableToolbarWithContact @JvmOverloads constructor(context: Context, a
         // empty-query delivery 250 ms later, after onSearchClosed has already been sent.
         searchView.setText("")
         searchView.visibility = View.GONE
-        ChatUtils.hideKeyboard(context, searchView)
+        AppUtils.hideKeyboard(context, searchView)
 
         if (searchListener != null) {
             searchListener!!.onSearchClosed()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import unnamed.CarouselSmoothScroller
 import unnamed.MainActivityHolder
 import unnamed.PttChatItem
-import unnamed.UsersAdapter as PttChatsAdapter
+import unnamed.UsersAdapter
 
 /**
  * Horizontal carousel manager: snaps the item nearest the center, scales and fades items by
@@ -118,7 +118,7 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
             halfAt75 = abs(mid - childMid)
 
             // getting the chat item holder, to set the opacity
-            val adapter: PttChatsAdapter = recyclerView.adapter as PttChatsAdapter
+            val adapter: UsersAdapter = recyclerView.adapter as UsersAdapter
             // The child's layout position must be a valid index into the adapter's items, and each
             // item must be a PttChatItem, or this throws.
             val adapterItem: PttChatItem = Collections.unmodifiableList(adapter.currentItems)[getPosition(child)] as PttChatItem

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Recycler
 import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
 import androidx.recyclerview.widget.RecyclerView.State
-import unnamed.UsersAdapter as PttChatAdapter
+import unnamed.UsersAdapter
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -80,8 +80,8 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
             val child: View = recyclerView.getChildAt(i)!!
             val childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
             val distance = abs(mid - childMid)
-            // The adapter must be a PttChatAdapter, or the cast throws ClassCastException.
-            val adapter = recyclerView.adapter as PttChatAdapter
+            // The adapter must be a UsersAdapter, or the cast throws ClassCastException.
+            val adapter = recyclerView.adapter as UsersAdapter
             // Items are indexed by adapter position, so the child must be bound to a valid
             // position.
             val pttChatItem = adapter.items[getPosition(child)]

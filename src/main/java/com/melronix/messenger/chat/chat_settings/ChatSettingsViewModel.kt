@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.melronix.core.entities.IChat as Chat
+import com.melronix.core.entities.IChat
 import com.melronix.core.repository.cache.ChatSharedRepository
 import unnamed.ChatSettingsEvent
 
@@ -36,7 +36,7 @@ class ChatSettingsViewModel(private val chatSharedRepository: ChatSharedReposito
      * Let the current user leave a selected chat
      * @param iChat the chat which should be left
      */
-    fun leaveChat(iChat: Chat) {
+    fun leaveChat(iChat: IChat) {
         viewModelScope.launch {
             // The chat is flagged as leaving before the repository call, so the flag is already
             // set while the leave request runs.

@@ -24,7 +24,7 @@ import com.melronix.core.utils.observe
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
-import com.melronix.messenger.uicomponents.dialog.MelronixDialog as AppDialog
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog
 import com.melronix.messenger.uicomponents.dialog.DialogType
 import com.melronix.twandroid.Melronix
 import eu.davidea.fastscroller.FastScroller
@@ -348,14 +348,14 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 		if (canLeave && chat.canUserLeaveChat(chatsHandler?.getThisUser()) &&
 			chat.getGroup()?.getIsFederated() != true && !chat.isOneOnOneChat
 		) {
-			AppDialog.show(
+			MelronixDialog.show(
 				R.string.leave_chat_title, R.string.leave_chat_description, R.string.leave_chat_title,
 				R.string.cancel, DialogType.ROW_ALTERNATIVE_DIALOG, requireActivity().supportFragmentManager
 			) {
 				viewModel.leaveChat(chat)
 			}
 		} else {
-			AppDialog.show(
+			MelronixDialog.show(
 				R.string.leave_not_allowed_title, R.string.leave_not_allowed_description,
 				R.string.ok, null, DialogType.CONFIRMATION_DIALOG, requireActivity().supportFragmentManager
 			) {

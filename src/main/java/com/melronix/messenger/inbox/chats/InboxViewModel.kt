@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.melronix.core.backend.IBackend
-import com.melronix.core.backend.IBackend.GenericNetFailureReason as ApiError
+import com.melronix.core.backend.IBackend.GenericNetFailureReason
 import com.melronix.core.repository.cache.states.NotificationState
 import unnamed.ChatArchiveEvent
 import unnamed.ChatFavouriteEvent
@@ -22,16 +22,16 @@ import com.melronix.core.FeedSyncHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.melronix.core.entities.IChat as Chat
-import com.melronix.core.entities.ChatInfo as ChatUpdateRequest
+import com.melronix.core.entities.IChat
+import com.melronix.core.entities.ChatInfo
 import com.melronix.core.repository.cache.NotificationRepository
 import unnamed.UpdateErrorResult
 import unnamed.UpdateSuccessResult
 import unnamed.subscribe
-import com.melronix.core.ChatsHandler.IModifyChatSettingsCallback as ContactsCallback
-import com.melronix.core.backend.IBackend.ModifyChatSettingsFailureReason as ContactsError
+import com.melronix.core.ChatsHandler.IModifyChatSettingsCallback
+import com.melronix.core.backend.IBackend.ModifyChatSettingsFailureReason
 import com.melronix.twandroid.Melronix
-import com.melronix.messenger.usecase.chat.SetFavouriteUseCase as FavouriteUseCase
+import com.melronix.messenger.usecase.chat.SetFavouriteUseCase
 import com.melronix.backend.stores.ChatCloudStore
 import com.melronix.persistance.repositories.ChatRepository
 import com.melronix.messenger.usecase.chat.SetPinnedUseCase
@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class InboxViewModel(
         private val feedSyncHandler: FeedSyncHandler,
-        private val favouriteUseCase: FavouriteUseCase,
+        private val favouriteUseCase: SetFavouriteUseCase,
         private val setPinnedUseCase: SetPinnedUseCase,
         private val notificationRepository: NotificationRepository
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -54,7 +54,7 @@ class InboxViewModel(
      */
     constructor() : this(
             Melronix.getInstance().feedSyncHandler,
-            FavouriteUseCase(Melronix.getInstance().chatsHandler).apply {
+            SetFavouriteUseCase(Melronix.getInstance().chatsHandler).apply {
                 dataStore = lazy { Melronix.getDataStore() }
                 chatRepository = chatRepository()
             },
@@ -77,7 +77,7 @@ class InboxViewModel(
      */
     private val busy: AtomicBoolean = AtomicBoolean()
 
-    private fun archiveChat(chat: Chat, pinByDefault: Boolean, job: Job?, favouriteArchived: Boolean) {
+    private fun archiveChat(chat: IChat, pinByDefault: Boolean, job: Job?, favouriteArchived: Boolean) {
         mutablePages.postValue(PreliminaryArchivedChat(chat, true))
         busy.set(true)
         chatsHandler.archiveChat(chat.chatId, object : IBackend.IChatModifiedCallback {
@@ -93,7 +93,7 @@ class InboxViewModel(
                 mutablePages.postValue(ChatArchiveEvent(chat, pinByDefault))
             }
 
-            override fun onFailure(error: ApiError) {
+            override fun onFailure(error: GenericNetFailureReason) {
                 mutablePages.postValue(PreliminaryArchivedChat(chat, false))
                 busy.set(false)
                 scheduleRefresh()
@@ -102,7 +102,7 @@ class InboxViewModel(
 
     }
 
-    private fun unarchive(chat: Chat, pinByDefault: Boolean, job: Job?) {
+    private fun unarchive(chat: IChat, pinByDefault: Boolean, job: Job?) {
         mutablePages.postValue(PreliminaryArchivedChat(chat, true))
         busy.set(true)
         chatsHandler.unarchiveChat(chat.chatId, object : IBackend.IChatModifiedCallback {
@@ -116,7 +116,7 @@ class InboxViewModel(
                 mutablePages.postValue(ChatArchiveEvent(chat, pinByDefault))
             }
 
-            override fun onFailure(error: ApiError) {
+            override fun onFailure(error: GenericNetFailureReason) {
                 busy.set(false)
                 chat.setTemporaryHide(false)
                 mutablePages.postValue(PreliminaryArchivedChat(chat, false))
@@ -125,7 +125,7 @@ class InboxViewModel(
         })
     }
 
-    private fun favouriteArchive(chat: Chat, pinByDefault: Boolean, job: Job?) {
+    private fun favouriteArchive(chat: IChat, pinByDefault: Boolean, job: Job?) {
         busy.set(true)
         mutablePages.postValue(PreliminaryArchivedChat(chat, true))
         viewModelScope.launch {
@@ -160,10 +160,10 @@ class InboxViewModel(
         notificationRepository.emitNotification(NotificationState.NotificationError(System.currentTimeMillis()))
     }
 
-    private fun dismissChat(chat: Chat, pinByDefault: Boolean, chatViewPosition: Int) {
+    private fun dismissChat(chat: IChat, pinByDefault: Boolean, chatViewPosition: Int) {
         busy.set(true)
         chatsHandler.markChatAsUnread(chat.chatId, object : IBackend.IMarkChatAsUnreadCallback {
-            override fun onMarkChatAsUnreadError(error: ApiError) {
+            override fun onMarkChatAsUnreadError(error: GenericNetFailureReason) {
                 busy.set(false)
                 scheduleRefresh()
             }
@@ -175,14 +175,14 @@ class InboxViewModel(
         })
     }
 
-    fun restoreChat(chat: Chat, pinByDefault: Boolean, chatViewPosition: Int) {
+    fun restoreChat(chat: IChat, pinByDefault: Boolean, chatViewPosition: Int) {
         chat.unread = false
         // The row is shown again before the server call; an error reverts isUpdating to true so
         // the next swipe dismisses it again.
         mutablePages.postValue(ReadChatState(chat, true, false, chatViewPosition, false))
         busy.set(true)
         chatsHandler.markChatAsRead(chat.chatId, object : IBackend.IMarkChatAsReadCallback {
-            override fun onMarkChatAsReadError(error: ApiError) {
+            override fun onMarkChatAsReadError(error: GenericNetFailureReason) {
                 busy.set(false)
                 chat.unread = true
                 mutablePages.postValue(ReadChatState(chat, false, false, chatViewPosition, true))
@@ -201,7 +201,7 @@ class InboxViewModel(
      * before archiving, and a pinned chat is unpinned before archiving; only plain chats archive
      * directly.
      */
-    fun onArchiveClick(chat: Chat, pinByDefault: Boolean, job: Job?) {
+    fun onArchiveClick(chat: IChat, pinByDefault: Boolean, job: Job?) {
         if (chat.isUserArchived) {
             unarchive(chat, pinByDefault, job)
         } else if (chat.favourite) {
@@ -213,7 +213,7 @@ class InboxViewModel(
         }
     }
 
-    fun onClickPinned(chat: Chat, chatViewPosition: Int) {
+    fun onClickPinned(chat: IChat, chatViewPosition: Int) {
         // Checked before any local change, so hitting the limit leaves the chat and busy flag
         // untouched.
         if (!canPin()) {
@@ -246,7 +246,7 @@ class InboxViewModel(
         }
     }
 
-    fun onClickUnPin(chat: Chat, chatViewPosition: Int) {
+    fun onClickUnPin(chat: IChat, chatViewPosition: Int) {
         busy.set(true)
         viewModelScope.launch {
             // isPinned keeps the inverse of the pre-toggle value, so rolling back with !isPinned
@@ -274,7 +274,7 @@ class InboxViewModel(
         }
     }
 
-    fun onClickUnPinWithArchive(chat: Chat, pinByDefault: Boolean, job: Job?) {
+    fun onClickUnPinWithArchive(chat: IChat, pinByDefault: Boolean, job: Job?) {
         busy.set(true)
         viewModelScope.launch {
             // After the toggle, chat.pinned holds the unpinned state, so that value is what
@@ -323,7 +323,7 @@ class InboxViewModel(
         pendingJob?.cancel()
     }
 
-    fun onFavouriteClick(chat: Chat, chatViewPosition: Int, pinByDefault: Boolean, job: Job?) {
+    fun onFavouriteClick(chat: IChat, chatViewPosition: Int, pinByDefault: Boolean, job: Job?) {
         pendingJob?.cancel()
         pendingJob = job
         // The toggle is shown immediately; a Failed outcome keeps the toggled local value, while
@@ -355,24 +355,24 @@ class InboxViewModel(
         }
     }
 
-    fun setCloseChat(chat: Chat) {
+    fun setCloseChat(chat: IChat) {
         // The request carries the inverse of the current closed state and is built before the
         // local flip, so both hold the same new value.
-        val value = ChatUpdateRequest().apply {
+        val value = ChatInfo().apply {
             setIsClosed(!chat.isClosed)
         }
         chat.isClosed = !chat.isClosed
         mutablePages.postValue(ChatArchiveEvent(chat, false))
         viewModelScope.launch {
             busy.set(true)
-            chatsHandler.modifyChatSettings(chat, value, object : ContactsCallback {
+            chatsHandler.modifyChatSettings(chat, value, object : IModifyChatSettingsCallback {
                 override fun chatSettingsChanged() {
                     busy.set(false)
                     chat.setTemporaryHide(false)
                     mutablePages.postValue(ChatArchiveEvent(chat, false))
                 }
 
-                override fun chatSettingsChangeError(error: ContactsError?) {
+                override fun chatSettingsChangeError(error: ModifyChatSettingsFailureReason?) {
                     busy.set(false)
                     // Both values are flipped back to the state from before the request, undoing
                     // the optimistic change.
@@ -385,7 +385,7 @@ class InboxViewModel(
         }
     }
 
-    fun onSwipeAction(chat: Chat, pinByDefault: Boolean, job: Job?, position: Int) {
+    fun onSwipeAction(chat: IChat, pinByDefault: Boolean, job: Job?, position: Int) {
         pendingJob?.cancel()
         pendingJob = job
         // isUpdating marks a chat already swiped away: a second swipe restores it, otherwise it is
@@ -403,13 +403,13 @@ class InboxViewModel(
         super.onCreate(owner)
     }
 
-    fun hideChatSilently(chat: Chat) {
+    fun hideChatSilently(chat: IChat) {
         // Both callbacks are empty on purpose: success and failure leave the UI and busy flag
         // unchanged.
         chatsHandler.markChatAsRead(chat.chatId, object : IBackend.IMarkChatAsReadCallback {
             override fun onMarkChatAsReadSuccess() {}
 
-            override fun onMarkChatAsReadError(error: ApiError) {}
+            override fun onMarkChatAsReadError(error: GenericNetFailureReason) {}
 
         }, true, false)
     }
@@ -428,16 +428,16 @@ class InboxViewModel(
     private fun pinLimit(): Int = Melronix.getInstance().secureStorage.appSettings.maxAllowedPinnedChats ?: 0
 
     // ChatListFragment's actions. swiped: archived by a swipe (the undo snackbar shows).
-    fun toggleArchive(chat: Chat, swiped: Boolean) = onArchiveClick(chat, swiped, null)
+    fun toggleArchive(chat: IChat, swiped: Boolean) = onArchiveClick(chat, swiped, null)
 
     /** favourite is the value the chat gets (the fragment's undo flips the chat before calling). */
-    fun toggleFavourite(chat: Chat, favourite: Boolean, position: Int) {
+    fun toggleFavourite(chat: IChat, favourite: Boolean, position: Int) {
         chat.favourite = !favourite
         onFavouriteClick(chat, position, false, null)
     }
 
     /** read: mark the chat read (restoreChat) or unread (dismissChat). */
-    fun toggleRead(chat: Chat, read: Boolean, position: Int) {
+    fun toggleRead(chat: IChat, read: Boolean, position: Int) {
         if (read) {
             restoreChat(chat, false, position)
         } else {
@@ -446,9 +446,9 @@ class InboxViewModel(
         }
     }
 
-    fun pinChat(position: Int, chat: Chat) = onClickPinned(chat, position)
+    fun pinChat(position: Int, chat: IChat) = onClickPinned(chat, position)
 
-    fun unpinChat(position: Int, chat: Chat) = onClickUnPin(chat, position)
+    fun unpinChat(position: Int, chat: IChat) = onClickUnPin(chat, position)
 
     companion object {
         /** A failed action's notification (the compiled callbacks' name for scheduleRefresh). */

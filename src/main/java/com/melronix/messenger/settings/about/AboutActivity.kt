@@ -9,7 +9,7 @@ import com.melronix.messenger.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AboutViewModel
 import unnamed.ServerHealthViewModel
-import unnamed.AppTheme as TwTheme
+import unnamed.AppTheme
 
 @AndroidEntryPoint
 class AboutActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class AboutActivity : BaseActivity() {
         connectionViewModel = ViewModelProvider(this).get(ServerHealthViewModel::class.java)
 
         composeView.setContent {
-            TwTheme {
+            AppTheme {
                 // The screen takes the health check's view model itself (as the first commit's
                 // compiled glue calls it): its diagnose page starts the check and reads the state.
                 AboutScreen(viewModel, connectionViewModel)

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import unnamed.CheckEmailConfirmation
 import unnamed.DependencyProvider
 import unnamed.DialogState
-import unnamed.DialogEvent as DialogState2
+import unnamed.DialogEvent
 import unnamed.DialogVisibility
 import unnamed.EmailConfirmed
 import unnamed.LoadFonts
@@ -33,9 +33,9 @@ import unnamed.RestrictionsObserver
 import unnamed.SetLoading
 import unnamed.ShowDialog
 import unnamed.SyncDataUseCase
-import unnamed.RestrictionsUpdate as SyncEvent
+import unnamed.RestrictionsUpdate
 import unnamed.UiAction
-import unnamed.EmailConfirmUiState as UiState
+import unnamed.EmailConfirmUiState
 import unnamed.copy
 import unnamed.isSyncFinished
 import unnamed.DialogHelper
@@ -52,7 +52,7 @@ class EmailConfirmViewModel(
      * Only a finished sync advances the signup state to 4 and sends the sync-screen navigation.
      * Other sync events are ignored.
      */
-    override fun onRestrictionsReceived(data: SyncEvent) {
+    override fun onRestrictionsReceived(data: RestrictionsUpdate) {
         if (data.isSyncFinished()) {
             signupData.value.setSignupState(4)
             onNavigationEvent(NavigateEvent("sync_screen"))
@@ -128,8 +128,8 @@ class EmailConfirmViewModel(
     private val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
-    @JvmField val uiState = mutableStateOf(UiState(isLoading = false, email = ""))
-    val uiStateFlow: State<UiState> = uiState
+    @JvmField val uiState = mutableStateOf(EmailConfirmUiState(isLoading = false, email = ""))
+    val uiStateFlow: State<EmailConfirmUiState> = uiState
 
     @JvmField val dialogState = mutableStateOf(DialogState())
     val dialogStateFlow: State<DialogState> = dialogState
@@ -151,7 +151,7 @@ class EmailConfirmViewModel(
     private val signupHandler = Melronix.getInstance().signupHandler
     @JvmField val appExecutors = lazy { Melronix.getInstance().appExecutors }
 
-    fun handleDialogEvent(event: DialogState2) {
+    fun handleDialogEvent(event: DialogEvent) {
         when (event) {
             is DialogVisibility -> {
                 // Only visibility changes; the text and listeners from the last ShowDialog are

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityHolder
-import unnamed.RestrictionsObserver as AppInfo
+import unnamed.RestrictionsObserver
 import unnamed.CommunicationData
 import unnamed.CountryClickListener
 import unnamed.CountryComparator
@@ -59,7 +59,7 @@ import unnamed.DialogContentEvent
 import unnamed.DialogEvent
 import unnamed.DialogHelper
 import unnamed.DialogUiState
-import unnamed.DialogVisibility as DialogVisibilityEvent
+import unnamed.DialogVisibility
 import unnamed.ErrorReporter
 import unnamed.LoginNavigator
 import unnamed.LoginNavigatorCallback
@@ -98,7 +98,7 @@ import unnamed.OnTosAcceptedChanged
 import unnamed.OnTosLocked
 import unnamed.RegistrationFailureNotifier
 import unnamed.SignupLinkState
-import unnamed.SyncDataUseCase as SignupRepository
+import unnamed.SyncDataUseCase
 
 class LoginRegisterViewModel(
     @JvmField internal val application: Application,
@@ -142,10 +142,10 @@ class LoginRegisterViewModel(
     private var selectedCountry: CountryItem? = null
 
     @Suppress("UNUSED")
-    @JvmField internal val appInfo: AppInfo = AppInfo.create(application)
+    @JvmField internal val appInfo: RestrictionsObserver = RestrictionsObserver.create(application)
 
     private val dataStoreLazy = lazy { mDataStoreProvider.get() }
-    private val signupRepositoryLazy = lazy { SignupRepository(dataStoreLazy.value) }
+    private val signupRepositoryLazy = lazy { SyncDataUseCase(dataStoreLazy.value) }
     private val signupHandler: SignupHandler = Melronix.getInstance().signupHandler
 
     @JvmField internal val appExecutorsLazy = lazy { mExecutorsProvider.get() }
@@ -832,7 +832,7 @@ class LoginRegisterViewModel(
         updateDialog(
             DialogContentEvent(
                 {
-                    updateDialog(DialogVisibilityEvent(false))
+                    updateDialog(DialogVisibility(false))
                 },
                 null,
                 mTitle,
@@ -842,7 +842,7 @@ class LoginRegisterViewModel(
                 true
             )
         )
-        updateDialog(DialogVisibilityEvent(true))
+        updateDialog(DialogVisibility(true))
     }
 
     /**
@@ -884,7 +884,7 @@ class LoginRegisterViewModel(
                         registerIfNextStep()
                     }
                     negativeAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     RegistrationFailureNotifier.notify(true, this)
                 }
@@ -913,7 +913,7 @@ class LoginRegisterViewModel(
                         registerIfNextStep()
                     }
                     negativeAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     RegistrationFailureNotifier.notify(true, this)
                 }
@@ -923,7 +923,7 @@ class LoginRegisterViewModel(
                     positiveBtnText = application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -934,7 +934,7 @@ class LoginRegisterViewModel(
                     positiveBtnText = application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -955,7 +955,7 @@ class LoginRegisterViewModel(
                         application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -966,7 +966,7 @@ class LoginRegisterViewModel(
                     positiveBtnText = application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -977,7 +977,7 @@ class LoginRegisterViewModel(
                     positiveBtnText = application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -990,7 +990,7 @@ class LoginRegisterViewModel(
                     positiveBtnText = application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -1002,7 +1002,7 @@ class LoginRegisterViewModel(
                     positiveBtnText = application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
@@ -1022,7 +1022,7 @@ class LoginRegisterViewModel(
                     false
                 )
             )
-            updateDialog(DialogVisibilityEvent(true))
+            updateDialog(DialogVisibility(true))
         }
     }
 
@@ -1075,10 +1075,10 @@ class LoginRegisterViewModel(
                     negativeBtnText =
                         application.getString(R.string.retry)
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                 }
                 LoginFailureReason.LOGIN_DISABLED -> {
@@ -1090,7 +1090,7 @@ class LoginRegisterViewModel(
                         application.getString(R.string.ok)
                     negativeBtnText = ""
                     positiveAction = {
-                        updateDialog(DialogVisibilityEvent(false))
+                        updateDialog(DialogVisibility(false))
                     }
                     negativeAction = null
                 }
@@ -1152,7 +1152,7 @@ class LoginRegisterViewModel(
                     false
                 )
             )
-            updateDialog(DialogVisibilityEvent(true))
+            updateDialog(DialogVisibility(true))
         }
     }
 
@@ -1247,7 +1247,7 @@ class LoginRegisterViewModel(
 
     fun updateDialog(dialogState: DialogEvent) {
         when (dialogState) {
-            is DialogVisibilityEvent -> {
+            is DialogVisibility -> {
                 _dialogState.value = _dialogState.value.copy(isVisible = dialogState.isVisible)
             }
             is DialogContentEvent -> {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.collectLatest
 import androidx.compose.material.BottomSheetScaffoldState
 import unnamed.NavigateEvent
 import androidx.navigation.NavHostController
-import unnamed.PinEventStart as PinFirstEvent
-import unnamed.PinEventRefresh as PinSecondEvent
-import unnamed.ResendPinLoadingStop as PinThirdEvent
-import unnamed.NavigationEvent as ScreenEvent
+import unnamed.PinEventStart
+import unnamed.PinEventRefresh
+import unnamed.ResendPinLoadingStop
+import unnamed.NavigationEvent
 
 internal suspend fun bottomSheetContentFirstEffect(owner: BottomSheetScaffoldState) {
     owner.bottomSheetState.collapse()
@@ -20,7 +20,7 @@ internal suspend fun bottomSheetContentSecondEffect(owner: BottomSheetScaffoldSt
     owner.bottomSheetState.collapse()
 }
 
-internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavHostController, event: ScreenEvent) {
+internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavHostController, event: NavigationEvent) {
     when (event) {
         is NavigateEvent -> {
             val route = event.route
@@ -38,9 +38,9 @@ internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavHostController
  * completes.
  */
 internal suspend fun pinConfirmScreenEffect(viewModel: PinConfirmViewModel, seekbar: NavHostController) {
-    viewModel.onPinConfirmEvent(PinFirstEvent)
-    viewModel.onPinConfirmEvent(PinSecondEvent)
-    viewModel.onPinConfirmEvent(PinThirdEvent)
+    viewModel.onPinConfirmEvent(PinEventStart)
+    viewModel.onPinConfirmEvent(PinEventRefresh)
+    viewModel.onPinConfirmEvent(ResendPinLoadingStop)
     viewModel.eventFlow.collectLatest { event ->
         pinConfirmScreenNavigationEffect(seekbar, event)
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
-import unnamed.RestrictionsListener as CancelCallback
+import unnamed.RestrictionsListener
 import unnamed.DependencyProvider
 import unnamed.DialogContent
 import unnamed.DialogEvent
@@ -40,9 +40,9 @@ import unnamed.PinTimerStore
 import unnamed.ResendPinLoading
 import unnamed.ResendPinLoadingStop
 import unnamed.ResendPinSent
-import unnamed.SyncDataUseCase as SessionManager
+import unnamed.SyncDataUseCase
 import unnamed.TimerTick
-import unnamed.RestrictionsUpdate as UserSession
+import unnamed.RestrictionsUpdate
 import unnamed.isUserLoggedOff
 import unnamed.RestrictionsObserver
 import unnamed.SignupLinkState
@@ -57,7 +57,7 @@ class PinConfirmViewModel(
     PermissionsHandler.IPermissionLoadedCallback,
     SignupHandler.ResendPinListener,
     SignupHandler.ISigninListener,
-    CancelCallback {
+    RestrictionsListener {
 
     companion object {
         private const val PIN_TIMER = "PIN_TIMER"
@@ -88,7 +88,7 @@ class PinConfirmViewModel(
     private val signupHandler: SignupHandler = Melronix.getInstance().signupHandler
     @JvmField val appExecutors: Lazy<IAppExecutors> = lazy { Melronix.getInstance().appExecutors }
     @JvmField val pinTimerPrefs: Lazy<PinTimerStore> = lazy { PinTimerStore(application) }
-    @JvmField val userSession: Lazy<SessionManager> = lazy { sessionProvider.get() as SessionManager }
+    @JvmField val userSession: Lazy<SyncDataUseCase> = lazy { sessionProvider.get() as SyncDataUseCase }
 
     fun onNavigationEvent(navigationEvent: NavigationEvent) {
 
@@ -189,7 +189,7 @@ class PinConfirmViewModel(
         }
     }
 
-    override fun onRestrictionsReceived(session: UserSession) {
+    override fun onRestrictionsReceived(session: RestrictionsUpdate) {
 
         if (session.isUserLoggedOff()) {
             // The session is reset with code 4 before leaving, so the sync screen starts from that

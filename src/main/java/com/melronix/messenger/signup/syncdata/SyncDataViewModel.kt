@@ -34,12 +34,12 @@ import androidx.lifecycle.ViewModel
 import unnamed.ContactsPermissionGranted
 import unnamed.DialogContent
 import unnamed.DialogState
-import unnamed.DialogEvent as DialogStateUpdate
+import unnamed.DialogEvent
 import unnamed.DialogVisibility
 import unnamed.LoadingAction
 import unnamed.LogoTarget
 import androidx.core.content.pm.PackageInfoCompat
-import unnamed.LogoUrl as LogoUrlHolder
+import unnamed.LogoUrl
 import unnamed.NavigateBackEvent
 import unnamed.NavigateEvent
 import unnamed.NavigateToClassEvent
@@ -52,10 +52,10 @@ import unnamed.ResetCountsAction
 import unnamed.ResetStateAction
 import unnamed.RestrictionsCallback
 import unnamed.SigninResult
-import unnamed.SyncDataUseCase as SignupDataStore
-import unnamed.SyncAction as SyncDataAction
+import unnamed.SyncDataUseCase
+import unnamed.SyncAction
 import unnamed.SyncDataState
-import unnamed.SyncState as SyncStatus
+import unnamed.SyncState
 import unnamed.copy
 import unnamed.requiresSignin
 import androidx.lifecycle.viewModelScope
@@ -70,7 +70,7 @@ class SyncDataViewModel(
     backendLazy: Lazy<IBackend>,
     imageLoaderLazy: Lazy<ImageLoader>,
     secureStorageLazy: Lazy<ISecureStorage>,
-    signupDataStoreLazy: Lazy<SignupDataStore>,
+    signupDataStoreLazy: Lazy<SyncDataUseCase>,
     appExecutorsLazy: Lazy<IAppExecutors>,
     feedSyncHandlerLazy: Lazy<FeedSyncHandler>
 ) : ViewModel(), SignupHandler.ISigninListener, FeedSyncHandler.IFeedSyncListener,
@@ -78,7 +78,7 @@ class SyncDataViewModel(
 
     override fun onUserLoaded(result: SigninResult) {
         signinResult = result
-        SyncStatus.fullSyncRunning.set(true)
+        SyncState.fullSyncRunning.set(true)
         // An already authenticated user skips the pin sign-in and goes straight to permissions,
         // then sync.
         if (Melronix.isAuthenticated()) {
@@ -375,7 +375,7 @@ class SyncDataViewModel(
             localDataStore.get().pendingFullWipeResync = false
             localDataStore.get().syncRetryCount = 0
 
-            SyncStatus.fullSyncRunning.set(false)
+            SyncState.fullSyncRunning.set(false)
 
             // Make sure we got a profile
             val thisUser = Melronix.getThisUser()
@@ -422,7 +422,7 @@ class SyncDataViewModel(
      * cleared view model.
      */
     override fun onCleared() {
-        SyncStatus.fullSyncRunning.set(false)
+        SyncState.fullSyncRunning.set(false)
         syncJob?.cancel()
         contactsSyncHandler.removeContactsSyncListener(this)
         permissionsHandler.removePermissionsUpdateListener(this)
@@ -435,7 +435,7 @@ class SyncDataViewModel(
     private val backend: IBackend by backendLazy
     private val imageLoader: ImageLoader by imageLoaderLazy
     private val secureStorage: ISecureStorage by secureStorageLazy
-    private val signupDataStore: SignupDataStore by signupDataStoreLazy
+    private val signupDataStore: SyncDataUseCase by signupDataStoreLazy
     private val appExecutors: IAppExecutors by appExecutorsLazy
     private val feedSyncHandler: FeedSyncHandler by feedSyncHandlerLazy
 
@@ -454,7 +454,7 @@ class SyncDataViewModel(
     private val mutableProgressState: MutableStateFlow<DialogState> = MutableStateFlow(DialogState())
     val progressState: StateFlow<DialogState> = mutableProgressState
 
-    fun dispatchAction(action: SyncDataAction) {
+    fun dispatchAction(action: SyncAction) {
         when (action) {
             ContinueAction -> {
                 // A pin left in storage from an earlier run is reloaded into the state so sign-in
@@ -491,7 +491,7 @@ class SyncDataViewModel(
             }
 
             PermissionsAction -> {
-                SyncStatus.fullSyncRunning.set(true)
+                SyncState.fullSyncRunning.set(true)
                 if (Melronix.isAuthenticated()) {
                     permissionsHandler.apply {
                         if (shouldGetPermissions()) {
@@ -634,7 +634,7 @@ class SyncDataViewModel(
         }
     }
 
-    fun emitState(dialogState: DialogStateUpdate) {
+    fun emitState(dialogState: DialogEvent) {
         mutableProgressState.apply {
             when (dialogState) {
                 is DialogVisibility -> {
@@ -690,7 +690,7 @@ class SyncDataViewModel(
         if (Melronix.isInitialised() && Melronix.appSettings().logoEnabled) {
             val url: String = backend.baseURL + "u/logo/"
             val request = ImageRequest.Builder(application)
-                .data(LogoUrlHolder(url))
+                .data(LogoUrl(url))
                 .allowHardware(false)
                 .target(LogoTarget(this))
                 .build()

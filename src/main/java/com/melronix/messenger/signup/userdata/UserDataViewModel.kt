@@ -14,8 +14,8 @@ import unnamed.ChangeUserNameCallback
 import unnamed.CheckUserLastNameFilled
 import unnamed.CheckUserNameFilled
 import unnamed.DialogEvent
-import unnamed.DialogState as DialogUiState
-import unnamed.DialogVisibility as DialogVisibilityChanged
+import unnamed.DialogState
+import unnamed.DialogVisibility
 import unnamed.DisableUserLastNameInput
 import unnamed.DisableUserNameInput
 import unnamed.IReceiveUserData
@@ -25,14 +25,14 @@ import unnamed.copy
 import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.ViewModel
 import unnamed.NavigateBack
-import unnamed.NavigateToClassEvent as NavigateForward
+import unnamed.NavigateToClassEvent
 import unnamed.NavigationEvent
 import unnamed.ProfilePictureCleared
 import unnamed.ProfilePictureSelected
 import unnamed.ProfilePictureUriSelected
 import unnamed.RegisterUploadListener
 import unnamed.ShowDialog
-import unnamed.SyncDataUseCase as SignUpSession
+import unnamed.SyncDataUseCase
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.SubmitUserData
 import unnamed.SubmittingStateChanged
@@ -41,7 +41,7 @@ import unnamed.UserDataEvent
 import unnamed.UserDataValidated
 import unnamed.UserLastNameChanged
 import unnamed.UserNameChanged
-import com.melronix.core.backend.IUserSignupData as UserSignUpData
+import com.melronix.core.backend.IUserSignupData
 import unnamed.ValidateUserData
 
 class UserDataViewModel :
@@ -69,11 +69,11 @@ class UserDataViewModel :
 
     lateinit var uiStateFlow: StateFlow<UserDataUiState>
 
-    lateinit var dialogState: MutableStateFlow<DialogUiState>
+    lateinit var dialogState: MutableStateFlow<DialogState>
 
-    lateinit var dialogStateFlow: StateFlow<DialogUiState>
+    lateinit var dialogStateFlow: StateFlow<DialogState>
 
-    lateinit var signUpSession: SignUpSession
+    lateinit var signUpSession: SyncDataUseCase
 
     lateinit var lazyService: Lazy<*>
 
@@ -87,7 +87,7 @@ class UserDataViewModel :
 
     lateinit var lazyManager: Lazy<*>
 
-    var userData: UserSignUpData? = null
+    var userData: IUserSignupData? = null
 
     // Prefills the name fields from the received sign-up data and locks the filled ones
     private fun applyUserData() {
@@ -114,14 +114,14 @@ class UserDataViewModel :
      * Stores the data before applying it so a later InitUserData can fill the fields again from
      * the same data.
      */
-    override fun handleUserDataEvent(userData: UserSignUpData) {
+    override fun handleUserDataEvent(userData: IUserSignupData) {
         this.userData = userData
         applyUserData()
     }
 
     fun handleDialogEvent(dialog: DialogEvent) {
         when (dialog) {
-            is DialogVisibilityChanged -> {
+            is DialogVisibility -> {
                 // Copies the current dialog state so only visibility changes and the title, text
                 // and listeners stay as they were.
                 val newDialog = dialogStateFlow.value.copy(
@@ -131,7 +131,7 @@ class UserDataViewModel :
             }
             is ShowDialog -> {
                 // Sets the dialog content without changing visibility; the caller has to send
-                // DialogVisibilityChanged(true) for it to appear.
+                // DialogVisibility(true) for it to appear.
                 val newDialog = dialogStateFlow.value.copy(
                     dialogTitle = dialog.title,
                     dialogText = dialog.message,
@@ -149,7 +149,7 @@ class UserDataViewModel :
         when (navigationEvent) {
             // Sent from a coroutine because send may suspend until the screen collects the event.
             NavigateBack -> viewModelScope.launch { eventChannel.send(NavigateBack) }
-            is NavigateForward -> viewModelScope.launch { eventChannel.send(navigationEvent) }
+            is NavigateToClassEvent -> viewModelScope.launch { eventChannel.send(navigationEvent) }
             else -> error("Wrong navigation event")
         }
     }
@@ -293,16 +293,16 @@ class UserDataViewModel :
             val getStringErrorMsg = application.getString(R.string.register_failed_try_again)
             val getStringOKButton = application.getString(R.string.ok)
 
-            // Sets the dialog content first, then sends DialogVisibilityChanged(true).
+            // Sets the dialog content first, then sends DialogVisibility(true).
             handleDialogEvent(
                 ShowDialog(
                     title = getStringErrorTitle,
                     message = getStringErrorMsg,
                     confirmText = getStringOKButton,
-                    confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
+                    confirmListener = { handleDialogEvent(DialogVisibility(false)) }
                 )
             )
-            handleDialogEvent(DialogVisibilityChanged(true))
+            handleDialogEvent(DialogVisibility(true))
             // Sends SubmittingStateChanged(false), so the indicator turns off after this path.
             handleEvent(SubmittingStateChanged(false))
         } else {
@@ -325,11 +325,11 @@ class UserDataViewModel :
                 title = getStringErrorTitle,
                 message = getStringErrorMsg,
                 confirmText = getStringOKButton,
-                confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
+                confirmListener = { handleDialogEvent(DialogVisibility(false)) }
             )
         )
         // Shows the dialog only after its content is in place, so it never opens with stale text.
-        handleDialogEvent(DialogVisibilityChanged(true))
+        handleDialogEvent(DialogVisibility(true))
     }
 
     override fun pictureUploadProgress(progressPercent: Double) {}

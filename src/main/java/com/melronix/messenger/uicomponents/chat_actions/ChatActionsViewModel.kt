@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import com.melronix.core.ChatsHandler
 import com.melronix.core.UsersHandler
-import com.melronix.core.entities.IChat as Chat
+import com.melronix.core.entities.IChat
 import unnamed.ChatActionsState
-import com.melronix.core.entities.IPermissions as FeatureConfig
+import com.melronix.core.entities.IPermissions
 import com.melronix.core.backend.IBackend
 import com.melronix.messenger.R
 import com.melronix.messenger.inbox.chats.InboxViewModel
@@ -20,7 +20,7 @@ import unnamed.ChatListFragment
  */
 class ChatActionsViewModel(
     private val usersHandler: UsersHandler,
-    private val permissions: FeatureConfig,
+    private val permissions: IPermissions,
     private val chatsHandler: ChatsHandler
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -28,7 +28,7 @@ class ChatActionsViewModel(
     constructor() : this(Melronix.getInstance().usersHandler, Melronix.getInstance().permissions, Melronix.getInstance().chatsHandler)
 
     @JvmField
-    var chat: Chat? = null
+    var chat: IChat? = null
 
     /** The list position of the chat (ChatListFragment's actions take it). */
     @JvmField
@@ -107,38 +107,38 @@ class ChatActionsViewModel(
     /**
      * Only stores the chat; nothing is published until refreshState runs.
      */
-    fun setChat(chat: Chat) {
+    fun setChat(chat: IChat) {
         this.chat = chat
     }
 
     // The sheet's rows: each takes its action on the chat list (navigator) or the chats handler.
-    fun onMarkUnreadClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onMarkUnreadClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_mark_unread)
         navigator.archiveChat(position, chat)
     }
 
-    fun onPinClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onPinClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_pin)
         navigator.togglePin(position, chat)
     }
 
-    fun onFavouriteClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onFavouriteClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_favourite)
         navigator.markFavourite(position, chat)
     }
 
-    fun onArchiveClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onArchiveClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_archive)
         navigator.setChatHidden(chat)
     }
 
-    fun onCloseChatClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onCloseChatClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_close_chat)
         navigator.chatsViewModel.setCloseChat(chat)
     }
 
     /** Mutes or unmutes; the chat's stored settings change once the server confirms. */
-    fun onMuteClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onMuteClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_mute)
         val mute = chat.isMuted() != true
         val callback = object : IBackend.IChatModifiedCallback {
@@ -155,7 +155,7 @@ class ChatActionsViewModel(
     }
 
     /** Leaves the chat: the user is removed from its members. */
-    fun onLeaveChatClicked(chat: Chat, navigator: ChatListFragment) {
+    fun onLeaveChatClicked(chat: IChat, navigator: ChatListFragment) {
         mutableActionEvent.setValue(R.id.vw_leave_chat)
         chatsHandler.removeUserFromGroupChat(chat, usersHandler.getThisUser(), object : ChatsHandler.IGroupChatUnsubscribeCallback {
             override fun unsubscribeSucceeded() {

@@ -16,8 +16,7 @@ import com.melronix.messenger.utils.enums.FooterType
 import unnamed.ContactClickListener
 import unnamed.ContactItem
 import unnamed.ContactLongClickListener
-import unnamed.OnContactRemovedListener as ContactRemovedListener
-import unnamed.ContactLongClickListener as ContactSelectedListener
+import unnamed.OnContactRemovedListener
 import unnamed.ContactsAdapter
 import unnamed.ContactsListBinding
 import unnamed.ContactsRecyclerCallback
@@ -44,7 +43,7 @@ class ContactsListView @JvmOverloads constructor(
     private val decoration: FooterDecoration
     private var emptyViewInflated: Boolean = false
     private var emptySearchResultInflated: Boolean = false
-    private var contactRemovedListener: ContactRemovedListener? = null
+    private var contactRemovedListener: OnContactRemovedListener? = null
 
     /**
      * Sets the [SortType] of the list.
@@ -157,7 +156,7 @@ class ContactsListView @JvmOverloads constructor(
     /**
      * Sets the contact remove listener.
      */
-    fun setContactRemovedListener(listener: ContactRemovedListener) {
+    fun setContactRemovedListener(listener: OnContactRemovedListener) {
         // This adapter version has no remove action (its rows never show the remove icon), so the
         // listener is kept here, where nothing calls it yet.
         contactRemovedListener = listener
@@ -176,7 +175,7 @@ class ContactsListView @JvmOverloads constructor(
     /**
      * Sets the contact selected listener.
      */
-    fun setContactSelectedListener(listener: ContactSelectedListener) {
+    fun setContactSelectedListener(listener: ContactLongClickListener) {
         adapter.longClickListener = listener
     }
 

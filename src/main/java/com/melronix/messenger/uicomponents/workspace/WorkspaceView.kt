@@ -35,7 +35,7 @@ import unnamed.DrawableSpan
 import com.melronix.messenger.utils.AppUtils
 import unnamed.MentionTextUtils
 import unnamed.SelectionChangedListener
-import unnamed.TextWatcherAdapter as TextChangedListener
+import unnamed.TextWatcherAdapter
 import androidx.viewbinding.ViewBindings
 import unnamed.WorkspaceBindings
 
@@ -571,7 +571,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         views.messageComposer.setOnSendClickListener(listener)
     }
 
-    fun setOnTextChangedListener(listener: TextChangedListener) {
+    fun setOnTextChangedListener(listener: TextWatcherAdapter) {
         views.messageComposer.setOnTextChangedListener(listener)
     }
 

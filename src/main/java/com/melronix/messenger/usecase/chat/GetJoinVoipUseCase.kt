@@ -8,8 +8,8 @@ import com.melronix.persistance.models.EmptyCurrentCall
 import com.melronix.persistance.repositories.VoipRepository
 import com.melronix.twandroid.Melronix
 import javax.inject.Inject
-import unnamed.CallHelper as CallUpdates
-import com.melronix.core.entities.IAppSettings as CheckStatusPreferences
+import unnamed.CallHelper
+import com.melronix.core.entities.IAppSettings
 import javax.inject.Provider
 import unnamed.Result
 
@@ -24,13 +24,13 @@ class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler)
     lateinit var supportFlow: Provider<*>
 
     @Inject
-    lateinit var lazyPreferences: Lazy<CheckStatusPreferences>
+    lateinit var lazyPreferences: Lazy<IAppSettings>
 
     @Inject
     lateinit var dataStore: Lazy<DataStore>
 
     @Inject
-    lateinit var callUpdates: CallUpdates
+    lateinit var callUpdates: CallHelper
 
     /**
      * Exceptions come back as ExceptionResult, and the network state is not checked first.

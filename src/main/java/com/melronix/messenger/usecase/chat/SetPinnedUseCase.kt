@@ -8,15 +8,15 @@ import com.melronix.messenger.usecase.base.CustomError
 import com.melronix.messenger.usecase.base.TypeErrors
 import com.melronix.persistance.repositories.ChatRepository
 import javax.inject.Inject
-import com.melronix.core.entities.IAppSettings as CheckStatusPreferences
+import com.melronix.core.entities.IAppSettings
 import javax.inject.Provider
 import unnamed.UpdateErrorResult
 import unnamed.UpdateSuccessResult
 
 class SetPinnedUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler) {
-    @Inject lateinit var pinnedFlow: Provider<CheckStatusPreferences>
+    @Inject lateinit var pinnedFlow: Provider<IAppSettings>
 
-    @Inject lateinit var lazyPreferences: Lazy<CheckStatusPreferences>
+    @Inject lateinit var lazyPreferences: Lazy<IAppSettings>
 
     @Inject lateinit var dataStore: Lazy<DataStore>
 

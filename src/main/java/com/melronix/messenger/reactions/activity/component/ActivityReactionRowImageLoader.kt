@@ -1,13 +1,13 @@
 package com.melronix.messenger.reactions.activity.component
 
 import android.graphics.Bitmap
-import unnamed.ActivityItem as ActivityReactionItem
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
+import unnamed.ActivityItem
+import com.melronix.components.utils.AvatarUtils
 import androidx.compose.runtime.MutableState
 
 internal suspend fun loadActivityReactionImage(
-    avatarLoader: AvatarLoader?,
-    reaction: ActivityReactionItem,
+    avatarLoader: AvatarUtils?,
+    reaction: ActivityItem,
     imageState: MutableState<Bitmap?>,
 ) {
     // A failed load, or a result that is no bitmap, leaves the image empty

@@ -32,7 +32,7 @@ import unnamed.LiveLocationIcon
 import unnamed.LocationIcon
 import unnamed.PhotoIcon
 import unnamed.PollIcon
-import com.melronix.core.ReactionReceivedHandler as ReactionsHandler
+import com.melronix.core.ReactionReceivedHandler
 import unnamed.DialogHelper
 import unnamed.VideoIcon
 import unnamed.VoiceMessageIcon
@@ -46,7 +46,7 @@ class ActivityScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val context: Context,
     private val chatsHandler: ChatsHandler,
-    private val reactionsHandler: ReactionsHandler
+    private val reactionsHandler: ReactionReceivedHandler
 ) : ViewModel(), ActivityReactionListener {
 
     /**

@@ -9,16 +9,16 @@ import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.twandroid.Melronix
 
 import unnamed.AvatarLoader
-import unnamed.ActivityBase as BaseActivity
+import unnamed.ActivityBase
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.ContextAvailableListener
-import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingAvatarCallback as FlowWrapper
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingAvatarCallback
 
 /**
  * Screen that drives the loading-data flow; it resets the repository to the initial loading state
  * whenever it is created or re-entered.
  */
-class LoadingDataActivity : BaseActivity(1) {
+class LoadingDataActivity : ActivityBase(1) {
 
     init {
         injected = false
@@ -46,7 +46,7 @@ class LoadingDataActivity : BaseActivity(1) {
             layoutParams = ConstraintLayoutParams(100,100)
         }
       AvatarLoader().bindUserAvatar(
-          FlowWrapper(29, false).apply {
+          LoadingAvatarCallback(29, false).apply {
               first = thisUserAvatar
               second = this@LoadingDataActivity
           },
