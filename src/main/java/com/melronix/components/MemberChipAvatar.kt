@@ -2,14 +2,14 @@ package com.melronix.components
 
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.MemberItem as MemberChipData
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import com.melronix.components.utils.AvatarUtils
+import unnamed.MemberItem
+import androidx.compose.runtime.MutableState
 
 internal suspend fun loadMemberChipAvatar(
-    chip: MemberChipData,
-    imageLoader: AvatarLoader?,
-    bitmapState: MutableStateHolder<Bitmap?>
+    chip: MemberItem,
+    imageLoader: AvatarUtils?,
+    bitmapState: MutableState<Bitmap?>
 ) {
     // Local chips need AvatarUtilsImp; any other non-null loader makes the cast throw. A null
     // loader leaves the bitmap null.

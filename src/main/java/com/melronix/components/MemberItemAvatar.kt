@@ -2,15 +2,15 @@ package com.melronix.components
 
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import com.melronix.components.utils.AvatarUtils
+import androidx.compose.runtime.MutableState
 
 internal suspend fun loadMemberItemAvatar(
     isLocal: Boolean,
-    imageLoader: AvatarLoader?,
+    imageLoader: AvatarUtils?,
     url: String,
     key: String,
-    bitmapState: MutableStateHolder<Bitmap?>
+    bitmapState: MutableState<Bitmap?>
 ) {
     // The cast throws unless a non-null loader is AvatarUtilsImp; a null loader clears the bitmap.
     bitmapState.value = if (isLocal) {

@@ -2,15 +2,15 @@ package com.melronix.components.sheets
 
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
-import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import com.melronix.components.utils.AvatarUtils
+import androidx.compose.runtime.MutableState
 
 internal suspend fun loadImageWithTextAvatar(
     isLocal: Boolean,
-    imageLoader: AvatarLoader?,
+    imageLoader: AvatarUtils?,
     url: String,
     key: String,
-    bitmapState: MutableStateHolder<Bitmap?>
+    bitmapState: MutableState<Bitmap?>
 ) {
     // url and key are passed on unchanged; the cast throws for a non-null loader that isn't
     // AvatarUtilsImp.

@@ -15,10 +15,10 @@ import kotlin.coroutines.suspendCoroutine
 import unnamed.AvatarLoader
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import androidx.core.graphics.drawable.toBitmap
-import coil.Coil as ImageLoaderProvider
+import coil.Coil
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
-import coil.request.SuccessResult as ImageSuccess
-import coil.transform.CircleCropTransformation as CircleTransformation
+import coil.request.SuccessResult
+import coil.transform.CircleCropTransformation
 import unnamed.drawableToBitmap
 
 /**
@@ -46,13 +46,13 @@ class AvatarUtilsImp : AvatarUtils {
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
             .bitmapConfig(Bitmap.Config.ARGB_8888)
-            .transformations(CircleTransformation())
+            .transformations(CircleCropTransformation())
             .build()
 
-        val result = ImageLoaderProvider.imageLoader(app).execute(request)
+        val result = Coil.imageLoader(app).execute(request)
         // Any non-success result, including an error, yields null so that getAvatar falls back to
         // the view-rendered avatar.
-        val drawable = (result as? ImageSuccess)?.drawable ?: return null
+        val drawable = (result as? SuccessResult)?.drawable ?: return null
         return drawable.toBitmap()
     }
 

@@ -6,9 +6,9 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.channels.ProducerScope as ChannelWrapper
+import kotlinx.coroutines.channels.ProducerScope
 
-suspend fun ChannelWrapper<List<Bitmap?>>.loadThumbs(context: Context, uri: Uri) {
+suspend fun ProducerScope<List<Bitmap?>>.loadThumbs(context: Context, uri: Uri) {
     try {
         MediaMetadataRetriever().use { retriever ->
             retriever.setDataSource(context, uri)

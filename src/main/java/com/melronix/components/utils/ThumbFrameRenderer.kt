@@ -3,13 +3,13 @@ package com.melronix.components.utils
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import kotlin.math.min
-import kotlinx.coroutines.channels.ProducerScope as ChannelWrapper
+import kotlinx.coroutines.channels.ProducerScope
 
 internal suspend fun renderThumbFrames(
     retriever: MediaMetadataRetriever,
     frameStepMs: Int,
     thumbSize: Int,
-    channel: ChannelWrapper<List<Bitmap?>>,
+    channel: ProducerScope<List<Bitmap?>>,
     emitFrames: Boolean,
     frameList: MutableList<Bitmap?>,
 ) {

@@ -3,12 +3,12 @@ package com.melronix.account.presentation.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import com.melronix.account.presentation.model.DismissSnackbar as SnackbarAction
+import com.melronix.account.presentation.model.DismissSnackbar
 
 suspend fun snackbarEffect(
     snackbarState: SnackbarHostState,
     message: String,
-    onAction: (SnackbarAction) -> Unit
+    onAction: (DismissSnackbar) -> Unit
 ) {
     // Suspends until the short snackbar is dismissed or its action is tapped.
     val result = snackbarState.showSnackbar(
@@ -18,7 +18,7 @@ suspend fun snackbarEffect(
 
     when (result) {
         // Only dismissal reports back; a tapped action is ignored.
-        SnackbarResult.Dismissed -> onAction(SnackbarAction)
+        SnackbarResult.Dismissed -> onAction(DismissSnackbar)
         SnackbarResult.ActionPerformed -> {}
     }
 }

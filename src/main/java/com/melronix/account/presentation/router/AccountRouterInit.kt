@@ -2,12 +2,12 @@ package com.melronix.account.presentation.router
 
 import com.melronix.account.presentation.viewmodel.AccountViewModel
 import unnamed.EventCollector
-import androidx.activity.compose.ManagedActivityResultLauncher as SideEffects
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 suspend fun accountRouterInit(
     viewModel: AccountViewModel,
     router: AccountRouter,
-    sideEffects: SideEffects<*, *>
+    sideEffects: ManagedActivityResultLauncher<*, *>
 ) {
     // collect suspends until the events flow ends, so this call does not return while events keep
     // coming.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Dispatchers
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 import com.melronix.account.presentation.model.*
 import unnamed.ConfigurationUpdates
 import unnamed.InitAction
@@ -26,7 +26,7 @@ class AccountViewModel(
     private val mainDispatcher: CoroutineDispatcher,
     private val uploadAvatarUseCase: UploadAvatarUseCase,
     private val deleteAccountUseCase: DeleteAccountUseCase
-) : BaseViewModel() {
+) : ViewModel() {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -8,7 +8,7 @@ import com.melronix.member.domain.model.MembersType
 import javax.inject.Inject
 import javax.inject.Provider
 import unnamed.ChatDataSource
-import com.melronix.persistance.MelronixDatabase as LoaderRegistry
+import com.melronix.persistance.MelronixDatabase
 import unnamed.MapperSource
 import unnamed.MemberCache
 import unnamed.MemberMapper
@@ -23,7 +23,7 @@ constructor(
     private val subscriberSource: StateFlowSource,
     val mapper: MemberMapper,
     private val mapperSource: MapperSource,
-    val dataSource: LoaderRegistry,
+    val dataSource: MelronixDatabase,
     private val dataProvider: Provider<ChatDataSource>,
     val cache: MemberCache,
     val usersHandlerProvider: Provider<UsersHandler>,

@@ -2,8 +2,8 @@ package com.melronix.profile.data.repository
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import com.melronix.core.UsersHandler.IBlockedContactsListener as BlockedContactsListener
-import com.melronix.profile.data.repository.BlockedContactsObserver as ProfileRepositoryImpl
+import com.melronix.core.UsersHandler.IBlockedContactsListener
+import com.melronix.profile.data.repository.BlockedContactsObserver
 
 /**
  * Suspends the current coroutine and registers a blocked-contacts listener
@@ -11,11 +11,11 @@ import com.melronix.profile.data.repository.BlockedContactsObserver as ProfileRe
  * automatically when the flow's collector is cancelled.
  */
 internal suspend fun ProducerScope<Unit>.observeBlockedContactsUpdates(
-    repository: ProfileRepositoryImpl
+    repository: BlockedContactsObserver
 ) {
     // trySend never suspends inside the callback; with a Unit signal, dropped or merged emissions
     // only lose a redundant "something changed" notice.
-    val listener = BlockedContactsListener { _ ->
+    val listener = IBlockedContactsListener { _ ->
         trySend(Unit)
     }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.ActionUseCase
-import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
-import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.CoroutineDispatcher
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.EditProfileEvent
 import unnamed.EditProfileIntent
@@ -17,7 +17,7 @@ import unnamed.FlowModal
 import unnamed.FlowUseCase
 import unnamed.ProfileMapper
 import unnamed.ProfileValidator
-import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
+import kotlinx.coroutines.flow.SharingStarted
 import unnamed.UseCase
 import unnamed.defaultStarted
 import androidx.lifecycle.viewModelScope
@@ -28,7 +28,7 @@ import unnamed.RoleItem
 import unnamed.SnackbarInfo
 
 class EditProfileViewModel(
-    private val ioDispatcher: AppDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     observeProfile: FlowUseCase,
     private val userRepository: UseCase,
     private val updateProfileUseCase: UseCase,
@@ -38,7 +38,7 @@ class EditProfileViewModel(
     val settingsRepository: FlowUseCase,
     val analytics: ActionUseCase,
     private val profileMapper: ProfileMapper
-) : BaseViewModel() {
+) : ViewModel() {
     private val dispatcher = Dispatchers.Default
 
     /** Counts the roles saves: each one has the roles row read the user's roles again. */
@@ -54,7 +54,7 @@ class EditProfileViewModel(
         .flowOn(ioDispatcher)
         .stateIn(
             viewModelScope,
-            SharingPolicy.defaultStarted(),
+            SharingStarted.defaultStarted(),
             EditProfileUiState.Loading
         )
     /**

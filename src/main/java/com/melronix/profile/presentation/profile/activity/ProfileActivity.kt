@@ -8,20 +8,20 @@ import androidx.compose.runtime.currentComposer
 import com.melronix.profile.presentation.profile.router.ProfileRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.HiltComponentActivity as BaseActivity
+import unnamed.HiltComponentActivity
 import androidx.activity.enableEdgeToEdge
-import coil.ImageLoader as ExtrasMap
+import coil.ImageLoader
 import unnamed.ProfileActivityContent
-import com.melronix.components.utils.AvatarUtils as MemberListState
+import com.melronix.components.utils.AvatarUtils
 import unnamed.ProfileActivityInjector
 
 /*
  * Entry point for the profile screen; requires the user id passed as an intent extra.
  */
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity() {
+class ProfileActivity : HiltComponentActivity() {
 
-    /** Hilt's member injection of the fields below (BaseActivity holds the activity component). */
+    /** Hilt's member injection of the fields below (HiltComponentActivity holds the activity component). */
     override fun inject() {
         (generatedComponent() as ProfileActivityInjector).injectProfileActivity(this)
     }
@@ -30,10 +30,10 @@ class ProfileActivity : BaseActivity() {
     lateinit var router: ProfileRouter
 
     @Inject
-    lateinit var imageLoader: ExtrasMap
+    lateinit var imageLoader: ImageLoader
 
     @Inject
-    lateinit var avatarUtils: MemberListState
+    lateinit var avatarUtils: AvatarUtils
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
