@@ -28,7 +28,6 @@ class AttachmentsActivity : BaseActivity(), ChatScreenListener {
             return
         }
 
-        val intent = intent
         let {
             // The intent extra wins over the saved bundle key; with neither, the method returns
             // and leaves the activity open but unconfigured.

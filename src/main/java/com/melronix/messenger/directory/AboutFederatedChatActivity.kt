@@ -32,7 +32,6 @@ class AboutFederatedChatActivity : ActivityBase(), View.OnClickListener {
             }
         })
 
-        val intent = intent
         val extras = intent?.extras
         createFederatedChat = findViewById<AppCompatButton>(R.id.create_federated_button)
         // The button only works when the launching intent sets SHOW_CREATE_BUTTON to true; a
