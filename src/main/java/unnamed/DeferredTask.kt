@@ -199,11 +199,10 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                         ) as ClipboardManager)
                         clipboard.setPrimaryClip(clip)
                         val anchor = fragment.contentView
-                        // The length argument 0 is passed as given.
                         Snackbar.make(
                             anchor,
                             anchor.resources.getText(R.string.message_copied_to_clipboard),
-                            0
+                            Snackbar.LENGTH_LONG
                         ).show()
                     }
                     // Download the first attachment for saving

@@ -311,7 +311,7 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                     Snackbar.make(
                                         chatActivity.findViewById(android.R.id.content),
                                         chatActivity.getString(R.string.press_and_hold_message),
-                                        -1
+                                        Snackbar.LENGTH_SHORT
                                     ).show()
                                     chatActivity.recordingTimer?.cancel()
                                     chatActivity.pttRecorder.stop(null)
