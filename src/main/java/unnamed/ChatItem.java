@@ -616,7 +616,7 @@ public final class ChatItem extends DelegatingBase {
             swipeLayout.swipeOffset = 0.0F;
             swipeLayout.menuOpen = false;
             swipeLayout.contentContainer = new FrameLayout(viewContext);
-            FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, AppUtils.dpToPx(106), 3);
+            FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(106), 3);
             swipeLayout.addView(swipeLayout.contentContainer, contentParams);
             swipeLayout.rightMenuContainer = new FrameLayout(viewContext);
             FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(0, AppUtils.dpToPx(106), 5);

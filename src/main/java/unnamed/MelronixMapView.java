@@ -580,7 +580,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final void createMapView() {
         MapView view = new MapView(getContext());
         this.mapView = view;
-        getMapviewContainer().addView(view, 0, new ConstraintLayout.LayoutParams(-1, -1));
+        getMapviewContainer().addView(view, 0, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
         view.onCreate(null);
         if (getContext() instanceof LifecycleOwner
                 && ((LifecycleOwner) getContext()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {

@@ -92,7 +92,7 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
             pollAnswerView.progressBar = (ProgressBar)answerRow.findViewById(R.id.pb_poll);
             pollAnswerView.checkedView = (ImageView)answerRow.findViewById(R.id.poll_checked);
             // -1 and -2 stand for MATCH_PARENT width and WRAP_CONTENT height.
-            answerRow.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            answerRow.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             ItemViewHolder2 itemViewHolder = new ItemViewHolder2((View)pollAnswerView);
             itemViewHolder.content = pollAnswerView;
             VarHandle.storeStoreFence();

@@ -53,7 +53,7 @@ public final class PlayerViewFactory implements Function1 {
                 playerView2.setPlayer(player2);
                 playerView2.setUseController(false);
                 // -1 is MATCH_PARENT for both width and height.
-                playerView2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                playerView2.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 return playerView2;
         }
     }

@@ -99,7 +99,7 @@ public final class RouterEventCollector implements FlowCollector {
                ComposeView composeView = new ComposeView(activity, null, 6);
                // Here -1 is MATCH_PARENT for both width and height, so the overlay covers the
                // whole content area.
-               composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+               composeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils)dependencies.secondDependency;
                com.melronix.inbox.presentation.group.router.GroupChatRouter groupRouter = (com.melronix.inbox.presentation.group.router.GroupChatRouter)dependencies.thirdDependency;
                ViewRemover remover = new ViewRemover(0);

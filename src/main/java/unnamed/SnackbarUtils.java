@@ -199,6 +199,6 @@ public abstract class SnackbarUtils {
         VarHandle.storeStoreFence();
         composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-794416811, true, slot));
         // -1 is MATCH_PARENT in both directions, so the host covers the whole window.
-        viewGroup.addView(composeView, new ViewGroup.LayoutParams(-1, -1));
+        viewGroup.addView(composeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -810,7 +810,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
                 ConstraintSet constraintSet = new ConstraintSet();
                 int id = View.generateViewId();
                 mapView.setId(id);
-                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
                 // Index 0 puts the map view behind the container's other children.
                 getMapviewContainer().addView(mapView, 0, layoutParams);
                 constraintSet.clone(getMapviewContainer());

@@ -93,7 +93,7 @@ class MelronixMapFragment : HiltComponentFragment() {
 
             // Index 0 puts the map beneath any other children of the container. A value of -1 is
             // MATCH_PARENT, so the map fills both dimensions.
-            mapContainer?.addView(mapView, 0, LinearLayout.LayoutParams(-1, -1))
+            mapContainer?.addView(mapView, 0, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
 
         } ?: Logger.debug(TAG, "Map Container was not initialized")
     }

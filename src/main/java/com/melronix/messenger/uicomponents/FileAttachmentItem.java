@@ -83,7 +83,7 @@ public final class FileAttachmentItem extends AttentionMessageItem {
         fileTypeView = (MaterialTextView) fileRow.findViewById(R.id.file_type);
         // -1 and -2 are match_parent and wrap_content: the row fills the width and wraps its
         // height.
-        getViewHolder().contentLayout.addView(fileRow, new ViewGroup.LayoutParams(-1, -2));
+        getViewHolder().contentLayout.addView(fileRow, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getViewHolder().contentLayout.getLayoutParams().width = -1;
         getViewHolder().contentLayout.getLayoutParams().height = -2;
         // 20 dp padding on left, top and right, none at the bottom.

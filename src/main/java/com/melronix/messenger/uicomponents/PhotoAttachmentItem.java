@@ -82,7 +82,7 @@ extends AttentionMessageItem {
             imageView.setClipToOutline(true);
         }
         // -1 is MATCH_PARENT, so the image fills the container.
-        this.getViewHolder().contentLayout.addView((View)this.imageView, new ViewGroup.LayoutParams(-1, -1));
+        this.getViewHolder().contentLayout.addView((View)this.imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.getViewHolder().contentLayout.getLayoutParams().width = -1;
         // The container spans the full width at a fixed 200dp height, whatever the photo's aspect
         // ratio.

@@ -69,7 +69,7 @@ extends AttentionMessageItem {
         this.thumbnailView = new ImageView(activity);
         this.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The thumbnail is added before the play icon, so the icon is drawn on top of it.
-        this.getViewHolder().contentLayout.addView((View)this.thumbnailView, new ViewGroup.LayoutParams(-1, -1));
+        this.getViewHolder().contentLayout.addView((View)this.thumbnailView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.playIcon = new ImageView(activity);
         this.playIcon.setImageResource(R.drawable.ic_play);
         // The play icon is 52dp square. Its constraint params only take effect if mediaContainer

@@ -210,7 +210,7 @@ public abstract class ViewExtKt {
 				View barLayout = holder.getView();
 				if (barLayout != null) {
 					int bottomMargin = DialogHelper.dpToPx(116);
-					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 					params.gravity = Gravity.BOTTOM;
 					params.setMargins(0, 0, 0, bottomMargin);
 					barLayout.setLayoutParams(params);
