@@ -4,10 +4,10 @@ package unnamed
 import android.os.Bundle
 import androidx.compose.foundation.gestures.Orientation
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as MutableStateHolder2
+import androidx.compose.runtime.MutableState
 import com.melronix.chat.presentation.chatmembers.model.Screens
 import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -80,7 +80,7 @@ class ChatMembersLambdaCases {
             }
 
             5 -> {
-                val frameTimeOverride = items as MutableStateHolder2<Any?>
+                val frameTimeOverride = items as MutableState<Any?>
                 val transition = selection as androidx.compose.animation.core.c
                 val durationScale = scope as Ref.FloatRef
                 val coroutineScope = content as kotlinx.coroutines.CoroutineScope
@@ -263,7 +263,7 @@ class ChatMembersLambdaCases {
             }
 
             2 -> {
-                val builder = o as GraphBuilder
+                val builder = o as NavGraphBuilder
                 val membersContent = ScreenContentWithArg(1)
                 membersContent.host = scope
                 membersContent.argument = items
@@ -340,7 +340,7 @@ class ChatMembersLambdaCases {
             14 -> {
                 val source = items as PageSource
                 val viewerState = selection as ViewerState
-                val state = scope as MutableStateHolder2<Any?>
+                val state = scope as MutableState<Any?>
                 val label = content as String
                 val holder = o as LazyListScope
                 val pageCount = source.renderer.pageCount
@@ -359,7 +359,7 @@ class ChatMembersLambdaCases {
             // Sites: 13 (own case) and 10 (ComposeScreenLambda.java case 7, which nothing constructs).
             -1 -> {
                 val navController = items
-                val builder = o as GraphBuilder
+                val builder = o as NavGraphBuilder
                 val loginContent = NavScreenContent(6)
                 loginContent.host = navController
                 loginContent.model = selection

@@ -9,13 +9,13 @@ import java.lang.invoke.VarHandle
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.flow.internal.SafeCollector
 import androidx.compose.material3.SheetState
-import unnamed.ComposeDefaults as ComposeRuntimeSupport
+import unnamed.ComposeDefaults
 import androidx.compose.runtime.Composer
 import com.giphy.sdk.core.network.response.MediaResponse
-import unnamed.ThemeCheck as ThemeMode
-import unnamed.TextStyleBridge as LabelStyle
-import unnamed.TextAlignCompanion as TextAlignment
-import unnamed.ColorTokens2 as AppColors
+import unnamed.ThemeCheck
+import unnamed.TextStyleBridge
+import unnamed.TextAlignCompanion
+import unnamed.ColorTokens2
 import unnamed.ColorSchemes as AppTypography
 
 class ClipboardEntryCases {
@@ -39,7 +39,7 @@ class ClipboardEntryCases {
                 if (!nfc.shouldExecute(p1 and 3 != 2, p1 and 1)) {
                     nfc.skipToGroupEnd()
                 } else {
-                    val marker = ComposeRuntimeSupport.marker
+                    val marker = ComposeDefaults.marker
                     TextComposables.Text(
                         target.text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, nfc, 0, 0,
                         262142,
@@ -48,13 +48,13 @@ class ClipboardEntryCases {
                     // Counts from 1 to 99 show as digits, 100 and above show "99+", and zero or
                     // negative counts show "0".
                     val minHeight = if (1 <= point && point < 100) point.toString() else if (point > 0) "99+" else "0"
-                    val style = LabelStyle.copy(
+                    val style = TextStyleBridge.copy(
                         AppTypography.badgeStyle(nfc),
-                        if (ThemeMode.isDark(nfc)) AppColors.badgeTextDark else AppColors.textLight,
+                        if (ThemeCheck.isDark(nfc)) ColorTokens2.badgeTextDark else ColorTokens2.textLight,
                         0L, null, null, null, 0L, 0, 0L, null, null, 16777214,
                     )
                     TextComposables.Text(
-                        minHeight, null, 0L, null, 0L, null, null, null, 0L, TextAlignment.of(5), 0L, 0, false, 0, 0,
+                        minHeight, null, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.of(5), 0L, 0, false, 0, 0,
                         style, nfc, 0, 0, 130046,
                     )
                 }
@@ -69,11 +69,11 @@ class ClipboardEntryCases {
                 if (!composer.shouldExecute(p1 and 3 != 2, p1 and 1)) {
                     composer.skipToGroupEnd()
                 } else {
-                    val marker = ComposeRuntimeSupport.marker
+                    val marker = ComposeDefaults.marker
                     val string = (target as? PlainUiText)?.value ?: ""
                     val style = AppTypography.bodyStyle(composer)
                     TextComposables.Text(
-                        string, null, if (ThemeMode.isDark(composer)) AppColors.textDark else AppColors.textLight, null,
+                        string, null, if (ThemeCheck.isDark(composer)) ColorTokens2.textDark else ColorTokens2.textLight, null,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066,
                     )
                 }
@@ -397,7 +397,7 @@ class ClipboardEntryCases {
                     } else {
                         // Any other pending value type is an error and this never returns
                         // normally.
-                        ComposeRuntimeSupport.runtimeError("Unexpected notification")
+                        ComposeDefaults.runtimeError("Unexpected notification")
                         SwitchHandler.unreachable()
                         return null
                     }

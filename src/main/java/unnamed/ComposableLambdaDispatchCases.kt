@@ -5,19 +5,18 @@ package unnamed
 
 import java.lang.invoke.VarHandle
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as GroupComposer
 import android.graphics.Bitmap
 import com.melronix.messenger.R
 import com.melronix.messenger.main.MainActivity
 import com.melronix.messenger.main.Tabs
 import com.melronix.messenger.signup.SignupActivity
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity
-import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingSyncContent as LoadingScreenContent
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingSyncContent
 import com.melronix.openmedia.presentation.component.OpenMediaComposables
 import com.melronix.chat.presentation.component.ChatItemComposables
 import java.util.ArrayList
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.MutableState as ObservableState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class ComposableLambdaDispatchCases {
@@ -92,7 +91,7 @@ class ComposableLambdaDispatchCases {
         4 -> {
             val itemFactory = secondCapture as ItemContentFactory
             val stateHolder = firstCapture as CachedItem
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             // Bit 0 forces execution. When the low two bits equal 2, nothing changed, so the group
@@ -157,7 +156,7 @@ class ComposableLambdaDispatchCases {
         6 -> {
             val content = secondCapture as ComposableLambda
             val contentScope = firstCapture as ContentScope
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -171,7 +170,7 @@ class ComposableLambdaDispatchCases {
         7 -> {
             val bitmap = secondCapture as Bitmap
             val loadingDataActivity = firstCapture as LoadingDataActivity
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -184,7 +183,7 @@ class ComposableLambdaDispatchCases {
                 }
                 TextComposable.run(composer) { androidx.activity.compose.BackHandler(onBack = viewModelLazy as () -> Unit) }
 
-                val screenContent = LoadingScreenContent()
+                val screenContent = LoadingSyncContent()
                 screenContent.bitmap = bitmap
                 screenContent.activity = loadingDataActivity
                 VarHandle.storeStoreFence()
@@ -229,7 +228,7 @@ class ComposableLambdaDispatchCases {
                 VarHandle.storeStoreFence()
                 mainActivity.unreadCountUpdater = lambdaFlowVar1
             } else {
-                flowVar1 as ObservableState<Any?>
+                flowVar1 as MutableState<Any?>
                 flowVar1.setValue(value1)
             }
 
@@ -243,7 +242,7 @@ class ComposableLambdaDispatchCases {
                 VarHandle.storeStoreFence()
                 mainActivity.archivedCountUpdater = lambdaFlowVar2
             } else {
-                flowVar2 as ObservableState<Any?>
+                flowVar2 as MutableState<Any?>
                 flowVar2.setValue(value2)
             }
 
@@ -257,7 +256,7 @@ class ComposableLambdaDispatchCases {
                 VarHandle.storeStoreFence()
                 mainActivity.favouritesCountUpdater = lambdaFlowVar3
             } else {
-                flowVar3 as ObservableState<Any?>
+                flowVar3 as MutableState<Any?>
                 flowVar3.setValue(value3)
             }
 
@@ -305,7 +304,7 @@ class ComposableLambdaDispatchCases {
 
             // The selected index is read from the state just created, so it equals
             // selectedFilterIndex.
-            val reaction = (mutableState2 as ObservableState<Any?>).value as Int
+            val reaction = (mutableState2 as MutableState<Any?>).value as Int
             val filterLambda = FilterSelectLambda(3)
             filterLambda.firstCapture = mainActivity
             filterLambda.secondCapture = mutableState2
@@ -345,7 +344,7 @@ class ComposableLambdaDispatchCases {
         21 -> {
             val content = secondCapture as ComposableLambda
             val sheetScope = firstCapture as SheetScope
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -360,7 +359,7 @@ class ComposableLambdaDispatchCases {
         22 -> {
             val function3 = secondCapture as ThreeArgFunction
             val scopeWrapper = firstCapture as ScopeWrapper
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -374,7 +373,7 @@ class ComposableLambdaDispatchCases {
         23 -> {
             val style = secondCapture as StyleConfig
             val content = firstCapture as (Any?, Any?) -> Any?
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
@@ -391,7 +390,7 @@ class ComposableLambdaDispatchCases {
         26 -> {
             val signupArgument = secondCapture as String
             val signupActivity = firstCapture as SignupActivity
-            val composer = composer as GroupComposer
+            val composer = composer as Composer
             changed as Int
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
