@@ -13,13 +13,13 @@ import com.melronix.account.presentation.component.AccountScreenKt.AvatarActionS
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts.SenderAvatar
 import com.melronix.chat.presentation.component.ChatListComponents
 import com.melronix.chat.presentation.component.ChatScreenComponents
-import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen as AddGroupMembersModal
+import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.lists.presentation.list.component.ListsListScreenKt.ListsListScreen
 import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt.ListMembersScreen as ListMembersControllerScreen
+import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt.ListMembersScreen
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
 import com.melronix.media.presentation.filepicker.component.FilePickerComponentKt.FilePickerScreen
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt.Content as ActivityContent
@@ -31,19 +31,18 @@ import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.Composer as UiComposer
-import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.State as StateValue
+import androidx.compose.runtime.State
 import androidx.lifecycle.LifecycleOwner
-import com.melronix.components.utils.AvatarUtils as MemberListState
+import com.melronix.components.utils.AvatarUtils
 import androidx.compose.ui.layout.onSizeChanged
-import com.melronix.account.presentation.model.LoadingState as ModalState
-import unnamed.AuthScreenComposables.PrimaryButton as TextActionButton
+import com.melronix.account.presentation.model.LoadingState
+import unnamed.AuthScreenComposables.PrimaryButton
 
 class ComposableSlotCases {
     var capturedB: Any? = null
@@ -54,10 +53,10 @@ class ComposableSlotCases {
         val result = Unit
         when (switchIndex) {
             1 -> {
-                val state = capturedD as ModalState
+                val state = capturedD as LoadingState
                 val block = capturedB as () -> Any?
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 AvatarActionSheet(state, block, content, composer, flags)
                 return result
@@ -66,16 +65,16 @@ class ComposableSlotCases {
                 val bitmap = capturedD as Bitmap
                 val name = capturedC as String
                 val block = capturedB as () -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 SenderAvatar(bitmap, name, block, composer, flags)
                 return result
             }
             14 -> {
-                val modifier = capturedD as Modifier2
+                val modifier = capturedD as Modifier
                 val selection = capturedC as androidx.compose.foundation.text.selection.f
                 val block = capturedB as ComposableLambda
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(385)
                 androidx.compose.foundation.text.c.b(modifier, selection, block, composer, flags)
                 return result
@@ -103,7 +102,7 @@ class ComposableSlotCases {
                 val lifecycleOwner = capturedD as LifecycleOwner
                 val content = capturedC as (Any?) -> Any?
                 val block = capturedB as () -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // Delegating cases pass ChangedFlags.update with a fixed argument instead of p2.
                 // The callee therefore gets the same flags on every call, whatever the caller
                 // reported.
@@ -113,10 +112,10 @@ class ComposableSlotCases {
             }
 
             2 -> {
-                val state = capturedD as MemberListState
+                val state = capturedD as AvatarUtils
                 val list = capturedB as ListItems
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ActivityContent(state, list, content, composer, flags)
                 return result
@@ -139,20 +138,20 @@ class ComposableSlotCases {
             }
 
             12 -> {
-                val modifier = capturedD as Modifier2
+                val modifier = capturedD as Modifier
                 val source = capturedB as SourceHolder
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 SourceSection.Content(modifier, source, content, composer, flags)
                 return result
             }
 
             15 -> {
-                val modifier = capturedD as Modifier2
+                val modifier = capturedD as Modifier
                 val source = capturedB as ComposeLambdaSource
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 LambdaSourceSection.Content(modifier, source, content, composer, flags)
                 return result
@@ -161,8 +160,8 @@ class ComposableSlotCases {
             17 -> {
                 val data = capturedD as DataHolder
                 val content = capturedC as (Any?) -> Any?
-                val modifier = capturedB as Modifier2
-                val composer = p1 as UiComposer
+                val modifier = capturedB as Modifier
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ChatScreenComponents.DataRow(data, content, modifier, composer, flags)
                 return result
@@ -172,7 +171,7 @@ class ComposableSlotCases {
                 val scope = capturedD as ScopeHolder
                 val slot = capturedC as ContentSlot2
                 val block = capturedB as ComposableLambda
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(385)
                 SlotSection.Content(scope, slot, block, composer, flags)
                 return result
@@ -180,9 +179,9 @@ class ComposableSlotCases {
 
             24 -> {
                 val scaffold = capturedD as SnackbarHostState
-                val startState = capturedC as StateValue<Any?>
-                val endState = capturedB as StateValue<Any?>
-                val composer = p1 as UiComposer
+                val startState = capturedC as State<Any?>
+                val endState = capturedB as State<Any?>
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
                 if ((composer as Composer).shouldExecute(hasContent, changed and 1)) {
@@ -207,7 +206,7 @@ class ComposableSlotCases {
                 val first = capturedD as String
                 val second = capturedC as String
                 val args = capturedB as Array<Any?>
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 val previewMarker = PreviewActivity.b
                 val hasContent = (changed and 3) != 2
@@ -226,17 +225,17 @@ class ComposableSlotCases {
                 val list = capturedD as List<*>
                 val title = capturedB as String
                 val content = capturedC as (Any?) -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ChatScreenComponents.ReactionTabsRow(list, title, content, composer, flags)
                 return result
             }
 
             27 -> {
-                val state = capturedD as MemberListState
+                val state = capturedD as AvatarUtils
                 val list = capturedC as List<*>
                 val block = capturedB as () -> Any?
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 val flags = ChangedFlags.update(1)
                 ChatListComponents.Content(state, list, block, composer, flags)
                 return result

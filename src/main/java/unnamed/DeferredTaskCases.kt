@@ -44,9 +44,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
-import unnamed.CallHelper as JitsiCallManager
-import androidx.core.app.ActivityCompat as PermissionHelper
-import androidx.core.util.Preconditions as Checks
+import unnamed.CallHelper
+import androidx.core.app.ActivityCompat
+import androidx.core.util.Preconditions
 import org.jitsi.meet.sdk.JitsiMeet
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.jitsi.meet.sdk.JitsiMeetUserInfo
@@ -54,7 +54,7 @@ import org.jitsi.meet.sdk.JitsiMeetView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Format
 import kotlinx.coroutines.flow.MutableSharedFlow
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 
 class DeferredTaskCases(@JvmField val kind: Int) {
     @JvmField
@@ -158,7 +158,7 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 val audioState = stream.audioStream
                 // The callback may not change while the stream is started, and the stream must not
                 // be released.
-                Checks.checkState(
+                Preconditions.checkState(
                     !audioState.isStarted.get(),
                     "AudioStream can not be started when setCallback."
                 )
@@ -219,12 +219,12 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 val values = arg3 as ContentValues
                 // A nonzero result means the permission is not granted. In that case it is
                 // requested with request code 0, and no recording starts on this call.
-                if (PermissionHelper.checkSelfPermission(
+                if (ActivityCompat.checkSelfPermission(
                         fragment.requireActivity(),
                         "android.permission.RECORD_AUDIO"
                     ) != 0
                 ) {
-                    PermissionHelper.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         fragment.requireActivity(),
                         arrayOf("android.permission.RECORD_AUDIO"),
                         0
@@ -232,8 +232,8 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 } else {
                     val resolver = fragment.requireContext().contentResolver
                     val uri = Uri.fromFile(location)
-                    Checks.checkNotNull(resolver, "Content resolver can't be null.")
-                    Checks.checkNotNull(uri, "Collection Uri can't be null.")
+                    Preconditions.checkNotNull(resolver, "Content resolver can't be null.")
+                    Preconditions.checkNotNull(uri, "Collection Uri can't be null.")
                     if (RecordingOutputOptions.emptyContentValues != null) {
                         val builder = RecordingOutputData()
                         // Zero for both limits means no size or duration limit is set.
@@ -319,13 +319,13 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 ChatsLocalStore.runMarkMessageAsDeleted(dao, msgId, chatId)
             }
             12 -> {
-                val helper = arg1 as JitsiCallManager
+                val helper = arg1 as CallHelper
                 val id = arg2 as String
                 val name = arg3 as String
                 helper.startCall(helper.callMode, id, name, false)
             }
             13 -> {
-                val helper = arg1 as JitsiCallManager
+                val helper = arg1 as CallHelper
                 val callId = arg2 as String
                 val mode = arg3 as ChatsHandler.CallMode
                 // The stored active call is deleted before the call is ended.
@@ -333,7 +333,7 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 helper.endCall(mode, callId)
             }
             14 -> {
-                val helper = arg1 as JitsiCallManager
+                val helper = arg1 as CallHelper
                 val chatId = arg2 as String
                 val target = arg3 as JitsiMeetView
                 // A token that was already obtained is reused, so the backend is only asked when

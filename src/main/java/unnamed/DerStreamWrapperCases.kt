@@ -32,7 +32,6 @@ import java.util.Enumeration
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.CompletableFuture as ResponseFuture
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -44,12 +43,12 @@ import org.spongycastle.crypto.params.AsymmetricKeyParameter
 import org.spongycastle.crypto.params.DHParameters
 import org.spongycastle.crypto.params.DHPublicKeyParameters
 import retrofit2.HttpException
-import retrofit2.Call as ApiCall
-import retrofit2.Response as ApiResponse
-import coil.request.ErrorResult as ImageLoadError
-import coil.request.ImageRequest as ImageLoadRequest
-import coil.request.ImageRequest.Listener as ImageLoadListener
-import coil.request.SuccessResult as ImageLoadSuccess
+import retrofit2.Call
+import retrofit2.Response
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.ImageRequest.Listener
+import coil.request.SuccessResult
 
 // class DerStreamWrapper : WebMessageListenerBoundaryInterface, ThumbnailCursorQuery, AnimatedBackendProvider, MenuCloseCallback, retrofit2.Callback<Any?>, KeyParser (supertypes dropped from the hub's header with these roles)
 class DerStreamWrapperCases {
@@ -173,17 +172,17 @@ class DerStreamWrapperCases {
         )
     }
 
-    override fun onFailure(call: ApiCall<Any?>, t: Throwable) {
-        (target as ResponseFuture<*>).completeExceptionally(t)
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
+        (target as CompletableFuture<*>).completeExceptionally(t)
     }
 
     /**
      * A non-success HTTP status completes the future exceptionally with an HttpException, never
      * with the body.
      */
-    override fun onResponse(f: ApiCall<Any?>, rpcResponse: ApiResponse<Any?>) {
+    override fun onResponse(f: Call<Any?>, rpcResponse: Response<Any?>) {
         val successful = rpcResponse.raw().isSuccessful
-        val future: CompletableFuture<Any?> = target as ResponseFuture<Any?>
+        val future: CompletableFuture<Any?> = target as CompletableFuture<Any?>
         if (successful) {
             future.complete(rpcResponse.body())
             return
