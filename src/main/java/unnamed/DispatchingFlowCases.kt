@@ -10,8 +10,8 @@ import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel
 import com.melronix.roles.data.repository.RolesRepositoryImp
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
-import kotlinx.coroutines.flow.Flow as Flow2
-import kotlinx.coroutines.flow.FlowCollector as FlowSink
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.`FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2$2`
 
@@ -19,12 +19,12 @@ internal class DispatchingFlowCases {
     var source: Any? = null
     var extra: Any? = null
 
-    suspend fun invoke(caseIndex: Int, collector: FlowSink<Any?>) {
+    suspend fun invoke(caseIndex: Int, collector: FlowCollector<Any?>) {
         when (caseIndex) {
-            0 -> (source as Flow2<Any?>).collect(FlowMapper(1).also { it.downstream = collector })
-            1 -> (source as Flow2<Any?>).collect(FlowMapper(2).also { it.downstream = collector })
-            2 -> (source as Flow2<Any?>).collect(FlowMapper(4).also { it.downstream = collector })
-            3 -> (source as Flow2<Any?>).collect(FlowMapper(5).also { it.downstream = collector })
+            0 -> (source as Flow<Any?>).collect(FlowMapper(1).also { it.downstream = collector })
+            1 -> (source as Flow<Any?>).collect(FlowMapper(2).also { it.downstream = collector })
+            2 -> (source as Flow<Any?>).collect(FlowMapper(4).also { it.downstream = collector })
+            3 -> (source as Flow<Any?>).collect(FlowMapper(5).also { it.downstream = collector })
             4 -> (source as DispatchingFlow).collect(FlowMapper(6).also { it.downstream = collector })
             7 -> {
                 val vm = extra as EditProfileViewModel
@@ -40,7 +40,7 @@ internal class DispatchingFlowCases {
                     it.owner = vm
                 })
             }
-            9 -> (source as Flow2<Any?>).collect(FlowMapper(13).also { it.downstream = collector })
+            9 -> (source as Flow<Any?>).collect(FlowMapper(13).also { it.downstream = collector })
             10 -> {
                 val vm = extra as FilePickerScreenViewModel
                 (source as DispatchingFlow).collect(EventCollector(11).also {
@@ -50,9 +50,9 @@ internal class DispatchingFlowCases {
             }
             11 -> {
                 // an upstream failure is handed to the handler in [extra]
-                val failure = kotlinx.coroutines.flow.d.e(source as Flow2<Any?>, collector)
+                val failure = kotlinx.coroutines.flow.d.e(source as Flow<Any?>, collector)
                 if (failure != null) {
-                    val block = extra as suspend (FlowSink<Any?>, Throwable) -> Unit
+                    val block = extra as suspend (FlowCollector<Any?>, Throwable) -> Unit
                     block(collector, failure)
                 }
             }
@@ -74,7 +74,7 @@ internal class DispatchingFlowCases {
             13 -> {
                 // Every element of source is combined. The transform from extra produces each
                 // emitted value.
-                val flows = source as Array<Flow2<Any?>>
+                val flows = source as Array<Flow<Any?>>
                 val strategy = CombineStrategy.DEFAULT
                 val transform = extra as CombineTransform
                 kotlinx.coroutines.flow.internal.g.a(
@@ -84,7 +84,7 @@ internal class DispatchingFlowCases {
                     flows
                 )
             }
-            14 -> (source as Flow2<Any?>).collect(FlowMapper(15).also { it.downstream = collector })
+            14 -> (source as Flow<Any?>).collect(FlowMapper(15).also { it.downstream = collector })
             15 -> {
                 val vm = extra as GalleryScreenViewModel
                 (source as DispatchingFlow).collect(EventCollector(15).also {
@@ -101,7 +101,7 @@ internal class DispatchingFlowCases {
             }
             17 -> {
                 val vm = extra as LoaderRegistry
-                (source as Flow2<Any?>).collect(EventCollector(22).also {
+                (source as Flow<Any?>).collect(EventCollector(22).also {
                     it.delegate = collector
                     it.owner = vm
                 })
@@ -109,7 +109,7 @@ internal class DispatchingFlowCases {
             18 -> (source as DispatchingFlow).collect(FlowMapper(16).also { it.downstream = collector })
             19 -> {
                 val vm = extra as RequestFactory2
-                (source as Flow2<Any?>).collect(EventCollector(23).also {
+                (source as Flow<Any?>).collect(EventCollector(23).also {
                     it.delegate = collector
                     it.owner = vm
                 })
@@ -121,10 +121,10 @@ internal class DispatchingFlowCases {
                     it.owner = vm
                 })
             }
-            21 -> (source as Flow2<Any?>).collect(FlowMapper(17).also { it.downstream = collector })
+            21 -> (source as Flow<Any?>).collect(FlowMapper(17).also { it.downstream = collector })
             22 -> {
                 val vm = extra as OpenMediaViewModel
-                (source as Flow2<Any?>).collect(EventCollector(28).also {
+                (source as Flow<Any?>).collect(EventCollector(28).also {
                     it.delegate = collector
                     it.owner = vm
                 })
@@ -138,7 +138,7 @@ internal class DispatchingFlowCases {
             }
             24 -> {
                 val vm = extra as StateFlowSource
-                (source as Flow2<Any?>).collect(MappingCollector2(1).also {
+                (source as Flow<Any?>).collect(MappingCollector2(1).also {
                     it.downstream = collector
                     it.owner = vm
                 })
@@ -152,7 +152,7 @@ internal class DispatchingFlowCases {
             }
             26 -> {
                 val vm = extra as ActivityHolder
-                (source as Flow2<Any?>).collect(MappingCollector2(3).also {
+                (source as Flow<Any?>).collect(MappingCollector2(3).also {
                     it.downstream = collector
                     it.owner = vm
                 })

@@ -1,13 +1,13 @@
 // Library-internal cases moved out of unnamed.DispatchingLambda2: copies of Room entity insert adapters, WorkManager converters, Compose animation/size/outline/text-link-style/layer internals, ExoPlayer view holder, bitmap LRU cache and listener hubs; nothing in the tree references DispatchingLambda2 at all (no label is constructed); they stay out of the build (README).
 package unnamed
 
-import androidx.compose.runtime.DisposableEffectScope as ContextMenuEvent
+import androidx.compose.runtime.DisposableEffectScope
 import android.view.View
 import androidx.work.WorkInfo
 import com.brentvatne.react.VideoManagerModule
 import com.facebook.react.bridge.ReadableMap
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 
 class DispatchingLambda2Cases(private val kind: Int) {
     var captured: Any? = null
@@ -19,7 +19,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
             val lambda = captured as BiCallback
             val spec = capturedValue as ValueMapper
             val animation = p1 as AnimationState
-            lambda.invoke((animation.value as ObservableValue).value, spec.mapping.invoke(animation.spec))
+            lambda.invoke((animation.value as MutableState).value, spec.mapping.invoke(animation.spec))
             Unit
         }
         1 -> {
@@ -71,7 +71,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
         5 -> {
             val owner = captured as MutableState
             val listener = capturedValue as RequestContext2
-            p1 as ContextMenuEvent
+            p1 as DisposableEffectScope
             CleanupDisposable(6).apply {
                 this.owner = owner
                 this.listener = listener
@@ -155,7 +155,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
             val layer = p1 as LayerSettings
 
             val currentText = textState.b
-            val layout = (textState.a_3 as ObservableValue).value as TextLayoutSnapshot?
+            val layout = (textState.a_3 as MutableState).value as TextLayoutSnapshot?
             val layoutInput = layout?.input
             val layoutText = layoutInput?.text
 
@@ -163,7 +163,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
             // The path is built only when the cached layout matches the current text; a stale
             // layout yields no clip.
             if (TextUtils2.safeEquals(currentText, layoutText)) {
-                val result = (textState.a_3 as ObservableValue).value as TextLayoutSnapshot?
+                val result = (textState.a_3 as MutableState).value as TextLayoutSnapshot?
 
                 if (result != null) {
                     val lines = result.lines
@@ -225,7 +225,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
         10 -> {
             val hub = captured as ListenerHub
             val listener = capturedValue as HubListener
-            p1 as ContextMenuEvent
+            p1 as DisposableEffectScope
             hub.listeners.add(listener)
             CleanupDisposable(10).apply {
                 this.owner = hub
@@ -236,7 +236,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
         11 -> {
             val hub = captured as ListenerHub
             val child = capturedValue as ListenerHub
-            p1 as ContextMenuEvent
+            p1 as DisposableEffectScope
             hub.children.add(child)
             CleanupDisposable(8).apply {
                 this.owner = hub
@@ -247,7 +247,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
         12 -> {
             val hub = captured as ListenerHub
             val entry = capturedValue as HubEntry
-            p1 as ContextMenuEvent
+            p1 as DisposableEffectScope
             CleanupDisposable(9).apply {
                 this.owner = hub
                 this.listener = entry
@@ -257,7 +257,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
         13 -> {
             val source = captured as SubscriptionSource
             val dialogState = capturedValue as DialogState
-            p1 as ContextMenuEvent
+            p1 as DisposableEffectScope
             val callback = androidx.compose.animation.core.g(1)
             callback.c = Thread.currentThread()
             callback.b = dialogState
@@ -302,7 +302,7 @@ class DispatchingLambda2Cases(private val kind: Int) {
         18 -> {
             val tracker = captured as ViewTracker
             val view = capturedValue as View
-            p1 as ContextMenuEvent
+            p1 as DisposableEffectScope
             tracker.track(view)
             CleanupDisposable(12).apply {
                 owner = tracker

@@ -10,7 +10,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import androidx.compose.runtime.MutableState as StateCell
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListState
 
 class DispatchingLambdaCases(@JvmField val caseIndex: Int) {
@@ -245,7 +245,7 @@ class DispatchingLambdaCases(@JvmField val caseIndex: Int) {
             }
             11 -> {
                 val uiState = this.target as ChatState
-                val flag = this.argument as StateCell<Boolean>
+                val flag = this.argument as MutableState<Boolean>
 
                 return ChatScreenComponents.isEnabled(uiState) && flag.value
             }
@@ -280,7 +280,7 @@ class DispatchingLambdaCases(@JvmField val caseIndex: Int) {
             }
             18 -> {
                 val callback = this.target as UiAction
-                val flag = this.argument as StateCell<Boolean>
+                val flag = this.argument as MutableState<Boolean>
                 // The flag is cleared before the action runs, unlike case 15.
                 flag.value = false
                 callback.invoke()
@@ -288,7 +288,7 @@ class DispatchingLambdaCases(@JvmField val caseIndex: Int) {
             }
             26 -> {
                 val viewModel = this.target as ChatSettingsHelper
-                val dialogShown = this.argument as StateCell<Boolean>
+                val dialogShown = this.argument as MutableState<Boolean>
                 (viewModel as SelectionController).select(0)
                 dialogShown.value = true
                 return Unit

@@ -2,57 +2,57 @@
 package unnamed
 
 import androidx.camera.viewfinder.core.ImplementationMode
-import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEvent
-import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterEvent
-import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExitEvent
-import androidx.compose.foundation.interaction.Interaction as InteractionEvent
-import androidx.compose.foundation.interaction.PressInteraction.Cancel as CancelEvent
-import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
-import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.HoverInteraction.Enter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction.Cancel
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.PressInteraction.Release
 import java.lang.invoke.VarHandle
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.navigation.NavHostController as NavigationController
-import unnamed.PhotoTakenEvent as AvatarPhotoCaptured
-import unnamed.CloseCameraEvent as AvatarCameraClose
+import androidx.navigation.NavHostController
+import unnamed.PhotoTakenEvent
+import unnamed.CloseCameraEvent
 import com.melronix.avatar.presentation.activity.AvatarActivity
-import com.melronix.avatar.presentation.camera.router.CameraRouter as AvatarCameraRouter
-import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator as CroppingNavigator
+import com.melronix.avatar.presentation.camera.router.CameraRouter
+import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator
 import com.melronix.avatar.presentation.model.Screens
 import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
-import com.melronix.inbox.presentation.group.router.GroupChatRouter as GroupRouter
-import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter as OneToOneRouter
-import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator as CircleMembersNavigator
+import com.melronix.inbox.presentation.group.router.GroupChatRouter
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
-import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator as RoleMembersNavigator
+import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator
 import com.melronix.media.presentation.filepicker.router.FilePickerRouter
-import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator as SendingNavigator
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator
 import com.melronix.messenger.chat.OneToOneChatActivity
 import com.melronix.messenger.main.MainActivity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import androidx.core.content.FileProvider as FileUriProvider
-import unnamed.ListRecord as ListDetails
-import unnamed.SpanConfig as ListEntityMapper
-import unnamed.GalleryScreenSideEffect as GalleryEvent
-import unnamed.GalleryScreenSideEffect.MediaSet as GalleryProceed
-import unnamed.GalleryScreenSideEffect.NavigateClose as GalleryClose
+import androidx.core.content.FileProvider
+import unnamed.ListRecord
+import unnamed.SpanConfig
+import unnamed.GalleryScreenSideEffect
+import unnamed.GalleryScreenSideEffect.MediaSet
+import unnamed.GalleryScreenSideEffect.NavigateClose
 import unnamed.GalleryScreenSideEffect.NavigateBack as GalleryBack
 import unnamed.ListCircleMembersEvent.NavigateBack as CircleMembersBack
-import unnamed.RefreshSignal as RoleMembersBack
-import unnamed.ImagePathEffect as AvatarImagePicked
-import unnamed.PrimaryActionEffect as AvatarGalleryClose
-import unnamed.SecondaryActionEffect as AvatarGalleryBack
-import unnamed.CroppedImage as CroppingDone
-import unnamed.NavigateBack as CroppingCancel
-import unnamed.ChatListLoading as ChatSelectionUiLoading
-import unnamed.ChatListSuccess as ChatSelectionUiLoaded
-import unnamed.ChatListError as ChatSelectionUiError
+import unnamed.RefreshSignal
+import unnamed.ImagePathEffect
+import unnamed.PrimaryActionEffect
+import unnamed.SecondaryActionEffect
+import unnamed.CroppedImage
+import unnamed.NavigateBack
+import unnamed.ChatListLoading
+import unnamed.ChatListSuccess
+import unnamed.ChatListError
 import com.melronix.account.presentation.router.AccountRouter
-import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter as CroppingRouter
-import com.melronix.avatar.presentation.gallery.router.GalleryRouter as AvatarGalleryRouter
+import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter
+import com.melronix.avatar.presentation.gallery.router.GalleryRouter
 import com.melronix.chat.data.model.Message
 import com.melronix.core.ChatsHandler
 import com.melronix.core.IUsersLocalStore
@@ -64,11 +64,11 @@ import com.melronix.core.utils.Logger
 import com.melronix.core.utils.TWFileProvider
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter as CircleMembersRouter
-import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter as RoleMembersRouter
+import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter
+import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
 import com.melronix.media.presentation.activity.MediaActivity
-import com.melronix.media.presentation.camera.router.CameraScreenRouter as MediaCameraRouter
-import com.melronix.media.presentation.gallery.router.GalleryScreenRouter as MediaGalleryRouter
+import com.melronix.media.presentation.camera.router.CameraScreenRouter
+import com.melronix.media.presentation.gallery.router.GalleryScreenRouter
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity
@@ -572,7 +572,7 @@ class EventCollectorCases {
                 // The file is exposed through the app's file provider authority rather than a raw
                 // path. The read permission flag set next lets the chosen app open the file.
                 intent.setDataAndType(
-                    FileUriProvider.getUriForFile(
+                    FileProvider.getUriForFile(
                         activity,
                         TWFileProvider.getAuthorities(activity),
                         event.file
@@ -748,7 +748,7 @@ class EventCollectorCases {
                 var viewModel = owner as ListsListViewModel
                 var rolesFeature = viewModel.rolesFeature
                 var collector = delegate as FlowCollector<Any?>
-                var lists = value as List<ListDetails>
+                var lists = value as List<ListRecord>
                 var items = ArrayList<ListItem>()
                 for (details in lists) {
                     // Users, bots, circle members and, when roles are enabled, role members are
@@ -827,21 +827,21 @@ class EventCollectorCases {
             }
 
             17 -> {
-                var interaction = value as InteractionEvent
+                var interaction = value as Interaction
                 var flagsHolder = owner as InteractionFlagsHolder
                 var interactions = delegate as InteractionList
                 // The list holds the interactions that are currently active. An end event removes
                 // the start event it refers to, and an end without a matching start changes
                 // nothing.
-                if (interaction is HoverEnterEvent || interaction is FocusEvent || interaction is PressEvent) {
+                if (interaction is Enter || interaction is Focus || interaction is Press) {
                     interactions.add(interaction)
-                } else if (interaction is HoverExitEvent) {
+                } else if (interaction is Exit) {
                     interactions.remove(interaction.enter)
-                } else if (interaction is UnfocusEvent) {
+                } else if (interaction is Unfocus) {
                     interactions.remove(interaction.focus)
-                } else if (interaction is ReleaseEvent) {
+                } else if (interaction is Release) {
                     interactions.remove(interaction.press)
-                } else if (interaction is CancelEvent) {
+                } else if (interaction is Cancel) {
                     interactions.remove(interaction.press)
                 }
 
@@ -852,12 +852,12 @@ class EventCollectorCases {
                 // Flags are rebuilt from the remaining list on every event, so they drop as soon
                 // as the last matching interaction ends.
                 for (index in 0 until size) {
-                    var item = items[index] as InteractionEvent
-                    if (item is HoverEnterEvent) {
+                    var item = items[index] as Interaction
+                    if (item is Enter) {
                         flags = flags or 2
-                    } else if (item is FocusEvent) {
+                    } else if (item is Focus) {
                         flags = flags or 1
-                    } else if (item is PressEvent) {
+                    } else if (item is Press) {
                         flags = flags or 4
                     }
                 }
@@ -866,11 +866,11 @@ class EventCollectorCases {
 
             2 -> {
                 var event = value as AvatarCameraEvent
-                var router = delegate as AvatarCameraRouter
-                var navController = owner as NavigationController
-                if (event is AvatarPhotoCaptured) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
-                } else if (event == AvatarCameraClose || event == AvatarCameraBack) {
+                var router = delegate as CameraRouter
+                var navController = owner as NavHostController
+                if (event is PhotoTakenEvent) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingScreenNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
+                } else if (event == CloseCameraEvent || event == AvatarCameraBack) {
                     router.routerHelper.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
@@ -880,7 +880,7 @@ class EventCollectorCases {
             4 -> {
                 var event = value as ChatGroupMembersEvent
                 var router = delegate as ChatGroupMembersRouter
-                var navController = owner as NavigationController
+                var navController = owner as NavHostController
                 if (event == ChatGroupMembersBack) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { c -> ChatGroupMembersNavigator.back(router.navigator, navController, c) }
                 } else if (event is ChatGroupMembersOpenUser) {
@@ -893,7 +893,7 @@ class EventCollectorCases {
             5 -> {
                 var event = value as ChatMembersEvent
                 var router = delegate as ChatMembersRouter
-                var navController = owner as NavigationController
+                var navController = owner as NavHostController
                 if (event == ChatMembersClose) {
                     router.screenCloser.activity.finish()
                 } else if (event is ChatMembersOpenUser) {
@@ -919,9 +919,9 @@ class EventCollectorCases {
             10 -> {
                 var event = value as FilePickerEvent
                 var router = delegate as FilePickerRouter
-                var navController = owner as NavigationController
+                var navController = owner as NavHostController
                 if (event == FilePickerProceed) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.sendingNavigator, navController, c) }
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingScreenNavigator.navigate(router.sendingNavigator, navController, c) }
                 } else if (event == FilePickerClose || event == FilePickerBack) {
                     router.routeHandler.activity.finish()
                 } else {
@@ -931,7 +931,7 @@ class EventCollectorCases {
 
             16 -> {
                 var event = value as GroupAvatarEvent
-                var router = delegate as GroupRouter
+                var router = delegate as GroupChatRouter
                 var launcher = owner as ActivityResultLauncher<Intent>
                 if (event == GroupAvatarFromCamera) {
                     val cameraNavigator = router.avatarCameraNavigator
@@ -962,7 +962,7 @@ class EventCollectorCases {
             19 -> {
                 var event = value as ListMembersEvent
                 var router = delegate as ListMembersRouter
-                var navController = owner as NavigationController
+                var navController = owner as NavHostController
                 if (event is ListMembersOpenChat) {
                     var chatNavigator = router.chatNavigator
                     val intent = Intent(chatNavigator.activity, OneToOneChatActivity::class.java)
@@ -971,14 +971,14 @@ class EventCollectorCases {
                 } else if (event is ListMembersOpenProfile) {
                     router.profileOpener.open(event.userId)
                 } else if (event is ListMembersOpenCircle) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.navigate(
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ListCircleMembersNavigator.navigate(
                         router.circleNavigator,
                         navController,
                         event.circleId,
                         c
                     ) }
                 } else if (event is ListMembersOpenRole) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> RoleMembersNavigator.navigate(
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ListRoleMembersNavigator.navigate(
                         router.roleNavigator,
                         navController,
                         event.roleId,
@@ -1001,7 +1001,7 @@ class EventCollectorCases {
 
             26 -> {
                 var created = value as OneToOneChatCreated?
-                var router = delegate as OneToOneRouter
+                var router = delegate as OneToOneChatRouter
                 var onDone = owner as Function0<*>
                 if (created != null) {
                     var mainNavigator = router.mainNavigator
