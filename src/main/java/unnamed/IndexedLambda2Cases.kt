@@ -23,7 +23,7 @@ import com.melronix.roles.presentation.about.viewmodel.RolesAboutViewModel
 import java.lang.invoke.VarHandle
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.MeasurePolicy as MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance

@@ -9,7 +9,7 @@ import com.swmansion.rnscreens.ScreenFragment
 import com.swmansion.rnscreens.ScreenViewManager
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.MutableState as ObservableValue
+import androidx.compose.runtime.MutableState
 import kotlin.math.roundToInt
 
 class LambdaAdapterCases {
@@ -49,7 +49,7 @@ class LambdaAdapterCases {
     }
     // Only a PolicyValue is accepted; any other input, null included, raises "Failed
     // requirement.". A null inner value skips the save function.
-    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { throw IllegalArgumentException("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as (Any?) -> Any?).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
+    14 -> (target as SaverHolder).let { v -> val rk = p1 as MutableState?; if (rk !is PolicyValue) { throw IllegalArgumentException("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as (Any?) -> Any?).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
     17 -> (target as DatabaseHolder).let { it.database = p1 as SupportSQLiteDatabase; Unit }
     19 -> { val fragment: ScreenFragment = target as AppScreenFragment; fragment.I().height.toFloat() }
     20 -> ScreenViewManager.a(target as ReadableArray, p1 as Int?)

@@ -4,13 +4,12 @@ package unnamed
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
-import kotlin.Unit as UnitValue
-import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyListState
 import com.melronix.chat.presentation.chatmembers.model.Tabs
 import com.melronix.media.presentation.sending.model.DiscardChangesType
-import androidx.compose.runtime.MutableIntState as IntValueHolder
+import androidx.compose.runtime.MutableIntState
 
 class LambdaDispatcher3Cases {
     var capturedFirst: Any? = null
@@ -36,7 +35,7 @@ class LambdaDispatcher3Cases {
                 do {
                     prev = atomic.get()
                 } while (!atomic.compareAndSet(prev, if (((prev ushr 27) and 0xf) == expected) prev - 1 else prev))
-                return UnitValue
+                return Unit
             }
 
             4 -> {
@@ -95,7 +94,7 @@ class LambdaDispatcher3Cases {
                         break
                     }
                     val pending = queue.requests as ObjectVector
-                    (pending.removeAt(pending.size - 1) as BringRequest).continuation.resumeWith(UnitValue)
+                    (pending.removeAt(pending.size - 1) as BringRequest).continuation.resumeWith(Unit)
                 }
                 // The pending flag is cleared only once the node's own bounds are known and
                 // visible; unknown bounds leave it set.
@@ -108,7 +107,7 @@ class LambdaDispatcher3Cases {
                 // This runs after the queue is drained, so the value stored on the scope reflects
                 // the requests that remain.
                 scope.e = androidx.compose.foundation.gestures.a.T0(scrollNode, startedPosition, 0L)
-                return UnitValue
+                return Unit
             }
 
             9 -> {
@@ -151,8 +150,8 @@ class LambdaDispatcher3Cases {
             }
 
             10 -> {
-                val contentState = capturedFirst as MutableValueHolder<Any?>
-                val keyState = capturedSecond as MutableValueHolder<Any?>
+                val contentState = capturedFirst as MutableState<Any?>
+                val keyState = capturedSecond as MutableState<Any?>
                 val countProvider = capturedThird as () -> Any?
                 val content = contentState.value as ItemContent
                 val key = keyState.value as (Any?) -> Any?
@@ -179,7 +178,7 @@ class LambdaDispatcher3Cases {
                 val deepLinkChat = capturedThird as String
 
                 onNavigate.invoke(InboxDeepLink(inboxScreen, deepLinkChat))
-                return UnitValue
+                return Unit
             }
 
             5 -> {
@@ -187,18 +186,18 @@ class LambdaDispatcher3Cases {
                 val entry = capturedSecond as KeyedEntry
                 val entryRef = capturedThird as EntryRef
                 onSelect.invoke(EntryKeys(entry.key, (entryRef as KeyedEntryRef).key))
-                return UnitValue
+                return Unit
             }
 
             6 -> {
-                val query = capturedSecond as MutableValueHolder<Any?>
-                val tabData = capturedThird as IntValueHolder
+                val query = capturedSecond as MutableState<Any?>
+                val tabData = capturedThird as MutableIntState
                 val onSelectTab = capturedFirst as (Any?) -> Any?
                 // The search query is cleared before the tab callback runs, and the selection also
                 // carries an empty query, so both agree.
                 query.value = ""
                 onSelectTab.invoke(TabSelection(Tabs.fromIndex(tabData.intValue), ""))
-                return UnitValue
+                return Unit
             }
 
             13 -> {
@@ -239,7 +238,7 @@ class LambdaDispatcher3Cases {
                 val openPublicDeepLink = capturedFirst as (Any?) -> Any?
                 val selection = MediaSelection(deepLinkChat, scannedFiles.map { it.item })
                 openPublicDeepLink.invoke(selection)
-                return UnitValue
+                return Unit
             }
 
             17 -> {
@@ -317,7 +316,7 @@ class LambdaDispatcher3Cases {
                     }
                 }
                 updateDiscardChangesDialogState.invoke(discardChangesEvent)
-                return UnitValue
+                return Unit
             }
         }
         return null

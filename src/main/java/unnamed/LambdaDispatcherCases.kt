@@ -7,10 +7,9 @@ import com.swmansion.rnscreens.ScreenFragment
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 import androidx.compose.material3.SheetState
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import kotlin.Unit as InactiveNodeHandle
-import androidx.compose.ui.layout.Placeable as MeasuredChild
-import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.foundation.gestures.Orientation
 import android.view.View
@@ -26,8 +25,8 @@ import com.melronix.messenger.utils.Place
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel
 import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.Job
-import androidx.compose.runtime.MutableState as SnapshotValueState
-import com.google.android.material.appbar.AppBarLayout.LayoutParams as ScrollingLayoutParams
+import androidx.compose.runtime.MutableState
+import com.google.android.material.appbar.AppBarLayout
 
 class LambdaDispatcherCases {
     var capturedThis: Any? = null
@@ -44,7 +43,7 @@ class LambdaDispatcherCases {
                     (param as PrefetchTask).item,
                     source.current().value
                 )
-                InactiveNodeHandle
+                Unit
             }
 
             6 -> {
@@ -65,7 +64,7 @@ class LambdaDispatcherCases {
                     // 40 give (10 + 40) / 40 = 1.25, placing the pivot below the bottom edge.
                     it.setTransformOrigin(TransformOrigin(0.5f, (offset + height) / height))
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             7 -> {
@@ -80,7 +79,7 @@ class LambdaDispatcherCases {
                     androidx.compose.ui.semantics.a.b,
                     ClickableAction(null, Callback3(22).apply { capturedThis = clickable })
                 )
-                InactiveNodeHandle
+                Unit
             }
 
             8 -> {
@@ -88,7 +87,7 @@ class LambdaDispatcherCases {
                 val query = capturedThis2 as NavigationChannel
 
                 mutate.recordRead(query, param)
-                InactiveNodeHandle
+                Unit
             }
 
             9 -> {
@@ -147,7 +146,7 @@ class LambdaDispatcherCases {
                         }
                     }
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             10 -> {
@@ -183,12 +182,12 @@ class LambdaDispatcherCases {
                         val current = owner.currentDestination()
                     } while (destination != current?.parent)
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             12 -> {
                 val action = capturedThis as Navigator
-                val animator = capturedThis2 as LifecycleHost
+                val animator = capturedThis2 as LifecycleOwner
 
                 action.setLifecycleOwner(animator)
                 DisposeCallback(2)
@@ -217,16 +216,16 @@ class LambdaDispatcherCases {
 
             15 -> {
                 val lineSpacing = capturedThis as LineSpacing
-                val placeable = capturedThis2 as MeasuredChild
+                val placeable = capturedThis2 as Placeable
 
-                val it = param as PlacementContext
+                val it = param as PlacementScope
                 val first = lineSpacing.first
                 val firstBaseline = lineSpacing.firstBaseline
                 // The first flag selects relative placement, which mirrors in right to left
                 // layouts; otherwise the child is placed at the absolute position with zero z
                 // index.
                 if (first) {
-                    PlacementContext.placeRelative(
+                    PlacementScope.placeRelative(
                         it,
                         placeable,
                         it.roundToPx(firstBaseline),
@@ -240,24 +239,24 @@ class LambdaDispatcherCases {
                         0f
                     )
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             16 -> {
                 val measuringNode = capturedThis as MeasuringNode
-                val placeable = capturedThis2 as MeasuredChild
+                val placeable = capturedThis2 as Placeable
 
-                val it = param as PlacementContext
+                val it = param as PlacementScope
                 val pos = (measuringNode.offset.invoke(it) as PackedOffset).packedValue
                 if (measuringNode.populateProgressAfterMeasurement) {
-                    PlacementContext.placeAt(
+                    PlacementScope.placeAt(
                         it,
                         placeable,
                         (pos shr 32).toInt(),
                         (pos and 0xFFFFFFFFL).toInt()
                     )
                 } else {
-                    PlacementContext.placeWithLayer(
+                    PlacementScope.placeWithLayer(
                         it,
                         placeable,
                         (pos shr 32).toInt(),
@@ -266,18 +265,18 @@ class LambdaDispatcherCases {
                         12
                     )
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             17 -> {
                 val paddingNode = capturedThis as PaddingModifierNode
-                val placeable = capturedThis2 as MeasuredChild
+                val placeable = capturedThis2 as Placeable
 
-                val it = param as PlacementContext
+                val it = param as PlacementScope
                 val first = paddingNode.first
                 val firstBaseline = paddingNode.firstBaseline
                 if (first) {
-                    PlacementContext.placeRelative(
+                    PlacementScope.placeRelative(
                         it,
                         placeable,
                         it.roundToPx(firstBaseline),
@@ -291,14 +290,14 @@ class LambdaDispatcherCases {
                         0f
                     )
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             19 -> {
                 val animationValue: ChatState = capturedThis as MutableStateFlowImpl
                 val drawAnchors = capturedThis2 as ArrayList<*>
 
-                val it = param as PlacementContext
+                val it = param as PlacementScope
                 val draw = PlacementLambda(1).apply { capturedThis = drawAnchors }
                 // The anchor flag is set only while the anchors draw, so placements outside this
                 // window are not treated as anchors.
@@ -306,7 +305,7 @@ class LambdaDispatcherCases {
                 draw.invoke(it)
                 it.placingAnchors = false
                 animationValue.value
-                InactiveNodeHandle
+                Unit
             }
 
             25 -> {
@@ -338,7 +337,7 @@ class LambdaDispatcherCases {
                     recomposer.u.j(null, State.ShutDown)
                 }
 
-                InactiveNodeHandle
+                Unit
             }
 
             28 -> {
@@ -360,18 +359,18 @@ class LambdaDispatcherCases {
                 val chatId1 = (chatSource as ChatSourceAccessor).id
                 val type = MessageParams(chatId1, chatId)
                 onChatItemClicked.invoke(type)
-                InactiveNodeHandle
+                Unit
             }
 
             3 -> {
                 val mainActivity = capturedThis as MainActivity
-                val chatsTabPosition_FlowD = capturedThis2 as SnapshotValueState<Any?>
+                val chatsTabPosition_FlowD = capturedThis2 as MutableState<Any?>
 
                 val position = param as Int
                 // The position is stored on the activity and pushed into the state flow before any
                 // branch runs, so observers see the new tab even if a later step returns early.
                 mainActivity.chatsTabPosition = position
-                (chatsTabPosition_FlowD as SnapshotValueState<Any?>).value = position
+                (chatsTabPosition_FlowD as MutableState<Any?>).value = position
                 val currentTab = mainActivity.currentTab
                 // The sub position is remembered per top level tab, so returning to chats or the
                 // directory can restore the last selection.
@@ -395,7 +394,7 @@ class LambdaDispatcherCases {
                     return null
                 }
 
-                val params1 = params as ScrollingLayoutParams
+                val params1 = params as AppBarLayout.LayoutParams
                 // Flag value 5 is applied on every tab change, so each tab starts with the same
                 // toolbar collapsing behaviour.
                 params1.scrollFlags = 5
@@ -544,7 +543,7 @@ class LambdaDispatcherCases {
                     customSnackbar.timeoutJob?.let { timer -> timer.cancel() }
                     customSnackbar.visibility = View.GONE
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             5 -> {
@@ -554,7 +553,7 @@ class LambdaDispatcherCases {
                 val it = param as Emoji
                 val type = EmojiRequest(message, it)
                 selectEndEmojiReward.invoke(type)
-                InactiveNodeHandle
+                Unit
             }
 
             14 -> {
@@ -566,7 +565,7 @@ class LambdaDispatcherCases {
                 // resumes regardless of what the handler does.
                 job.b(null)
                 baseContext.handle(it)
-                InactiveNodeHandle
+                Unit
             }
 
             20 -> {
@@ -575,11 +574,11 @@ class LambdaDispatcherCases {
 
                 val token = param as EmojiMatch
                 transform.index.add(token, key)
-                InactiveNodeHandle
+                Unit
             }
 
             21 -> {
-                val lifecycleOwner = capturedThis as LifecycleHost
+                val lifecycleOwner = capturedThis as LifecycleOwner
                 val profileViewModel = capturedThis2 as ProfileViewModel
 
                 val observer = ProfileListener(3).apply { capturedThis = profileViewModel }
@@ -599,14 +598,14 @@ class LambdaDispatcherCases {
                 // The completed value is also recorded in the pending set when one was captured; a
                 // null set skips this.
                 pending?.add(param)
-                InactiveNodeHandle
+                Unit
             }
 
             26 -> {
                 val holder = capturedThis as PairStateHolder
                 val combined = Ranges.combine(capturedThis2 as Bound, param as Bound)
-                (holder.state as SnapshotValueState<Any?>).value = combined
-                InactiveNodeHandle
+                (holder.state as MutableState<Any?>).value = combined
+                Unit
             }
 
             2 -> {
@@ -617,7 +616,7 @@ class LambdaDispatcherCases {
                 currentPlace.place = place
                 (emergencyAlertViewModel.viewModel as EmergencyAlertViewModel).sosPlace = place
                 Logger.debug("c", "Location received: $place")
-                InactiveNodeHandle
+                Unit
             }
 
             4 -> {
@@ -636,17 +635,17 @@ class LambdaDispatcherCases {
                     dialogSortType.layerView.visibility = View.GONE
                     dialogSortType.getDirectoryFragment().sortContacts(sortType1)
                 }
-                InactiveNodeHandle
+                Unit
             }
 
             27 -> {
                 val holder = capturedThis as MixedStateHolder
                 val combined = Ranges.combine(capturedThis2 as StartBound, param as Bound)
-                (holder.state as SnapshotValueState<Any?>).value = combined
-                InactiveNodeHandle
+                (holder.state as MutableState<Any?>).value = combined
+                Unit
             }
 
-            // else branch (hub keeps `else -> InactiveNodeHandle`, the value it gave): foundation ScrollingLogic
+            // else branch (hub keeps `else -> Unit`, the value it gave): foundation ScrollingLogic
             // scroll-delta dispatch copy (ScrollDispatcher/ScrollDelta/OffsetMath and obfuscated gestures.q: no public API).
             // Sites outside the *Cases files/stay-out: 0 (ListMembersComponentsKt), 23 (ReactionsSheetContent): own cases; 8/16/17/27
             // only in PendingOpsCache/MeasuringNode/PaddingModifierNode/ComposeStateLambda, library copies out of reach.
@@ -666,7 +665,7 @@ class LambdaDispatcherCases {
                 val finalPr = OffsetMath.times(pr, reverseFactor)
 
                 canvas.dispatch(1, finalPr)
-                InactiveNodeHandle
+                Unit
             }
 
             else -> null

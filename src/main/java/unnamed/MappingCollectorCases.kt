@@ -25,8 +25,8 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlin.jvm.internal.Ref
-import unnamed.ReactionReportRow as ReactionRow
-import unnamed.LoadedReport as LoadedReportState
+import unnamed.ReactionReportRow
+import unnamed.LoadedReport
 
 internal class MappingCollectorCases(val label: Int) {
     var owner: Any? = null
@@ -131,9 +131,9 @@ internal class MappingCollectorCases(val label: Int) {
                     } else if (emoji == "sos") {
                         emoji = "\u274c"
                     }
-                    ReactionRow(userId, fullName, emoji, reaction.timestamp.toLong(), reaction.id, reaction.userId == currentUserId)
+                    ReactionReportRow(userId, fullName, emoji, reaction.timestamp.toLong(), reaction.id, reaction.userId == currentUserId)
                 }
-                val pending: List<ReactionRow> = if (includePending) {
+                val pending: List<ReactionReportRow> = if (includePending) {
                     // Pending rows are members with no reaction at all. Repeated reactions by one
                     // user count once, so members A, B, C with two reactions from A give pending B
                     // and C.
@@ -143,7 +143,7 @@ internal class MappingCollectorCases(val label: Int) {
                     }
                     members.filter { !respondedIds.contains(it.userId) }.map { member ->
                         val memberId = member.userId
-                        ReactionRow(memberId, member.name, null, null, null, memberId == currentUserId)
+                        ReactionReportRow(memberId, member.name, null, null, null, memberId == currentUserId)
                     }
                 } else {
                     emptyList()
@@ -190,7 +190,7 @@ internal class MappingCollectorCases(val label: Int) {
                     if (selectedKey != null && tabs.any { it.key == selectedKey }) {
                         selected = selectedKey
                     }
-                    LoadedReportState(report, selected ?: tabs.first().key)
+                    LoadedReport(report, selected ?: tabs.first().key)
                 }
                 // Each incoming reaction list emits exactly one state downstream.
                 downstream.emit(result)
