@@ -8,10 +8,10 @@ import android.widget.EditText
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.MutableState
 import com.melronix.messenger.utils.AppUtils
 import androidx.lifecycle.Lifecycle
-import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.ITextMessage
@@ -21,10 +21,10 @@ import com.melronix.messenger.inbox.chatlist.ChatsListFragment
 import com.melronix.messenger.inbox.chatlist.LeaveChatCallback
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-import androidx.compose.ui.text.input.TextFieldValue as ObservedValue
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
 
 @Suppress("UNCHECKED_CAST")
 class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
@@ -131,7 +131,7 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
             18 -> {
                 with(owner as IndicationState) {
                     val captured = captured as OverlayBrush
-                    val p1 = p1 as DrawTarget
+                    val p1 = p1 as ContentDrawScope
                     p1.drawContent()
                     // Content is drawn first so the overlay sits on top. It is drawn only while
                     // pressed or focused; the zeros and 126 leave the other drawing options at
@@ -182,8 +182,8 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
 
             8 -> {
                 val owner = owner as CollapsibleSheet
-                val captured = captured as LaunchScope
-                val p1 = p1 as SemanticsReceiver
+                val captured = captured as CoroutineScope
+                val p1 = p1 as SemanticsPropertyReceiver
                 // Expand and collapse actions only make sense when the sheet has more than one
                 // anchor. A collapsed sheet offers the action under key t, otherwise the one under
                 // key u.
@@ -208,7 +208,7 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
             7 -> {
                 val owner = owner as BrushHolder
                 val captured = captured as ShapePath
-                val p5 = p1 as DrawTarget
+                val p5 = p1 as ContentDrawScope
                 p5.drawContent()
                 DrawUtils.drawPathWith(
                     p5,
@@ -224,7 +224,7 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
             6 -> {
                 val owner = owner as FillBrush
                 val captured = captured as ShapePath
-                val p1 = p1 as DrawTarget
+                val p1 = p1 as ContentDrawScope
                 p1.drawContent()
                 DrawUtils.drawPathWith(
                     p1,

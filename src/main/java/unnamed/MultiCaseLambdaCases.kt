@@ -10,9 +10,9 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
-import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
-import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel as CroppingViewModel
-import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel as GalleryViewModel
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 import com.melronix.avatar.presentation.model.Screens
 import com.melronix.inbox.presentation.group.model.Tabs
 import com.melronix.media.presentation.sending.model.Mention
@@ -22,31 +22,30 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SheetState
-import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 import androidx.fragment.app.Fragment
-import androidx.compose.runtime.MutableState as MutableValueHolder
-import androidx.compose.runtime.MutableState as SnapshotValueState
-import androidx.compose.runtime.State as ValueHolder
-import androidx.compose.ui.layout.Placeable as MeasuredPlaceable
-import androidx.compose.ui.layout.MeasureScope as LayoutMeasureScope
-import androidx.compose.ui.unit.Density as PxDensity
-import androidx.compose.ui.layout.IntrinsicMeasureScope as IntrinsicsScope
-import androidx.navigation.NavGraphBuilder as NavGraphRouteBuilder
-import androidx.compose.foundation.lazy.LazyListScope as LazyItemsBuilder
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
-import kotlinx.coroutines.CoroutineScope as LaunchScope
-import androidx.compose.ui.text.input.TextFieldValue as EditorValue
-import androidx.compose.animation.core.AnimationSpec as AnimSpec
-import androidx.compose.material.BottomSheetState as SheetStateModel
-import androidx.compose.ui.hapticfeedback.HapticFeedback as HapticFeedbackHandle
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.material.BottomSheetState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
-import androidx.navigation.NavHostController as AppNavController
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.navigation.NavHostController
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.semantics.onLongClick
 import kotlinx.coroutines.launch
-import unnamed.ServerHealthViewModel as ConnectionDiagnoseViewModel
+import unnamed.ServerHealthViewModel
 import com.melronix.lists.presentation.about.viewmodel.AboutViewModel
 
 @Suppress("UNCHECKED_CAST")
@@ -65,12 +64,12 @@ class MultiCaseLambdaCases {
                 val doneCount = captureThree as Ref.BooleanRef
                 val block1 = it as AnimationRunScope
                 androidx.compose.animation.core.f.m(block1, animationState.c)
-                val valueState = block1.valueState as SnapshotValueState<Any?>
+                val valueState = block1.valueState as MutableState<Any?>
                 val clamped = androidx.compose.animation.core.a.a(animationState, valueState.value)
                 // The value left the bounds: pin both states to the clamped value and stop
                 if (clamped != valueState.value) {
-                    (animationState.c.valueState as SnapshotValueState<Any?>).value = clamped
-                    (block.valueState as SnapshotValueState<Any?>).value = clamped
+                    (animationState.c.valueState as MutableState<Any?>).value = clamped
+                    (block.valueState as MutableState<Any?>).value = clamped
                     block1.cancelAnimation()
                     doneCount.element = true
                 }
@@ -80,9 +79,9 @@ class MultiCaseLambdaCases {
             // The badge sits at the anchor's top end; a badge wider than the minimum width for
             // content is treated as carrying content and gets larger offsets.
             6 -> {
-                val badge = captureOne as MeasuredPlaceable
-                val density: PxDensity = captureTwo as LayoutMeasureScope
-                val anchor = captureThree as MeasuredPlaceable
+                val badge = captureOne as Placeable
+                val density: Density = captureTwo as MeasureScope
+                val anchor = captureThree as Placeable
                 val placement = it as PlacementContext
                 val hasContent = badge.width > density.roundToPx(BadgeSizes.withContentMinWidth)
                 val horizontalOffset = if (hasContent) 12.0f else 6.0f
@@ -136,16 +135,16 @@ class MultiCaseLambdaCases {
             // overflows.
             18 -> {
                 val editorState = captureOne as TextEditorState
-                val value = captureTwo as EditorValue
+                val value = captureTwo as TextFieldValue
                 val offsetTranslator = captureThree as OffsetTranslator
-                val drawScope = it as DrawingScope
+                val drawScope = it as DrawScope
                 val layoutResult = editorState.layoutResult()
                 if (layoutResult != null) {
                     val canvas = drawScope.drawContext.canvas
                     val selectionPreview =
-                        ((editorState.selectionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
+                        ((editorState.selectionPreviewRange as MutableState<Any?>).value as TextSelectionRange).packed
                     val deletionPreview =
-                        ((editorState.deletionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
+                        ((editorState.deletionPreviewRange as MutableState<Any?>).value as TextSelectionRange).packed
                     val snapshot = layoutResult.value
                     val size = snapshot.size
                     val input = snapshot.input
@@ -315,9 +314,9 @@ class MultiCaseLambdaCases {
             // The look-ahead pass uses the offset of the target anchor, while the main pass uses
             // the current offset, so the sheet is laid out at its target while it animates.
             22 -> {
-                val scope: IntrinsicsScope = captureOne as LayoutMeasureScope
+                val scope: IntrinsicMeasureScope = captureOne as MeasureScope
                 val node = captureTwo as SheetOffsetNode
-                val placeable = captureThree as MeasuredPlaceable
+                val placeable = captureThree as Placeable
                 val placement = it as PlacementContext
                 val lookingAhead = scope.isLookingAhead
                 val anchoredState = node.anchoredState
@@ -338,9 +337,9 @@ class MultiCaseLambdaCases {
             }
 
             23 -> {
-                val scope: IntrinsicsScope = captureOne as LayoutMeasureScope
+                val scope: IntrinsicMeasureScope = captureOne as MeasureScope
                 val node = captureTwo as LegacySheetOffsetNode
-                val placeable = captureThree as MeasuredPlaceable
+                val placeable = captureThree as Placeable
                 val placement = it as PlacementContext
                 val lookingAhead = scope.isLookingAhead
                 val anchoredState = node.anchoredState
@@ -362,7 +361,7 @@ class MultiCaseLambdaCases {
                 val provider = captureOne as FragmentNavigatorState
                 val fragment = captureTwo as Fragment
                 val provider1 = captureThree as NavEntry
-                val state = it as LifecycleHost?
+                val state = it as LifecycleOwner?
 
                 val pending = provider.pendingOperations.any { operation ->
                     (operation as Pair<*, *>).first == fragment.tag
@@ -380,7 +379,7 @@ class MultiCaseLambdaCases {
             // The ref is shared by the observer and the dispose callback, so both see the same
             // value across lifecycle events.
             28 -> {
-                val owner = captureOne as LifecycleHost
+                val owner = captureOne as LifecycleOwner
                 val trigger = captureTwo as LifecycleTrigger
                 val onTrigger = captureThree as (Any?) -> Any?
                 val ref = Ref.ObjectRef<Any?>()
@@ -401,10 +400,10 @@ class MultiCaseLambdaCases {
             0 -> {
                 // Registers the about and connection diagnose destinations; both share the
                 // controller so each screen can navigate on from itself.
-                val r = captureOne as AppNavController
+                val r = captureOne as NavHostController
                 val groupId2 = captureTwo as AboutViewModel
-                val snackbarHostState = captureThree as ConnectionDiagnoseViewModel
-                val context = it as NavGraphRouteBuilder
+                val snackbarHostState = captureThree as ServerHealthViewModel
+                val context = it as NavGraphBuilder
                 val aboutContent = SettingsDestinationContent(0)
                 aboutContent.captureOne = r
                 aboutContent.captureTwo = groupId2
@@ -429,7 +428,7 @@ class MultiCaseLambdaCases {
             // Adds an observer to the lifecycle and returns a dispose callback holding the same
             // observer, so the callback can remove exactly what was added.
             1 -> {
-                val state = captureOne as LifecycleHost
+                val state = captureOne as LifecycleOwner
                 val it2 = captureTwo as (Any?) -> Any?
                 val r = captureThree as () -> Any?
                 val observer = EventObserverLambda(0)
@@ -668,7 +667,7 @@ class MultiCaseLambdaCases {
             // The search text is stored before the action is sent, and the action is tagged with
             // the tab the pager shows now.
             14 -> {
-                val enteredMediaFileIdentifier = captureOne as MutableValueHolder<Any?>
+                val enteredMediaFileIdentifier = captureOne as MutableState<Any?>
                 val pagerState = captureTwo as TabPagerState
                 val onAction = captureThree as (Any?) -> Any?
                 val mediaFileIdentifier = it as String
@@ -686,7 +685,7 @@ class MultiCaseLambdaCases {
                 val entries = captureOne as List<Any?>
                 val rowStyle = captureTwo as ItemRowStyle
                 val onItemEvent = captureThree as (Any?, Any?) -> Any?
-                val scope = it as LazyItemsBuilder
+                val scope = it as LazyListScope
                 val sorted = entries.sortedWith(ItemComparatorLambda(28))
                 val keySelector = ItemKeySelector(16)
                 val size = sorted.size
@@ -723,8 +722,8 @@ class MultiCaseLambdaCases {
 
             25 -> {
                 val playerState = captureOne as CameraSource
-                val firstState = captureTwo as MutableValueHolder<Any?>
-                val secondState = captureThree as MutableValueHolder<Any?>
+                val firstState = captureTwo as MutableState<Any?>
+                val secondState = captureThree as MutableState<Any?>
                 val result = DisposableWrapper(3)
                 result.arg1 = playerState
                 result.arg2 = firstState

@@ -12,9 +12,9 @@ import com.giphy.sdk.core.network.response.MediaResponse
 import com.google.gson.JsonIOException
 import com.google.gson.Strictness
 import com.google.gson.stream.JsonToken
-import com.google.gson.stream.JsonReader as JsonInputReader
-import com.google.gson.TypeAdapter as ValueAdapter
-import androidx.camera.core.impl.utils.futures.FutureCallback as Observer
+import com.google.gson.stream.JsonReader
+import com.google.gson.TypeAdapter
+import androidx.camera.core.impl.utils.futures.FutureCallback
 import com.melronix.core.ProfileHandler
 import com.melronix.core.UsersHandler
 import com.melronix.core.data.ISecureStorage
@@ -46,13 +46,13 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import kotlin.coroutines.Continuation as PendingContinuation
-import retrofit2.Invocation as ProtoTag
-import java.lang.AutoCloseable as ClosableResource
+import kotlin.coroutines.Continuation
+import retrofit2.Invocation
+import java.lang.AutoCloseable
 import kotlin.Result
-import androidx.camera.core.DynamicRange as CameraDynamicRange
+import androidx.camera.core.DynamicRange
 
 @Suppress("UNCHECKED_CAST")
 class PlaceOwnerCases(val tag: Int) {
@@ -102,16 +102,16 @@ class PlaceOwnerCases(val tag: Int) {
 // kotlin-reflect FunctionDescriptor.CopyBuilder copy (FunctionType); nothing that compiles uses a PlaceOwner as either.
 // PlaceOwner's supertype list read, verbatim:
 // class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSupport, ImageMemoryCache,
-//     Observer<Any?>, FunctionType, ScreenActionListener, EventListener3, Producer, Source2, HttpCallback,
+//     FutureCallback<Any?>, FunctionType, ScreenActionListener, EventListener3, Producer, Source2, HttpCallback,
 @Suppress("UNCHECKED_CAST")
 class PlaceOwnerInterfaceCases(val tag: Int) : DynamicRangeSupport, FunctionType {
     var target: Any? = null
 
-    override fun supportedDynamicRanges(): Set<CameraDynamicRange> {
+    override fun supportedDynamicRanges(): Set<DynamicRange> {
         return toDynamicRanges((target as DynamicRangeProfiles).supportedProfiles)
     }
 
-    override fun captureConstraints(dynamicRange: CameraDynamicRange): Set<CameraDynamicRange> {
+    override fun captureConstraints(dynamicRange: DynamicRange): Set<DynamicRange> {
         val dynamicRangeProfiles = target as DynamicRangeProfiles
         val dynamicRangeProfile = DynamicRangeMap.toProfile(dynamicRange, dynamicRangeProfiles)
         // Checked before the `!!`, so an unsupported range fails with its own message and not a
@@ -197,12 +197,12 @@ class PlaceOwnerInterfaceCases(val tag: Int) : DynamicRangeSupport, FunctionType
 
     companion object {
         @JvmStatic
-        fun toDynamicRanges(set: Set<Long>): Set<CameraDynamicRange> {
+        fun toDynamicRanges(set: Set<Long>): Set<DynamicRange> {
             if (set.isEmpty()) {
                 // Empty input returns the shared empty set without allocating.
                 return Collections.emptySet()
             }
-            val hashSet = HashSet<CameraDynamicRange>(set.size)
+            val hashSet = HashSet<DynamicRange>(set.size)
             for (l in set) {
                 val dynamicRange1 = DynamicRangeMap.profileToRange[l]
                 if (dynamicRange1 == null) {
@@ -333,7 +333,7 @@ class PlaceOwnerRoleCases(val tag: Int) {
 // nothing calls), the EventListener3 entry (no onEvent body; nothing uses a PlaceOwner as one) and maxPinnedMessages (no caller;
 // another version: MelronixDatabase has no secureStorage). The hub's supertype list read, verbatim:
 // class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCache,
-//     Observer<Any?>, EventListener3, Producer, Source2, HttpCallback,
+//     FutureCallback<Any?>, EventListener3, Producer, Source2, HttpCallback,
 //     LocationMapTypeListener {
 class PlaceOwnerRoleCases2(val tag: Int) {
     var target: Any? = null
