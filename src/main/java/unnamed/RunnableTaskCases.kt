@@ -50,16 +50,15 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
-import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
-import androidx.core.content.ContextCompat as Receivers
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import coil.Coil
 import coil.executeBlocking
 import coil.request.ImageRequest
-import coil.request.SuccessResult as ImageLoadSuccess
-import coil.transform.CircleCropTransformation as CircleAvatarTransformation
-import androidx.camera.core.impl.utils.Threads as ThreadChecks
-import androidx.core.util.Preconditions as StateChecks
+import coil.request.SuccessResult
+import coil.transform.CircleCropTransformation
+import androidx.camera.core.impl.utils.Threads
+import androidx.core.util.Preconditions
 
 @Suppress("UNCHECKED_CAST")
 class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
@@ -72,7 +71,7 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
                 val capture = `target` as PendingCapture
                 val image: AutoCloseable = extra as CapturedImage
                 val callback = capture.callback
-                ThreadChecks.checkMainThread()
+                Threads.checkMainThread()
                 // An aborted capture still owns the image, so it must be closed here or the buffer
                 // stays held.
                 if (callback.aborted) {
@@ -80,7 +79,7 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
                 } else {
                     // The final result may only follow the capture result; if the capture future
                     // is not done this throws instead of completing out of order.
-                    StateChecks.checkState(callback.captureCompleter.future.isDone, "onImageCaptured() must be called before onFinalResult()")
+                    Preconditions.checkState(callback.captureCompleter.future.isDone, "onImageCaptured() must be called before onFinalResult()")
                     callback.complete()
                     val request = callback.request
                     val dispatch = CaptureCallbackRunnable(4)
@@ -97,11 +96,11 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
                 val capture = `target` as PendingCapture
                 val output = extra as CaptureOutput
                 val callback = capture.callback
-                ThreadChecks.checkMainThread()
+                Threads.checkMainThread()
                 // Unlike the image case there is nothing to release when aborted, so the result is
                 // simply dropped.
                 if (!callback.aborted) {
-                    StateChecks.checkState(callback.captureCompleter.future.isDone, "onImageCaptured() must be called before onFinalResult()")
+                    Preconditions.checkState(callback.captureCompleter.future.isDone, "onImageCaptured() must be called before onFinalResult()")
                     callback.complete()
                     val request = callback.request
                     val dispatch = CaptureCallbackRunnable(5)
@@ -116,13 +115,13 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
                 val capture = `target` as PendingCapture
                 val exception = extra as ImageCaptureException
                 val callback = capture.callback
-                ThreadChecks.checkMainThread()
+                Threads.checkMainThread()
                 if (!callback.aborted) {
-                    StateChecks.checkState(callback.captureCompleter.future.isDone, "onImageCaptured() must be called before onFinalResult()")
+                    Preconditions.checkState(callback.captureCompleter.future.isDone, "onImageCaptured() must be called before onFinalResult()")
                     callback.complete()
                     // The thread check repeats here before the error is handed to the request's
                     // executor.
-                    ThreadChecks.checkMainThread()
+                    Threads.checkMainThread()
                     val request = callback.request
                     val dispatch = CaptureCallbackRunnable(6)
                     dispatch.target = request

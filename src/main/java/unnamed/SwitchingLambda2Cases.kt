@@ -1,7 +1,7 @@
 // Library-internal and other-version cases moved out of unnamed.SwitchingLambda2: copies of Kotlin collection toString, Compose draw/border cache, text selection handle semantics, pointer drag and density internals, and another version's screens (camera/avatar view models, chat actions sheet, old chat list, ReadRecipients/Call activities that exist nowhere); the only construction in the tree is SwitchingLambda2(5) in BadgeComposables.java, which the start does not reach; they stay out of the build (README).
 package unnamed
 
-import androidx.compose.runtime.DisposableEffectScope as ContextMenuEvent
+import androidx.compose.runtime.DisposableEffectScope
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlinx.serialization.json.JsonElement
-import kotlin.Unit as Unit2
 
 class SwitchingLambda2Cases(val kind: Int) {
     var captured: Any? = null
@@ -43,7 +42,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                     x,
                 )
 
-                Unit2
+                Unit
             }
 
             0 -> return if (x === this.captured as BaseCollection<*>) "(this Collection)" else x.toString()
@@ -56,7 +55,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                 // that tag must already be pushed when this runs.
                 captured.putElement(CollectionUtils.last(captured.tagStack) as String, x)
 
-                Unit2
+                Unit
             }
 
             2 -> {
@@ -91,7 +90,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                     captured.onIntent(ImageCroppedIntent(image))
                 }
 
-                Unit2
+                Unit
             }
 
             4 -> {
@@ -105,7 +104,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                     CompositionLocalReader.currentValueOf(captured, AndroidCompositionLocals_androidKt.b),
                 )
 
-                Unit2
+                Unit
             }
 
             5 -> {
@@ -124,14 +123,14 @@ class SwitchingLambda2Cases(val kind: Int) {
                     ),
                 )
 
-                Unit2
+                Unit
             }
 
             6 -> {
                 val captured = this.captured as androidx.compose.foundation.text.contextmenu.provider.a
-                x as ContextMenuEvent
+                x as DisposableEffectScope
 
-                // This returns a new lambda rather than Unit2, and a fresh instance is made on
+                // This returns a new lambda rather than Unit, and a fresh instance is made on
                 // every call.
                 val lambda = CapturingLambda(5)
                 lambda.captured = captured
@@ -140,7 +139,7 @@ class SwitchingLambda2Cases(val kind: Int) {
 
             7 -> {
                 val captured = this.captured as androidx.compose.material3.w
-                x as ContextMenuEvent
+                x as DisposableEffectScope
 
                 val lambda = CapturingLambda(6)
                 lambda.captured = captured
@@ -537,7 +536,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                 // The activity finishes whatever the boolean value is.
                 captured.finish()
 
-                Unit2
+                Unit
             }
 
             11 -> {
@@ -574,7 +573,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                     uiState.value = updateZoom
                 }
 
-                Unit2
+                Unit
             }
 
             12 -> {
@@ -603,7 +602,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                     uiState.value = k15
                 }
 
-                Unit2
+                Unit
             }
 
             13 -> {
@@ -612,7 +611,7 @@ class SwitchingLambda2Cases(val kind: Int) {
 
                 captured.onIntent(x)
 
-                Unit2
+                Unit
             }
 
             14 -> {
@@ -621,12 +620,12 @@ class SwitchingLambda2Cases(val kind: Int) {
 
                 captured.onIntent(x)
 
-                Unit2
+                Unit
             }
 
             15 -> {
                 val captured = this.captured as StreamState
-                x as ContextMenuEvent
+                x as DisposableEffectScope
 
                 val lambda = CapturingLambda(8)
                 lambda.captured = captured
@@ -748,7 +747,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                             .visibility = View.GONE
                     }
 
-                    Unit2
+                    Unit
                 } else {
                     Failures.noBranchMatched()
 
@@ -762,7 +761,7 @@ class SwitchingLambda2Cases(val kind: Int) {
 
                 captured.handleAction(x)
 
-                Unit2
+                Unit
             }
 
             18 -> {
@@ -790,7 +789,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                     )
                 }
 
-                Unit2
+                Unit
             }
 
             19 -> {
@@ -879,14 +878,14 @@ class SwitchingLambda2Cases(val kind: Int) {
                         }
                     }
                 } else {
-                    // An unmatched or null event returns null straight away, skipping the Unit2
+                    // An unmatched or null event returns null straight away, skipping the Unit
                     // below.
                     Failures.noBranchMatched()
 
                     return null
                 }
 
-                Unit2
+                Unit
             }
 
             24 -> {
@@ -904,7 +903,7 @@ class SwitchingLambda2Cases(val kind: Int) {
 
                 captured.onIntent(x)
 
-                Unit2
+                Unit
             }
 
             26 -> {
@@ -915,7 +914,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                 // here.
                 captured.k = true
 
-                Unit2
+                Unit
             }
 
             27 -> {
@@ -940,7 +939,7 @@ class SwitchingLambda2Cases(val kind: Int) {
                 // as already handled.
                 x.consume()
 
-                Unit2
+                Unit
             }
 
             28 -> {
@@ -963,7 +962,7 @@ class SwitchingLambda2Cases(val kind: Int) {
 
                 x.consume()
 
-                Unit2
+                Unit
             }
 
             else -> null

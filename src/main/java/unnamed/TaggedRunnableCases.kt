@@ -61,7 +61,7 @@ import org.webrtc.MediaStream
 import org.webrtc.RtpReceiver
 import org.webrtc.RtpTransceiver
 import org.webrtc.VideoTrack
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import androidx.concurrent.futures.CallbackToFutureAdapter
 
 @Suppress("UNCHECKED_CAST")
@@ -83,7 +83,7 @@ class TaggedRunnableCases {
                 // deliver the response unless the call was canceled
                 val callbackWrapper = firstArg as RendererOwner
                 val httpCallback = secondArg as HttpCallback
-                val response = thirdArg as ApiResponse
+                val response = thirdArg as Response
                 val wrapper = callbackWrapper.call as ExecutorCallWrapper
                 // Cancellation is checked at delivery time. A canceled call reports an
                 // IOException("Canceled") even when a response exists.

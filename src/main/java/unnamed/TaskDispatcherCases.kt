@@ -51,16 +51,14 @@ import com.melronix.messenger.notification.NotificationDismissReceiver
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel
 import com.melronix.twandroid.Melronix
 import java.util.Locale
-import androidx.work.ListenableWorker.Result as WorkResults
 import kotlin.jvm.internal.Ref
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.webrtc.MediaStreamTrack
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationCompat.Action as CallAction
-import androidx.core.app.NotificationCompat.Builder as CallNotificationBuilder
-import androidx.core.app.NotificationManagerCompat as NotificationHelper
-import androidx.core.content.ContextCompat as PermissionUtils
+import androidx.core.app.NotificationCompat.Action
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 
 @Suppress("UNCHECKED_CAST")
 class TaskDispatcherCases {
