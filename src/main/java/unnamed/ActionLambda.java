@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ActionLambda implements Function2, Function0 {
     public String $contentDescription;
@@ -52,7 +53,7 @@ public final class ActionLambda implements Function2, Function0 {
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
                     Modifier h = SizeModifiers.withSize(Modifier.Companion, 24.0f);
                     String str = this.$contentDescription;
-                    IconButtons.drawIcon(PainterResources.load(this.$icon, composerImpl, 0), str, h,
+                    IconButtons.drawIcon(PainterResources_androidKt.painterResource(this.$icon, composerImpl, 0), str, h,
                             DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkIconTint : ColorTokens2.lightIconTint,
                             composerImpl, 392, 0);
                 } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.common.util.Util;
 
 import java.util.Arrays;
 
@@ -17,8 +18,8 @@ public final class AdGroup {
     static {
         CommonUtils.checkAll(0, 1, 2, 3, 4);
         CommonUtils.checkAll(5, 6, 7, 8, 9);
-        BinarySearch.lookup(10);
-        BinarySearch.lookup(11);
+        Util.intToStringMaxRadix(10);
+        Util.intToStringMaxRadix(11);
     }
 
     public AdGroup(

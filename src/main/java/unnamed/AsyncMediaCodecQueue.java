@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
+import androidx.media3.common.util.Util;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayDeque;
@@ -123,7 +124,7 @@ public final class AsyncMediaCodecQueue implements AudioCodec {
         // A new Pattern is built on every call from the encrypt and skip block counts.
         cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(info.encryptBlocks, info.skipBlocks));
         Handler handlerInstance = this.handler;
-        int dummyMarker = BinarySearch.sdkInt;
+        int dummyMarker = Util.SDK_INT;
         handlerInstance.obtainMessage(2, holder).sendToTarget();
     }
 
@@ -136,7 +137,7 @@ public final class AsyncMediaCodecQueue implements AudioCodec {
         holder.presentationTimeUs = presentationTimeUs;
         holder.flags = flags;
         Handler handler = this.handler;
-        int marker = BinarySearch.sdkInt;
+        int marker = Util.SDK_INT;
         handler.obtainMessage(1, holder).sendToTarget();
     }
 
@@ -178,7 +179,7 @@ public final class AsyncMediaCodecQueue implements AudioCodec {
     public void setParameters(Bundle bundle) {
         release();
         QueueHandler hands = this.handler;
-        int val = BinarySearch.sdkInt;
+        int val = Util.SDK_INT;
         hands.obtainMessage(4, bundle).sendToTarget();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.AudioAttributes;
+import androidx.media3.common.util.Util;
 
 import com.google.common.primitives.ImmutableIntArray;
 
@@ -25,8 +26,8 @@ public final class AudioAttributesConfig {
         VarHandle.storeStoreFence();
         DEFAULT = config;
         ImmutableIntArray.of(0, 1, 2, 3, 4);
-        BinarySearch.toKey(5);
-        BinarySearch.toKey(6);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
     }
 
     public final AudioAttributes getAudioAttributes() {

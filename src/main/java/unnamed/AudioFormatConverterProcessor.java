@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
@@ -98,7 +99,7 @@ extends AudioProcessorBase {
                     // Float samples are clamped to the range -1 to 1 before scaling, so
                     // out-of-range input cannot overflow the short. The result is written low byte
                     // first.
-                    short sample = (short) (int) (BinarySearch.clamp(byteBuffer.getFloat(position), -1.0F, 1.0F) * 32767.0F);
+                    short sample = (short) (int) (Util.constrainValue(byteBuffer.getFloat(position), -1.0F, 1.0F) * 32767.0F);
                     outputBuffer.put((byte) (sample & 0xff));
                     outputBuffer.put((byte) (sample >> 8 & 0xff));
                 }

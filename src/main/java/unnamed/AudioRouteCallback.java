@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
+import androidx.media3.common.util.Util;
 
 public final class AudioRouteCallback extends AudioDeviceCallback {
     public final AudioRouteMonitor owner;
@@ -14,7 +15,7 @@ public final class AudioRouteCallback extends AudioDeviceCallback {
 
     @Override
     public void onAudioDevicesRemoved(AudioDeviceInfo[] removedDevices) {
-        if (BinarySearch.contains(removedDevices, (AudioDeviceInfo) this.owner.routedDevice)) {
+        if (Util.contains(removedDevices, (AudioDeviceInfo) this.owner.routedDevice)) {
             this.owner.routedDevice = null;
         }
 

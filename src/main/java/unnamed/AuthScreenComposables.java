@@ -51,6 +51,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.CheckboxColors;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -154,7 +155,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.set(impl, setKeyHash, hashCode1); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, columnMaterialized);
             SpacerComposable.spacer(impl, SizeModifiers.height(companion, 28.0F));
-            androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
+            androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
             SpacerComposable.spacer(impl, SizeModifiers.height(companion, 16.0F));
             // The welcome string takes two format arguments. The first is the company address
             // wrapped in newlines so it sits on its own line. The second is a fixed version label.
@@ -1016,7 +1017,7 @@ public abstract class AuthScreenComposables {
             if (onClick != null) {
                 impl.startReplaceableGroup(768852317);
                 SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
-                androidx.compose.ui.graphics.painter.Painter backArrow = PainterResources.painterResource(R.drawable.ic_back_arrow, impl, 0);
+                androidx.compose.ui.graphics.painter.Painter backArrow = PainterResources_androidKt.painterResource(R.drawable.ic_back_arrow, impl, 0);
                 androidx.compose.ui.graphics.ColorFilter tint = ColorFilters.tint(androidx.compose.ui.graphics.ColorFilter.Companion,
                         ColorResources.colorResource(R.color.top_bar_text, impl));
                 Modifier iconModifier = ColorTheme.size(companion, 24.0F);
@@ -1263,11 +1264,11 @@ public abstract class AuthScreenComposables {
             // connected takes precedence. The warning icon shows only when not connected.
             if (connected) {
                 impl.startReplaceableGroup(-706776141);
-                androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_success_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_success_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
                 impl.endReplaceGroup();
             } else if (showWarning) {
                 impl.startReplaceableGroup(-706464653);
-                androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_warning_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_warning_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-706181158);
@@ -1376,7 +1377,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
-            androidx.compose.ui.graphics.painter.Painter settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
+            androidx.compose.ui.graphics.painter.Painter settingsIcon = PainterResources_androidKt.painterResource(R.drawable.ic_login_settings, impl, 0);
             Modifier.Companion companion = Modifier.Companion;
             androidx.compose.foundation.ImageKt.Image(settingsIcon, "Settings icon", ColorTheme.size(PaddingModifiers.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
                     120);

@@ -13,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -74,7 +75,7 @@ public final class BubbleContentLambda implements Function2 {
                         // Each branch opens its own keyed replace group, even when empty, so slots
                         // stay aligned when showLabel flips.
                         composerImpl.startReplaceGroup(1881773450);
-                        IconViews.icon(PainterResources.load(count, composerImpl, 0), null, null, textColor, composerImpl, 56, 4);
+                        IconViews.icon(PainterResources_androidKt.painterResource(count, composerImpl, 0), null, null, textColor, composerImpl, 56, 4);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1881965247);

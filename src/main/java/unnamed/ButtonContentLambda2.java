@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Kind 0 draws the add-more icon button. Any other kind draws the flash button, with the icon
@@ -44,7 +45,7 @@ public final class ButtonContentLambda2 implements Function3 {
                         icon = R.drawable.ic_add_more_active;
                     }
 
-                    Painter pa = PainterResources.painterResource(icon, com, 0);
+                    Painter pa = PainterResources_androidKt.painterResource(icon, com, 0);
                     IconButtons.iconButton(pa, "Add more button", null, 0L, com, 56, 12);
                 } else {
                     com.skipCurrentGroup();
@@ -85,7 +86,7 @@ public final class ButtonContentLambda2 implements Function3 {
                         icon = R.drawable.ic_flash;
                     }
 
-                    Painter p = PainterResources.painterResource(icon, com, 0);
+                    Painter p = PainterResources_androidKt.painterResource(icon, com, 0);
                     IconButtons.iconButton(p, "Flash button", null, 0L, com, 56, 12);
                 } else {
                     com.skipCurrentGroup();

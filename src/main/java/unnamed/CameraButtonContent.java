@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -74,7 +75,7 @@ public final class CameraButtonContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    PainterDrawer outerPainter = PainterResources.load(R.drawable.ic_camera_action_out, composerImpl, 0);
+                    PainterDrawer outerPainter = PainterResources_androidKt.painterResource(R.drawable.ic_camera_action_out, composerImpl, 0);
                     long tint = AppColors.captureOuter;
                     VideoMode videoMode = VideoMode.INSTANCE;
                     boolean isVideo = captureMode.equals(videoMode);
@@ -108,7 +109,7 @@ public final class CameraButtonContent implements Function3 {
                             }
                             innerIcon = R.drawable.ic_camera_action_in;
                         }
-                        PainterDrawer innerPainter = PainterResources.load(innerIcon, composerImpl, 0);
+                        PainterDrawer innerPainter = PainterResources_androidKt.painterResource(innerIcon, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         // The inner tint is videoInner in video mode; photo mode keeps
                         // captureOuter from the outer icon.

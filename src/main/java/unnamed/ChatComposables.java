@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class ChatComposables {
@@ -85,7 +86,7 @@ public abstract class ChatComposables {
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-         androidx.compose.ui.graphics.painter.Painter painter = PainterResources.rememberPainter(item.iconRes, composerImpl, 0);
+         androidx.compose.ui.graphics.painter.Painter painter = PainterResources_androidKt.painterResource(item.iconRes, composerImpl, 0);
          long tint = item.tint;
          // The icon and the text share the item's tint, so both follow the same colour.
          IconButtons.icon(painter, label, SizeModifiers.size(modifier, 24.0F), tint, composerImpl, 392, 0);

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ChatEmptyStateKt {
     public static final void NoMessagesState(String string, Composer composer, int changed) {
@@ -50,7 +51,7 @@ public abstract class ChatEmptyStateKt {
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Modifier modifier2 = SizeModifiers.size(modifierCompanion, 120.0f);
-            ImageKt.Image(PainterResources.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
             Modifier titleModifier = PaddingModifiers.padding(modifierCompanion, 48.0f, 0.0f, 2);
             String title = StringResources.getString(R.string.no_messages_here_yet, composerImpl);

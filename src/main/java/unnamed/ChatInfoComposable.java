@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -32,7 +33,7 @@ public final class ChatInfoComposable implements Function3 {
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier fullSize = ColorTheme.FILL_MAX_SIZE;
                 companion.then(fullSize);
-                androidx.compose.ui.graphics.painter.Painter icon = PainterResources.load(value, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(value, composer, 0);
                 androidx.compose.foundation.ImageKt.Image(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);
                 return unit;
             }
@@ -136,7 +137,7 @@ public final class ChatInfoComposable implements Function3 {
                     } else {
                         align = "center";
                     }
-                    IconButtons.icon(PainterResources.load(icon, composerImpl, 0), "Text align to " + align + " button", null, 0L, composerImpl, 8, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(icon, composerImpl, 0), "Text align to " + align + " button", null, 0L, composerImpl, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

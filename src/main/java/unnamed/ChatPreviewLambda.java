@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Each instance renders one fixed preview chosen by screenIndex. Any value outside 0 to 28 falls
@@ -54,7 +55,7 @@ public final class ChatPreviewLambda implements Function2 {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     // The painter comes from a drawable resource and is sized at 120 like the box
                     // branches.
-                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_unsupported_chat, composer, 0), "Unsupported Chat Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_unsupported_chat, composer, 0), "Unsupported Chat Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +68,7 @@ public final class ChatPreviewLambda implements Function2 {
                     // The tint follows the theme: PRIMARY in dark theme, SECONDARY otherwise. This
                     // is evaluated on every composition, so switching the theme recolours the
                     // icon.
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
                             ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -95,7 +96,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
                             ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -108,7 +109,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The content description here is an empty string. Unlike the other icon
                     // buttons, the colour is fixed at PRIMARY regardless of theme.
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_add_user_outline, composer, 0), "", null, ColorTokens2.PRIMARY, composer, 56, 4);
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_add_user_outline, composer, 0), "", null, ColorTokens2.PRIMARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -119,7 +120,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
-                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -131,7 +132,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The colour is a resource lookup rather than a theme token, so it follows
                     // resource qualifiers instead of ThemeState.
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_close, composer, 0), "Clear field", null, ColorResources.colorResource(R.color.textfield_text, composer), composer, 56, 4);
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 0), "Clear field", null, ColorResources.colorResource(R.color.textfield_text, composer), composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -166,7 +167,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Passes 0L as the colour, unlike the themed back buttons above.
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -186,7 +187,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -278,7 +279,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The icon is tinted through a colour filter taken from a resource rather than
                     // from a button colour argument.
-                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
                             ColorFilters.tint(androidx.compose.ui.graphics.ColorFilter.Companion, ColorResources.colorResource(R.color.base_primary, composer)), composer, 56, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -292,7 +293,7 @@ public final class ChatPreviewLambda implements Function2 {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     // Cases 11, 27 and 28 draw the same 120-size error image labelled "Empty List
                     // Image".
-                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -303,7 +304,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
-                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,7 +315,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The edit icon uses the same theme-dependent tint as the back buttons.
-                    IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "App Bar edit title button", null,
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_edit_outline, composer, 0), "App Bar edit title button", null,
                             ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();

@@ -24,6 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SheetState;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Compose UI pieces for chat bubbles and list items, plus log helpers that gate android.util.Log
@@ -255,7 +256,7 @@ public abstract class ChatUtils {
                 composerImpl.startReplaceGroup(-421906803);
                 Modifier iconModifier = SizeModifiers.size(
                         PaddingModifiers.padding(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
-                IconButtons.icon(PainterResources.painterResource(R.drawable.ic_check, composerImpl, 0),
+                IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composerImpl, 0),
                         "Check Icon", iconModifier, contentColor, composerImpl, 440, 0);
                 composerImpl.endReplaceGroup();
             } else {

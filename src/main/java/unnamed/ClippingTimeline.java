@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.ClippingMediaSource;
 
 /**
@@ -85,7 +86,7 @@ public final class ClippingTimeline extends ForwardingTimeline {
         }
         // Wall-clock times are in milliseconds, so the start is converted before being added;
         // unknown times stay unknown.
-        long startMs = BinarySearch.usToMs(startUs);
+        long startMs = Util.usToMs(startUs);
         long presentationStartTimeMs = window.presentationStartTimeMs;
         if (presentationStartTimeMs != -9223372036854775807L) {
             window.presentationStartTimeMs = presentationStartTimeMs + startMs;

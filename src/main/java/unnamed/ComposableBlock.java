@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Holds many small composable bodies in one class; tag picks which one invoke runs, and each tag
@@ -352,7 +353,7 @@ public final class ComposableBlock implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i4));
                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
-                    Painter painterResource = PainterResources.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
+                    Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
                     // The image content description is fixed English text, not a string resource.
                     IconButtons.Icon(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.contentDark : ColorTokens2.iconLight, composerImpl, 56, 4);
                     String stringResource2 = StringResources.stringResource(R.string.about_lists, composerImpl);

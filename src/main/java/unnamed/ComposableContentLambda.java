@@ -34,6 +34,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 holds many unrelated bodies; variant picks the body and payload carries the
@@ -133,7 +134,7 @@ public final class ComposableContentLambda implements Function2 {
                         ComposableKey trace = ComposeDefaults.TRACE;
                         // The icon and its description follow the same boolean state: true shows
                         // the eye-off icon with "Hide password".
-                        IconButtons.Icon(PainterResources.painterResource(((Boolean) state.getValue()).booleanValue() ? R.drawable.ic_eye_off_outline
+                        IconButtons.Icon(PainterResources_androidKt.painterResource(((Boolean) state.getValue()).booleanValue() ? R.drawable.ic_eye_off_outline
                                 : R.drawable.ic_eye_outline, impl, 0),
                                 ((Boolean) state.getValue()).booleanValue() ? "Hide password" : "Show password", null,
                                 NavigationUtils2.getThemeColor(R.color.textfield_text, impl), impl, 8, 4);

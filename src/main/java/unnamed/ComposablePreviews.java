@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Each instance renders one fixed piece of preview content chosen by the index passed at
@@ -51,7 +52,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_add_user_outline, composerImpl, 0), "Add Members Button", null, 0L, composerImpl, 56, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_add_user_outline, composerImpl, 0), "Add Members Button", null, 0L, composerImpl, 56, 12);
                 } else {
                     // Skipping must still advance the composer past this group; leaving this call
                     // out would misalign the slot table for the groups that follow.
@@ -71,7 +72,7 @@ public final class ComposablePreviews implements Function2 {
                     // The trailing integers are the changed and default bitmasks for the image
                     // call; they must stay in step with the argument list, or defaults and
                     // recomposition checks will apply to the wrong parameters.
-                    ImageKt.Image(PainterResources.painter(R.drawable.image_error_color, composerImpl, 0), "Empty List Image", modifier, null, null, 0.0f, null, composerImpl, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.image_error_color, composerImpl, 0), "Empty List Image", modifier, null, null, 0.0f, null, composerImpl, 440, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -102,7 +103,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    androidx.compose.ui.graphics.painter.Painter icon = PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_close_circle_solid, composerImpl, 0);
                     // The tint is read from the current theme on every composition, so switching
                     // between dark and light mode changes the icon color without restarting the
                     // preview.
@@ -197,7 +198,7 @@ public final class ComposablePreviews implements Function2 {
                     // The content description is resolved from string resources, so it follows the
                     // device locale, unlike the literal descriptions used in the other icon
                     // branches.
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_close, composerImpl, 0), StringResources.stringResource(R.string.close, composerImpl), null, 0L, composerImpl, 8, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close, composerImpl, 0), StringResources.stringResource(R.string.close, composerImpl), null, 0L, composerImpl, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -213,7 +214,7 @@ public final class ComposablePreviews implements Function2 {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // Only the tint is explicit here; the mask 4 leaves the modifier to its
                     // default. The tint follows the current dark or light theme.
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "App Bar back button", null,
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl, 0), "App Bar back button", null,
                             DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.NAV_ICON_DARK : ColorTokens2.NAV_ICON_LIGHT, composerImpl, 56, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -293,7 +294,7 @@ public final class ComposablePreviews implements Function2 {
                     Modifier modifier = ColorTheme.size(Modifier.Companion, 24.0f);
                     // The tint is always the dark-theme value and does not depend on the current
                     // theme, unlike the theme-aware Remove icon branch.
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0), "Close Icon", modifier, ColorTokens2.ICON_TINT_DARK, composerImpl, 440, 0);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_circle_solid, composerImpl, 0), "Close Icon", modifier, ColorTokens2.ICON_TINT_DARK, composerImpl, 440, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -325,7 +326,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0), "Clear", null, 0L, composerImpl, 56, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_close_circle_solid, composerImpl, 0), "Clear", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * One Function2 whose behaviour is picked by variant. Each case casts its two arguments to the
@@ -48,7 +49,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
                     // The back chevron gets uniform 24 padding and the icon tint. Case 4 draws the
                     // "More" icon with the same padding and tint.
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
                 } else {
                     // When the body does not run, the group is skipped instead, so the content it
                     // emitted before is left as it was.
@@ -65,7 +66,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     ComposableKey key = ComposeDefaults.key;
                     // Cases 1, 3 and 5 are identical: the back chevron with no modifier and no
                     // tint.
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -93,7 +94,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposableKey key = ComposeDefaults.key;
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -107,7 +108,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposableKey key = ComposeDefaults.key;
                     Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -120,7 +121,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposableKey key = ComposeDefaults.key;
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * The type code picks one of many small lambdas; the value has to match the case wanted.
@@ -66,7 +67,7 @@ public final class ComposeLambda3 implements Function2 {
                 if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeDefaults.TRACE;
                     // Back chevron button; the tint follows the dark theme.
-                    IconButtons.IconButton(PainterResources.load(R.drawable.ic_chevron_slim_left, impl, 0), StringResources.stringResource(R.string.activity, impl), null,
+                    IconButtons.IconButton(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_slim_left, impl, 0), StringResources.stringResource(R.string.activity, impl), null,
                             DarkThemeCheck.isDark(impl) ? ColorTokens2.iconTintDark : ColorTokens2.iconTint, impl, 8, 4);
                 } else {
                     impl.skipToGroupEnd();

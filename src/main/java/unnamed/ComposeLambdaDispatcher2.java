@@ -49,6 +49,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Dispatches the three-argument lambdas selected by {@code switchId}.
@@ -210,7 +211,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                     // melronix icon, 90dp
                     androidx.compose.foundation.ImageKt.Image(
-                            PainterResources.painterResource(R.drawable.image_melronix_icon, composerSafe, 0),
+                            PainterResources_androidKt.painterResource(R.drawable.image_melronix_icon, composerSafe, 0),
                             null, SizeModifiers.squareSize(modifierCompanion, 90f), null, null, 0.0f, null, composerSafe, 440, 120);
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 60.0f));

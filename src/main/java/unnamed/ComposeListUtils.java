@@ -13,6 +13,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -101,7 +102,7 @@ public abstract class ComposeListUtils
                 Color2.Companion.getClass();
                 bg = Color2.WHITE;
             }
-            Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), bg, AlignmentValues.value), 0.0f, 16.0f, 0.0f, 12.0f, 5);
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), bg, RectangleShapeKt.getRectangleShape()), 0.0f, 16.0f, 0.0f, 12.0f, 5);
             ListLambdaCapture capture = new ListLambdaCapture(2);
             capture.items = items;
             capture.index = index;

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -266,7 +267,7 @@ public final class ComposeSlotDispatcher implements Function3 {
                 int changedFlags = (Integer) p3;
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    IconButtons.Icon(PainterResources.painterResource(R.drawable.ic_rotate_90, composer, 0), "rotate 90 degrees", null, 0L, composer, 56, 12);
+                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_rotate_90, composer, 0), "rotate 90 degrees", null, 0L, composer, 56, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.math.RoundingMode;
 
 /**
@@ -44,7 +45,7 @@ public final class ConstantBitrateSeekMap implements SeekMap {
         // Maps a time to a block index, e.g. frameRate 8000, bitrate 1 and 1 s gives index 8000;
         // clamping then keeps it within 0 to frameCount-1.
         long frameIndex = (format.frameRate * timeUs) / (bitrate * 1000000L);
-        long clampedFrameIndex = BinarySearch.constrainValue(frameIndex, 0L, frameCount - 1);
+        long clampedFrameIndex = Util.constrainValue(frameIndex, 0L, frameCount - 1);
         long seekPosition = dataStart + clampedFrameIndex * format.blockSize;
         long seekTimeUs = blockToTimeUs(clampedFrameIndex);
         SeekPoint seekPoint = new SeekPoint(seekTimeUs, seekPosition);
@@ -76,6 +77,6 @@ public final class ConstantBitrateSeekMap implements SeekMap {
      * Rounds down, so the result never exceeds the true start time of the block.
      */
     public final long blockToTimeUs(long blockIndex) {
-        return BinarySearch.scaleLargeValue(blockIndex * bitrate, 1000000L, format.frameRate, RoundingMode.DOWN);
+        return Util.scaleLargeValue(blockIndex * bitrate, 1000000L, format.frameRate, RoundingMode.DOWN);
     }
 }

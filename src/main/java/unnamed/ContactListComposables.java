@@ -26,6 +26,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class ContactListComposables {
 
@@ -172,7 +173,7 @@ public abstract class ContactListComposables {
           ModifierExtensions.applyInsets(
               BackgroundModifiers.background(fill,
                   (nightMode ? ColorTokens2.darkSurface : ColorTokens2.lightSurface),
-                  AlignmentValues.defaultShape));
+                  RectangleShapeKt.getRectangleShape()));
 
       Alignment.Companion.getClass();
 

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +65,7 @@ public final class ContentLambda implements Function2 {
                     Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qsC);
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0f);
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources_androidKt.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.util.Util;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -398,7 +399,7 @@ public final class CornerPathBuilder {
     entry.forwarder = forwarder;
     VarHandle.storeStoreFence();
     map.put(item, entry);
-    int defaultValue = BinarySearch.defaultValue;
+    int defaultValue = Util.SDK_INT;
     // Handlers use the calling thread's looper, or the main looper when that thread has none.
     Looper looper = Looper.myLooper();
     if (looper == null) {

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * One class serves three composable bodies chosen by variant: 0 and 1 draw the delete
@@ -167,7 +168,7 @@ public final class DeleteMessageContent implements Function3 {
                     InfoRow.Companion.getClass();
                     // The spacer is padded by the current insets and filled with background across
                     // the full width.
-                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
+                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, RectangleShapeKt.getRectangleShape()));
                     // Closes the outer column opened at the top of this branch.
                     composerImpl.endNode();
                 } else {
@@ -285,7 +286,7 @@ public final class DeleteMessageContent implements Function3 {
                     ButtonKt.Button((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
-                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
+                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, RectangleShapeKt.getRectangleShape()));
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

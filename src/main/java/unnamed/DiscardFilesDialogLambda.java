@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -42,7 +43,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
         // composition.
         Object composer = Composer.Companion.getEmpty();
         Arrangement vertical = DimensUtils.verticalArrangement;
-        VerticalBiasCenter horizontal = AlignmentValues.centerHorizontally;
+        VerticalBiasCenter horizontal = Alignment.Companion.getCenterHorizontally();
         switch (i2) {
             case 0:
                 Function1 onDismiss = this.onDismiss;

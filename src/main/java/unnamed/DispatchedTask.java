@@ -5,6 +5,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.CoroutinesInternalError;
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * Base class for tasks that resume their delegate continuation when run.
@@ -54,7 +55,7 @@ public abstract class DispatchedTask extends SchedulerTask {
     public final void handleFatalException(Throwable exception) {
         CoroutinesInternalError reason = new CoroutinesInternalError("Fatal exception in coroutines machinery for " + this
                 + ". Please read KDoc to 'handleFatalException' method and report this incident to maintainers", exception);
-        PainterResources.handleCoroutineException(getDelegate().getContext(), reason);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getDelegate().getContext(), reason);
     }
 
     public abstract Object takeState();
@@ -121,7 +122,7 @@ public abstract class DispatchedTask extends SchedulerTask {
                 return;
             }
         } catch (DispatchException e) {
-            PainterResources.handleCoroutineException(getDelegate().getContext(), e.a);
+            CoroutineExceptionHandlerKt.handleCoroutineException(getDelegate().getContext(), e.a);
         } catch (Throwable e) {
             handleFatalException(e);
         }

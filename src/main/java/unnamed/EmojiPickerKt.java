@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Compose helper for the emoji button (the lookup utilities, library copies, moved to EmojiPickerKtCases.java).
@@ -93,7 +94,7 @@ public abstract class EmojiPickerKt {
                 usedModifier = baseModifier;
             } else {
                 composerCore.startReplaceGroup(-838562637);
-                Painter painter = PainterResources.painterResource(R.drawable.addemoji, composerCore, 0);
+                Painter painter = PainterResources_androidKt.painterResource(R.drawable.addemoji, composerCore, 0);
                 String description = StringResources.stringResource(R.string.select_emoji, composerCore);
                 long tint = darkTheme ? ColorTokens2.darkIconTint : ColorTokens2.iconTint;
                 usedModifier = baseModifier;

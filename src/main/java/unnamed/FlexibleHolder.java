@@ -8,6 +8,7 @@ import android.media.MediaCodec;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.animation.Animation;
+import androidx.media3.common.util.Util;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectWriter;
@@ -532,7 +533,7 @@ public final class FlexibleHolder implements Transformer, Callback4, Listener, O
         this.secondary = drmSessionManager;
         drmSessionManager.payload = drmSessionManager.source.createPayload();
         DrmSessionHandler handler = drmSessionManager.handler;
-        int i = BinarySearch.value;
+        int i = Util.SDK_INT;
         handler.sendRequest(1, drmSessionManager.payload, true);
     }
 

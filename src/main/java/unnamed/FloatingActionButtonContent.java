@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
@@ -69,7 +70,7 @@ public final class FloatingActionButtonContent implements Function2 {
             Modifier clickable = ClickableModifiers.clickable(clipped, true, null, null, onClick, 7);
             Alignment.Companion.getClass();
             Modifier aligned = BoxScopeInstance.INSTANCE.align(clickable, Alignments.BOTTOM_END);
-            Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);
+            Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), RectangleShapeKt.getRectangleShape());
             MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -56,7 +57,7 @@ public abstract class InstantParser {
          boolean dark = DarkThemeCheck.isDarkTheme(composer);
          Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 60.0F);
          long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
-         Shape rectangle = AlignmentValues.rectangle;
+         Shape rectangle = RectangleShapeKt.getRectangleShape();
          Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
          Arrangement.Horizontal start = DimensUtils.start;
          Alignment.Vertical centerVertically = Alignments.centerVertically;

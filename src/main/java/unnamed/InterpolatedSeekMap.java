@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.common.util.Util;
 
 import java.lang.invoke.VarHandle;
 
@@ -34,15 +35,15 @@ public final class InterpolatedSeekMap implements SeekableMap {
 
     @Override
     public final long getTimeUs(long j) {
-        return BinarySearch.msToUs(((Long) interpolate(j, this.timesUs, this.positions).second)
+        return Util.msToUs(((Long) interpolate(j, this.timesUs, this.positions).second)
                 .longValue());
     }
 
     @Override
     public final SeekPointPair getSeekPoints(long j) {
         Pair interpolate = interpolate(
-                BinarySearch.usToMs(BinarySearch.constrainValue(j, 0L, this.durationUs)), this.positions, this.timesUs);
-        long timeUs = BinarySearch.msToUs(((Long) interpolate.first).longValue());
+                Util.usToMs(Util.constrainValue(j, 0L, this.durationUs)), this.positions, this.timesUs);
+        long timeUs = Util.msToUs(((Long) interpolate.first).longValue());
         long position = ((Long) interpolate.second).longValue();
         SeekPosition seekPoint = new SeekPosition(timeUs, position);
         SeekPointPair seekPoints = new SeekPointPair();

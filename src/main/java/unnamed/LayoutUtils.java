@@ -16,6 +16,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +153,7 @@ public abstract class LayoutUtils {
                 isSelectionMode = true;
             }
             ComposableKey composableKey = ComposeDefaults.defaultKey;
-            ShapeVariant shapeVariant = AlignmentValues.shapeDefault;
+            ShapeVariant shapeVariant = RectangleShapeKt.getRectangleShape();
             Object empty = Composer.Companion.getEmpty();
             if (isSelectionMode) {
                 composerImpl.startReplaceGroup(-476620656);

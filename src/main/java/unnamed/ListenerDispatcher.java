@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.media3.common.util.Util;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,7 +35,7 @@ public final class ListenerDispatcher {
             runnable.third = event;
             // publish the fields before the task is handed to another thread
             VarHandle.storeStoreFence();
-            BinarySearch.postOrRun(handler, runnable);
+            Util.postOrRun(handler, runnable);
         }
     }
 
@@ -48,7 +49,7 @@ public final class ListenerDispatcher {
             // Same fence as in dispatchEvent, so the runnable's fields are written before it is
             // posted.
             VarHandle.storeStoreFence();
-            BinarySearch.postOrRun(handler, runnable);
+            Util.postOrRun(handler, runnable);
         }
     }
 
@@ -61,7 +62,7 @@ public final class ListenerDispatcher {
             runnable.second = listener;
             runnable.intArg = state;
             VarHandle.storeStoreFence();
-            BinarySearch.postOrRun(handler, runnable);
+            Util.postOrRun(handler, runnable);
         }
     }
 
@@ -77,7 +78,7 @@ public final class ListenerDispatcher {
             runnable.second = listener;
             runnable.third = exc;
             VarHandle.storeStoreFence();
-            BinarySearch.postOrRun(handler, runnable);
+            Util.postOrRun(handler, runnable);
         }
     }
 
@@ -89,7 +90,7 @@ public final class ListenerDispatcher {
             runnable.first = this;
             runnable.second = listener;
             VarHandle.storeStoreFence();
-            BinarySearch.postOrRun(handler, runnable);
+            Util.postOrRun(handler, runnable);
         }
     }
 }

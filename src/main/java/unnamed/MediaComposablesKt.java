@@ -24,6 +24,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class MediaComposablesKt {
 
@@ -115,7 +116,7 @@ public abstract class MediaComposablesKt {
       $composer2.startReplaceGroup(463942734);
       // $dirty >> 3 & 14 moves id's slot down to the first position; e.g. a changed id, 32 >> 3,
       // gives 4.
-      IconButtons.icon(PainterResources.painterResource(id.intValue(), $composer2, $dirty >> 3 & 14), StringFormat.concatStrings(StringResources.stringResource(content, $composer2), " action icon"), null, iconColor, $composer2, 8, 4);
+      IconButtons.icon(PainterResources_androidKt.painterResource(id.intValue(), $composer2, $dirty >> 3 & 14), StringFormat.concatStrings(StringResources.stringResource(content, $composer2), " action icon"), null, iconColor, $composer2, 8, 4);
       $composer2.endReplaceGroup();
     } else {
       $composer2.startReplaceGroup(464138778);
@@ -326,7 +327,7 @@ public abstract class MediaComposablesKt {
             Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext2);
             Base32Utils.set($composer2, setKeyHash, keyHash2); Base32Utils.reconcile($composer2, nodeCallback);
             Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored2);
-            IconButtons.icon(PainterResources.painterResource(R.drawable.play_icon, $composer2, 0), null, null, ColorTokens2.ON_MEDIA, $composer2, 56, 4);
+            IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.play_icon, $composer2, 0), null, null, ColorTokens2.ON_MEDIA, $composer2, 56, 4);
             // end(true) closes the overlay node, end(false) its replace group.
             $composer2.endNode();
             $composer2.endReplaceGroup();

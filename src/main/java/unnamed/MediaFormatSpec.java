@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Collections;
 import java.util.List;
 import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
 
 /**
  * Mutable builder for a media format; -1 marks a field as unset, and buildFormat turns the fields
@@ -93,7 +94,7 @@ public final class MediaFormatSpec {
         Format bVar = new androidx.media3.common.b();
         bVar.a = this.id;
         // The normalized language is also the key used to match entries in the labels list.
-        String O = BinarySearch.normalizeLanguageCode(this.language);
+        String O = Util.normalizeLanguageCode(this.language);
         bVar.d = O;
         // With only a single label, it is wrapped as a one-entry list tagged with the format's
         // language.

@@ -27,6 +27,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextMeasurerKt;
 import androidx.compose.ui.text.TextStyle;
@@ -164,7 +165,7 @@ public abstract class MediaMessageUtils {
             if (z) {
                 composerImpl.startReplaceableGroup(-1453257304);
                 Modifier pinSize = ColorTheme.size(modifier2, 14.0f);
-                IconButtons.icon(PainterResources.painterResource(R.drawable.ic_pin_solid, composerImpl, 0), null, pinSize, j, composerImpl, 440 | ((i3 << 3) & 7168), 0);
+                IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_pin_solid, composerImpl, 0), null, pinSize, j, composerImpl, 440 | ((i3 << 3) & 7168), 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1453038847);
@@ -174,7 +175,7 @@ public abstract class MediaMessageUtils {
             if (num != null) {
                 composerImpl.startReplaceableGroup(-1452980474);
                 Modifier h = ColorTheme.size(modifier2, 12.0f);
-                Painter f = PainterResources.painterResource(num.intValue(), composerImpl, (i3 >> 9) & 14);
+                Painter f = PainterResources_androidKt.painterResource(num.intValue(), composerImpl, (i3 >> 9) & 14);
                 // The failed icon keeps its own color instead of the given tint
                 if (num.intValue() == R.drawable.message_failed_icon) {
                     Color2.Companion.getClass();

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.jvm.functions.Function1;
 import androidx.media3.common.util.BitmapLoader;
 import kotlin.text.StringsKt;
@@ -52,7 +53,7 @@ public abstract class MediaUtils {
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else if (lifecycleOwner == null) {
-                lifecycleOwner = (LifecycleOwner) composerImpl.consume(LifecycleLocals.LocalLifecycleOwner);
+                lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             }
             // Masks out the lifecycleOwner bits (-113 clears bits 4 to 6), since the owner may
             // have been replaced by the default.

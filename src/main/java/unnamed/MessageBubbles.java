@@ -26,6 +26,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -87,7 +88,7 @@ public abstract class MessageBubbles {
             // Only a reply that was not deleted gets the theme-dependent tint and the outline
             // overlay.
             boolean isThisDevice = bubble.replyPreview != null && bubble.deletedState == null;
-            Painter tail = PainterResources.painterResource(R.drawable.message_tail_this, impl, 0);
+            Painter tail = PainterResources_androidKt.painterResource(R.drawable.message_tail_this, impl, 0);
             long tailTint;
             if (isThisDevice) {
                impl.startReplaceableGroup(-764625021);
@@ -104,7 +105,7 @@ public abstract class MessageBubbles {
             IconButtons.icon(tail, null, null, tailTint, impl, 56, 4);
             if (isThisDevice) {
                impl.startReplaceableGroup(-764413539);
-               Painter tailBorder = PainterResources.painterResource(R.drawable.message_tail_this_outline, impl, 0);
+               Painter tailBorder = PainterResources_androidKt.painterResource(R.drawable.message_tail_this_outline, impl, 0);
                IconButtons.icon(tailBorder, null, null, ColorTokens2.sentBubble, impl, 56, 4);
                impl.endReplaceGroup();
             } else {

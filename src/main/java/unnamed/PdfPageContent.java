@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
@@ -54,7 +55,7 @@ public final class PdfPageContent implements Function4 {
         if (execute) {
             ProvidableLocal local = ComposeLocals.defaultLocal;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
+            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, RectangleShapeKt.getRectangleShape());
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object emptySlotMarker = Composer.Companion.getEmpty();

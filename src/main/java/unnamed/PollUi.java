@@ -30,6 +30,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Compose renderer for poll message content.
@@ -314,7 +315,7 @@ public abstract class PollUi {
                 Alignment checkAlignment = Alignment.Companion.getTopEnd();
                 Modifier checkModifier = SizeModifiers.size(
                         PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
-                Painter checkPainter = PainterResources.painterResource(R.drawable.poll_checked, composerImpl, 0);
+                Painter checkPainter = PainterResources_androidKt.painterResource(R.drawable.poll_checked, composerImpl, 0);
                 IconButtons.Icon(checkPainter, null, checkModifier, ColorTokens2.accent, composerImpl, 3128, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -666,7 +667,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setKeyHash, rowKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowMaterialized);
             Modifier iconModifier = SizeModifiers.size(modifierCompanion, 12.0F);
-            IconButtons.Icon(PainterResources.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
+            IconButtons.Icon(PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
                     0x1b8 | dirty << 3 & 0x1c00, 0);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 5.0F), composerImpl, 0);
             TextComposable.Text(text, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,

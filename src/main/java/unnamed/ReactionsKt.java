@@ -24,6 +24,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ReactionsKt {
 	/**
@@ -410,7 +411,7 @@ public abstract class ReactionsKt {
 			Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
 			Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 			Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-			Painter painter = PainterResources.painterResource(R.drawable.open_list, composer, 0);
+			Painter painter = PainterResources_androidKt.painterResource(R.drawable.open_list, composer, 0);
 			// Icon tint follows the dark theme setting.
 			long color = DarkTheme.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconTintLight;
 			BiasAlignment f = Alignments.Center;

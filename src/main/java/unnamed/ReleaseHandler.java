@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.media3.common.util.Util;
 
 import java.lang.invoke.VarHandle;
 
@@ -20,6 +21,6 @@ public final class ReleaseHandler implements Releasable {
       RunnableDispatcher task = new RunnableDispatcher(21);
       task.payload = this;
       VarHandle.storeStoreFence();
-      BinarySearch.postOrRun(handler, (Runnable)task);
+      Util.postOrRun(handler, (Runnable)task);
    }
 }

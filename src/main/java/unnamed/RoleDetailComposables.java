@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -157,7 +158,7 @@ public abstract class RoleDetailComposables {
             }
             composer.startReplaceGroup(392696345);
             composer.endReplaceGroup();
-            Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.fillAlignment));
+            Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, RectangleShapeKt.getRectangleShape()));
             Alignment.Companion.getClass();
             HorizontalAlign horizontalAlignment = Alignments.n;
             MeasurePolicyValue rowMeasurePolicy = ColumnLayouts.a(DimensUtils.c, horizontalAlignment, composer, 0);

@@ -30,6 +30,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.PopupProperties;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Static composable for the role profile section: a clickable row listing assigned roles (the
@@ -119,7 +120,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed);
 
 
-            Painter painterResource = PainterResources.painterResource(R.drawable.ic_roles_outline, composerImpl, 0);
+            Painter painterResource = PainterResources_androidKt.painterResource(R.drawable.ic_roles_outline, composerImpl, 0);
             IconButtons.Icon(
                     painterResource,
                     "User Role Icon",
@@ -219,7 +220,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.set(composerImpl, function2Hash, i7); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed4);
 
-            Painter painterResource2 = PainterResources.painterResource(R.drawable.ic_plus, composerImpl, 0);
+            Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_plus, composerImpl, 0);
             IconButtons.Icon(
                     painterResource2,
                     "User Role Icon",

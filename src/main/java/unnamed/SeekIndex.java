@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class SeekIndex {
   public DataSourceRef dataSource;
   public Format format;
@@ -35,7 +37,7 @@ public final class SeekIndex {
     } else {
       final int targetSample = (int) (timeUs / (this.durationUs / bytesPerFrame));
       final int searchResult =
-          BinarySearch.search(offsets, targetSample, true, true);
+          Util.binarySearchFloor(offsets, targetSample, true, true);
       SeekPoint seekPoint = getSeekPoint(searchResult);
       // An exact hit, or the last entry, returns one point twice. Otherwise the pair brackets the
       // target with the next entry.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * kind decides how delegate is read: 1 is a ChunkIndex, 0 is a SeekTable, anything else is a fixed
  * SeekPointPair.
@@ -53,7 +55,7 @@ public class SeekMapAdapter implements Listener3 {
                 long[] offsets = (long[]) flexibleHolder.secondary;
                 // Converts timeUs to timescale units, then clamps to [0, segmentCount - 1] before
                 // the floor search. For example, timescale 90000 and 2,000,000 us give 180000.
-                int index = BinarySearch.binarySearchFloor(times, BinarySearch.clamp(chunkIndex.timescale * timeUs / 1000000L, 0L, chunkIndex.segmentCount - 1L), false);
+                int index = BinarySearch.binarySearchFloor(times, Util.constrainValue(chunkIndex.timescale * timeUs / 1000000L, 0L, chunkIndex.segmentCount - 1L), false);
                 // Index -1 means the target precedes the first entry, so time 0 and offset 0 are
                 // used.
                 long timeUs0 = index == -1 ? 0L : times[index];

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.lang.invoke.VarHandle;
 
 public final class SessionTask implements Runnable {
@@ -19,7 +20,7 @@ public final class SessionTask implements Runnable {
             // with the current event time.
             case 0: {
                 PlayerWrapper wrapper = (PlayerWrapper) dispatcher.target;
-                int i3 = BinarySearch.marker;
+                int i3 = Util.SDK_INT;
                 ComponentBuilder builder = wrapper.player.analytics;
                 CacheKey3 b = builder.currentEventTime();
                 IndexedEvent f = new IndexedEvent(27);
@@ -31,7 +32,7 @@ public final class SessionTask implements Runnable {
             }
             default: {
                 PlayerWrapper wrapper2 = (PlayerWrapper) dispatcher.target;
-                int i5 = BinarySearch.marker;
+                int i5 = Util.SDK_INT;
                 ComponentBuilder builder2 = wrapper2.player.analytics;
                 CacheKey3 b2 = builder2.currentEventTime();
                 IndexedCallback f = new IndexedCallback(3);

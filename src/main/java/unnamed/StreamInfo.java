@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import androidx.media3.common.util.Util;
 
 import com.google.common.collect.ImmutableList;
 
@@ -16,9 +17,9 @@ public final class StreamInfo {
 
     static {
         CommonUtils.checkAll(0, 1, 2, 3, 4);
-        BinarySearch.I(5);
-        BinarySearch.I(6);
-        BinarySearch.I(7);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
+        Util.intToStringMaxRadix(7);
     }
 
     public StreamInfo(

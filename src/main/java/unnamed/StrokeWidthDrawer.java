@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composable lambda drawing an icon labelled with the current stroke width.
@@ -30,7 +31,7 @@ public final class StrokeWidthDrawer implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composerInstance;
         if (composerImpl.shouldExecute(changedFlag, forceFlag)) {
             ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-            Painter painter = PainterResources.painterResource(icon, composerImpl, 0);
+            Painter painter = PainterResources_androidKt.painterResource(icon, composerImpl, 0);
 
             // Content description embeds the raw float, such as "Stroke width 2.5".
             IconButtons.Icon(painter, "Stroke width " + width, null, 0L, composerImpl, 8, 12);

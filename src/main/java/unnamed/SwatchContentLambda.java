@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.functions.Function3;
 
 public final class SwatchContentLambda implements Function3 {
@@ -126,7 +127,7 @@ public final class SwatchContentLambda implements Function3 {
             Function1 call2 = (Function1) rememberedValue3;
             Modifier offsetModifier = OffsetModifiers.offset(alignedStart, call2);
 
-            SurfaceComposable.renderBox(BackgroundModifiers.background(ContactListKt.withGraphicsLayer(offsetModifier, PaddingDefaults.DEFAULT_PADDING), j, AlignmentValues.DEFAULT), composerImpl, 0);
+            SurfaceComposable.renderBox(BackgroundModifiers.background(ContactListKt.withGraphicsLayer(offsetModifier, PaddingDefaults.DEFAULT_PADDING), j, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

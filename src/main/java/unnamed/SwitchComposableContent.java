@@ -43,6 +43,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -411,7 +412,7 @@ public final class SwitchComposableContent implements Function3 {
                     long login_profile_background = ColorResources.colorResource(R.color.login_profile_background,impl);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.circle;
                     BoxHelper.Box(BackgroundModifiers.background(color,login_profile_background,shape),impl,0);
-                    Painter cameraIcon = PainterResources.painterResource(R.drawable.ic_camera_profile,impl,0);
+                    Painter cameraIcon = PainterResources_androidKt.painterResource(R.drawable.ic_camera_profile,impl,0);
                     Modifier fillHeight = alignmentModifier.align(modifier,bottomCenterAlign);
                     ImageKt.Image(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
                     Bitmap profileBitmap = userData.profilePicture;
@@ -438,7 +439,7 @@ public final class SwitchComposableContent implements Function3 {
                     // change it instead of adding one.
                     if(profileBitmap != null) {
                         impl.startReplaceGroup(-1179393899);
-                        Painter replaceIcon = PainterResources.painterResource(R.drawable.ic_camera_replace,impl,0);
+                        Painter replaceIcon = PainterResources_androidKt.painterResource(R.drawable.ic_camera_replace,impl,0);
                         Modifier fillHeight2 = alignmentModifier.align(modifier,Alignment.Companion.getBottomEnd());
                         ImageKt.Image(replaceIcon,null,fillHeight2,null,null,0.0F,null,impl,56,120);
                         impl.endReplaceGroup();

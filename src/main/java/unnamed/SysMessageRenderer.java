@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 
@@ -235,7 +236,7 @@ public abstract class SysMessageRenderer {
                         Failures.unhandled();
                         return;
                 }
-                IconButtons.icon(PainterResources.painterResource(iconRes, impl, 0), null, f2, j5, impl, 440, 0);
+                IconButtons.icon(PainterResources_androidKt.painterResource(iconRes, impl, 0), null, f2, j5, impl, 440, 0);
                 SpacerComposable.spacer(impl, ColorTheme.width(Modifier.Companion, 4.0f));
                 impl.endReplaceGroup();
             }

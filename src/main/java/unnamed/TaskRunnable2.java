@@ -30,6 +30,7 @@ import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 /**
  * One Runnable type serving many unrelated jobs; kind selects the branch and fixes how payload and
@@ -65,7 +66,7 @@ public final class TaskRunnable2 implements Runnable {
                         } catch (Throwable e) {
                             // A failing task is reported through the coroutine exception handler
                             // so the loop keeps draining the queue.
-                            PainterResources.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
+                            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                         }
                         Runnable nextTask = ((BoundedDispatcher) this.payload).pollTask();
                         if (nextTask == null) {

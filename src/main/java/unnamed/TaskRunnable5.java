@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -28,7 +29,7 @@ public final class TaskRunnable5 implements Runnable {
 
         MediaEventSource extractor = (MediaEventSource)adapter.source;
 
-        int position = BinarySearch.sdkInt;
+        int position = Util.SDK_INT;
 
         ComponentBuilder componentBuilder = extractor.owner.componentBuilder;
 

@@ -40,6 +40,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.facebook.react.uimanager.ThemedReactContext;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Composable builders for message attachment thumbnails, plus helpers that look up React Native
@@ -224,7 +225,7 @@ public abstract class TextLayoutHelper {
             }
             Modifier h = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
             // dirty & 0xe passes on the iconRes slot, so the painter can skip its own comparison.
-            androidx.compose.ui.graphics.painter.Painter painter = PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe);
+            androidx.compose.ui.graphics.painter.Painter painter = PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe);
             IconButtons.icon(painter, "attachment", h, Color2.UNSPECIFIED, composerImpl, 3128, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -336,7 +337,7 @@ public abstract class TextLayoutHelper {
                     "attachment_icon");
             // Only the tint slot of dirty is passed on, because tint is the only colour
             // IconButtons.icon receives directly.
-            IconButtons.icon(PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe), "attachment", iconModifier, tint, composerImpl, dirty & 0x1c00 | 0x38, 0);
+            IconButtons.icon(PainterResources_androidKt.painterResource(iconRes, composerImpl, dirty & 0xe), "attachment", iconModifier, tint, composerImpl, dirty & 0x1c00 | 0x38, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

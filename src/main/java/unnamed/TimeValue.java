@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Wraps a single long taken from a builder; equality and hash use only that value.
  */
@@ -10,18 +12,18 @@ public class TimeValue {
     static {
         TimeValueBuilder builder = new TimeValueBuilder();
         new TimeValue(builder);
-        BinarySearch.keyOf(0);
-        BinarySearch.keyOf(1);
-        BinarySearch.keyOf(2);
-        BinarySearch.keyOf(3);
-        BinarySearch.keyOf(4);
-        BinarySearch.keyOf(5);
-        BinarySearch.keyOf(6);
-        BinarySearch.keyOf(7);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(2);
+        Util.intToStringMaxRadix(3);
+        Util.intToStringMaxRadix(4);
+        Util.intToStringMaxRadix(5);
+        Util.intToStringMaxRadix(6);
+        Util.intToStringMaxRadix(7);
     }
 
     public TimeValue(TimeValueBuilder builder) {
-        int apiLevel = BinarySearch.apiLevel;
+        int apiLevel = Util.SDK_INT;
         this.value = builder.value;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.common.util.Util;
 
 import java.util.Objects;
 
@@ -13,9 +14,9 @@ public abstract class Timeline {
 
    static {
       // Warms up the search keys for the first three indices when the class loads.
-      BinarySearch.keyOf(0);
-      BinarySearch.keyOf(1);
-      BinarySearch.keyOf(2);
+      Util.intToStringMaxRadix(0);
+      Util.intToStringMaxRadix(1);
+      Util.intToStringMaxRadix(2);
    }
 
    /**

@@ -5,6 +5,7 @@ import android.os.Trace;
 
 import java.util.concurrent.Executor;
 import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
 
 public final class VideoFrameRenderer {
 
@@ -113,7 +114,7 @@ public final class VideoFrameRenderer {
                 firstFrame = 0;
             }
             control.firstFrameState = 3;
-            control.lastReleaseRealtimeUs = BinarySearch.msToUs(SystemClock.elapsedRealtime());
+            control.lastReleaseRealtimeUs = Util.msToUs(SystemClock.elapsedRealtime());
             if (firstFrame != 0 && videoRenderer.listener != null) {
                 Executor executor = videoRenderer.listenerExecutor;
                 FrameCallbackRunnable firstFrameCallback = new FrameCallbackRunnable(0);

@@ -41,7 +41,6 @@ import unnamed.LayoutAndFileUtils;
 import unnamed.NoOpAction;
 import unnamed.ChatComposeLambda;
 import unnamed.StringUtils;
-import unnamed.AlignmentValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -62,7 +61,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.ranges.RangesKt;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.PainterResources;
 import unnamed.ColorTheme;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.ranges.IntRange;
@@ -109,6 +107,8 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class MemberComponents {
 
@@ -304,7 +304,7 @@ public abstract class MemberComponents {
       if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ComposableKey sourceKey = ComposeDefaults.marker;
          LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
-         Modifier rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, AlignmentValues.rectangleShape);
+         Modifier rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, RectangleShapeKt.getRectangleShape());
          Arrangement.HorizontalOrVertical arrangement = DimensUtils.spacedBy(4.0F);
          Alignment.Companion.getClass();
          PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 0.0F, 0.0F, 0.0F);
@@ -777,7 +777,7 @@ public abstract class MemberComponents {
             composerImpl.endReplaceGroup();
             cardBackground = backgroundColor;
          }
-         Modifier backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, AlignmentValues.rectangleShape);
+         Modifier backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, RectangleShapeKt.getRectangleShape());
          Alignment.Companion.getClass();
          Arrangement.Vertical top = DimensUtils.columnTop;
          Alignment.Horizontal start = Alignments.start;
@@ -1111,7 +1111,7 @@ public abstract class MemberComponents {
             Modifier.Companion iconCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, ColorTheme.size(iconCompanion, 4.0F));
             Modifier starModifier = ColorTheme.size(iconCompanion, 24.0F);
-            IconButtons.icon(PainterResources.painterResource(R.drawable.ic_star, composerImpl, 0), "Favourite", starModifier, ColorTokens2.getFavouriteTint(), composerImpl, 440, 0);
+            IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_star, composerImpl, 0), "Favourite", starModifier, ColorTokens2.getFavouriteTint(), composerImpl, 440, 0);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1425246645);

@@ -38,7 +38,6 @@ import unnamed.PaddingModifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import unnamed.AlignmentValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.Boxes;
@@ -66,7 +65,6 @@ import kotlin.jvm.internal.FunctionReference;
 import com.melronix.account.presentation.model.LoadingState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import unnamed.PainterResources;
 import unnamed.ColorTokens2;
 import unnamed.ProfileRestarter;
 import unnamed.UiHelpersKt;
@@ -100,6 +98,8 @@ import unnamed.ViewModelStoreOwnerLocal;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
@@ -528,7 +528,7 @@ public abstract class AccountScreenKt {
          if (shown == null) {
             composer.startReplaceGroup(-2019814848);
             Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
-            ImageKt.Image(PainterResources.painterResource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-342259034);
@@ -537,7 +537,7 @@ public abstract class AccountScreenKt {
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
          // icon.
-         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), ColorTokens2.overlay, AlignmentValues.defaultShape), composer, 0);
+         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), ColorTokens2.overlay, RectangleShapeKt.getRectangleShape()), composer, 0);
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
@@ -545,7 +545,7 @@ public abstract class AccountScreenKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2019286081);
-            IconButtons.icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, ColorTokens2.onOverlayText, composer, 56, 4);
+            IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, ColorTokens2.onOverlayText, composer, 56, 4);
             composer.endReplaceGroup();
          }
 
@@ -579,7 +579,7 @@ public abstract class AccountScreenKt {
          TextComposable.text(subtitle, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
          composer.endNode();
          SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
-         IconButtons.icon(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, DarkThemeCheck.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconLight, composer, 56, 4);
+         IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, DarkThemeCheck.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconLight, composer, 56, 4);
          // the edit icon's word, as the row's tap opens the editor
          TextComposable.text(StringResources.stringResource(R.string.edit, composer), null, DarkThemeCheck.isDark(composer) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 65530);
          composer.endNode();

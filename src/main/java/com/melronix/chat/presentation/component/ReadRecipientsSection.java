@@ -43,9 +43,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
-import unnamed.PainterResources;
 import unnamed.ReadReceipt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowMeasurePolicy;
@@ -175,7 +175,7 @@ public abstract class ReadRecipientsSection {
             } else {
                 Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
                 IconButtons.icon(
-                        PainterResources.painterResource(R.drawable.ic_eye_outline, composer, 0),
+                        PainterResources_androidKt.painterResource(R.drawable.ic_eye_outline, composer, 0),
                         null,
                         iconModifier,
                         contentColour,

@@ -97,7 +97,6 @@ import unnamed.ImplLoader;
 import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PainterResources;
 import unnamed.ProviderState;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
@@ -129,6 +128,7 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.InspectableValueKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ForwardScreenKt {
 
@@ -573,7 +573,7 @@ public abstract class ForwardScreenKt {
 
                 Modifier iconModifier = SizeModifiers.size(fillModifier, 18.0f);
                 IconButtons.icon(
-                        PainterResources.painterResource(R.drawable.ic_star, impl, 0),
+                        PainterResources_androidKt.painterResource(R.drawable.ic_star, impl, 0),
                         "Favorite icon",
                         iconModifier,
                         ColorResources.colorResource(R.color.pumpkin_orange_300, impl),

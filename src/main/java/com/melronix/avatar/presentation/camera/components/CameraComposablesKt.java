@@ -29,7 +29,6 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.Dispatcher2;
 import unnamed.InitialCameraState;
-import unnamed.LifecycleLocals;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -48,6 +47,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class CameraComposablesKt {
 
@@ -64,7 +64,7 @@ public abstract class CameraComposablesKt {
       int dirty = $changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
       if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
-         LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(LifecycleLocals.localLifecycleOwner);
+         LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
          Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composerImpl.rememberedValue();
          Composer.Companion.getClass();

@@ -40,7 +40,6 @@ import unnamed.GalleryStateDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LaunchInput;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultCallbackLambda;
@@ -52,6 +51,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import unnamed.SnackbarStates;
 
 public abstract class GalleryComposables {
@@ -71,7 +71,7 @@ public abstract class GalleryComposables {
         int $changed = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(settings) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
         if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LifecycleLocals.OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
             boolean contentChanged = ($changed & 0x380) == 256;
             Object onResultValue = $composer.rememberedValue();

@@ -121,7 +121,6 @@ import unnamed.BackgroundModifiers;
 import unnamed.Shapes;
 import unnamed.DarkThemeCheck;
 import unnamed.ClickableModifiers;
-import unnamed.PainterResources;
 import unnamed.ColorTheme;
 import com.melronix.chat.data.framework.PlaybackState;
 import com.melronix.components.utils.AvatarUtils;
@@ -130,6 +129,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class BubbleLayouts {
     public static final void MessageBubble(AvatarUtils avatarLoader, ChatMessage message, PlaybackState playback, long playbackPosition,
@@ -1571,7 +1571,7 @@ public abstract class BubbleLayouts {
                 } else {
                     outlined = 0;
                 }
-                Painter tail = PainterResources.painterResource(R.drawable.message_tail, composer, 0);
+                Painter tail = PainterResources_androidKt.painterResource(R.drawable.message_tail, composer, 0);
                 composer.startReplaceGroup(-199863073);
                 // Four colors come from two tests: the dark theme and outlined. For example,
                 // dark and not outlined gives ColorTokens2.z, and light and not outlined
@@ -1584,7 +1584,7 @@ public abstract class BubbleLayouts {
                 // that reason it must come after the first icon.
                 if (outlined != 0) {
                     composer.startReplaceGroup(-1900451739);
-                    IconButtons.icon(PainterResources.painterResource(R.drawable.message_tail_outline, composer, 0), null, null, outlineColor, composer,
+                    IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.message_tail_outline, composer, 0), null, null, outlineColor, composer,
                             0x38 | dirty << 3 & 0x1c00, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -2000,7 +2000,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, chipLocals);
             StringFormatter.applyKeyHash(chipHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, chipModifier);
-            Painter liveIcon = PainterResources.painterResource(R.drawable.ic_live_location, composer, 0);
+            Painter liveIcon = PainterResources_androidKt.painterResource(R.drawable.ic_live_location, composer, 0);
             long iconColor = ColorTokens2.v;
             IconButtons.icon(liveIcon, null, null, iconColor, composer, 56, 4);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
@@ -2448,7 +2448,7 @@ public abstract class BubbleLayouts {
             // The flag icon shows only when location.h is non-empty.
             if (flagLength > 0) {
                 composer.startReplaceGroup(-209960990);
-                IconButtons.icon(PainterResources.painterResource(R.drawable.ic_flag, composer, 0), null, PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 8.0F), 0L,
+                IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_flag, composer, 0), null, PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 8.0F), 0L,
                         composer, 56, 8);
                 composer.endReplaceGroup();
             } else {

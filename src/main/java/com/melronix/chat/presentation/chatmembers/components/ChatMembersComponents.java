@@ -33,7 +33,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.AddMembersActionLambda;
 import com.melronix.chat.presentation.addmembers.components.AddMembersModal;
 import unnamed.AddMembersPairLambda;
-import unnamed.AlignmentValues;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
@@ -212,7 +211,7 @@ abstract public class ChatMembersComponents {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle)));
             Alignment.Companion.getClass();
-            Alignment.Horizontal start = AlignmentValues.start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -880,7 +879,7 @@ abstract public class ChatMembersComponents {
                     Alignment.Companion.getClass();
                     // Centres the progress indicator in a full-size box while the modal reports
                     // loading.
-                    MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
+                    MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);

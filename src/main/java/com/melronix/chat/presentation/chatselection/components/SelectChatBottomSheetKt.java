@@ -22,7 +22,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
@@ -91,6 +90,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ViewUtils2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * A bottom sheet that lets the user select chats from a list.
@@ -313,7 +313,7 @@ public abstract class SelectChatBottomSheetKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long backgroundColor = DarkThemeCheck.isDark(composerImpl)
                     ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
-            Shape shape = AlignmentValues.defaultShape;
+            Shape shape = RectangleShapeKt.getRectangleShape();
             Modifier columnModifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape)
                     .then(ColorTheme.FILL_MAX_SIZE);
             Alignment.Companion.getClass();

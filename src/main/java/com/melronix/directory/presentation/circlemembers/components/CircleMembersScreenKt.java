@@ -18,7 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.MemberActionsSheetKt;
 import unnamed.ActionCallback;
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AlternateHeader;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -403,7 +402,7 @@ public abstract class CircleMembersScreenKt {
             modifierCompanion.then(fillMaxSize);
             Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle);
-            AlignmentValues.Companion.getClass();
+            Alignment.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.start;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -13,7 +13,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import unnamed.AlignmentValues;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
@@ -58,6 +57,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.SnackbarStates;
 
 /**
@@ -159,7 +159,7 @@ public abstract class ListCircleMembersScreenKt {
 
       if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ComposableKey composableKey = ComposeDefaults.defaultKey;
-         Modifier background = BackgroundModifiers.background(modifier.then(ColorTheme.FillBoth), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
+         Modifier background = BackgroundModifiers.background(modifier.then(ColorTheme.FillBoth), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, RectangleShapeKt.getRectangleShape());
          androidx.compose.ui.Alignment.Companion.getClass();
          Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);

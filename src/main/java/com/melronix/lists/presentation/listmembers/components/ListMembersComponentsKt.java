@@ -28,7 +28,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.melronix.components.utils.AvatarUtils;
@@ -128,6 +127,7 @@ import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Composable entry points for the list members screen. They follow the Compose calling convention:
@@ -867,7 +867,7 @@ public abstract class ListMembersComponentsKt {
             // The background color follows the system dark theme.
             Modifier backgroundModifier = BackgroundModifiers.background(fillModifier,
                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
-                    AlignmentValues.rectangleShape);
+                    RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
             Arrangement.Vertical verticalArrangement = DimensUtils.top;
             Alignment.Horizontal horizontalAlignment = Alignments.START;

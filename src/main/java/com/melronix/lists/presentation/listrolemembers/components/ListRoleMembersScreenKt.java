@@ -20,7 +20,6 @@ import unnamed.GroupSuccess;
 import unnamed.Base32Utils;
 import unnamed.ContentRestartLambda;
 import unnamed.SuccessState;
-import unnamed.AlignmentValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,6 +58,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.SnackbarStates;
 
 public abstract class ListRoleMembersScreenKt {
@@ -106,7 +106,7 @@ public abstract class ListRoleMembersScreenKt {
             Modifier bgModifier = BackgroundModifiers.background(
                 modifier.then(ColorTheme.FillBoth),
                 DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
-                AlignmentValues.defaultShape);
+                RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top,
                 Alignments.start, composerImpl, 0);

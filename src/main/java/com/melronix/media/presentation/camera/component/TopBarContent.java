@@ -6,7 +6,6 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AnimatedValue;
 import unnamed.AnimationSpecs;
@@ -63,6 +62,7 @@ import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Renders the camera top bar. While recording video it shows a blinking dot and an elapsed-time
@@ -143,7 +143,7 @@ public final class TopBarContent implements Function2 {
                 Base32Utils.set(composer, setModifier, materializedBox);
                 Modifier clipped = ClipKt.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
                 long overlay = ColorTokens2.overlayColor;
-                ShapeVariant rectangle = AlignmentValues.rectangle;
+                ShapeVariant rectangle = RectangleShapeKt.getRectangleShape();
                 Modifier timelineModifier = TestTagKt.testTag(
                         LayoutAndFileUtils.paddingXY(BackgroundModifiers.background(clipped, overlay, rectangle), 8.0F, 9.0F),
                         "camera_screen_video_timeline");

@@ -25,7 +25,6 @@ import unnamed.Dispatcher2;
 import unnamed.FilePickerScreenViewState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ResultCallbackLambda;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -38,6 +37,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import unnamed.SizeModifiers;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class FilePickerComponentKt {
 	public static final void FilePickerScreen(
@@ -59,7 +59,7 @@ public abstract class FilePickerComponentKt {
 			composerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-			LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LifecycleLocals.LOCAL_OWNER);
+			LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			StartActivityForResultContract
 					contract = new StartActivityForResultContract(0);
 			// Bits 896 hold the callback's change state; a value of 256 means it changed, so the

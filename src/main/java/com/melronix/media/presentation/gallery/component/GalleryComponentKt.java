@@ -41,7 +41,6 @@ import unnamed.PermissionState;
 import unnamed.GalleryStateDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Scaffolds;
 import unnamed.PickMediaContract;
@@ -58,6 +57,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 public abstract class GalleryComponentKt {
 	public static final void GalleryContent(
@@ -82,7 +82,7 @@ public abstract class GalleryComponentKt {
 			outerComposerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-			LifecycleOwner owner = (LifecycleOwner) outerComposerImpl.consume(LifecycleLocals.LOCAL_OWNER);
+			LifecycleOwner owner = (LifecycleOwner) outerComposerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			PickMediaContract pickFilesContract = new PickMediaContract();
 			VarHandle.storeStoreFence();
 			int callbackBits = changed2 & 896;

@@ -27,7 +27,6 @@ import kotlin.collections.EmptyList;
 import unnamed.ActivityItem;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.draw.ClipKt;
@@ -84,7 +83,6 @@ import unnamed.BorderModifiers;
 import unnamed.MutableStateHolder;
 import androidx.compose.runtime.MutableState;
 import unnamed.PaddingDefaults;
-import unnamed.PainterResources;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.ProvidedValue;
 import unnamed.ReactionRowRestarter;
@@ -99,6 +97,8 @@ import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpanStyleBridge;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.BuilderUtils;
 import unnamed.StringResources;
 import unnamed.TextAlignCompanion;
@@ -170,7 +170,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setLocalMap, columnLocalMap);
             Base32Utils.set($composer2, setKeyHash, columnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, columnMaterialized);
-            Painter icon = PainterResources.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
             Modifier iconModifier = SizeModifiers.size(modifier, 64.0F);
             long iconTint = ColorTokens2.mutedText;
             IconButtons.Icon(icon, null, iconModifier, iconTint, $composer2, 440, 0);
@@ -255,7 +255,7 @@ public abstract class ActivityComponentsKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
             boolean highlighted = item.isHighlighted();
-            Shape rectangleShape = AlignmentValues.rectangleShape;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier highlight;
             if (highlighted) {
                 // Highlighted rows get a rounded 16 dp background. Unhighlighted rows add nothing

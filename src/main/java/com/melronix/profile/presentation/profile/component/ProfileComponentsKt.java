@@ -22,7 +22,6 @@ import java.util.ListIterator;
 
 import kotlin.collections.builders.ListBuilder;
 
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import com.melronix.components.utils.AvatarUtils;
@@ -56,7 +55,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.PaddingModifiers;
-import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
 import com.melronix.profile.presentation.profile.viewmodel.ProfileUIState;
 import unnamed.ImplLoader;
@@ -64,6 +62,7 @@ import unnamed.RestartLambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.RowLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.Shapes;
@@ -150,7 +149,7 @@ public abstract class ProfileComponentsKt {
               fullWidth, clickable, null, null, (Function0) it, 14),
           16.0F, 12.0F);
       Alignments.Companion.getClass();
-      Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
+      Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
       // The node is emitted in a fixed order: measure policy, local map, key hash, then the
       // materialized modifier.
@@ -176,14 +175,14 @@ public abstract class ProfileComponentsKt {
       Base32Utils.set($composer, setModifier, rowMaterialized);
 
       IconButtons.icon(
-          PainterResources.painterResource(icon, $composer, $dirty & 0xe), "Profile field icon",
+          PainterResources_androidKt.painterResource(icon, $composer, $dirty & 0xe), "Profile field icon",
           SizeModifiers.size(modifierCompanion, 24.0F),
           DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.CONTENT_DARK : ColorTokens2.CONTENT_LIGHT,
           $composer, 440, 0);
 
       SpacerComposable.spacer($composer, SizeModifiers.width(modifierCompanion, 12.0F));
 
-      MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
+      MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, Alignment.Companion.getStart(), $composer, 0);
       int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -347,7 +346,7 @@ public abstract class ProfileComponentsKt {
       State showCallDialog = (State) dialogState;
       Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
-      Alignment.Horizontal start = AlignmentValues.START;
+      Alignment.Horizontal start = Alignment.Companion.getStart();
       MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
           (Arrangements.VERTICAL_TOP), start, $composer, 0);
       Object columnMarker = Composer.Companion;

@@ -15,7 +15,6 @@ import com.melronix.core.coil.AvatarId;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AsyncImages;
 import com.melronix.components.utils.AvatarUtils;
@@ -40,6 +39,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.FilterQuality;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -118,7 +118,7 @@ public abstract class ProfileImageKt {
           Shapes.RECTANGLE);
 
       Alignments.Companion.getClass();
-      MeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
+      MeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignment.Companion.getCenter(), false);
       int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, bg);

@@ -22,7 +22,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.animation.core.AnimationSpec;
@@ -90,6 +89,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class LoadingScreenComponents {
     /**
@@ -328,7 +328,7 @@ public abstract class LoadingScreenComponents {
             Modifier c = ColorTheme.FillBoth;
             Modifier colorModifier = modifier.then(c);
 
-            Modifier paddingModifier = BackgroundModifiers.background(colorModifier, ColorAnimations.packedValue(animatedColor), AlignmentValues.DEFAULT);
+            Modifier paddingModifier = BackgroundModifiers.background(colorModifier, ColorAnimations.packedValue(animatedColor), RectangleShapeKt.getRectangleShape());
             Modifier roundedModifier = PaddingModifiers.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
             Alignment.Companion.getClass();
