@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.focus.FocusRequester;
 import com.melronix.components.MemberComponents;
 import com.melronix.lists.presentation.addlistmembers.model.Tabs;
@@ -85,7 +88,7 @@ public final class AddMembersContent implements Function3 {
             Alignment.Companion.getClass();
             // Outer box fills the screen; every node below is emitted in the order createNode or
             // useNode, then the setters, and must match on recomposition.
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
@@ -114,7 +117,7 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.updateIfChanged(impl, property10, boxModifier);
             // Column inside the box stacks header, chips row, dividers, tabs and content top to
             // bottom.
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
@@ -132,7 +135,7 @@ public final class AddMembersContent implements Function3 {
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             androidx.compose.foundation.layout.Arrangement.Horizontal property13 = Arrangements.start;
             Alignment.Vertical property14 = Alignment.Companion.getCenterVertically();
-            androidx.compose.ui.layout.MeasurePolicy headerRowPolicy = BoxFactory.rowMeasurePolicy(property13, property14, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(property13, property14, impl, 48);
             int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -194,7 +197,7 @@ public final class AddMembersContent implements Function3 {
             impl.endNode();
             Dividers.divider(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, impl, 0, 3);
             Modifier memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            androidx.compose.ui.layout.MeasurePolicy memberRowPolicy = BoxFactory.rowMeasurePolicy(property13, property14, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy memberRowPolicy = RowKt.rowMeasurePolicy(property13, property14, impl, 48);
             int memberRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap memberRowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier memberRowMaterialized = ComposedModifierKt.materializeModifier(impl, memberRowModifier);

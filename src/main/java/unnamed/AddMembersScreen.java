@@ -26,7 +26,10 @@ import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -110,7 +113,7 @@ public final class AddMembersScreen implements Function3 {
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             modifierCompanion.then(fillMaxSize);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
             int boxKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
@@ -136,7 +139,7 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.apply(comp, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(comp, setModifier, boxModifier);
-            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
             int columnKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
@@ -154,7 +157,7 @@ public final class AddMembersScreen implements Function3 {
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             Arrangement.Horizontal horizontalStart = DimensUtils.horizontalStart;
             Alignment.Vertical rowAlignment = Alignments.rowAlignment;
-            MeasurePolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(horizontalStart, rowAlignment, comp, 48);
             int headerKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
             Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(comp, headerModifier);
@@ -216,7 +219,7 @@ public final class AddMembersScreen implements Function3 {
             comp.endNode();
             Dividers.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
             Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
+            MeasurePolicy chipsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, rowAlignment, comp, 48);
             int chipsRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
             Modifier chipsRowNodeModifier = ComposedModifierKt.materializeModifier(comp, chipsRowModifier);

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.messenger.R;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
@@ -72,7 +75,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // Outer box node; each layout node below is created when inserting and
                     // otherwise reused, then its policy, locals, key hash and modifier are set in
                     // that order.
-                    MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.contentAlignment, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.contentAlignment, false);
                     int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -98,7 +101,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // Column padded by 20 holds the title row, spacers, message and action row in
                     // order.
                     Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -114,7 +117,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     Base32Utils.set(composerImpl, setModifier, columnModifier);
                     Modifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     Alignment.Vertical rowAlignment = Alignments.rowAlignment;
-                    MeasurePolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 54);
+                    MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 54);
                     int titleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composerImpl, titleRowSize);
@@ -152,7 +155,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // The action row sits at the end of the column (ColumnScope.align(End)).
                     Modifier actionsModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignments.end);
                     VarHandle.storeStoreFence();
-                    MeasurePolicy actionsRowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.actionsArrangement, Alignments.top, composerImpl, 0);
+                    MeasurePolicy actionsRowPolicy = RowKt.rowMeasurePolicy(Arrangements.actionsArrangement, Alignments.top, composerImpl, 0);
                     int actionsRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier actionsRowModifier = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);

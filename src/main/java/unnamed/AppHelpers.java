@@ -9,6 +9,7 @@ import android.os.ConditionVariable;
 import android.text.Editable;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -65,7 +66,7 @@ public abstract class AppHelpers {
          MutableFloatState offsetY = (MutableFloatState) rememberedY;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -151,7 +152,7 @@ public abstract class AppHelpers {
          Modifier thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
          androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
          Modifier filledThumb = BackgroundModifiers.background(ClipKt.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
-         BoxHelper.box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
+         BoxKt.Box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();

@@ -48,6 +48,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.CheckboxColors;
@@ -114,7 +117,7 @@ public abstract class AuthScreenComposables {
             // The 15 mask leaves the clickable's remaining parameters at their defaults.
             Modifier clickableModifier = ClickableModifiers.clickable(cardModifier, false, null, null, (Function0) remembered, 15);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             // The composition key hash is passed to the node so saved state can be matched to it
             // later.
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -143,7 +146,7 @@ public abstract class AuthScreenComposables {
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // A centred column inside the box holds the spacer, logo, text and spacer, stacked
             // vertically.
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, impl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -269,7 +272,7 @@ public abstract class AuthScreenComposables {
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The row aligns its children vertically centred. 48 is the changed mask passed to
             // rowMeasurePolicy.
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -393,7 +396,7 @@ public abstract class AuthScreenComposables {
             // The background is clickable over its whole filled area, so any tap outside the sheet
             // content reaches the dismiss action.
             Modifier clickable = ClickableModifiers.clickable(background, false, null, null, (Function0) remembered, 15);
-            BoxHelper.box(clickable, impl, 0);
+            BoxKt.Box(clickable, impl, 0);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
@@ -787,7 +790,7 @@ public abstract class AuthScreenComposables {
             MutableState focusState = (MutableState) RememberSaveableKt.rememberSaveable(focusInputs, (Function0) focusFactory, impl, 0);
             Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -979,7 +982,7 @@ public abstract class AuthScreenComposables {
             Modifier.Companion companion = Modifier.Companion;
             Modifier barModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 64.0F), 1.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, barModifier);
@@ -1001,7 +1004,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setModifier, boxModifier);
             Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 64.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -1164,7 +1167,7 @@ public abstract class AuthScreenComposables {
             }
             Modifier clickableModifier = ClickableModifiers.clickable(itemModifier, clickable, null, null, (Function0) remembered, 14);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, clickableModifier);
@@ -1187,7 +1190,7 @@ public abstract class AuthScreenComposables {
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // Space-between places the text column at the start and the status box at the end.
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -1200,7 +1203,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
             Modifier columnModifier = PaddingModifiers.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, start, impl, 6);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -1229,7 +1232,7 @@ public abstract class AuthScreenComposables {
             // Closes the text column. The status box is opened next, as a sibling inside the row.
             impl.endNode();
             Modifier statusModifier = PaddingModifiers.padding(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
-            MeasurePolicy statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ComposedModifierKt.materializeModifier(impl, statusModifier);
@@ -1362,7 +1365,7 @@ public abstract class AuthScreenComposables {
             // The row's toggleable state is basic. Tapping calls the remembered wrapper around
             // onToggle with the new value.
             Modifier toggleModifier = ToggleModifiers.toggleable(modifier, basic, (Function1) remembered);
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, toggleModifier);

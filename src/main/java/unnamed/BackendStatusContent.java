@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 // Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
 public final class BackendStatusContent implements Function3 {
@@ -64,7 +66,7 @@ public final class BackendStatusContent implements Function3 {
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
                                 ScrollModifiers.rememberState(composerImpl), true);
                         Alignment.Companion.getClass();
-                        androidx.compose.ui.layout.MeasurePolicy rootPolicy = BoxHelper.boxMeasurePolicy(Alignments.TOP_CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_CENTER, false);
                         int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
@@ -98,7 +100,7 @@ public final class BackendStatusContent implements Function3 {
                                 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal horizontalAlignment = Alignments.start;
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -119,7 +121,7 @@ public final class BackendStatusContent implements Function3 {
                         Modifier summaryCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
-                        androidx.compose.ui.layout.MeasurePolicy summaryPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy summaryPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int summaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier summaryNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, summaryCard);
@@ -153,7 +155,7 @@ public final class BackendStatusContent implements Function3 {
                         Modifier backendCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
-                        androidx.compose.ui.layout.MeasurePolicy backendPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy backendPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int backendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap backendLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier backendNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, backendCard);
@@ -226,7 +228,7 @@ public final class BackendStatusContent implements Function3 {
                             Modifier errorCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                     NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                     Shapes.rounded(12.0F));
-                            androidx.compose.ui.layout.MeasurePolicy errorPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+                            androidx.compose.ui.layout.MeasurePolicy errorPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                             int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier errorNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, errorCard);
@@ -254,7 +256,7 @@ public final class BackendStatusContent implements Function3 {
                                 StringFormatter.padding(companion, 16.0F, composerImpl, companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
-                        androidx.compose.ui.layout.MeasurePolicy websocketPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy websocketPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int websocketKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap websocketLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier websocketNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, websocketCard);

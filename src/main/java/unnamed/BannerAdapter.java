@@ -16,6 +16,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.functions.Function3;
 
 public abstract class BannerAdapter {
@@ -62,7 +63,7 @@ public abstract class BannerAdapter {
       Modifier2Companion companion = Modifier.Companion;
       Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
       VerticalAlignment centerAlignment = Alignments.centerVertically;
-      MeasurePolicy rowMeasurePolicy = BoxFactory.measurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
+      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
       int cacheHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier fillMaxWidth2 = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);

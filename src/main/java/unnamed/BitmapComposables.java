@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.RowKt;
 
 import java.lang.invoke.VarHandle;
 
@@ -45,7 +46,7 @@ public abstract class BitmapComposables {
                     SizeModifiers.height(companion, 20.0F), backgroundColor, PaddingDefaults.ofDp(50)), false, null, null, onClick, 15),
                     2.0F, 0.0F, 2);
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.horizontalArrangement, Alignments.centerVertically,
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(DimensUtils.horizontalArrangement, Alignments.centerVertically,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -26,32 +26,12 @@ public final class BoxHelper {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static MeasurePolicy createPolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    public static MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
     public static MeasurePolicy Box(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
     /** An empty box: takes the modifier's size and draws only what the modifier draws. */
     public static void Box(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
-    }
-
-    public static void box(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
-    }
-
-    public static void emptyBox(Modifier modifier, Composer composer, int changed) {
-        BoxKt.Box(modifier, composer, changed);
-    }
-
-    public static void render(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer, changed);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import java.lang.invoke.VarHandle;
 
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
@@ -49,7 +50,7 @@ public final class BubbleContentLambda implements Function2 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = ColorTheme.fillMaxWidthFraction(companion, 1.0f);
                     AlignmentSpec.Companion.getClass();
-                    RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0f), AlignmentSpecDefaults.centerVertically, composerImpl, 54);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(6.0f), AlignmentSpecDefaults.centerVertically, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalValuesMap values = composerImpl.currentValues();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
@@ -54,7 +55,7 @@ public final class CameraButtonContent implements Function3 {
                     ComposableKey key = ComposeDefaults.key;
                     AlignmentSet.Companion.getClass();
                     UiModifierCompanion modifierCompanion = Modifier.Companion;
-                    LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+                    LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

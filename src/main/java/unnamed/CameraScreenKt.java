@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.melronix.media.presentation.camera.model.FocusState;
@@ -114,7 +117,7 @@ public abstract class CameraScreenKt {
             ColorValue fillBoth = ColorTheme.FillBoth;
             Modifier screenModifier = TestTagKt.testTag(ContactListKt.withGraphicsLayer(modifier.then(fillBoth), PaddingDefaults.ofDpUniform(16.0f)), "camera_screen_success");
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
+            IntrinsicMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
 
             int currentCompositeKeyHash = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -206,7 +209,7 @@ public abstract class CameraScreenKt {
             }
 
             Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy measurePolicyA = ColumnLayout.measurePolicy(DimensUtils.verticalTop, horizontalAlignment, composerImpl2, 48);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(DimensUtils.verticalTop, horizontalAlignment, composerImpl2, 48);
 
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -246,7 +249,7 @@ public abstract class CameraScreenKt {
 
             Modifier rowModifier = StringFormatter.combineModifiers(modifierCompanion, 24.0f, composerImpl2, modifierCompanion, 1.0f);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicyA2 = BoxFactory.measurePolicy(DimensUtils.horizontalStart, verticalAlignment, composerImpl2, 48);
+            RowMeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(DimensUtils.horizontalStart, verticalAlignment, composerImpl2, 48);
             int currentCompositeKeyHash3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap3 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composerImpl2, rowModifier);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import com.melronix.messenger.R;
@@ -68,7 +70,7 @@ public final class ChatMembersScreen implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillElement = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fillElement);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCached(Alignments.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
@@ -88,7 +90,7 @@ public final class ChatMembersScreen implements Function3 {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c2);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);

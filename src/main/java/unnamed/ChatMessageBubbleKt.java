@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.melronix.chat.presentation.bubbles.component.TailPosition;
 import com.melronix.emojireactions.domain.model.EmojiGroup;
@@ -95,7 +97,7 @@ public abstract class ChatMessageBubbleKt
                 )
                 .then(intrinsicHeight);
 
-            MeasurePolicy bubbleLayoutPolicy = BoxFactory.measurePolicy(DimensUtils.start, Alignments.rowVertical, impl, 0);
+            MeasurePolicy bubbleLayoutPolicy = RowKt.rowMeasurePolicy(DimensUtils.start, Alignments.rowVertical, impl, 0);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rememberCtx = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(impl, bubbleModifier);
@@ -123,7 +125,7 @@ public abstract class ChatMessageBubbleKt
             Base32Utils.updateIfChanged(impl, setModifier, resolvedModifier);
 
             Modifier innerPadded = PaddingModifiers.padding(Modifier.Companion, 8.0f, 12.0f, 8.0f, 12.0f);
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(DimensUtils.spacedBy(4.0f), Alignments.columnHorizontal, impl, 6);
+            ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.spacedBy(4.0f), Alignments.columnHorizontal, impl, 6);
 
             int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap colCtx = impl.getCurrentCompositionLocalMap();

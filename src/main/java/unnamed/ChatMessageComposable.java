@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -85,7 +86,7 @@ public final class ChatMessageComposable implements Function2 {
                     // handling.
                     Modifier pointerModifier = PointerInputs.pointerInput(fill, onClick,
                             (PointerInputEventHandler) handler);
-                    LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    LayoutMeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.chat.presentation.component.SelectionModifier;
@@ -184,7 +185,7 @@ public final class ChatMessageLambda implements TripleCallback {
                             modifierA = SwipeGestures.swipeToReply(modifierA, swipeToReplyState, gestureLambda);
                         }
                         AlignmentValue topStart = AlignmentDefaults.TOP_START;
-                        LayoutMeasurePolicy measurePolicyE = BoxLayout.measurePolicy(topStart, false);
+                        LayoutMeasurePolicy measurePolicyE = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         // The key hash is folded to an int here because the node setter stores an
                         // Integer.
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -240,7 +241,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         // The message content is shifted by the swipe offset separately from the
                         // reply indicator.
                         ModifierChain contentModifier = LayoutModifiers.layoutWith(companion, contentLambda);
-                        LayoutMeasurePolicy measurePolicyE2 = BoxLayout.measurePolicy(topStart, false);
+                        LayoutMeasurePolicy measurePolicyE2 = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         ModifierChain modifierE2 = ComposedModifierKt.materializeModifier(composer, contentModifier);

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.layout.LayoutModifierKt;
 import android.util.Log;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.melronix.chat.presentation.bubbles.component.TailPosition;
 import com.melronix.messenger.R;
@@ -142,7 +145,7 @@ public abstract class ChatUtils {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -160,7 +163,7 @@ public abstract class ChatUtils {
             // sees.
             tailContent.invoke(tailModifier, composerImpl, Integer.valueOf(48));
             composerImpl.endNode();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -228,7 +231,7 @@ public abstract class ChatUtils {
             }
             Modifier clickableModifier = ClickableModifiers.clickable(fillWidth, false, null, null,
                     (Function0) clickSlot, 15);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.spaceBetween,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween,
                     Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

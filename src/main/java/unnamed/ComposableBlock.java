@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
@@ -327,7 +328,7 @@ public final class ComposableBlock implements Function3 {
                     Modifier.Companion companion2 = Modifier.Companion;
                     // The row's measure policy is computed first, because it is set on the node
                     // below.
-                    MeasurePolicy Row = RowComposable.Row(spacedBy, Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                    MeasurePolicy Row = RowKt.rowMeasurePolicy(spacedBy, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     // The composite key hash is stored on the node together with the current
                     // locals map.
                     int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.RectF;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -76,7 +77,7 @@ public final class ComposableContentLambda implements Function2 {
                         Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         Alignment.Companion.getClass();
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(impl, 0);
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);

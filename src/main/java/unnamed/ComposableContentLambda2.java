@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -53,7 +54,7 @@ public final class ComposableContentLambda2 implements Function2 {
                         Alignment.Companion.getClass();
                         // Box measured with top-start alignment and propagateMinConstraints set to
                         // false.
-                        MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         // The composite key hash is read before the node starts so it matches this
                         // call site's position.
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
@@ -101,7 +102,7 @@ public final class ComposableContentLambda2 implements Function2 {
                         Function2 content = this.content;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
-                        MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -138,7 +139,7 @@ public final class ComposableContentLambda2 implements Function2 {
                         Function2 content = this.content;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
-                        MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -175,7 +176,7 @@ public final class ComposableContentLambda2 implements Function2 {
                         Function2 content = this.content;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
-                        MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
                         Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

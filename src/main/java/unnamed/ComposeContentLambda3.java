@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontFamily;
 import com.melronix.messenger.R;
@@ -60,7 +61,7 @@ public final class ComposeContentLambda3 implements Function2 {
          if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposableKey invocation = ComposeRuntime.invocation;
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             // Node setup runs in fixed order: start node, create or reuse it, then update policy,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.components.FilePreviewViews;
 
 import java.util.List;
@@ -66,7 +68,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     // scaffold scope.
                     Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, padding);
                     UiAlignment.Companion.getClass();
-                    LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiAlignments.topStart, false);
+                    LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiAlignments.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -99,7 +101,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     // view is not composed at all.
                     if (loading) {
                         composerImpl.startReplaceGroup(-2021441578);
-                        LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
+                        LayoutPolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier overlayModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -131,7 +133,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         if (showOverlay) {
                             composerImpl.startReplaceGroup(-2020880199);
                             Modifier overlayBackground = BackgroundModifiers.background(fillMaxSize, AppColors.overlay, BasicShapes.rectangle);
-                            LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
+                            LayoutPolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                             int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier overlayModifier = ComposedModifierKt.materializeModifier(composerImpl, overlayBackground);
@@ -230,7 +232,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
                     UiAlignment.Companion.getClass();
                     HorizontalBiasAlign centerHorizontally = UiAlignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 0);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -62,7 +63,7 @@ public abstract class ComposeHelpersKt {
             MutableState visibleState = (MutableState) slotValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             AlignmentCompanion2.Companion.getClass();
-            MeasurePolicyValue measurePolicy = BoxHelper.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicyValue measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             // The compound key hash is written to the node so that saved state can be tied to this
             // position in the tree.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -20,6 +21,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
@@ -63,7 +65,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier modifierCompanion = Modifier.Companion;
                     // A box measure policy with top-start alignment that does not propagate
                     // minimum constraints, so both images are stacked from the top-left corner.
-                    MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The composite key hash is taken before the node starts, so it identifies
                     // this call site in the composition.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -426,7 +428,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // before the icon.
                     Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(2.0f);
                     Modifier modifierCompanion = Modifier.Companion;
-                    MeasurePolicy measurePolicy = RowComposable.Row(arrangement, Alignment.Companion.getCenterVertically(),
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getCenterVertically(),
                             composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -542,7 +544,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     // This is a full-width empty box with only 4 dp of top padding, which gives a
                     // 4 dp gap. The mask 13 leaves the other padding values at their defaults.
-                    BoxHelper.box(PaddingModifiers.padding(
+                    BoxKt.Box(PaddingModifiers.padding(
                             SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13),
                             composerImpl, 6);
                 } else {

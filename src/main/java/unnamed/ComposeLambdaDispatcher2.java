@@ -46,6 +46,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.InspectableValueKt;
@@ -102,7 +104,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
                             ScrollModifiers.rememberScrollState(composerSafe), true);
 
-                    MeasurePolicy centerBox = BoxHelper.measurePolicy(Alignments.center, false);
+                    MeasurePolicy centerBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     // The hash is taken before the node starts, so it reflects this call site's
                     // position in the composition.
                     int hash1 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
@@ -143,7 +145,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // The inner box aligns content to top-center. Its width is capped by
                     // ScreenMetrics.maxContentWidth, so on wide screens the column stays centered
                     // inside the full-size outer box.
-                    MeasurePolicy innerBox = BoxHelper.measurePolicy(Alignments.topCenter, false);
+                    MeasurePolicy innerBox = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topCenter, false);
                     int hash2 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx2 = composerSafe.getCurrentCompositionLocalMap();
                     Modifier innerModifierFinal = ComposedModifierKt.materializeModifier(composerSafe, innerModifier);
@@ -161,7 +163,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Base32Utils.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
 
                     // Column
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP,
                             Alignments.centerHorizontally, composerSafe, 48);
                     int hash3 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx3 = composerSafe.getCurrentCompositionLocalMap();
@@ -349,7 +351,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // At least 50dp: the search field (56dp) and its spacers keep their height, so its placeholder is not cut
                 Modifier columnModifier = SizeModifiers.heightIn(modifierCompanion, 50.0f);
                 // The trailing 0 is the changed-flags argument to the column policy helper.
-                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
 
                 int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();

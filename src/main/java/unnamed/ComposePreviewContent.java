@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.tooling.PreviewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +64,7 @@ public final class ComposePreviewContent implements Function2 {
                     HorizontalAlign start =
                             Alignments.start;
                     StackPolicy stackPolicy =
-                            ColumnPolicies.create(DimensUtils.defaultArrangement, start, composer2, 0);
+                            ColumnKt.columnMeasurePolicy(DimensUtils.defaultArrangement, start, composer2, 0);
                     int keyHash = Long.hashCode(composer2.groupKey);
                     CompositionLocalMap localValues =
                             composer2.getCurrentCompositionLocalMap();

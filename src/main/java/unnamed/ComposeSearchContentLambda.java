@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -53,7 +54,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 // 4|16 = 20 must run. Bit 1 forces execution either way.
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     // The composite key hash is a long, so it is folded to an int here because the
                     // node slot stores an Integer.
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
@@ -102,7 +103,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -141,7 +142,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -180,7 +181,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -222,7 +223,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -261,7 +262,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -300,7 +301,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -339,7 +340,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
@@ -384,7 +385,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
-                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.SnackbarHostState;
 import com.melronix.messenger.R;
@@ -217,7 +218,7 @@ public final class ComposeSlotDispatcher implements Function3 {
                     // fraction 1.0, horizontal padding, then a background in dialogConfig.color
                     // with the default shape. Each call wraps the previous one, so the call order
                     // is the order they are applied.
-                    SurfaceComposable.renderBox(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(PaddingModifiers.padding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
+                    BoxKt.Box(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(PaddingModifiers.padding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
 import java.lang.invoke.VarHandle;
@@ -86,7 +89,7 @@ public abstract class ComposeThemeComponents {
             int $changed = (dirty << 3) & 7168;
             AlignmentProvider.Companion.getClass();
             final VerticalAlignment alignment = Alignments.start;
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, endRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, endRestartGroup, 0);
             int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(endRestartGroup, applyIntrinsicSize);
@@ -226,7 +229,7 @@ public abstract class ComposeThemeComponents {
             // Width is held between 112 and 280 and height at 48, with horizontal padding of the
             // chip spacing.
             Modifier modifier2 = LayoutAndFileUtils.paddingAxes(ColorTheme.sizeRange(ColorTheme.fillFraction(ApplyTextHelpers.selectable(modifier, selected, label, null, (Function0) rememberedValue, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f), f, 0.0f, 2);
-            RowMeasurePolicy boxInfo = BoxFactory.create(lineMeasure, roundedCornerShape, endRestartGroup, 54);
+            RowMeasurePolicy boxInfo = RowKt.rowMeasurePolicy(lineMeasure, roundedCornerShape, endRestartGroup, 54);
             int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(endRestartGroup, modifier2);
@@ -264,7 +267,7 @@ public abstract class ComposeThemeComponents {
                 endRestartGroup.startReplaceGroup(-1597947093);
                 Modifier modifierG = PaddingModifiers.padding(Modifier.Companion, ChipDefaults.iconPaddingEdge, 0.0f, ChipDefaults.iconPaddingEdge, ChipDefaults.iconPaddingEdge, 2);
                 AlignmentProvider.Companion.getClass();
-                BoxMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
+                BoxMeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
                 int compositeKeyHashCode2 = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
                 CompositionLocalMap $composer2 = endRestartGroup.getCurrentCompositionLocalMap();
                 Modifier contentModifier = ComposedModifierKt.materializeModifier(endRestartGroup, modifierG);

@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.TextUtils;
 import android.util.Log;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.preference.ListPreference;
@@ -92,7 +93,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2 {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         BoxHelper.render(ModifierFactory.drawBehind(modifier, (Function1)remembered), composerImpl, 0);
+         BoxKt.Box(ModifierFactory.drawBehind(modifier, (Function1)remembered), composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -70,7 +71,7 @@ public abstract class ContactActions {
             }
             Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
-            MeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier e = ComposedModifierKt.materializeModifier(composer, l);

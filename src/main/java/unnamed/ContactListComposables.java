@@ -26,6 +26,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class ContactListComposables {
@@ -180,7 +182,7 @@ public abstract class ContactListComposables {
       Alignment.Horizontal center = Alignments.centerHorizontally;
 
       MeasurePolicy columnPolicy =
-          ColumnPolicies.columnMeasurePolicy(Arrangements.defaultVertical, center, composerImpl, 0);
+          ColumnKt.columnMeasurePolicy(Arrangements.defaultVertical, center, composerImpl, 0);
 
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -284,7 +286,7 @@ public abstract class ContactListComposables {
         Modifier listModifier =
             SizeModifiers.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
-        BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
+        BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
 
         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 

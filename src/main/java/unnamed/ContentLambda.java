@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -46,7 +47,7 @@ public final class ContentLambda implements Function2 {
                     Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
-                    MeasurePolicy measurePolicyValueD = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicyValueD = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Node setup order matches a Box layout: create or reuse the node, then set

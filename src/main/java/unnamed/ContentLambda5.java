@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -72,7 +73,7 @@ public final class ContentLambda5 implements Function3 {
                         }
                         Modifier callbackModifier = ModifierCallbacks.withCallback(modifier, (Function1) remembered);
                         Alignment.Companion.getClass();
-                        MeasurePolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, callbackModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +38,7 @@ public final class ContentLayoutLambda implements Function2 {
             modifier = SizeModifiers.height(modifier, this.elevation);
             modifier = PaddingModifiers.padding(modifier, this.padding);
             final ComposableLambda content = this.content;
-            final RowLayoutPolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.defaultArrangement, Alignments.defaultVertical, composerImpl, 48);
+            final RowLayoutPolicy measurePolicy = RowKt.rowMeasurePolicy(DimensUtils.defaultArrangement, Alignments.defaultVertical, composerImpl, 48);
             final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             final CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import com.melronix.chat.presentation.component.ReadRecipientsSection;
 
 import java.lang.invoke.VarHandle;
@@ -67,7 +69,7 @@ public final class DeleteMessageContent implements Function3 {
                     androidx.compose.ui.Alignment.Companion.getClass();
                     // The outer column centres its children horizontally. It stays open until the
                     // final end(true) of this branch.
-                    MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
+                    MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -97,7 +99,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
                     Modifier paddedWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
-                    MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    MeasurePolicy paddedPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier paddedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedWidth);
@@ -114,7 +116,7 @@ public final class DeleteMessageContent implements Function3 {
                     // The innermost column holds the title and message, padded 16 horizontally and
                     // 8 vertically.
                     Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
-                    MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textsModifier = ComposedModifierKt.materializeModifier(composerImpl, textsWidth);
@@ -192,7 +194,7 @@ public final class DeleteMessageContent implements Function3 {
                     androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
                     Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     androidx.compose.ui.Alignment.Companion.getClass();
-                    MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
+                    MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -217,7 +219,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
                     Modifier paddedWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
-                    MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    MeasurePolicy paddedPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier paddedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedWidth);
@@ -232,7 +234,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.set(composerImpl, setHash, paddedHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
-                    MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
+                    MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textsModifier = ComposedModifierKt.materializeModifier(composerImpl, textsWidth);
@@ -325,7 +327,7 @@ public final class DeleteMessageContent implements Function3 {
                         // Negative spacing makes neighbouring avatars overlap by 10.
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical overlapArrangement = Arrangements.spacedBy(-10.0f);
                         androidx.compose.ui.Alignment.Companion.getClass();
-                        RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(overlapArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
+                        RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(overlapArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierType);

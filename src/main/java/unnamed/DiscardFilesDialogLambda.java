@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.media.presentation.sending.component.ModalActionHandler;
 import com.melronix.messenger.R;
 
@@ -59,7 +60,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier modifierNavigate = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-                    MeasurePolicy measurePolicy = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup, 48);
                     // The composite key hash is stored on the layout node so saved state can be
                     // tied to this position.
                     int a = Long.hashCode(composerReplaceGroup.getCompositeKeyHashCode());
@@ -160,7 +161,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     ComposableKey key2 = ComposeDefaults.DEFAULT_KEY;
                     Modifier.Companion modifier3 = Modifier.Companion;
                     Modifier modifierNavigate2 = SizeModifiers.fillMaxWidth(modifier3, 1.0f);
-                    MeasurePolicy measurePolicy2 = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
+                    MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
                     int a2 = Long.hashCode(composerReplaceGroup2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
                     Modifier modifier2N2 = ComposedModifierKt.materializeModifier(composerReplaceGroup2, modifierNavigate2);

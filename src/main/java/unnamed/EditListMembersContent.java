@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.melronix.components.MemberComponents;
 import com.melronix.lists.presentation.editlistmembers.model.Tabs;
@@ -81,7 +84,7 @@ public final class EditListMembersContent implements Function3 {
             UiModifierCompanion companion = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             companion.then(fillMaxSize);
-            LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -107,7 +110,7 @@ public final class EditListMembersContent implements Function3 {
             Base32Utils.reconcile(composer, onReattach);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, boxModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -124,7 +127,7 @@ public final class EditListMembersContent implements Function3 {
             Modifier headerRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement startArrangement = Arrangements.start;
             VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            RowPolicy headerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerRowModifier);
@@ -179,7 +182,7 @@ public final class EditListMembersContent implements Function3 {
             composer.endNode();
             SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
             Modifier selectedRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            RowPolicy selectedRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            RowPolicy selectedRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int selectedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap selectedLocals = composer.getCurrentCompositionLocalMap();
             Modifier selectedModifier = ComposedModifierKt.materializeModifier(composer, selectedRowModifier);
@@ -371,7 +374,7 @@ public final class EditListMembersContent implements Function3 {
                 composer.startReplaceGroup(-882092166);
                 Modifier progressFill = SizeModifiers.fillMaxSize;
                 companion2.then(progressFill);
-                LayoutPolicy progressPolicy = BoxPolicies.boxMeasurePolicy(Alignments.center, false);
+                LayoutPolicy progressPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                 CompositionKey unusedProgressKey = RuntimeKeys.key;
                 int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Resources;
+import androidx.compose.foundation.layout.BoxKt;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +62,7 @@ public abstract class EmojiLabels {
             Modifier padded = PaddingModifiers.padding(clickable, 16.0F, 12.0F);
             Modifier labeled = TestTagKt.testTag(padded, text);
             Alignment.Companion.getClass();
-            MeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy center = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int id = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, labeled);

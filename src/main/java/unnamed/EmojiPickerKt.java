@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,7 +64,7 @@ public abstract class EmojiPickerKt {
             // The click handler is attached after background, clip and border, so the whole
             // clipped 56-unit area is clickable.
             Modifier clickableModifier = ClickableModifiers.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
-            MeasurePolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, clickableModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.OffsetKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -71,7 +72,7 @@ public final class FloatingActionButtonContent implements Function2 {
             Alignment.Companion.getClass();
             Modifier aligned = BoxScopeInstance.INSTANCE.align(clickable, Alignments.BOTTOM_END);
             Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), RectangleShapeKt.getRectangleShape());
-            MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);

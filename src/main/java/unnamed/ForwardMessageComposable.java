@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -65,7 +66,7 @@ public final class ForwardMessageComposable implements Function2 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier fill = SizeModifiers.fillMaxSize;
                     modifier.then(fill);
-                    MeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);

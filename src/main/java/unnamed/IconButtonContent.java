@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public final class IconButtonContent implements Function2 {
             ComposableLambda composableLambda = this.slotContent;
             SlotScope scope = this.state;
             AlignmentCompanion2.Companion.getClass();
-            MeasurePolicyValue maybeCache = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+            MeasurePolicyValue maybeCache = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
             CompositionLocalMap compositionLocalMap =
                     innerComposer.getCurrentCompositionLocalMap();

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.VarHandle;
@@ -61,7 +63,7 @@ public abstract class InstantParser {
          Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
          Arrangement.Horizontal start = DimensUtils.start;
          Alignment.Vertical centerVertically = Alignments.centerVertically;
-         MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -90,7 +92,7 @@ public abstract class InstantParser {
          androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifiers.background(ColorTheme.width(SizeModifiers.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier contentModifier = PaddingModifiers.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
-         MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
+         MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
          int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
          Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
@@ -106,7 +108,7 @@ public abstract class InstantParser {
          Base32Utils.set(composer, setCompoundHash, contentHash); Base32Utils.reconcile(composer, applyCompoundHash);
          Base32Utils.updateIfChanged(composer, setModifier, contentMaterialized);
          Modifier labelModifier = rowScope.weight(companion, 1.0F, true);
-         MeasurePolicy labelPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
+         MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
          int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
          Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
@@ -133,7 +135,7 @@ public abstract class InstantParser {
          }
 
          Modifier textModifier = rowScope.weight(companion, 1.0F, true);
-         MeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
+         MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
          int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -100,7 +101,7 @@ public abstract class LabelComposables {
             }
             Modifier sizedModifier = modifier.then(sizeModifier);
             LayoutMeasurer.Companion.getClass();
-            SurfaceComposable.renderBox(
+            BoxKt.Box(
                     PainterModifiers.paint(sizedModifier, painter, null, IconDefaultsHolder.fit, 0.0f, labelFilter, 22)
                             .then(semanticsModifier),
                     composer2, 0);

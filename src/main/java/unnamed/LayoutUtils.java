@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.components.MemberComponents;
 
 import java.lang.invoke.VarHandle;
@@ -183,7 +184,7 @@ public abstract class LayoutUtils {
                         ThemeUtils.isDarkTheme(composerImpl) ? Palette.surfaceDark : Palette.surfaceLight, shapeVariant);
                 AlignmentCompanion2.Companion.getClass();
                 VerticalBiasTop verticalBiasTop = Alignments.start;
-                MeasurePolicy measurePolicyC = ColumnMeasurePolicies.columnMeasurePolicy(DimensUtils.topArrangement, verticalBiasTop, composerImpl, 0);
+                MeasurePolicy measurePolicyC = ColumnKt.columnMeasurePolicy(DimensUtils.topArrangement, verticalBiasTop, composerImpl, 0);
                 int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextL = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifier3);

@@ -4,6 +4,8 @@ import androidx.emoji2.text.EmojiCompat;
 import androidx.compose.foundation.layout.Arrangement;
 import android.graphics.Bitmap;
 import android.text.Spanned;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.melronix.messenger.R;
 import com.melronix.utils.ThumbnailLoader;
@@ -88,7 +90,7 @@ public abstract class MediaComposablesKt {
     // symmetric padding, then the test tag.
     Modifier targetModifier = TestTagKt.testTag(PaddingModifiers.padding(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
     Arrangement.Horizontal arrangement = DimensUtils.spacedBy(16.0f);
-    MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.VERTICAL_BIAS_CENTER, $composer2, 54);
+    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignments.VERTICAL_BIAS_CENTER, $composer2, 54);
     int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     Modifier materialized = ComposedModifierKt.materializeModifier($composer2, targetModifier);
@@ -263,7 +265,7 @@ public abstract class MediaComposablesKt {
                 onDoubleTapped,
                 onTap, 207);
         androidx.compose.ui.Alignment alignment = Alignments.TOP_START;
-        MeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
+        MeasurePolicy base$iv3 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
         int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
         CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
         Modifier materializeAnchored = ComposedModifierKt.materializeModifier($composer2, combinedClickable);
@@ -313,7 +315,7 @@ public abstract class MediaComposablesKt {
         } else {
             $composer2.startReplaceGroup(-1702257064);
             Modifier base$iv5 = BackgroundModifiers.background(ColorTheme.size(boxScope.align(Modifier.Companion, center), 48.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.DEFAULT_PADDING);
-            MeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
+            MeasurePolicy base$iv6 = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializeAnchored2 = ComposedModifierKt.materializeModifier($composer2, base$iv5);
@@ -336,7 +338,7 @@ public abstract class MediaComposablesKt {
         if (isHighlighted) {
             $composer2.startReplaceGroup(-1701657307);
             Modifier base$iv8 = PaddingModifiers.padding(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, Shapes.rounded(8.0f)), 6.0f, 2.0f);
-            MeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
+            MeasurePolicy base$iv9 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext3 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializeAnchored3 = ComposedModifierKt.materializeModifier($composer2, base$iv8);

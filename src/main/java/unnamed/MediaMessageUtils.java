@@ -6,6 +6,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaMuxer;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.R;
@@ -142,7 +143,7 @@ public abstract class MediaMessageUtils {
             ComposableKey key = ComposeDefaults.defaultKey;
             Alignment.Companion.getClass();
             // The icons sit in a row spaced 4.0 apart and centred vertically.
-            MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
+            MeasurePolicy a = RowKt.rowMeasurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
@@ -284,7 +285,7 @@ public abstract class MediaMessageUtils {
             composerImpl.endDefaults();
             ComposableKey key = ComposeDefaults.defaultKey;
             Alignment.Companion.getClass();
-            MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
+            MeasurePolicy a = RowKt.rowMeasurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composerImpl, modifier2);

@@ -3,6 +3,9 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -65,7 +68,7 @@ public abstract class MessageBubbles {
             impl.startReplaceableGroup(-59595167);
             // The tail box is 7 by 8 and shifted 1 left so it overlaps the bubble edge.
             Modifier tailModifier = SizeModifiers.height(SizeModifiers.width(ModifierOffsets.offset(Modifier.Companion, -1.0F, 0.0F, 2), 7.0F), 8.0F);
-            MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(impl, tailModifier);
@@ -185,7 +188,7 @@ public abstract class MessageBubbles {
          Modifier base = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
          Arrangement.Horizontal outerArrangement = Arrangement.INSTANCE.getEnd();
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-         MeasurePolicy outerPolicy = BoxFactory.rowMeasurePolicy(outerArrangement, centerVertically, impl, 6);
+         MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, impl, 6);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier outerModifier = ComposedModifierKt.materializeModifier(impl, base);
@@ -210,7 +213,7 @@ public abstract class MessageBubbles {
          Base32Utils.set(impl, setModifier, outerModifier);
          // Bubble width is capped at 300 here; the lower bound 0 leaves it free to shrink.
          Modifier innerBase = SizeModifiers.widthIn(modifierCompanion, 0.0F, 300.0F, 1);
-         MeasurePolicy innerPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, impl, 48);
+         MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertically, impl, 48);
          int innerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier innerModifier = ComposedModifierKt.materializeModifier(impl, innerBase);
@@ -270,7 +273,7 @@ public abstract class MessageBubbles {
 
          Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
          Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
-         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), endAlignment, impl, 48);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), endAlignment, impl, 48);
          int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weight);

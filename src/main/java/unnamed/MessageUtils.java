@@ -4,6 +4,8 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import com.melronix.chat.data.framework.PlaybackState;
@@ -79,7 +81,7 @@ public abstract class MessageUtils {
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
             // The outer column stacks the bubble box and, below it, the optional reactions row.
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, s, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, s, 0);
             int columnHash = Long.hashCode(s.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = s.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifierCompanion);
@@ -105,7 +107,7 @@ public abstract class MessageUtils {
             Base32Utils.set(s, setModifier, columnModifier);
             // The inner box holds the bubble itself and takes the caller's modifier, so the
             // reactions row stays outside it.
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(s.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = s.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(s, modifier);

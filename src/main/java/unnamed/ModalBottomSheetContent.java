@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.SheetValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -79,7 +80,7 @@ public final class ModalBottomSheetContent implements Function2 {
             Function2 sheetContent = this.sheetContent;
             ComposableLambda bottomSheet = this.bottomSheet;
 
-            MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicyValue measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

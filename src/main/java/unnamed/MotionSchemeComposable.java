@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import java.lang.invoke.VarHandle;
@@ -98,7 +99,7 @@ public final class MotionSchemeComposable implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             // The outer box aligns its content to the bottom start and does not propagate minimum
             // constraints.
-            IntrinsicMeasurePolicy h7 = SurfaceComposable.boxPolicy(Alignments.BOTTOM_START, false);
+            IntrinsicMeasurePolicy h7 = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOTTOM_START, false);
             int mode = ComposablesKt.getCurrentCompositeKeyHash(h2, 0);
             CompositionLocalMap l = h2.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(h2, companion);

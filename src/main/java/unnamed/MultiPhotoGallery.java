@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.util.Size;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -125,7 +126,7 @@ public abstract class MultiPhotoGallery {
                 }
                 final Modifier h3 = TestTagKt.testTag(ClickableModifiers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
                 androidx.compose.ui.Alignment.Companion.getClass();
-                final MeasurePolicy primary = BoxLayouts.measurePolicy(Alignments.center, false);
+                final MeasurePolicy primary = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                 final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier h4 = ComposedModifierKt.materializeModifier(composerImpl, h3);
@@ -202,7 +203,7 @@ public abstract class MultiPhotoGallery {
                 companion.then(fill);
                 // The overlay covers the whole preview, and the item count is drawn above it in
                 // bold.
-                BoxLayouts.box(BackgroundModifiers.background(fill, ColorTokens2.overlay, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+                BoxKt.Box(BackgroundModifiers.background(fill, ColorTokens2.overlay, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 final String value2 = String.valueOf(list.size());
                 final androidx.compose.ui.text.TextStyle style = TextStyles.current(composerImpl);
                 FontWeight.Companion.getClass();

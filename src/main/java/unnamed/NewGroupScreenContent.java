@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import com.melronix.inbox.presentation.group.model.Tabs;
 import com.melronix.messenger.R;
 
@@ -75,7 +78,7 @@ public final class NewGroupScreenContent implements Function3 {
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierType.then(fillMaxSize);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -104,7 +107,7 @@ public final class NewGroupScreenContent implements Function3 {
             // Horizontal padding of 16 on the column; the trailing 2 is a default mask for the
             // omitted vertical argument.
             Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -120,7 +123,7 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnModifier);
             Modifier headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
-            MeasurePolicy headerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerBase);
@@ -144,7 +147,7 @@ public final class NewGroupScreenContent implements Function3 {
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The flag 54 marks the arrangement and alignment arguments as static.
-            MeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowBase);
@@ -186,7 +189,7 @@ public final class NewGroupScreenContent implements Function3 {
             composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
             Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer, Shapes.rounded(16.0F)), 16.0F);
-            MeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
+            MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composerImpl, cardBase);

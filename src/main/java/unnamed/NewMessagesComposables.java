@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -29,7 +30,7 @@ public abstract class NewMessagesComposables {
             ComposableKey marker = ComposeDefaults.marker;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             Alignment.Vertical alignment = Alignments.VERTICAL_CENTER;
-            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);

@@ -3,6 +3,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.ContentScale;
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -72,7 +73,7 @@ public final class PdfPageContent implements Function4 {
             // construct final modifier
             Modifier withPointer = PointerInputs.pointerInput(hVar, unit, (PointerInputEventHandler) remembered);
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withPointer);
@@ -128,7 +129,7 @@ public final class PdfPageContent implements Function4 {
             // item's place.
             if (u == null) {
                 composerImpl.startReplaceGroup(734014407);
-                BoxHelper.emptyBox(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
+                BoxKt.Box(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(734002224);

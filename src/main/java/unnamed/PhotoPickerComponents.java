@@ -18,6 +18,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.core.TransitionState;
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class PhotoPickerComponents {
     public static final float paddingLarge = 16;
@@ -240,7 +241,7 @@ public abstract class PhotoPickerComponents {
                 composerImpl.startReplaceGroup(870361332);
                 Modifier textModifier = PaddingModifiers.padding(androidx.compose.ui.platform.TestTagKt.testTag(qs, "text"), paddingLarge, 0.0f, 2);
                 androidx.compose.ui.Alignment.Companion.getClass();
-                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                 int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                 CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier textNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, textModifier);

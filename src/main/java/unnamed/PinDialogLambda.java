@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.chat.presentation.component.MenuActionLaunchers;
 import com.melronix.messenger.R;
 
@@ -136,7 +137,7 @@ public final class PinDialogLambda implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier columnModifier = SizeModifiers.fillWidth(companion, 1.0F);
                     AlignmentCompanion2.Companion.getClass();
-                    MeasurePolicy measurePolicy = ColumnPolicies.create(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -16,6 +17,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -90,7 +93,7 @@ public abstract class PollUi {
                     ColorResources.colorResource(R.color.poll_arrow_row_circle, composerImpl), Shapes.rectangle);
             // Carries the content slot forward and marks the next slot (0x30) as static.
             int contentFlags = dirtyAll & 0x1c00 | 0x30;
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, circleModifier);
@@ -218,7 +221,7 @@ public abstract class PollUi {
             Shape rectangle = Shapes.rectangle;
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -241,7 +244,7 @@ public abstract class PollUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -263,7 +266,7 @@ public abstract class PollUi {
                     dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
             Modifier barRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barRowModifier);
@@ -287,7 +290,7 @@ public abstract class PollUi {
             // The track takes the remaining row width and is 4 units high. The filled bar inside
             // it spans percent/100 of that width, so 33% fills a third.
             Modifier trackModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4.0F);
-            MeasurePolicy trackPolicy = BoxHelper.boxMeasurePolicy(boxAlignment, false);
+            MeasurePolicy trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trackLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
@@ -301,7 +304,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, trackLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, trackKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, trackMaterialized);
-            BoxHelper.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), ColorTokens2.p0,
+            BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), ColorTokens2.p0,
                     rectangle), composerImpl, 0);
             // These three closings end the track box, the bar row and the text column. Their order
             // mirrors the three openings above.
@@ -464,7 +467,7 @@ public abstract class PollUi {
             long optionPercent = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_percent_this
                     : R.color.attachment_poll_option_percent, composerImpl);
             Modifier containerModifier = PaddingModifiers.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy containerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Object containerKey = Composer.Companion.getEmpty();
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -488,7 +491,7 @@ public abstract class PollUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -628,7 +631,7 @@ public abstract class PollUi {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -652,7 +655,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -727,7 +730,7 @@ public abstract class PollUi {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.melronix.messenger.R;
 
@@ -245,7 +247,7 @@ public abstract class ReactionsKt {
 				composer.updateRememberedValue(nextValue);
 			}
 			List sortedOptions = (List) nextValue;
-			RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
+			RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
 			defaults = ComposeDefaults.marker;
 			int E = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
@@ -333,7 +335,7 @@ public abstract class ReactionsKt {
 			Modifier background = BackgroundModifiers.background(ClickableModifiers.clickable(clipped, false, null, null, (Function0) nextValue, 15),
 					getLabelColor(selected, composer), shape);
 			Modifier padded = PaddingModifiers.padding(BorderModifiers.border(1.0F, getSurfaceColor(selected, composer), background, shape), 8.0F, 0.0F, 2);
-			RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
+			RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
 			int E = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -394,7 +396,7 @@ public abstract class ReactionsKt {
 			Modifier background = BackgroundModifiers.background(ClickableModifiers.clickable(modifierClickable, false, null, null, (Function0) nextValue, 15),
 					getLabelColor(false, composer), shape);
 			Modifier modifier = BorderModifiers.border(1.0F, getSurfaceColor(false, composer), background, shape);
-			MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.TopStart, false);
+			MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
 			int E = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
 			Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

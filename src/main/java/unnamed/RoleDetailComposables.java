@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -161,7 +163,7 @@ public abstract class RoleDetailComposables {
             Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, RectangleShapeKt.getRectangleShape()));
             Alignment.Companion.getClass();
             HorizontalAlign horizontalAlignment = Alignments.n;
-            MeasurePolicyValue rowMeasurePolicy = ColumnLayouts.a(DimensUtils.c, horizontalAlignment, composer, 0);
+            MeasurePolicyValue rowMeasurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.c, horizontalAlignment, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
@@ -217,7 +219,7 @@ public abstract class RoleDetailComposables {
             if (items.isEmpty()) {
                 composer.startReplaceGroup(-1508040262);
                 Modifier columnFillModifier = ColorTheme.fillHorizontal(AnimationScope.a(companion, 1.0F), 1.0F);
-                MeasurePolicy columnMeasurePolicy = BoxLayouts.d(Alignments.b, false);
+                MeasurePolicy columnMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.b, false);
                 int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalsRegistry = composer.getCurrentCompositionLocalMap();
                 Modifier emptyModifierChain = ComposedModifierKt.materializeModifier(composer, columnFillModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
 import com.melronix.messenger.R;
@@ -95,7 +97,7 @@ public abstract class RoleTooltipComposables {
             Alignment.Companion.getClass();
             // Each nested layout opens its own reusable node. The four endGroup(true) calls below
             // close them innermost first: the inner row, the column, then the outer row.
-            MeasurePolicy measurePolicyA = BoxFactory.Row(DimensUtils.spacedBy(4.0f), Alignments.CENTER_VERTICALLY, composerImpl, 54);
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(4.0f), Alignments.CENTER_VERTICALLY, composerImpl, 54);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifierOriginal);
@@ -132,7 +134,7 @@ public abstract class RoleTooltipComposables {
             );
             SpacerComposable.Spacer(composerImpl, PaddingModifiers.padding(companion, 4.0f));
 
-            MeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy measurePolicyB = ColumnKt.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -150,7 +152,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed2);
 
             Modifier modifierC = ColorTheme.fillHorizontal(companion, 1.0f);
-            MeasurePolicy measurePolicyC = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.TOP_VERTICALLY, composerImpl, 48);
+            MeasurePolicy measurePolicyC = RowKt.rowMeasurePolicy(DimensUtils.SPACE_BETWEEN, Alignments.TOP_VERTICALLY, composerImpl, 48);
 
             int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
@@ -204,7 +206,7 @@ public abstract class RoleTooltipComposables {
                     131064
             );
 
-            MeasurePolicy measurePolicyD = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy measurePolicyD = RowKt.rowMeasurePolicy(DimensUtils.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed4 = ComposedModifierKt.materializeModifier(composerImpl, companion);

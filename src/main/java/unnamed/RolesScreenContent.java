@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import com.melronix.components.MemberComponents;
@@ -22,6 +24,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -70,7 +73,7 @@ public final class RolesScreenContent implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
         modifierCompanion.then(fillMaxSize);
-        MeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -95,7 +98,7 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.dispatchEvent(composer, callback3);
         Function2 function24 = ComposeUiNode.Companion.getSetModifier();
         Base32Utils.updateIfChanged(composer, function24, boxModifier);
-        MeasurePolicy columnPolicy = ColumnMeasurePolicies.create(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -112,7 +115,7 @@ public final class RolesScreenContent implements Function3 {
         Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
         Arrangement.Horizontal start = DimensUtils.ARRANGE_START;
         Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-        MeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
+        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
         Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -160,7 +163,7 @@ public final class RolesScreenContent implements Function3 {
         composer.endNode();
         Dividers.divider(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
         Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-        MeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
+        MeasurePolicy chipsRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
         Modifier chipsRowNodeModifier = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.Unit;
 import com.melronix.components.sheets.SheetsKt;
 
@@ -52,7 +53,7 @@ public final class SheetContentLambda implements Function3 {
       Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
       Alignment.Horizontal start = Alignment.Companion.getStart();
       // Column: header, divider, then one row per button
-      MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);

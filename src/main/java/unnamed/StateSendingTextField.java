@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +76,7 @@ public final class StateSendingTextField implements Function3 {
             Modifier fieldModifier = TestTagKt.testTag(BackgroundModifiers.background(Borders.border(1.0F, Palette.BORDER, modifier,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), Palette.FIELD_BACKGROUND,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), "sending_screen_add_a_message_text_field");
-            RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, fieldModifier);

@@ -19,15 +19,7 @@ public final class SurfaceComposable {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
-    public static MeasurePolicy rememberMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return boxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return boxMeasurePolicy(alignment, propagateMinConstraints);
-    }
-
-    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
         return boxMeasurePolicy(alignment, propagateMinConstraints);
     }
 

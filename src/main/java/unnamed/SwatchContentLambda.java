@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -127,7 +128,7 @@ public final class SwatchContentLambda implements Function3 {
             Function1 call2 = (Function1) rememberedValue3;
             Modifier offsetModifier = OffsetModifiers.offset(alignedStart, call2);
 
-            SurfaceComposable.renderBox(BackgroundModifiers.background(ContactListKt.withGraphicsLayer(offsetModifier, PaddingDefaults.DEFAULT_PADDING), j, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
+            BoxKt.Box(BackgroundModifiers.background(ContactListKt.withGraphicsLayer(offsetModifier, PaddingDefaults.DEFAULT_PADDING), j, RectangleShapeKt.getRectangleShape()), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

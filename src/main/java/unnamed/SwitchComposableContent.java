@@ -40,6 +40,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.focus.FocusManager;
@@ -106,7 +108,7 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier color = SizeModifiers.fillMaxSize;
                         modifier.then(color);
                     Alignment.Companion.getClass();
-                    MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
+                    MeasurePolicy rootMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier =  ComposedModifierKt.materializeModifier(impl,color);
@@ -133,7 +135,7 @@ public final class SwitchComposableContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
                     Modifier scrollModifier = ScrollModifiers.verticalScroll(color,ScrollModifiers.rememberScrollState(impl),true);
-                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopCenter(),false);
+                    MeasurePolicy columnMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(),false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier scrollComposed =  ComposedModifierKt.materializeModifier(impl,scrollModifier);
@@ -149,7 +151,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setModifier,scrollComposed);
                     // The inner box fills the full height and applies the insets from xgf.e.
                     Modifier insetsModifier =  SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), DigestTables.widthRatio(impl));
-                    MeasurePolicy rowMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
+                    MeasurePolicy rowMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart,false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
                     Modifier insetsComposed =  ComposedModifierKt.materializeModifier(impl,insetsModifier);
@@ -163,7 +165,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,insetsComposed);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getCenterHorizontally(),impl,48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getCenterHorizontally(),impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
@@ -310,7 +312,7 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier color = SizeModifiers.fillMaxSize;
                     modifier.then(color);
                     Alignment.Companion.getClass();
-                    MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy rootMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,color);
@@ -333,7 +335,7 @@ public final class SwitchComposableContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
                     Modifier scrollModifier = ScrollModifiers.verticalScroll(color,ScrollModifiers.rememberScrollState(impl),true);
-                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
+                    MeasurePolicy columnMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier scrollComposed = ComposedModifierKt.materializeModifier(impl,scrollModifier);
@@ -348,7 +350,7 @@ public final class SwitchComposableContent implements Function3 {
                     StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
                     Modifier insetsModifier = SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), DigestTables.widthRatio(impl));
-                    MeasurePolicy rowMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy rowMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
                     Modifier insetsComposed = ComposedModifierKt.materializeModifier(impl,insetsModifier);
@@ -362,7 +364,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,insetsComposed);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getCenterHorizontally(),impl,48);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getCenterHorizontally(),impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed = ComposedModifierKt.materializeModifier(impl,color);
@@ -395,7 +397,7 @@ public final class SwitchComposableContent implements Function3 {
                     Function0 action = (Function0) cached;
                     Modifier avatarClickable =  ClickableModifiers.clickable(avatarSize,false,null,null,action,15);
                     Alignment bottomCenterAlign = Alignment.Companion.getCenter();
-                    MeasurePolicy avatarMeasure = BoxHelper.boxMeasurePolicy(bottomCenterAlign, false);
+                    MeasurePolicy avatarMeasure = BoxKt.maybeCachedBoxMeasurePolicy(bottomCenterAlign, false);
                     int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext4 = impl.getCurrentCompositionLocalMap();
                     Modifier avatarComposed = ComposedModifierKt.materializeModifier(impl,avatarClickable);
@@ -411,7 +413,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setModifier,avatarComposed);
                     long login_profile_background = ColorResources.colorResource(R.color.login_profile_background,impl);
                     androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.circle;
-                    BoxHelper.Box(BackgroundModifiers.background(color,login_profile_background,shape),impl,0);
+                    BoxKt.Box(BackgroundModifiers.background(color,login_profile_background,shape),impl,0);
                     Painter cameraIcon = PainterResources_androidKt.painterResource(R.drawable.ic_camera_profile,impl,0);
                     Modifier fillHeight = alignmentModifier.align(modifier,bottomCenterAlign);
                     ImageKt.Image(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
@@ -430,7 +432,7 @@ public final class SwitchComposableContent implements Function3 {
                     }
                     long login_profile_border = ColorResources.colorResource(R.color.login_profile_border,impl);
                     Modifier borderModifier = BorderModifiers.border(1.0F,login_profile_border,color,shape);
-                    BoxHelper.Box(borderModifier,impl,0);
+                    BoxKt.Box(borderModifier,impl,0);
                     // The avatar button's word, at the bottom of the circle and over a picture
                     String avatarWord = StringResources.stringResource(R.string.avatar_action_sheet_title,impl);
                     Modifier avatarWordModifier = alignmentModifier.align(PaddingModifiers.padding(modifier,0.0F,0.0F,0.0F,16.0F),Alignment.Companion.getBottomCenter());

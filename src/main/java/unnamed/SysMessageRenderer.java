@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
 import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
@@ -152,7 +154,7 @@ public abstract class SysMessageRenderer {
             Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
             Modifier f = TestTagKt.testTag(l, "sys_message_bubble");
             Alignment.Companion.getClass();
-            MeasurePolicy d = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap l2 = impl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(impl, f);
@@ -188,7 +190,7 @@ public abstract class SysMessageRenderer {
             }
             Modifier a = SemanticsModifierKt.semantics(l3, true, (Function1) Q);
             Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
+            MeasurePolicy d2 = RowKt.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap l4 = impl.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(impl, a);

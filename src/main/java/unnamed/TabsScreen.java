@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import com.melronix.components.MemberComponents;
 import com.melronix.inbox.presentation.group.model.Tabs;
 import com.melronix.messenger.R;
@@ -96,7 +99,7 @@ public final class TabsScreen implements Function3 {
             // top-start.
             Modifier boxModifier = ColorTheme.fillVertical(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 0.9F);
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
+            IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
             // Every layout node below follows one order: read the key hash and locals, materialize
             // the modifier, start the node, then set the policy, locals, key hash and modifier.
             // The setters must run after the create-or-reuse step so they act on the current node.
@@ -129,7 +132,7 @@ public final class TabsScreen implements Function3 {
             Modifier fillAll = ColorTheme.FILL_ALL;
             // The column holds, top to bottom, the header row, a divider, the chips-and-search
             // row, a divider, the tab row and then the list or an empty state.
-            ColumnMeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillAll);
@@ -149,7 +152,7 @@ public final class TabsScreen implements Function3 {
             Modifier headerModifier = PaddingModifiers.padding(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             FloatValueHolder start = DimensUtils.START;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+            RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -215,7 +218,7 @@ public final class TabsScreen implements Function3 {
             Dividers.divider(null, 0.0F, DarkTheme.isEnabled(composer) ? AppColors.DIVIDER_DARK : AppColors.DIVIDER_LIGHT, composer, 0, 3);
             // Row with the chips of the selected members
             Modifier chipsRowModifier = ColorTheme.fillHorizontal(modifierCompanion, 1.0F);
-            RowMeasurePolicy chipsPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+            RowMeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier chipsRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.view.View;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.ReactContext;
@@ -128,7 +130,7 @@ public abstract class TextLayoutHelper {
                     borderColor = ColorTokens2.CONTAINER_LIGHT;
                 }
                 Modifier boxModifier = TestTagKt.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
                 ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -152,7 +154,7 @@ public abstract class TextLayoutHelper {
                 Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerImpl, function24, materialized);
                 Modifier.Companion columnModifier = Modifier.Companion;
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.HORIZONTAL_BIAS_CENTER, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.HORIZONTAL_BIAS_CENTER, composerImpl, 48);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -414,7 +416,7 @@ public abstract class TextLayoutHelper {
                 borderColor = ColorTokens2.CONTAINER_LIGHT;
             }
             Modifier h = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composerImpl, h);

@@ -45,7 +45,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.text.AnnotatedString;
-import unnamed.BoxFactory;
 
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
@@ -89,12 +88,13 @@ import unnamed.DarkThemeCheck;
 import unnamed.IconDefaultsHolder;
 
 import androidx.compose.ui.layout.ContentScale;
-import unnamed.BoxHelper;
 import unnamed.RemoveIconContent;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ComposeHelpers2;
 import unnamed.Dispatcher2;
-import unnamed.ColumnPolicies;
 import unnamed.BackgroundModifiers;
 import unnamed.MemberItemRestart;
 import unnamed.SurfaceComposables;
@@ -195,7 +195,7 @@ public abstract class MemberComponents {
          // The "error" test tag lets UI tests find this box.
          Modifier boxModifier = TestTagKt.testTag(modifier.then(SizeModifiers.fillMaxSize), "error");
          Alignment.Companion.getClass();
-         MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -400,7 +400,7 @@ public abstract class MemberComponents {
          Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, RoundedCornerShapes.create(16.0F));
          Alignment.Companion.getClass();
          Alignment.Vertical centerVertically = Alignments.centerVertically;
-         MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
@@ -781,7 +781,7 @@ public abstract class MemberComponents {
          Alignment.Companion.getClass();
          Arrangement.Vertical top = DimensUtils.columnTop;
          Alignment.Horizontal start = Alignments.start;
-         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
@@ -803,7 +803,7 @@ public abstract class MemberComponents {
          // presses are not handled.
          Modifier clickModifier = CombinedClickables.combinedClickable(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnClick, currentOnLongClick, null);
          Alignment.Vertical centerVertically = Alignments.centerVertically;
-         MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
@@ -836,7 +836,7 @@ public abstract class MemberComponents {
          // The text column takes the width left after the avatar and trailing items, because of
          // its weight of 1 and fill set to true.
          Modifier textColumnModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
-         MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+         MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
          int textColumnHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
          CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -930,7 +930,7 @@ public abstract class MemberComponents {
             Modifier detailRowModifier = SizeModifiers.fillMaxWidth(detailCompanion, 1.0F);
             Arrangement.HorizontalOrVertical spacing = DimensUtils.spacedBy(4.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy detailRowPolicy = BoxFactory.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
+            MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
             int detailRowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
             CompositionLocalMap detailRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier detailRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailRowModifier);

@@ -24,16 +24,16 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import unnamed.ColorTokens2;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BitmapImages;
-import unnamed.ColumnLayout;
 import unnamed.DarkThemeCheck;
 import unnamed.Effects;
 import unnamed.PaddingModifiers;
-import unnamed.RowPolicies;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
@@ -86,7 +86,7 @@ public abstract class SheetsKt {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -129,7 +129,7 @@ public abstract class SheetsKt {
             }
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 16.0F));
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

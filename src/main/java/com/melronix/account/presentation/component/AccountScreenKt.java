@@ -40,9 +40,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import unnamed.Boxes;
 import unnamed.Shapes;
-import unnamed.ColumnLayouts;
 import unnamed.ComposableLambdas;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ComposeErrors;
@@ -70,7 +68,6 @@ import unnamed.ProfileRestarter;
 import unnamed.UiHelpersKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.RowLayouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScreenStateRestarter;
 import unnamed.DialogButton;
@@ -81,6 +78,9 @@ import unnamed.SnackbarSlot;
 import unnamed.SnackbarStates;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.State;
 import unnamed.StringResources;
 import androidx.compose.ui.text.TextStyle;
@@ -449,7 +449,7 @@ public abstract class AccountScreenKt {
          // click handler.
          Modifier clickableRow = ClickableModifiers.clickable(rowModifier, false, null, null, (Function0) rememberedEdit, 15);
          Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(12.0F);
-         MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
          // The compound key hash ties saved state to this position in the tree.
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -493,7 +493,7 @@ public abstract class AccountScreenKt {
          }
 
          Modifier avatarModifier = ClickableModifiers.clickable(avatarSize, false, null, null, (Function0) rememberedAvatarClick, 15);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -537,7 +537,7 @@ public abstract class AccountScreenKt {
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
          // icon.
-         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), ColorTokens2.overlay, RectangleShapeKt.getRectangleShape()), composer, 0);
+         BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), ColorTokens2.overlay, RectangleShapeKt.getRectangleShape()), composer, 0);
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
@@ -553,7 +553,7 @@ public abstract class AccountScreenKt {
          // The text column takes all width left over by the avatar, the spacer and the edit icon.
          // Because fill is true, the icon stays at the row's end.
          Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-         MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -637,7 +637,7 @@ public abstract class AccountScreenKt {
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);

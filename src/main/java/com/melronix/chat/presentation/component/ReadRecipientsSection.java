@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.component;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.BoxKt;
 
 import com.melronix.messenger.R;
 
@@ -45,15 +46,14 @@ import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
 import unnamed.ReadReceipt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
-import unnamed.RowMeasurePolicies;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowsRestartBlock;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.StringResources;
-import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
 import unnamed.VerticalAlignment;
 
@@ -149,7 +149,7 @@ public abstract class ReadRecipientsSection {
                     10);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy =
-                    RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+                    RowKt.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -281,7 +281,7 @@ public abstract class ReadRecipientsSection {
             Modifier boxModifier =
                     PaddingModifiers.padding(BackgroundModifiers.background(sizedModifier, color, padding), 2.0F);
             IntrinsicMeasurePolicy intrinsicMeasurePolicy =
-                    SurfaceComposable.resolveDefault(Alignments.CENTER, false);
+                    BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);

@@ -23,8 +23,6 @@ import unnamed.Alignments;
 import unnamed.AvatarLoader;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
-import unnamed.BoxFactory;
-import unnamed.BoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +37,6 @@ import unnamed.CollectionUtilsKt;
 import unnamed.Color2;
 import androidx.compose.ui.graphics.ColorFilter;
 import unnamed.ColorTheme;
-import unnamed.ColumnFactory;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambda4;
 import unnamed.ComposableLambdaDispatch;
@@ -82,7 +79,9 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ForwardTabsContent;
 import unnamed.ForwardTabsListener;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import unnamed.IconButtons;
 import unnamed.IllegalStateHelper;
 import unnamed.LayoutAndFileUtils;
@@ -119,6 +118,7 @@ import unnamed.ViewModelHelper;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ProgressIndicators;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -269,7 +269,7 @@ public abstract class ForwardScreenKt {
             Arrangement.Horizontal rowArrangement = DimensUtils.start;
             Alignment.Vertical centerVertical = Alignments.centerVertically;
             // Outer row, children centred vertically: avatar, text column, then the optional star.
-            MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
+            MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier modifierWithDefaults = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -389,7 +389,7 @@ public abstract class ForwardScreenKt {
             );
             fillModifier.then(weightElement);
             Modifier weightModifier = SizeModifiers.fillMaxHeight(weightElement, 1.0f);
-            MeasurePolicy rowPolicy = ColumnFactory.columnMeasurePolicy(
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(
                     DimensUtils.top,
                     Alignments.start,
                     impl,
@@ -414,7 +414,7 @@ public abstract class ForwardScreenKt {
                     ? ColumnScopeInstance.INSTANCE.weight(SizeModifiers.wrapContentHeight(fillModifier, 3), 0.5f, true)
                     : SizeModifiers.fillMaxSize;
             Alignment.Vertical centerStart = Alignments.top;
-            MeasurePolicy textRowPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
+            MeasurePolicy textRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
             int textRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
             Modifier textModifier = ComposedModifierKt.materializeModifier(impl, dividerModifier);
@@ -488,7 +488,7 @@ public abstract class ForwardScreenKt {
             if (unsupportedFlag == 0) {
                 impl.startReplaceGroup(453565399);
                 Modifier subModifier = ColumnScopeInstance.INSTANCE.weight(fillModifier, 0.5f, true);
-                MeasurePolicy subPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
+                MeasurePolicy subPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
                 int subHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap subLocals = impl.getCurrentCompositionLocalMap();
                 Modifier subModifierWithDefaults = ComposedModifierKt.materializeModifier(impl, subModifier);
@@ -556,7 +556,7 @@ public abstract class ForwardScreenKt {
                         true
                 );
                 Modifier favModifier = SizeModifiers.height(favWeightElement, 40.0f);
-                MeasurePolicy favPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.end, centerVertical, impl, 54);
+                MeasurePolicy favPolicy = RowKt.rowMeasurePolicy(DimensUtils.end, centerVertical, impl, 54);
                 int favHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap favLocals = impl.getCurrentCompositionLocalMap();
                 Modifier favModifierWithDefaults = ComposedModifierKt.materializeModifier(impl, favModifier);
@@ -669,7 +669,7 @@ public abstract class ForwardScreenKt {
             Alignment centerAlign = Alignments.centerEnd;
             // The box aligns its content to the centre end, so the icon stays on the right while
             // an open item spans the width.
-            MeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
+            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlign, false);
             int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier centerModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
@@ -692,7 +692,7 @@ public abstract class ForwardScreenKt {
             Base32Utils.init(composer2, setContent);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer2, setModifier, centerModifier);
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     DimensUtils.center,
                     Alignments.top,
                     composer2,
@@ -717,7 +717,7 @@ public abstract class ForwardScreenKt {
                 if ((Boolean) expanded.getValue()) {
                     composer2.startReplaceGroup(-1852377688);
                     Modifier labelSize = SizeModifiers.widthAndHeight(companion, 160.0f, 40.0f);
-                    MeasurePolicy labelPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+                    MeasurePolicy labelPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
                     int labelHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap labelLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier labelModifier = ComposedModifierKt.materializeModifier(composer2, labelSize);
@@ -862,7 +862,7 @@ public abstract class ForwardScreenKt {
             Alignment.Companion.getClass();
             Modifier.Companion companion = Modifier.Companion;
             Alignment centerAlign = Alignments.bottomEnd;
-            MeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
+            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerAlign, false);
             int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier centerModifier = ComposedModifierKt.materializeModifier(composer2, companion);
@@ -1150,7 +1150,7 @@ public abstract class ForwardScreenKt {
             );
             Alignment.Companion.getClass();
             // Outer box aligned top start and filling the size, on the base background.
-            MeasurePolicy columnPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
@@ -1203,7 +1203,7 @@ public abstract class ForwardScreenKt {
             // above it, bottom centred.
             if (loading) {
                 composer2.startReplaceGroup(-1449715287);
-                MeasurePolicy loadingPolicy = ColumnFactory.columnMeasurePolicy(
+                MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(
                         DimensUtils.bottom,
                         Alignments.centerHorizontally,
                         composer2,

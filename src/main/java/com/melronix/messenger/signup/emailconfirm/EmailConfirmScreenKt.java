@@ -1,5 +1,6 @@
 package com.melronix.messenger.signup.emailconfirm;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.BottomSheetValue;
 
 import com.melronix.messenger.R;
@@ -15,7 +16,6 @@ import unnamed.AuthScreenComposables;
 import unnamed.BottomSheetRestartLambda;
 import unnamed.ColorResources;
 import unnamed.ColorTheme;
-import unnamed.ColumnPolicies;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -238,7 +238,7 @@ public abstract class EmailConfirmScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.defaultHorizontal;
-            MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
                     composition, 0);
             int keyHash = Long.hashCode(composition.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();

@@ -54,10 +54,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
 import unnamed.PhoneNumberFieldCapture;
-import unnamed.RowLayout;
 import unnamed.Scaffolds;
 import unnamed.SizeModifiers;
 import unnamed.StringResources;
@@ -100,7 +100,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -205,7 +205,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -531,7 +531,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -646,7 +646,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -808,7 +808,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -867,7 +867,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.BuilderUtils;
 import unnamed.ColorTheme;
 import androidx.compose.ui.graphics.Color;
-import unnamed.ColumnPolicies;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
@@ -74,6 +73,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.focus.FocusManager;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
@@ -109,7 +109,7 @@ public abstract class PinConfirmScreenKt {
             Alignment.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.defaultHorizontal;
 
-            MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
             int rememberedValue = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
             Function0 modifier;

@@ -37,7 +37,6 @@ import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.BooleanStateLambda;
 import unnamed.BottomBarContent;
-import unnamed.BoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -95,7 +94,6 @@ import unnamed.PlayerViewFactory;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import unnamed.Shapes;
-import unnamed.RowComposable;
 import unnamed.ScreenBody;
 import unnamed.ScreenComposables;
 import unnamed.ScreenRestartBlock;
@@ -120,6 +118,8 @@ import unnamed.ZoomLabelBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
@@ -725,7 +725,7 @@ public abstract class OpenMediaComposables {
             EffectsKt.LaunchedEffect(playing, (Function2) o10, composerImpl, 0);
 
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -909,7 +909,7 @@ public abstract class OpenMediaComposables {
             Modifier barModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     ColorTokens2.controlsBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(Arrangements.spaceBetween,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween,
                     Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1056,7 +1056,7 @@ public abstract class OpenMediaComposables {
             float progress = duration > 0L ? (float) position / duration : 0.0F;
             Alignment.Companion.getClass();
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(Arrangements.spacedBy(8.0F), centerVertically,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8.0F), centerVertically,
                     composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -114,9 +114,6 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.SizeModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.BoxHelper;
-import unnamed.ColumnPolicies;
-import unnamed.BoxFactory;
 import unnamed.BackgroundModifiers;
 import unnamed.Shapes;
 import unnamed.DarkThemeCheck;
@@ -126,6 +123,9 @@ import com.melronix.chat.data.framework.PlaybackState;
 import com.melronix.components.utils.AvatarUtils;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
@@ -252,7 +252,7 @@ public abstract class BubbleLayouts {
             Alignment.Companion.getClass();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -276,7 +276,7 @@ public abstract class BubbleLayouts {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, columnModifier);
             Modifier boxSize = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -296,7 +296,7 @@ public abstract class BubbleLayouts {
             Modifier bubbleModifier = BackgroundModifiers.background(BubbleModifiers.bubbleModifier(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
                     background, Shapes.rounded(8.0F))
                     .then(media == 0 ? PaddingModifiers.padding(modifierCompanion, 20.0F, 16.0F, 20.0F, 20.0F) : modifierCompanion);
-            MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, bubbleModifier);
@@ -449,7 +449,7 @@ public abstract class BubbleLayouts {
             Modifier rowPadding = PaddingModifiers.padding(modifierCompanion, 2.0F, 0.0F, 0.0F, 0.0F, 14);
             Alignment.Companion.getClass();
             Alignment.Vertical vertical = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -503,7 +503,7 @@ public abstract class BubbleLayouts {
                 clickModifier = modifierCompanion;
             }
             Modifier boxSource = circle.then(clickModifier);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -754,7 +754,7 @@ public abstract class BubbleLayouts {
             }
             Modifier boxSource = fillWidth.then(frame);
             Alignment.Companion.getClass();
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -797,7 +797,7 @@ public abstract class BubbleLayouts {
                     144);
             composer.endNode();
             Modifier columnPadding = PaddingModifiers.padding(modifierCompanion, 20.0F, 8.0F, 20.0F, 20.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
@@ -862,7 +862,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             Modifier rowSource = StringFormatter.spacerThenFillMaxWidth(Modifier.Companion, 4.0F, composer, Modifier.Companion, 1.0F);
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -1545,7 +1545,7 @@ public abstract class BubbleLayouts {
                 Modifier tailSize = SizeModifiers.height(SizeModifiers.width(ModifierOffsets.offset(Modifier.Companion, 1.0F, 0.0F, 2), 7.0F), 8.0F);
                 Modifier boxSource = androidx.compose.ui.ZIndexModifierKt.zIndex(tailSize, 10.0F);
                 Alignment.Companion.getClass();
-                MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -1796,7 +1796,7 @@ public abstract class BubbleLayouts {
                     onDoubleClick, onClick, 207);
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
@@ -1823,7 +1823,7 @@ public abstract class BubbleLayouts {
             Modifier mapSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
             State avatar = avatarState;
-            MeasurePolicy mapBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+            MeasurePolicy mapBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
             Modifier mapModifier = ComposedModifierKt.materializeModifier(composer, mapSize);
@@ -1850,7 +1850,7 @@ public abstract class BubbleLayouts {
             } else {
                 composer.startReplaceGroup(-2077567258);
                 // Until the map bitmap arrives, a plain ColorTokens2.e0 box fills the whole map area.
-                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
+                BoxKt.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             if ((Bitmap) avatar.getValue() != null) {
@@ -1858,7 +1858,7 @@ public abstract class BubbleLayouts {
                 // The offset of -18 is half of the 36 avatar size, so the avatar straddles the top
                 // edge of its box.
                 Modifier avatarOffset = ModifierOffsets.offset(ColorTheme.FillBoth, 0.0F, -18.0F, 1);
-                MeasurePolicy avatarBoxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy avatarBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarModifier = ComposedModifierKt.materializeModifier(composer, avatarOffset);
@@ -1961,7 +1961,7 @@ public abstract class BubbleLayouts {
             Modifier rowSource = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -1986,7 +1986,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setModifier, rowModifier);
             Modifier chipSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 8.0F), ColorTokens2.i0, Shapes.rounded(20.0F)), 8.0F, 4.0F);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
-            MeasurePolicy chipPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
+            MeasurePolicy chipPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipModifier = ComposedModifierKt.materializeModifier(composer, chipSource);
@@ -2012,7 +2012,7 @@ public abstract class BubbleLayouts {
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
             composer.endNode();
             Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 8.0F), ColorTokens2.Y, Shapes.rounded(20.0F)), 8.0F, 4.0F);
-            MeasurePolicy timePolicy = BoxFactory.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy timePolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeModifier = ComposedModifierKt.materializeModifier(composer, timeSource);
@@ -2092,7 +2092,7 @@ public abstract class BubbleLayouts {
             Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), cardColor, PaddingDefaults.ofDpDefaults(3, 0.0F, 0.0F)), 8.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -2116,7 +2116,7 @@ public abstract class BubbleLayouts {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, rowModifier);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -2156,7 +2156,7 @@ public abstract class BubbleLayouts {
             // track. Otherwise it uses ColorTokens2.m0 on ColorTokens2.T.
             long indicatorColor = textColor == defaultText ? defaultText : ColorTokens2.m0;
             long trackColor = textColor == defaultText ? ColorTokens2.l0 : ColorTokens2.T;
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -2337,7 +2337,7 @@ public abstract class BubbleLayouts {
             Alignment.Companion.getClass();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
@@ -2362,7 +2362,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setModifier, columnModifier);
             Modifier modifierCompanion = Modifier.Companion;
             Modifier textPadding = PaddingModifiers.padding(modifierCompanion, 8.0F, 6.0F, 8.0F, 4.0F);
-            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textPadding);
@@ -2395,7 +2395,7 @@ public abstract class BubbleLayouts {
             composer.endNode();
             Modifier mapSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
-            MeasurePolicy mapBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+            MeasurePolicy mapBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
             Modifier mapModifier = ComposedModifierKt.materializeModifier(composer, mapSize);
@@ -2421,13 +2421,13 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-210651794);
-                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
+                BoxKt.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             // Lift the pin by half its height so its tip marks the map center.
             float pinOffset = -DensityConverter.of((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).pxToDp(((ImageBitmap) pin).getHeight() / 2);
             Modifier pinSource = ModifierOffsets.offset(ColorTheme.FillBoth, 0.0F, pinOffset, 1);
-            MeasurePolicy pinBoxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy pinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int pinHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
             Modifier pinModifier = ComposedModifierKt.materializeModifier(composer, pinSource);
@@ -2457,7 +2457,7 @@ public abstract class BubbleLayouts {
             }
             Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 6.0F), ColorTokens2.Y, Shapes.rounded(8.0F)), 6.0F,
                     2.0F);
-            MeasurePolicy timeBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+            MeasurePolicy timeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeModifier = ComposedModifierKt.materializeModifier(composer, timeSource);
@@ -2554,7 +2554,7 @@ public abstract class BubbleLayouts {
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
             State avatar = avatarState;
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, top, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, top, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -2610,7 +2610,7 @@ public abstract class BubbleLayouts {
                     clickModifier = modifierCompanion;
                 }
                 Modifier boxSource = circle.then(clickModifier);
-                MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -2641,7 +2641,7 @@ public abstract class BubbleLayouts {
             }
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -2671,7 +2671,7 @@ public abstract class BubbleLayouts {
             // The bubble row has no minimum width, and the 316 passed here is the only other bound
             // it is given.
             Modifier bubbleRowSource = SizeModifiers.widthIn(modifierCompanion, 0.0F, 316.0F, 1);
-            MeasurePolicy bubbleRowPolicy = BoxFactory.rowMeasurePolicy(start, top, composer, 48);
+            MeasurePolicy bubbleRowPolicy = RowKt.rowMeasurePolicy(start, top, composer, 48);
             int bubbleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bubbleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleRowModifier = ComposedModifierKt.materializeModifier(composer, bubbleRowSource);
@@ -2724,7 +2724,7 @@ public abstract class BubbleLayouts {
             // always checked. The outline is drawn in bubbleColor.
             BubbleTail(showTail, message, bubbleColor, composer, messageBits);
             Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
-            MeasurePolicy bubbleColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
+            MeasurePolicy bubbleColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int bubbleColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bubbleColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleColumnModifier = ComposedModifierKt.materializeModifier(composer, weight);

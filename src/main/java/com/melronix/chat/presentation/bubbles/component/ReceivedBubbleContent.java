@@ -25,7 +25,6 @@ import unnamed.FontStyles;
 import unnamed.TextStyleBridge;
 import unnamed.LinkPreviewData;
 import unnamed.LinkPreviewCards;
-import unnamed.MeasurePolicies;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MediaMessageUtils;
@@ -45,6 +44,7 @@ import com.melronix.chat.data.framework.PlaybackState;
 import unnamed.TextStyles;
 import unnamed.ComposableKey;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.text.TextStyle;
 
 public final class ReceivedBubbleContent implements Function3 {
@@ -87,7 +87,7 @@ public final class ReceivedBubbleContent implements Function3 {
             Modifier bubbleModifier = isHighlighted ? PaddingModifiers.padding(companion, 8.0F) : companion;
             Arrangement.Vertical top = Arrangements.top;
             Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = ComposedModifierKt.materializeModifier(composerImpl, bubbleModifier);
@@ -130,7 +130,7 @@ public final class ReceivedBubbleContent implements Function3 {
                 plainModifier = companion;
                 sectionModifier = plainModifier;
             }
-            MeasurePolicy sectionMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy sectionMeasure = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int sectionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap sectionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier sectionFinalModifier = ComposedModifierKt.materializeModifier(composerImpl, sectionModifier);

@@ -1,5 +1,6 @@
 package com.melronix.chat.presentation.bubbles.component;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -34,7 +35,6 @@ import unnamed.DimensUtils;
 import unnamed.StringFormatter;
 import androidx.compose.ui.unit.Dp;
 import unnamed.Dispatcher2;
-import unnamed.ColumnLayouts;
 import unnamed.MediaMessageUtils;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.IncompatibleMessage;
@@ -80,7 +80,7 @@ public final class SentBubbleContent implements Function3 {
             Modifier bubbleModifier = this.hasPadding
                     ? LayoutAndFileUtils.paddingAll(Modifier.Companion, 8.0f)
                     : Modifier.Companion;
-            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 48);
             int compoundKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             CompositionLocalMap localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -125,7 +125,7 @@ public final class SentBubbleContent implements Function3 {
             Modifier extraModifier = !hasExtraInfo || !hasBulletItems && !canFork && !isForwarded
                     ? Modifier.Companion
                     : PaddingModifiers.padding(Modifier.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
-            MeasurePolicy extraMeasPolicy = ColumnLayouts.columnMeasurePolicy(
+            MeasurePolicy extraMeasPolicy = ColumnKt.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 0);
             int extraKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             CompositionLocalMap extraLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();

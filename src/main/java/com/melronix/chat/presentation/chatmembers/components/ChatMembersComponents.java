@@ -36,7 +36,6 @@ import unnamed.AddMembersPairLambda;
 import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.BoxMeasure;
 import unnamed.BuilderLambda;
 import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent;
 import unnamed.ChatMembersSingletons;
@@ -44,7 +43,6 @@ import unnamed.ChatMembersUiState;
 import com.melronix.chat.presentation.chatmembers.model.ChatMembersLoading;
 import unnamed.ImplLoader;
 import unnamed.ColorTokens2;
-import unnamed.ColumnMeasure;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ComposableLambdas;
@@ -123,6 +121,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -212,7 +212,7 @@ abstract public class ChatMembersComponents {
             Modifier columnModifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.systemBarsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle)));
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -879,7 +879,7 @@ abstract public class ChatMembersComponents {
                     Alignment.Companion.getClass();
                     // Centres the progress indicator in a full-size box while the modal reports
                     // loading.
-                    MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);

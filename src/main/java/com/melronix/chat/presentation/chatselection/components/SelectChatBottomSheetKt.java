@@ -26,7 +26,6 @@ import unnamed.Alignments;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.SelectChatSheetRestart;
-import unnamed.BoxFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +40,6 @@ import unnamed.CollectionUtilsKt;
 import unnamed.ColorSchemes;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
-import unnamed.ColumnFactory;
 import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -84,9 +82,11 @@ import unnamed.SolidBrushes;
 import unnamed.StateSettingCallback;
 import unnamed.CursorUtil;
 import unnamed.StringResources;
-import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.ViewUtils2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.EffectsKt;
@@ -110,7 +110,7 @@ public abstract class SelectChatBottomSheetKt {
             Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
             // The composite key hash is reduced to an int before being stored on the node.
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -318,7 +318,7 @@ public abstract class SelectChatBottomSheetKt {
                     .then(ColorTheme.FILL_MAX_SIZE);
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.columnAlignment;
-            MeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.columnArrangement,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.columnArrangement,
                     horizontalAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -351,7 +351,7 @@ public abstract class SelectChatBottomSheetKt {
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
             Arrangement.Horizontal headerArrangement = DimensUtils.headerArrangement;
             Alignment.Vertical verticalAlignment = Alignments.rowAlignment;
-            MeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(headerArrangement, verticalAlignment,
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, verticalAlignment,
                     composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -416,7 +416,7 @@ public abstract class SelectChatBottomSheetKt {
 
             // Row with the selected chips and the search field.
             Modifier searchRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy searchRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowArrangement,
+            MeasurePolicy searchRowPolicy = RowKt.rowMeasurePolicy(DimensUtils.rowArrangement,
                     verticalAlignment, composerImpl, 48);
             int searchRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composerImpl.getCurrentCompositionLocalMap();

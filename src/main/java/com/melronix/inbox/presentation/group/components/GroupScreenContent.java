@@ -1,5 +1,6 @@
 package com.melronix.inbox.presentation.group.components;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -52,7 +53,6 @@ import unnamed.ScreenState;
 import unnamed.SnackbarInfo;
 import unnamed.StringFormat;
 import unnamed.StringResources;
-import unnamed.SurfaceComposable;
 import unnamed.TextUtils2;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -116,7 +116,7 @@ public final class GroupScreenContent implements Function3 {
                 composerImpl.startReplaceGroup(890295411);
                 Modifier modifier = PaddingKt.padding(Modifier.Companion, density);
                 Alignment.Companion.getClass();
-                MeasurePolicy measurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);

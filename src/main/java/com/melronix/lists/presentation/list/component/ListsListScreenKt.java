@@ -1,5 +1,6 @@
 package com.melronix.lists.presentation.list.component;
 
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.FloatingActionButtons;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -27,7 +28,6 @@ import unnamed.AddListMembersState;
 import unnamed.Alignments;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
-import unnamed.BoxMeasure;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ChatSource;
@@ -231,7 +231,7 @@ public abstract class ListsListScreenKt {
             // defaults and applies only the bottom value.
             Modifier rootModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
             Alignment topStart = Alignments.TOP_START;
-            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             // The compound key hash is stored on the layout node for state saving. It must be read
             // before the node is emitted so it matches this position in the tree.
             int compoundKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -291,7 +291,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(204744901);
                     // The inner box wraps the list and the snackbar host. The snackbar can then be
                     // aligned to BOTTOM_CENTER over the list.
-                    MeasurePolicy innerMeasurePolicy = BoxMeasure.measurePolicy(topStart, false);
+                    MeasurePolicy innerMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int innerKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);

@@ -37,7 +37,6 @@ import unnamed.CollectionUtilsKt;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
-import unnamed.ColumnMeasurePolicies;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
@@ -104,7 +103,6 @@ import unnamed.SnackbarStates;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.SuccessState4;
-import unnamed.SurfaceComposable;
 import unnamed.TransformLambda;
 import unnamed.UiState;
 import androidx.compose.runtime.State;
@@ -120,6 +118,8 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -464,7 +464,7 @@ public abstract class ListMembersComponentsKt {
                 // The result is discarded. The fill modifier is used directly below.
                 modifierCompanion.then(fillModifier);
                 Alignment.Companion.getClass();
-                MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -871,7 +871,7 @@ public abstract class ListMembersComponentsKt {
             Alignment.Companion.getClass();
             Arrangement.Vertical verticalArrangement = DimensUtils.top;
             Alignment.Horizontal horizontalAlignment = Alignments.START;
-            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
@@ -905,7 +905,7 @@ public abstract class ListMembersComponentsKt {
                     throw ExceptionMessages.invalidBranch(composerImpl, 1997895631, false);
                 }
                 composerImpl.startReplaceGroup(1997899000);
-                MeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
                 int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -919,7 +919,7 @@ public abstract class ListMembersComponentsKt {
                 Base32Utils.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
                 Base32Utils.set(composerImpl, setCompositeKeyHash, boxHashCode); Base32Utils.reconcile(composerImpl, applyKeyHash);
                 Base32Utils.updateIfChanged(composerImpl, setModifier, boxModifier);
-                MeasurePolicy innerColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
+                MeasurePolicy innerColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -1036,7 +1036,7 @@ public abstract class ListMembersComponentsKt {
                 if (!(Boolean) expandedValue.getValue()) {
                     composerImpl.startReplaceGroup(-317665835);
                     Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 16.0F);
-                    MeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
+                    MeasurePolicy fabBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOTTOM_END, false);
                     int fabHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fabLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier fabModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);

@@ -42,7 +42,6 @@ import unnamed.ComposableSlotLambda;
 import unnamed.DimensUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.ColumnLayout;
 import unnamed.BackgroundModifiers;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.LoadingIndicator;
@@ -52,6 +51,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
@@ -108,7 +108,7 @@ public abstract class ListRoleMembersScreenKt {
                 DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                 RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top,
                 Alignments.start, composerImpl, 0);
 
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

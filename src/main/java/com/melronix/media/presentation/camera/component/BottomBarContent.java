@@ -1,5 +1,6 @@
 package com.melronix.media.presentation.camera.component;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.platform.m;
 
@@ -39,7 +40,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.SizeModifiers;
-import unnamed.SurfaceComposable;
 import unnamed.TabRowComposable;
 import unnamed.TabStateHolder;
 import androidx.compose.ui.platform.TestTagKt;
@@ -102,7 +102,7 @@ public final class BottomBarContent implements Function3 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier container = SizeModifiers.fillMax(modifierCompanion, 1.0F);
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_END, false);
+            IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_END, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, container);

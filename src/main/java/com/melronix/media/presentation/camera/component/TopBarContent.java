@@ -1,6 +1,8 @@
 package com.melronix.media.presentation.camera.component;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
@@ -11,7 +13,6 @@ import unnamed.AnimatedValue;
 import unnamed.AnimationSpecs;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
-import unnamed.BoxFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -116,7 +117,7 @@ public final class TopBarContent implements Function2 {
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
                         0.0F, 0.0F, 13);
-                IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
+                IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -149,7 +150,7 @@ public final class TopBarContent implements Function2 {
                         "camera_screen_video_timeline");
                 // The row's children are centred horizontally and vertically inside the rounded
                 // timeline pill.
-                kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
+                kkb rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, timelineModifier);
@@ -205,7 +206,7 @@ public final class TopBarContent implements Function2 {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
                     0.0F, 9);
             VerticalAlignment top = Alignments.top;
-            kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
+            kkb rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);

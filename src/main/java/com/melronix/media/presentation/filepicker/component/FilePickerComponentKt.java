@@ -29,9 +29,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ResultCallbackLambda;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.foundation.layout.BoxKt;
 import unnamed.StartActivityForResultContract;
 import kotlin.text.StringsKt;
-import unnamed.SurfaceComposable;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.SizeModifiers;
@@ -103,7 +103,7 @@ public abstract class FilePickerComponentKt {
 							"file_picker_screen_success");
 			Alignment.Companion.getClass();
 			MeasurePolicy boxMeasurePolicy =
-					SurfaceComposable.measurePolicy(
+					BoxKt.maybeCachedBoxMeasurePolicy(
 							Alignments.TOP_START,
 							false);
 			int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -47,7 +47,6 @@ import unnamed.PickMediaContract;
 import unnamed.ResultCallbackLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.text.StringsKt;
-import unnamed.SurfaceComposable;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.SizeModifiers;
@@ -55,6 +54,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
@@ -121,7 +121,7 @@ public abstract class GalleryComponentKt {
 							"gallery_screen_success");
 			Alignment.Companion.getClass();
 			MeasurePolicy boxMeasurePolicy =
-					SurfaceComposable.measurePolicy(
+					BoxKt.maybeCachedBoxMeasurePolicy(
 							Alignments.CENTER,
 							false);
 			int compoundKeyHash = Long.hashCode(outerComposerImpl.getCompositeKeyHashCode());

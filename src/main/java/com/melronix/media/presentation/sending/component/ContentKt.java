@@ -60,7 +60,6 @@ import unnamed.StringResources;
 import kotlin.text.StringsKt;
 import unnamed.SendingEditorModes;
 import unnamed.SendingUiState;
-import unnamed.SurfaceComposable;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.TextItem;
 import unnamed.TextModeConfiguration;
@@ -75,6 +74,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
 
 /**
@@ -228,7 +228,7 @@ public abstract class ContentKt {
             Modifier fill = ColorTheme.FillBoth;
             Modifier boxModifier = TestTagKt.testTag(modifier.then(fill), "sending_screen_success");
             Alignments.Companion.getClass();
-            MeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(Alignment.Companion.getTopStart(),
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(),
                     false);
             // The compound key hash, the locals and the materialized modifier must be written to
             // the new or reused layout node in this order, between startNode and the matching

@@ -52,7 +52,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringFormatter;
 import unnamed.SendingEditorModes;
 import unnamed.SendingUiState;
-import unnamed.SurfaceComposable;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -60,6 +59,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 
 /**
@@ -169,7 +169,7 @@ public final class SendingContentLambda implements Function4 {
     Alignment.Companion.getClass();
     // Outer box holding the media preview.
     MeasurePolicy outerMeasurePolicy =
-        SurfaceComposable.resolveDefault(topStart, false);
+        BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
     Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, colorValue);
@@ -384,7 +384,7 @@ public final class SendingContentLambda implements Function4 {
     // Inner box holding the animated overlays.
     Modifier overlayBoxModifier = ComposeHelpers2.withFirstKey(colorValue);
     MeasurePolicy innerMeasurePolicy =
-        SurfaceComposable.resolveDefault(topStart, false);
+        BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
     CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
     Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, overlayBoxModifier);

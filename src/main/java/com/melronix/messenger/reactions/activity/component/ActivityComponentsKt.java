@@ -35,8 +35,6 @@ import unnamed.PaddingModifiers;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import unnamed.BitmapImages;
-import unnamed.BoxFactory;
-import unnamed.BoxHelper;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -67,6 +65,9 @@ import unnamed.HeaderRestarter;
 import unnamed.HiltFactories;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import unnamed.IconButtons;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
@@ -112,7 +113,6 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelOwners;
-import unnamed.WrapperFactory;
 
 public abstract class ActivityComponentsKt {
     public static final void EmptyState(int $changed, Composer $composer) {
@@ -127,7 +127,7 @@ public abstract class ActivityComponentsKt {
             modifier.then(fillMaxSize);
             Alignment.Companion.getClass();
             // The outer box fills the screen and centres its single column both ways.
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillMaxSize);
@@ -156,7 +156,7 @@ public abstract class ActivityComponentsKt {
             // The 48 dp horizontal padding keeps the centred title and subtitle from spanning the
             // full width.
             Modifier columnModifier = PaddingModifiers.padding(modifier, 48.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
             int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -273,7 +273,7 @@ public abstract class ActivityComponentsKt {
             Alignment.Companion.getClass();
             Arrangement.Vertical top = DimensUtils.top;
             Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy outerPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
             int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -298,7 +298,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setModifier, outerMaterialized);
             Arrangement.Horizontal arrangementStart = DimensUtils.start;
             Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int rowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, contentModifier);
@@ -352,7 +352,7 @@ public abstract class ActivityComponentsKt {
                 $composer2.startReplaceGroup(1906836897);
                 // The placeholder reuses the avatar's clip and border and uses the timestamp
                 // colour at 20% alpha. Its size and shape therefore always match the real avatar.
-                BoxHelper.Box(BackgroundModifiers.background(avatarModifier, Color2.withAlpha(timestampColor, 0.2F), rectangleShape), $composer2, 0);
+                BoxKt.Box(BackgroundModifiers.background(avatarModifier, Color2.withAlpha(timestampColor, 0.2F), rectangleShape), $composer2, 0);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1906829953);
@@ -361,7 +361,7 @@ public abstract class ActivityComponentsKt {
             SpacerComposable.Spacer($composer2, SizeModifiers.width(modifier, 12.0F));
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier textColumnModifier = rowScope.weight(modifier, 1.0F, true);
-            MeasurePolicy textColumnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
             int textColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier($composer2, textColumnModifier);
@@ -376,7 +376,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setKeyHash, textColumnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, textColumnMaterialized);
             Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            MeasurePolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int titleRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier($composer2, titleRowModifier);
@@ -469,7 +469,7 @@ public abstract class ActivityComponentsKt {
                     $composer2, 0, 0, 131066);
             $composer2.endNode();
             Modifier detailsRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            MeasurePolicy detailsRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
+            MeasurePolicy detailsRowPolicy = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
             int detailsRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier($composer2, detailsRowModifier);
@@ -484,7 +484,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setKeyHash, detailsRowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, detailsRowMaterialized);
             Modifier detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
-            MeasurePolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
+            MeasurePolicy detailsColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
             int detailsColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier detailsColumnMaterialized = ComposedModifierKt.materializeModifier($composer2, detailsColumnModifier);
@@ -760,7 +760,7 @@ public abstract class ActivityComponentsKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);

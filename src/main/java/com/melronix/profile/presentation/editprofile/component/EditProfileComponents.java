@@ -1,5 +1,6 @@
 package com.melronix.profile.presentation.editprofile.component;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
@@ -46,7 +47,6 @@ import unnamed.RoleTooltipComposables;
 import unnamed.RolesModalState;
 import unnamed.SnackbarInfo;
 import unnamed.StringResources;
-import unnamed.SurfaceComposable;
 import unnamed.TextUtils2;
 import unnamed.UiHelpersKt;
 import unnamed.UserListLoaded;
@@ -280,7 +280,7 @@ public abstract class EditProfileComponents {
       final Modifier.Companion modifierCompanion = Modifier.Companion;
       final Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
       Alignment.Companion.getClass();
-      final MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+      final MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER, false);
       // The compound key hash is stored on the layout node so saved state can be tied to this
       // place in the tree.
       final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -1,6 +1,8 @@
 package com.melronix.profile.presentation.profile.component;
 
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -33,7 +35,6 @@ import unnamed.ClickableModifiers;
 import unnamed.CollectionJoiner;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorTokens2;
-import unnamed.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
 import unnamed.ActionSheetKt;
@@ -63,7 +64,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import unnamed.RowLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
@@ -150,7 +150,7 @@ public abstract class ProfileComponentsKt {
           16.0F, 12.0F);
       Alignments.Companion.getClass();
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
       // The node is emitted in a fixed order: measure policy, local map, key hash, then the
       // materialized modifier.
       int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -182,7 +182,7 @@ public abstract class ProfileComponentsKt {
 
       SpacerComposable.spacer($composer, SizeModifiers.width(modifierCompanion, 12.0F));
 
-      MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, Alignment.Companion.getStart(), $composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL_TOP, Alignment.Companion.getStart(), $composer, 0);
       int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -347,7 +347,7 @@ public abstract class ProfileComponentsKt {
       Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
       Alignment.Horizontal start = Alignment.Companion.getStart();
-      MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
           (Arrangements.VERTICAL_TOP), start, $composer, 0);
       Object columnMarker = Composer.Companion;
       int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());

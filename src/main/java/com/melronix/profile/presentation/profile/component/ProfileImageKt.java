@@ -19,7 +19,6 @@ import unnamed.Alignments;
 import unnamed.AsyncImages;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
-import unnamed.BoxFactory;
 import unnamed.ColorTokens2;
 import unnamed.ComposeLambda;
 import kotlin.jvm.functions.Function1;
@@ -39,6 +38,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.FilterQuality;
 import androidx.compose.ui.layout.ContentScale;
@@ -118,7 +118,7 @@ public abstract class ProfileImageKt {
           Shapes.RECTANGLE);
 
       Alignments.Companion.getClass();
-      MeasurePolicy boxPolicy = BoxFactory.measurePolicy(Alignment.Companion.getCenter(), false);
+      MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
       int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, bg);

@@ -26,7 +26,6 @@ import unnamed.Alignments;
 import unnamed.AnimatedContentLambda;
 import unnamed.AnimationSpecs;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import unnamed.BoxLayouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
@@ -41,6 +40,7 @@ import unnamed.Effects;
 import androidx.compose.animation.EnterTransition;
 import unnamed.ExceptionMessages;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.EmptyStateDefaults;
@@ -237,7 +237,7 @@ public abstract class RolesListScreenKt {
             // Sets a 56 dp bottom padding only; the mask 7 marks the start, top and end values as
             // defaults.
             Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
-            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 

@@ -26,7 +26,6 @@ import unnamed.Alignments;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.animation.core.AnimationSpec;
 import unnamed.Base32Utils;
-import unnamed.BoxHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -82,11 +81,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.IllegalStateHelper;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
-import unnamed.ColumnHelper;
 import unnamed.Scaffolds;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -332,7 +332,7 @@ public abstract class LoadingScreenComponents {
             Modifier roundedModifier = PaddingModifiers.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
             Alignment.Companion.getClass();
-            MeasurePolicy boxMeasure = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
 
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -382,7 +382,7 @@ public abstract class LoadingScreenComponents {
             ns.getClass();
 
             Alignment.Horizontal verticalAlign = Alignments.columnAlignment;
-            MeasurePolicy columnMeasure = ColumnHelper.measurePolicy(DimensUtils.VERTICAL, verticalAlign, composerImpl, 48);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(DimensUtils.VERTICAL, verticalAlign, composerImpl, 48);
 
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
