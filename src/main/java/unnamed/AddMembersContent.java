@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.focus.FocusRequester;
 import com.melronix.components.MemberComponents;
 import com.melronix.lists.presentation.addlistmembers.model.Tabs;
@@ -117,7 +119,7 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.updateIfChanged(impl, property10, boxModifier);
             // Column inside the box stacks header, chips row, dividers, tabs and content top to
             // bottom.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
@@ -132,8 +134,8 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.set(impl, property8, columnKeyHash); Base32Utils.reconcile(impl, property9);
             Base32Utils.updateIfChanged(impl, property10, columnModifier);
             // Header row: 16 of horizontal padding, full width, children centred vertically.
-            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
-            androidx.compose.foundation.layout.Arrangement.Horizontal property13 = Arrangements.start;
+            Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            androidx.compose.foundation.layout.Arrangement.Horizontal property13 = Arrangement.INSTANCE.getStart();
             Alignment.Vertical property14 = Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(property13, property14, impl, 48);
             int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -196,7 +198,7 @@ public final class AddMembersContent implements Function3 {
             // become misaligned.
             impl.endNode();
             Dividers.divider(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, impl, 0, 3);
-            Modifier memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier memberRowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy memberRowPolicy = RowKt.rowMeasurePolicy(property13, property14, impl, 48);
             int memberRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap memberRowLocalMap = impl.getCurrentCompositionLocalMap();
@@ -359,7 +361,7 @@ public final class AddMembersContent implements Function3 {
                 } else {
                     impl.startReplaceGroup(1814704253);
                     // The list fills width and takes all remaining column height.
-                    Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(companion2, 1.0F), 1.0F, true);
+                    Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion2, 1.0F), 1.0F, true);
                     // The list builder is rebuilt when the state instance, contact callback or
                     // either change callback differs.
                     boolean listContentInvalid = impl.changedInstance(state) | impl.changedInstance(onContactClick) | impl.changed(onMembersChanged) | impl.changed(onSearchChanged);

@@ -30,6 +30,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -139,7 +140,7 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.apply(comp, applyNode);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(comp, setModifier, boxModifier);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, comp, 0);
             int columnKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
@@ -154,8 +155,8 @@ public final class AddMembersScreen implements Function3 {
             // Same key-hash update as done by hand for the box above, applied to the column node.
             Base32Utils.set(comp, setKeyHash, columnKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, columnModifier);
-            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            Arrangement.Horizontal horizontalStart = DimensUtils.horizontalStart;
+            Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
             Alignment.Vertical rowAlignment = Alignments.rowAlignment;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(horizontalStart, rowAlignment, comp, 48);
             int headerKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
@@ -218,7 +219,7 @@ public final class AddMembersScreen implements Function3 {
             // Closes the header row opened above.
             comp.endNode();
             Dividers.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
-            Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier chipsRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy chipsRowPolicy = RowKt.rowMeasurePolicy(horizontalStart, rowAlignment, comp, 48);
             int chipsRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
@@ -385,7 +386,7 @@ public final class AddMembersScreen implements Function3 {
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1777642704);
-                Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true);
+                Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 1.0F, true);
                 // Any change to the selections, the tab, the id sets, the results or a callback
                 // rebuilds the list content; list arguments are compared by instance, not by
                 // contents.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.messenger.R;
@@ -7,6 +8,7 @@ import com.melronix.messenger.R;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -101,7 +103,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // Column padded by 20 holds the title row, spacers, message and action row in
                     // order.
                     Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -115,9 +117,9 @@ public final class AlertDialogContentLambda implements Function2 {
                     Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
                     Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.set(composerImpl, setModifier, columnModifier);
-                    Modifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+                    Modifier titleRowSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Alignment.Vertical rowAlignment = Alignments.rowAlignment;
-                    MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 54);
+                    MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composerImpl, 54);
                     int titleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composerImpl, titleRowSize);
@@ -135,7 +137,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     Object textStyleCompanion = TextStyle.Companion;
                     long titleSize = TextUnits.scaledSp(14, composerImpl);
                     FontWeight.Companion.getClass();
-                    FontWeight titleWeight = TextWeight.titleWeight;
+                    FontWeight titleWeight = FontWeight.Companion.getBold();
                     // The title uses the same color resource as the message below and a fixed size
                     // of 14 sp.
                     TextComposables.text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -146,7 +148,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
                     long messageColor = ColorResources.colorResource(R.color.alert_dialog_title, composerImpl);
                     long messageSize = TextUnits.scaledSp(14, composerImpl);
-                    FontWeight messageWeight = TextWeight.Normal;
+                    FontWeight messageWeight = FontWeight.Companion.getNormal();
                     FontFamily fontFamily = AppFonts.defaultFamily;
                     TextComposables.text(message, null, messageColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             TextStyleBridge.create(0L, messageSize, messageWeight, null, fontFamily, 0L, 0, 0L, 16777177), composerImpl, 0, 0, 131066);
@@ -155,7 +157,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // The action row sits at the end of the column (ColumnScope.align(End)).
                     Modifier actionsModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignments.end);
                     VarHandle.storeStoreFence();
-                    MeasurePolicy actionsRowPolicy = RowKt.rowMeasurePolicy(Arrangements.actionsArrangement, Alignments.top, composerImpl, 0);
+                    MeasurePolicy actionsRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.top, composerImpl, 0);
                     int actionsRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier actionsRowModifier = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);

@@ -10,6 +10,8 @@ import android.text.Editable;
 import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -65,7 +67,7 @@ public abstract class AppHelpers {
 
          MutableFloatState offsetY = (MutableFloatState) rememberedY;
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
+         Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.TOP_START, false);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
@@ -86,7 +88,7 @@ public abstract class AppHelpers {
          Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
          // Rounded color track that receives the drag gestures
-         Modifier trackModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), Shapes.rounded(10.0F));
+         Modifier trackModifier = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 18.0F), Shapes.rounded(10.0F));
          AlignmentBias trackAlignment = Alignments.trackAlignment;
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier alignedTrack = boxScope.align(trackModifier, trackAlignment);
@@ -150,7 +152,7 @@ public abstract class AppHelpers {
 
          // Circular thumb positioned at the current drag offset
          Modifier thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
-         androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
+         androidx.compose.foundation.shape.RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
          Modifier filledThumb = BackgroundModifiers.background(ClipKt.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
          BoxKt.Box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
          composerImpl.endNode();

@@ -9,16 +9,7 @@ import androidx.compose.ui.unit.dp
  */
 object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
-    @JvmField val TOP: Arrangement.Vertical = Arrangement.Top
-    @JvmField val VERTICAL_TOP: Arrangement.Vertical = Arrangement.Top
-    @JvmField val defaultVertical: Arrangement.Vertical = Arrangement.Top
-    @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val start: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val START: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val HORIZONTAL_START: Arrangement.Horizontal = Arrangement.Start
-    /** The alert dialog actions row: a Row with its default arrangement (passed with changed flags 0). */
-    @JvmField val actionsArrangement: Arrangement.Horizontal = Arrangement.Start
-    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
 
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)

@@ -48,9 +48,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.CheckboxColors;
@@ -93,7 +95,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier cardModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0F), ColorResources.colorResource(R.color.card_background, impl), Shapes.rounded(12.0F));
+            Modifier cardModifier = BackgroundModifiers.background(SizeKt.fillMaxWidth(companion, 1.0F), ColorResources.colorResource(R.color.card_background, impl), Shapes.rounded(12.0F));
             // (dirty & 0xe) == 4 is true only when content was flagged as changed, so the
             // remembered click wrapper must be rebuilt.
             int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -143,10 +145,10 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // A centred column inside the box holds the spacer, logo, text and spacer, stacked
             // vertically.
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, impl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignments.centerHorizontally, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -272,7 +274,7 @@ public abstract class AuthScreenComposables {
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The row aligns its children vertically centred. 48 is the changed mask passed to
             // rowMeasurePolicy.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -790,7 +792,7 @@ public abstract class AuthScreenComposables {
             MutableState focusState = (MutableState) RememberSaveableKt.rememberSaveable(focusInputs, (Function0) focusFactory, impl, 0);
             Alignment.Companion.getClass();
             androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -809,7 +811,7 @@ public abstract class AuthScreenComposables {
                     0L, TextUnits.scaledSp(14, impl), null,
                     null, AppFonts.family, 0L, 0, 0L, 16777181
             );
-            Modifier fieldModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             // The focus handler is rebuilt when the focus state object changes or when onFocusLost
             // changed ((dirty1Full & 14) == 4).
             boolean focusChanged = impl.changed(focusState) | ((dirty1Full & 14) == 4);
@@ -980,7 +982,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier barModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 64.0F), 1.0F);
+            Modifier barModifier = SizeKt.fillMaxWidth(SizeModifiers.height(companion, 64.0F), 1.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1002,9 +1004,9 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 64.0F);
+            Modifier rowModifier = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 64.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -1147,7 +1149,7 @@ public abstract class AuthScreenComposables {
             if (onClickDefault != 0) onClickValue = null;
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier itemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier itemModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             // The row is clickable only when an onClick is present. The remembered wrapper is
             // still created when it is null.
             boolean clickable = onClickValue != null;
@@ -1187,10 +1189,10 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // Space-between places the text column at the start and the status box at the end.
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, impl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), centerVertically, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -1203,7 +1205,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
             Modifier columnModifier = PaddingModifiers.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), start, impl, 6);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -1365,7 +1367,7 @@ public abstract class AuthScreenComposables {
             // The row's toggleable state is basic. Tapping calls the remembered wrapper around
             // onToggle with the new value.
             Modifier toggleModifier = ToggleModifiers.toggleable(modifier, basic, (Function1) remembered);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, toggleModifier);

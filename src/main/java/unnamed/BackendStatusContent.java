@@ -25,6 +25,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 // Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
 public final class BackendStatusContent implements Function3 {
@@ -95,7 +96,7 @@ public final class BackendStatusContent implements Function3 {
                         // The column fills the width scaled by a ratio from DigestTables and gets
                         // 16 dp of horizontal padding only.
                         Modifier columnModifier = PaddingModifiers.padding(
-                                SizeModifiers.ratioWidth(SizeModifiers.fillWidth(companion, 1.0F),
+                                SizeKt.fillMaxWidth(SizeKt.fillMaxWidth(companion, 1.0F),
                                         DigestTables.widthRatio(composerImpl)),
                                 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -118,7 +119,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         AuthScreenComposables.SectionHeader(
                                 StringResources.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
-                        Modifier summaryCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
+                        Modifier summaryCard = BackgroundModifiers.background(SizeKt.fillMaxHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
                         androidx.compose.ui.layout.MeasurePolicy summaryPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
@@ -152,7 +153,7 @@ public final class BackendStatusContent implements Function3 {
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
                         AuthScreenComposables.SectionHeader(
                                 StringResources.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
-                        Modifier backendCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
+                        Modifier backendCard = BackgroundModifiers.background(SizeKt.fillMaxHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
                         androidx.compose.ui.layout.MeasurePolicy backendPolicy = ColumnKt.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
@@ -225,7 +226,7 @@ public final class BackendStatusContent implements Function3 {
                         if (connectionStatus == failed) {
                             composerImpl.startReplaceGroup(-1993138341);
                             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
-                            Modifier errorCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
+                            Modifier errorCard = BackgroundModifiers.background(SizeKt.fillMaxHeight(companion, 1.0F),
                                     NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                     Shapes.rounded(12.0F));
                             androidx.compose.ui.layout.MeasurePolicy errorPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);

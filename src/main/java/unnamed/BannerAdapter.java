@@ -16,7 +16,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function3;
 
 public abstract class BannerAdapter {
@@ -61,9 +63,9 @@ public abstract class BannerAdapter {
     if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
       CompositionLocal2 localValue = CompositionLocals2.localValue;
       Modifier2Companion companion = Modifier.Companion;
-      Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+      Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
       VerticalAlignment centerAlignment = Alignments.centerVertically;
-      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
+      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composerImpl, 0);
       int cacheHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier fillMaxWidth2 = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 
 import java.lang.invoke.VarHandle;
@@ -46,7 +47,7 @@ public abstract class BitmapComposables {
                     SizeModifiers.height(companion, 20.0F), backgroundColor, PaddingDefaults.ofDp(50)), false, null, null, onClick, 15),
                     2.0F, 0.0F, 2);
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(DimensUtils.horizontalArrangement, Alignments.centerVertically,
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.centerVertically,
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -38,7 +39,7 @@ public abstract class BlockButtons {
             TextStyle textStyle = ColorSchemes.current(composerImpl);
             long textColor = ColorTokens2.TEXT_COLOR;
             // Fills the width and pads 16 on both axes, so the whole row responds to clicks.
-            TextComposable.render(label, PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, onButtonClicked, 15), 16.0f, 16.0f), textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            TextComposable.render(label, PaddingModifiers.padding(ClickableModifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, onButtonClicked, 15), 16.0f, 16.0f), textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -209,7 +210,7 @@ public abstract class CameraScreenKt {
             }
 
             Alignment.Horizontal horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
-            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(DimensUtils.verticalTop, horizontalAlignment, composerImpl2, 48);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl2, 48);
 
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
@@ -249,7 +250,7 @@ public abstract class CameraScreenKt {
 
             Modifier rowModifier = StringFormatter.combineModifiers(modifierCompanion, 24.0f, composerImpl2, modifierCompanion, 1.0f);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(DimensUtils.horizontalStart, verticalAlignment, composerImpl2, 48);
+            RowMeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl2, 48);
             int currentCompositeKeyHash3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap3 = composerImpl2.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composerImpl2, rowModifier);

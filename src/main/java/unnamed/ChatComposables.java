@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.graphics.Typeface;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 
 import com.melronix.messenger.R;
@@ -68,7 +69,7 @@ public abstract class ChatComposables {
 
          Modifier semantics = SemanticsModifierKt.semantics(padded, false, (Function1)semanticsBlock);
          androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, alignment, composerImpl, 48);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, semantics);

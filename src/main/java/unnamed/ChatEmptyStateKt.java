@@ -3,6 +3,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import com.melronix.chat.presentation.model.MessageContentType;
@@ -33,7 +34,7 @@ public abstract class ChatEmptyStateKt {
             modifierCompanion.then(fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, alignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), alignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);

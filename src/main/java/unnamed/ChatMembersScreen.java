@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import com.melronix.messenger.R;
@@ -90,7 +92,7 @@ public final class ChatMembersScreen implements Function3 {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c2);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
@@ -111,7 +113,7 @@ public final class ChatMembersScreen implements Function3 {
             androidx.compose.ui.text.TextStyle a = ColorSchemes.titleStyle(composerImpl);
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
-            Modifier b = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
+            Modifier b = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String str = (String) mutableState.getValue();
             androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             androidx.compose.ui.graphics.Brush pathShape = SolidBrushes.of(ColorTokens2.cursorColor);
@@ -173,7 +175,7 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.startReplaceGroup(-1221317629);
                 // The weight makes the list take the column height left under the title, search
                 // field and tabs.
-                Modifier c4 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(companion, 1.0f), 1.0f, true);
+                Modifier c4 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true);
                 // changedInstance compares by identity, so a new list object rebuilds the item
                 // builder even when its contents are equal.
                 boolean h = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.melronix.chat.presentation.bubbles.component.TailPosition;
 import com.melronix.emojireactions.domain.model.EmojiGroup;
@@ -77,7 +79,7 @@ public abstract class ChatMessageBubbleKt
             {
                 text = BuilderUtils.formatWithFlag(impl, -1676023415, R.string.deleted_user, impl, false);
             }
-            Modifier containerModifier = SizeModifiers.fillWidth(
+            Modifier containerModifier = SizeKt.fillMaxWidth(
                 BackgroundModifiers.background(colors, offsetX,
                                                PaddingDefaults.ofDpDefaults(12, (tailPosition == TailPosition.Start && selected) ? 0.0f : 8.0f,
                                                                             (tailPosition == TailPosition.End && selected) ? 0.0f : 8.0f)
@@ -97,7 +99,7 @@ public abstract class ChatMessageBubbleKt
                 )
                 .then(intrinsicHeight);
 
-            MeasurePolicy bubbleLayoutPolicy = RowKt.rowMeasurePolicy(DimensUtils.start, Alignments.rowVertical, impl, 0);
+            MeasurePolicy bubbleLayoutPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.rowVertical, impl, 0);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rememberCtx = impl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(impl, bubbleModifier);

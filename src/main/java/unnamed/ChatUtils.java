@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.ui.layout.LayoutModifierKt;
 import android.util.Log;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.melronix.chat.presentation.bubbles.component.TailPosition;
 import com.melronix.messenger.R;
@@ -163,7 +165,7 @@ public abstract class ChatUtils {
             // sees.
             tailContent.invoke(tailModifier, composerImpl, Integer.valueOf(48));
             composerImpl.endNode();
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -217,7 +219,7 @@ public abstract class ChatUtils {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object marker = Composer.Companion;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             // The click lambda is rebuilt only when onClick changed (bit 8 of dirty) or there is
             // nothing remembered yet.
             boolean onClickChanged = (dirty & 0x380) == 256;
@@ -231,7 +233,7 @@ public abstract class ChatUtils {
             }
             Modifier clickableModifier = ClickableModifiers.clickable(fillWidth, false, null, null,
                     (Function0) clickSlot, 15);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
                     Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.RectF;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -74,10 +76,10 @@ public final class ComposableContentLambda implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
                         ComposableKey trace = ComposeDefaults.TRACE;
-                        Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         Alignment.Companion.getClass();
                         androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, impl, 54);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(impl, 0);
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);

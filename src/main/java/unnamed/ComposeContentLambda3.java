@@ -88,7 +88,7 @@ public final class ComposeContentLambda3 implements Function2 {
             // Title style uses 28sp text, 34sp line height and 0.4em letter spacing, colored by
             // dark or light theme.
             long fontSize = ColorSchemes.sp(28, composerImpl);
-            FontWeight weight = TextWeight.titleWeight;
+            FontWeight weight = FontWeight.Companion.getBold();
             long lineHeight = ColorSchemes.sp(34, composerImpl);
             long letterSpacing = ColorSchemes.em(0.4, composerImpl);
             TextStyle style = TextStyles.copy(TextStyles.create(0L, fontSize, weight, null, typeface, letterSpacing, 5, lineHeight, 16613209),

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.components.FilePreviewViews;
 
 import java.util.List;
@@ -229,10 +231,10 @@ public final class ComposeContentLambda6 implements Function3 {
                 if (composerImpl.shouldExecute(mayRun, forceBit)) {
                     CompositionMarker marker = ComposeTracing.marker;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     UiAlignment.Companion.getClass();
                     HorizontalBiasAlign centerHorizontally = UiAlignments.centerHorizontally;
-                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, centerHorizontally, composerImpl, 0);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
@@ -252,7 +254,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Title and subtitle are inset 16 on both sides horizontally with no vertical
                     // padding.
-                    Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+                    Modifier titleModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                     TextAppearance titleStyle = TypographyStyles.titleStyle(composerImpl);
                     TextAlignment.Companion.getClass();
                     // Text colors switch to the selected palette when the flag is set; the divider
@@ -264,7 +266,7 @@ public final class ComposeContentLambda6 implements Function3 {
                     if (subtitle != null) {
                         composerImpl.startReplaceGroup(1517286612);
                         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 6.0F));
-                        Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier subtitleModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                         TextAppearance subtitleStyle = TypographyStyles.bodyStyle(composerImpl);
                         TextViews.text(subtitle, subtitleModifier, flag ? AppColors.subtitleSelected : AppColors.subtitle, null, 0L, null, null, null, 0L, TextAlignment.of(3), 0L, 0, false,
                                 0, 0, subtitleStyle, composerImpl, 48, 0, 130040);

@@ -37,6 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
@@ -90,7 +91,7 @@ public final class ComposeLambda2 implements Function3 {
                 Alignment.Companion.getClass();
                 Alignment.Horizontal horizontal = Alignments.start;
                 // The column stacks children from the top, aligned to the start edge.
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top, horizontal, composer, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composer, 0);
                 int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap locals = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, colorValue);

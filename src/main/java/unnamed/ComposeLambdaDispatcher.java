@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
@@ -545,7 +546,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // This is a full-width empty box with only 4 dp of top padding, which gives a
                     // 4 dp gap. The mask 13 leaves the other padding values at their defaults.
                     BoxKt.Box(PaddingModifiers.padding(
-                            SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13),
+                            SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13),
                             composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -46,8 +46,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.InspectableValueKt;
@@ -140,7 +143,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Base32Utils.updateIfChanged(composerSafe, setModifier, boxModifier);
 
                     // inner box limited to the content width
-                    Modifier innerModifier = SizeModifiers.widthLimit(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0f),
+                    Modifier innerModifier = SizeModifiers.widthLimit(SizeKt.fillMaxHeight(modifierCompanion, 1.0f),
                             DigestTables.widthRatio(composerSafe));
                     // The inner box aligns content to top-center. Its width is capped by
                     // ScreenMetrics.maxContentWidth, so on wide screens the column stays centered
@@ -163,7 +166,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Base32Utils.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
 
                     // Column
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP,
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                             Alignments.centerHorizontally, composerSafe, 48);
                     int hash3 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx3 = composerSafe.getCurrentCompositionLocalMap();
@@ -189,7 +192,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long textColor = ColorResources.getThemeColor(R.color.title, composerSafe);
                     long textSize = TextUnits.scaledSp(20, composerSafe);
                     FontFamily fontFamily = AppFonts.defaultFamily;
-                    Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier titleModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     // All five text blocks use the same padding of 24 on the left and right, the
                     // same alignment, and the same packed flag arguments. A change to one layout
                     // should usually be mirrored in the others.
@@ -202,7 +205,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String doNotClose = StringResources.stringResource(R.string.do_not_close_app, composerSafe);
                     long descColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long descSize = TextUnits.scaledSp(12, composerSafe);
-                    Modifier descModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier descModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     TextComposable.text(doNotClose, descModifier, descColor, descSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -235,7 +238,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String statusText = syncState.getMessage();
                     long statusColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long statusSize = TextUnits.scaledSp(12, composerSafe);
-                    Modifier statusModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier statusModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     TextComposable.text(statusText, statusModifier, statusColor, statusSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -245,7 +248,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String percent = syncState.getProgressPercent() + "%";
                     long percentColor = ColorResources.getThemeColor(R.color.progress_text, composerSafe);
                     long percentSize = TextUnits.scaledSp(34, composerSafe);
-                    Modifier percentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier percentModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     TextComposable.text(percent, percentModifier, percentColor, percentSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -271,7 +274,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String footer = StringUtils.concat(syncState.label, " (", syncState.detail, ")");
                     long footerColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long footerSize = TextUnits.scaledSp(12, composerSafe);
-                    Modifier footerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier footerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     TextComposable.text(footer, footerModifier, footerColor, footerSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -351,7 +354,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // At least 50dp: the search field (56dp) and its spacers keep their height, so its placeholder is not cut
                 Modifier columnModifier = SizeModifiers.heightIn(modifierCompanion, 50.0f);
                 // The trailing 0 is the changed-flags argument to the column policy helper.
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
 
                 int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -505,7 +508,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 Modifier sizeModifier = SizeModifiers.squareSize(Modifier.Companion, 100.0f);
                 long white = Color2.WHITE;
-                RoundedCornerShape shape = Shapes.CIRCLE;
+                RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                 // The border is applied before the clip, with both using the same circle shape.
                 // The result is a 100 by 100 circular avatar with a 2-wide white ring.
                 Modifier clippedModifier = ClipKt.clip(BorderModifiers.border(2.0f, white, sizeModifier, shape), shape);

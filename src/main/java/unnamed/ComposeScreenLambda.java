@@ -49,6 +49,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SheetState;
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 
 /**
@@ -123,7 +124,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         Modifier.Companion tag = ComposeDefaults.TAG;
-                        Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         boolean capturesChanged = composerImpl.changedInstance(avatarState) | composerImpl.changedInstance(members)
                                 | composerImpl.changed(onSelect) | composerImpl.changedInstance(selected);
                         Object remembered = composerImpl.rememberedValue();
@@ -168,9 +169,9 @@ public final class ComposeScreenLambda implements Function3 {
                     TextAlignCompanion.Companion.getClass();
                     long textSize = TextUnits.sp(14, composer);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(
+                    Modifier buttonModifier = SizeKt.fillMaxWidth(
                             PaddingModifiers.padding(companion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-                    Modifier textModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+                    Modifier textModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean capturesChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(visibleState)
                             | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState);

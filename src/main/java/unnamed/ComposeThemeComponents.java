@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -89,7 +90,7 @@ public abstract class ComposeThemeComponents {
             int $changed = (dirty << 3) & 7168;
             AlignmentProvider.Companion.getClass();
             final VerticalAlignment alignment = Alignments.start;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, endRestartGroup, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, endRestartGroup, 0);
             int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(endRestartGroup, applyIntrinsicSize);

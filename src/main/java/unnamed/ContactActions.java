@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
@@ -69,7 +70,7 @@ public abstract class ContactActions {
                 }
                 return;
             }
-            Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
+            Modifier l = PaddingModifiers.padding(SizeKt.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -26,8 +26,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class ContactListComposables {
@@ -182,7 +184,7 @@ public abstract class ContactListComposables {
       Alignment.Horizontal center = Alignments.centerHorizontally;
 
       MeasurePolicy columnPolicy =
-          ColumnKt.columnMeasurePolicy(Arrangements.defaultVertical, center, composerImpl, 0);
+          ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), center, composerImpl, 0);
 
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
@@ -284,7 +286,7 @@ public abstract class ContactListComposables {
         composerImpl.startReplaceGroup(1993524645);
 
         Modifier listModifier =
-            SizeModifiers.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
+            SizeKt.fillMaxWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
         BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
 
@@ -320,7 +322,7 @@ public abstract class ContactListComposables {
         composerImpl.startReplaceGroup(1993801723);
 
         Modifier listModifier =
-            SizeModifiers.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
+            SizeKt.fillMaxWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
         // The content lambda captures list1 and paddingValues, so it is rebuilt when either one
         // changes.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class ContentLambda5 implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, force)) {
                         LocalValueKey localKey = CompositionLocals.LOCAL_KEY;
-                        Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         boolean densityChanged = composerImpl.changed(densityConverter);
                         Object remembered = composerImpl.rememberedValue();
                         rememberLambda: {

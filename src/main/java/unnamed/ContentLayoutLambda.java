@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +34,7 @@ public final class ContentLayoutLambda implements Function2 {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
             // Modifier order matters: full width, then insets, then height, then padding, so
             // padding sits inside the fixed height.
-            Modifier modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             modifier = InsetsModifiers.insetsPadding(modifier, this.arrangement);
             modifier = SizeModifiers.height(modifier, this.elevation);
             modifier = PaddingModifiers.padding(modifier, this.padding);

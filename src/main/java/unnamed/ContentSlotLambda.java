@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
@@ -26,7 +27,7 @@ public final class ContentSlotLambda implements Function3 {
           GlobalMarker marker = ComposeGlobals.marker;
           Modifier modifier =
               PaddingModifiers.padding(
-                  SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F);
+                  SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F);
           IndicatorContent.show(state.initialIndicatorShow, 6, composer, modifier);
           return Unit.INSTANCE;
         }

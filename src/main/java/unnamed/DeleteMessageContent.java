@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.chat.presentation.component.ReadRecipientsSection;
 
 import java.lang.invoke.VarHandle;
@@ -41,7 +43,7 @@ public final class DeleteMessageContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Alignment.Horizontal alignmentStart = Alignment.Companion.getStart();
-        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal alignmentCenter = Alignment.Companion.getCenterHorizontally();
         Object emptyKey = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
@@ -65,7 +67,7 @@ public final class DeleteMessageContent implements Function3 {
                 // composer's slot table stays aligned.
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
-                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierType, 1.0f);
                     androidx.compose.ui.Alignment.Companion.getClass();
                     // The outer column centres its children horizontally. It stays open until the
                     // final end(true) of this branch.
@@ -98,7 +100,7 @@ public final class DeleteMessageContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
-                    Modifier paddedWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier paddedWidth = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -115,7 +117,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     // The innermost column holds the title and message, padded 16 horizontally and
                     // 8 vertically.
-                    Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    Modifier textsWidth = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -131,7 +133,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.set(composerImpl, setHash, textsHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
-                    Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier titleModifier = SizeKt.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                     long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
                     TextAlignCompanion.Companion.getClass();
@@ -139,7 +141,7 @@ public final class DeleteMessageContent implements Function3 {
                     // The confirmation text and the cannot-be-undone text are joined by a newline,
                     // so the message shows as two lines.
                     String message = StringFormat.concatTriple(StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResources.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
-                    Modifier messageModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    Modifier messageModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
                     // These two ends close the texts column and then the padded column, in reverse
@@ -147,7 +149,7 @@ public final class DeleteMessageContent implements Function3 {
                     composerImpl.endNode();
                     composerImpl.endNode();
                     // The divider uses the same 32 horizontal inset as the padded column.
-                    InternalValueSet.DrawElevatedSurface(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
+                    InternalValueSet.DrawElevatedSurface(PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
                     // The confirm callback is rebuilt only when onConfirm or onDismiss is a
                     // different instance, or the slot is still empty. Otherwise the remembered one
                     // is reused.
@@ -163,14 +165,14 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, (Function3) LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, (Function3) LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
                     // The dismiss button receives onDismiss directly, not a remembered wrapper.
-                    ButtonKt.Button(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
+                    ButtonKt.Button(onDismiss, SizeKt.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
                     // The spacer is padded by the current insets and filled with background across
                     // the full width.
-                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, RectangleShapeKt.getRectangleShape()));
+                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeKt.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, RectangleShapeKt.getRectangleShape()));
                     // Closes the outer column opened at the top of this branch.
                     composerImpl.endNode();
                 } else {
@@ -192,7 +194,7 @@ public final class DeleteMessageContent implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
                     androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
-                    Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifierType, 1.0f);
                     androidx.compose.ui.Alignment.Companion.getClass();
                     MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -218,7 +220,7 @@ public final class DeleteMessageContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
-                    Modifier paddedWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier paddedWidth = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -233,7 +235,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setLocals, paddedLocals);
                     Base32Utils.set(composerImpl, setHash, paddedHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
-                    Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    Modifier textsWidth = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -249,18 +251,18 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.set(composerImpl, setHash, textsHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
-                    Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
+                    Modifier titleModifier = SizeKt.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                     long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
                     TextAlignCompanion.Companion.getClass();
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
                     String message = StringFormat.concatTriple(StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResources.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
-                    Modifier messageModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    Modifier messageModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
                     composerImpl.endNode();
                     composerImpl.endNode();
-                    InternalValueSet.DrawElevatedSurface(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
+                    InternalValueSet.DrawElevatedSurface(PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
                     // contentEvent is compared by equality (changed), while onResult is compared
                     // by identity (changedInstance).
                     boolean invalid = composerImpl.changed(contentEvent) | composerImpl.changedInstance(onResult);
@@ -273,7 +275,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, (Function3) StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, (Function3) StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
                     // This second remembered slot depends only on onResult. Remembered values are
                     // read in call order, so the two remember blocks must keep this order.
                     boolean callbackChanged = composerImpl.changedInstance(onResult);
@@ -285,10 +287,10 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(rememberedCallback);
                     }
-                    ButtonKt.Button((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) rememberedCallback, SizeKt.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
-                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, RectangleShapeKt.getRectangleShape()));
+                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeKt.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, RectangleShapeKt.getRectangleShape()));
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.media.presentation.sending.component.ModalActionHandler;
 import com.melronix.messenger.R;
 
@@ -43,7 +45,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
         // Marks a slot that has never been written; comparing against it detects the first
         // composition.
         Object composer = Composer.Companion.getEmpty();
-        Arrangement vertical = DimensUtils.verticalArrangement;
+        Arrangement vertical = Arrangement.INSTANCE.getTop();
         VerticalBiasCenter horizontal = Alignment.Companion.getCenterHorizontally();
         switch (i2) {
             case 0:
@@ -59,7 +61,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                 if (composerReplaceGroup.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier modifierNavigate = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+                    Modifier modifierNavigate = SizeKt.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup, 48);
                     // The composite key hash is stored on the layout node so saved state can be
                     // tied to this position.
@@ -160,7 +162,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                 if (composerReplaceGroup2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ComposableKey key2 = ComposeDefaults.DEFAULT_KEY;
                     Modifier.Companion modifier3 = Modifier.Companion;
-                    Modifier modifierNavigate2 = SizeModifiers.fillMaxWidth(modifier3, 1.0f);
+                    Modifier modifierNavigate2 = SizeKt.fillMaxWidth(modifier3, 1.0f);
                     MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
                     int a2 = Long.hashCode(composerReplaceGroup2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
@@ -192,7 +194,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     String lStringResource4 = StringResources.stringResource(R.string.blur_faces_error_description, composerReplaceGroup2);
                     TextStyle textLocalStyle2 = ColorSchemes.bodyStyle(composerReplaceGroup2);
                     TextComposable.text(lStringResource4, modifierK, ColorTokens2.bodyColor, null, 0L, null, null, null, 0L, TextAlignCompanion.valueOf(3), 0L, 0, false, 0, 0, textLocalStyle2, composerReplaceGroup2, 48, 0, 130040);
-                    Modifier modifierD3 = SizeModifiers.fillMaxWidth(modifier3, 1.0f);
+                    Modifier modifierD3 = SizeKt.fillMaxWidth(modifier3, 1.0f);
                     boolean zChanged3 = composerReplaceGroup2.changedInstance(onConfirm2) | composerReplaceGroup2.changed(colorScheme2) | composerReplaceGroup2.changed(onDismiss2);
                     Object objRememberedValue3 = composerReplaceGroup2.rememberedValue();
                     if (zChanged3 || objRememberedValue3 == composer) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.internal.Intrinsics;
 import com.melronix.components.MemberComponents;
 import com.melronix.lists.presentation.editlistmembers.model.Tabs;
@@ -110,7 +112,7 @@ public final class EditListMembersContent implements Function3 {
             Base32Utils.reconcile(composer, onReattach);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, boxModifier);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -124,8 +126,8 @@ public final class EditListMembersContent implements Function3 {
             Base32Utils.set(composer, setLocals, columnLocals);
             Base32Utils.set(composer, setKeyHash, columnKeyHash); Base32Utils.reconcile(composer, onReattach);
             Base32Utils.set(composer, setModifier, columnModifier);
-            Modifier headerRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
-            HorizontalArrangement startArrangement = Arrangements.start;
+            Modifier headerRowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            HorizontalArrangement startArrangement = Arrangement.INSTANCE.getStart();
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -181,7 +183,7 @@ public final class EditListMembersContent implements Function3 {
             // Closes the header row node.
             composer.endNode();
             SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
-            Modifier selectedRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier selectedRowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             RowPolicy selectedRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int selectedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap selectedLocals = composer.getCurrentCompositionLocalMap();
@@ -337,7 +339,7 @@ public final class EditListMembersContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1589011423);
-                    Modifier listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeight(1.0F, true));
+                    Modifier listModifier = SizeKt.fillMaxWidth(companion2, 1.0F).then(new LayoutWeight(1.0F, true));
                     // searchQuery and tabState are captured by the list lambda but not compared.
                     boolean listChanged = composer.changedInstance(groups) | composer.changedInstance(contacts) | composer.changed(isSearchActive) | composer.changedInstance(selectedMembers) | composer.changedInstance(avatarLoader) | composer.changed(onSelect) | composer.changed(onMemberClick);
                     Object listContent = composer.rememberedValue();

@@ -4,6 +4,7 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Resources;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +58,7 @@ public abstract class EmojiLabels {
             Modifier modifier = Modifier.Companion;
             // Clickable, padding and tag wrap the full-width 52 dp box in this order, so the tap
             // area covers the padding too.
-            Modifier clipped = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
+            Modifier clipped = SizeModifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), 52.0F);
             Modifier clickable = ClickableModifiers.clickable(clipped, false, null, null, onClick, 15);
             Modifier padded = PaddingModifiers.padding(clickable, 16.0F, 12.0F);
             Modifier labeled = TestTagKt.testTag(padded, text);

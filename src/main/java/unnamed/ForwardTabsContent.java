@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import com.melronix.messenger.inbox.forward.ContactListLoadMoreCallback;
@@ -53,7 +54,7 @@ public final class ForwardTabsContent implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Alignment.Companion.getClass();
         Alignment.Horizontal verticalBias = Alignments.start;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, verticalBias, composerRef, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalBias, composerRef, 0);
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerRef, 0));
         CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composerRef, modifierCompanion);

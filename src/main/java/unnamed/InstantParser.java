@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
@@ -57,11 +58,11 @@ public abstract class InstantParser {
          Modifier.Companion companion = Modifier.Companion;
          ComposableKey key = ComposeDefaults.defaultKey;
          boolean dark = DarkThemeCheck.isDarkTheme(composer);
-         Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 60.0F);
+         Modifier sized = SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 60.0F);
          long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
          Shape rectangle = RectangleShapeKt.getRectangleShape();
          Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
-         Arrangement.Horizontal start = DimensUtils.start;
+         Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
          Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -89,7 +90,7 @@ public abstract class InstantParser {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Base32Utils.updateIfChanged(composer, setModifier, rowMaterialized);
          // Accent bar along the leading edge of the row.
-         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifiers.background(ColorTheme.width(SizeModifiers.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifiers.background(ColorTheme.width(SizeKt.fillMaxHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier contentModifier = PaddingModifiers.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
          MeasurePolicy contentPolicy = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
@@ -135,7 +136,7 @@ public abstract class InstantParser {
          }
 
          Modifier textModifier = rowScope.weight(companion, 1.0F, true);
-         MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
+         MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composer, 0);
          int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.components.MemberComponents;
 
 import java.lang.invoke.VarHandle;
@@ -158,7 +160,7 @@ public abstract class LayoutUtils {
             Object empty = Composer.Companion.getEmpty();
             if (isSelectionMode) {
                 composerImpl.startReplaceGroup(-476620656);
-                Modifier modifier3 = BackgroundModifiers.background(SizeModifiers.fillWidth(modifier2, 1.0f),
+                Modifier modifier3 = BackgroundModifiers.background(SizeKt.fillMaxWidth(modifier2, 1.0f),
                         ThemeUtils.isDarkTheme(composerImpl) ? Palette.surfaceDark : Palette.surfaceLight, shapeVariant);
                 // (i5 & 57344) == 16384 means onMemberClick was marked changed. The cached list
                 // content is rebuilt only then, when members or memberState changed, or when
@@ -180,11 +182,11 @@ public abstract class LayoutUtils {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-475447926);
-                Modifier modifier3 = BackgroundModifiers.background(SizeModifiers.fillWidth(modifier2, 1.0f),
+                Modifier modifier3 = BackgroundModifiers.background(SizeKt.fillMaxWidth(modifier2, 1.0f),
                         ThemeUtils.isDarkTheme(composerImpl) ? Palette.surfaceDark : Palette.surfaceLight, shapeVariant);
                 AlignmentCompanion2.Companion.getClass();
                 VerticalBiasTop verticalBiasTop = Alignments.start;
-                MeasurePolicy measurePolicyC = ColumnKt.columnMeasurePolicy(DimensUtils.topArrangement, verticalBiasTop, composerImpl, 0);
+                MeasurePolicy measurePolicyC = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalBiasTop, composerImpl, 0);
                 int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextL = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifier3);

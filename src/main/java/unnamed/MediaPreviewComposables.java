@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -92,7 +93,7 @@ public abstract class MediaPreviewComposables {
         // unchanged.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
-            Modifier modifier = TestTagKt.testTag(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), "sending_screen_media_preview");
+            Modifier modifier = TestTagKt.testTag(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), "sending_screen_media_preview");
             PaddingValues padding = LayoutAndFileUtils.paddingOf(2);
             Arrangement.Horizontal spacedBy = DimensUtils.spacedBy(8.0F);
             // The item lambda is rebuilt when number, list or callback changes. Otherwise the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.messenger.R;
@@ -103,7 +104,7 @@ public final class MediaPreviewContent implements Function3 {
                 composerImpl.endReplaceGroup();
             } else if (z4) {
                 composerImpl.startReplaceGroup(1222179010);
-                Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 String strStringResource = StringResources.stringResource(R.string.blur_instructions, composerImpl);
                 TextStyle value = ColorSchemes.textStyle(composerImpl);
                 long textColor = ColorTokens2.textSecondary;

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -185,7 +186,7 @@ public abstract class MessageBubbles {
                ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(R.drawable.message_sent_icon)
                : Integer.valueOf(R.drawable.message_failed_icon) : Integer.valueOf(R.drawable.message_sending_icon);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier base = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+         Modifier base = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          Arrangement.Horizontal outerArrangement = Arrangement.INSTANCE.getEnd();
          Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
          MeasurePolicy outerPolicy = RowKt.rowMeasurePolicy(outerArrangement, centerVertically, impl, 6);

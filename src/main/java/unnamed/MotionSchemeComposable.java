@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 
 import java.lang.invoke.VarHandle;
@@ -137,7 +138,7 @@ public final class MotionSchemeComposable implements Function2 {
             // recompositions.
             List list = ListHelpers.listOf(new Function2[]{key2, ComposableLambdas.remember(509386037, footerCompanion, h2)});
 
-            Modifier modifier = LayoutModifiers.clipped(SemanticsModifierKt.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(SizeModifiers.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
+            Modifier modifier = LayoutModifiers.clipped(SemanticsModifierKt.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(SizeKt.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
             // The grid policy depends on both counts, the padding scale and the animator instance,
             // and is rebuilt when any of them changes.
             boolean policyInputsChanged = h2.changed(bounds) | h2.changed(betaY) | h2.changed(collectReturn) | h2.changedInstance(contentAnimator2);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.inbox.presentation.group.model.Tabs;
 import com.melronix.messenger.R;
 
@@ -107,7 +109,7 @@ public final class NewGroupScreenContent implements Function3 {
             // Horizontal padding of 16 on the column; the trailing 2 is a default mask for the
             // omitted vertical argument.
             Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -122,7 +124,7 @@ public final class NewGroupScreenContent implements Function3 {
             // Same key-hash set and apply pair as for the outer box, done in one call.
             Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnModifier);
-            Modifier headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            Modifier headerBase = SizeKt.fillMaxWidth(modifierType, 1.0F);
             MeasurePolicy headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -143,8 +145,8 @@ public final class NewGroupScreenContent implements Function3 {
             // TextAlignCompanion.of(3) centres the title.
             TextComposable.text(title, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0,
                     titleStyle, composerImpl, 0, 0, 130042);
-            Modifier rowBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+            Modifier rowBase = SizeKt.fillMaxWidth(modifierType, 1.0F);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The flag 54 marks the arrangement and alignment arguments as static.
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
@@ -188,8 +190,8 @@ public final class NewGroupScreenContent implements Function3 {
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
-            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer, Shapes.rounded(16.0F)), 16.0F);
-            MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
+            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeKt.fillMaxWidth(modifierType, 1.0F), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer, Shapes.rounded(16.0F)), 16.0F);
+            MeasurePolicy cardPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composerImpl, cardBase);
@@ -224,7 +226,7 @@ public final class NewGroupScreenContent implements Function3 {
             VarHandle.storeStoreFence();
             ComposeCard.button(avatarClick, avatarModifier, false, avatarColors, null, ComposableLambdas.remember(-883396274, avatarLabel, composerImpl), composerImpl, 1572912, 52);
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifierType, 16.0F));
-            Modifier fieldBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
+            Modifier fieldBase = SizeKt.fillMaxWidth(modifierType, 1.0F);
             Modifier alignElement = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.align(Modifier.Companion, centerVertically);
             VarHandle.storeStoreFence();
             Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fieldBase.then(alignElement), onSearchChange);

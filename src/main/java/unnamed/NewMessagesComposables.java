@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -28,9 +30,9 @@ public abstract class NewMessagesComposables {
         composerImpl.startRestartGroup(627195078);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
             Alignment.Vertical alignment = Alignments.VERTICAL_CENTER;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);

@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.ui.layout.ContentScale;
 import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -56,7 +57,7 @@ public final class PdfPageContent implements Function4 {
         if (execute) {
             ProvidableLocal local = ComposeLocals.defaultLocal;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, RectangleShapeKt.getRectangleShape());
+            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, RectangleShapeKt.getRectangleShape());
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object emptySlotMarker = Composer.Companion.getEmpty();
@@ -119,7 +120,7 @@ public final class PdfPageContent implements Function4 {
             } else {
                 composerImpl.startReplaceGroup(1279284546);
                 String description = "Pdf page number: " + pageIndex;
-                Modifier imageModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier imageModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 ContentScale.Companion.getClass();
                 ComposeHelpers2.ComposeNodeBoxForValue(bitmap, description, imageModifier, ScaleDefaults.defaultScale, 0.0F, composerImpl, 24960, 232);
                 composerImpl.endReplaceGroup();
@@ -129,7 +130,7 @@ public final class PdfPageContent implements Function4 {
             // item's place.
             if (u == null) {
                 composerImpl.startReplaceGroup(734014407);
-                BoxKt.Box(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
+                BoxKt.Box(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(734002224);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.chat.presentation.component.MenuActionLaunchers;
 import com.melronix.messenger.R;
 
@@ -135,9 +137,9 @@ public final class PinDialogLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposableKey key = ComposeDefaults.defaultKey;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = SizeModifiers.fillWidth(companion, 1.0F);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                     AlignmentCompanion2.Companion.getClass();
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.startAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import com.melronix.messenger.R;
 import com.melronix.openmedia.presentation.component.VideoSpeedOptionAction;
 
@@ -45,7 +46,7 @@ public final class PlaybackSpeedContent implements Function3 {
 			Modifier.Companion companion = Modifier.Companion;
 			Alignment.Companion.getClass();
 			AlignmentValue alignment = Alignments.verticalBiasTop;
-			MeasurePolicy measurePolicy = RowPolicy.measure(DimensUtils.topArrangement, alignment, composer, 0);
+			MeasurePolicy measurePolicy = RowPolicy.measure(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 			Modifier c = ComposedModifierKt.materializeModifier(composer, companion);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import com.melronix.messenger.R;
 
@@ -20,7 +21,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
@@ -33,6 +36,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
@@ -89,8 +93,8 @@ public abstract class PollUi {
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier circleModifier = BackgroundModifiers.background(
-                    ClickableModifiers.clickable(ClipKt.clip(SizeModifiers.heightIn(modifier, 24.0F, 1), Shapes.circle), false, null, null, onLeadingClick, 239),
-                    ColorResources.colorResource(R.color.poll_arrow_row_circle, composerImpl), Shapes.rectangle);
+                    ClickableModifiers.clickable(ClipKt.clip(SizeModifiers.heightIn(modifier, 24.0F, 1), RoundedCornerShapeKt.getCircleShape()), false, null, null, onLeadingClick, 239),
+                    ColorResources.colorResource(R.color.poll_arrow_row_circle, composerImpl), RectangleShapeKt.getRectangleShape());
             // Carries the content slot forward and marks the next slot (0x30) as static.
             int contentFlags = dirtyAll & 0x1c00 | 0x30;
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -196,7 +200,7 @@ public abstract class PollUi {
             // the total.
             int percent = RangesKt.coerceIn(((Number) percentValue).intValue(), 0, 100);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 5.0F);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 5.0F);
             // The click action is rebuilt only when onSelect or choice reads "changed". Otherwise
             // the remembered one is reused, so the clickable modifier keeps the same lambda
             // instance.
@@ -218,7 +222,7 @@ public abstract class PollUi {
             }
             Modifier clippedModifier = ClipKt.clip(ClickableModifiers.clickable(rowModifier, false, null, null, (Function0) clickHandler, 239),
                     Shapes.rounded(6.0F));
-            Shape rectangle = Shapes.rectangle;
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
             Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
@@ -243,8 +247,8 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -258,15 +262,15 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnMaterialized);
-            Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
+            Modifier textModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
             // Text colour's change bits are moved from slot 3 into the text call's colour slot.
             // The 0x30 marks the modifier as static.
             TextComposable.Text(choice.text, textModifier, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ColorSchemes.body(composerImpl), composerImpl,
                     dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
-            Modifier barRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
+            Modifier barRowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barRowModifier);
@@ -304,7 +308,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, trackLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, trackKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, trackMaterialized);
-            BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), ColorTokens2.p0,
+            BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), ColorTokens2.p0,
                     rectangle), composerImpl, 0);
             // These three closings end the track box, the bar row and the text column. Their order
             // mirrors the three openings above.
@@ -466,7 +470,7 @@ public abstract class PollUi {
                     : R.color.attachment_poll_option_text, composerImpl);
             long optionPercent = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_percent_this
                     : R.color.attachment_poll_option_percent, composerImpl);
-            Modifier containerModifier = PaddingModifiers.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier containerModifier = PaddingModifiers.padding(SizeModifiers.heightIn(SizeKt.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy containerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Object containerKey = Composer.Companion.getEmpty();
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -490,8 +494,8 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
-            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
+            Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -630,7 +634,7 @@ public abstract class PollUi {
             actualTrailing = trailingDefault != 0 ? PollUiSingletons.infoRowTrailing : actualTrailing;
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
+            Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -653,9 +657,9 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -729,7 +733,7 @@ public abstract class PollUi {
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier boxModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -747,7 +751,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 100.0F, 0.0F, 10);
+            Modifier textModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 100.0F, 0.0F, 10);
             TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
             TextComposable.Text(text, textModifier, color, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle,
                     composerImpl,

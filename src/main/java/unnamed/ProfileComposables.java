@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
@@ -48,7 +49,7 @@ public abstract class ProfileComposables {
             Modifier scrollModifier = ScrollModifiers.scroll(fillBoth, ScrollModifiers.rememberState(composerImpl), true);
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.horizontalCenter;
-            MeasurePolicy a = ColumnKt.columnMeasurePolicy(DimensUtils.top, horizontalAlignment, composerImpl, 48);
+            MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);

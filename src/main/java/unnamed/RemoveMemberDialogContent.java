@@ -21,6 +21,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
@@ -85,7 +86,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                // Shown emojis are capped to slotCount minus one and to the list size. Example: max
                // height 300 gives (300-32+4)/60 = 4 slots, so up to 3 emojis.
                List shownEmojis = CollectionJoiner.sliceList(ChatMembersEmptyStateKt.coerceInt(slotCount - 1, 0, emojis.size()), emojiItems);
-               Modifier rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 88.0F);
+               Modifier rowSize = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 88.0F);
                // Row is 88dp tall with a 1dp bordered background and 16dp padding.
                Modifier rowModifier = PaddingModifiers.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);
                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composerImpl, 54);

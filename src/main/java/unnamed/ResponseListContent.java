@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
 
 import java.lang.invoke.VarHandle;
@@ -46,7 +47,7 @@ public final class ResponseListContent implements Function4 {
         }
         ((ComposerImpl) composer).startReplaceGroup(-14730539);
         ((ComposerImpl) composer).endReplaceGroup();
-        Modifier modifier = SizeModifiers.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
+        Modifier modifier = SizeKt.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Non-short-circuit ORs make every change check run on each pass, keeping the composer's
         // slot reads in step.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import com.melronix.messenger.R;
@@ -163,7 +164,7 @@ public abstract class RoleDetailComposables {
             Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, RectangleShapeKt.getRectangleShape()));
             Alignment.Companion.getClass();
             HorizontalAlign horizontalAlignment = Alignments.n;
-            MeasurePolicyValue rowMeasurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.c, horizontalAlignment, composer, 0);
+            MeasurePolicyValue rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);

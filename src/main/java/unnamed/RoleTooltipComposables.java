@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.window.SecureFlagPolicy;
@@ -134,7 +135,7 @@ public abstract class RoleTooltipComposables {
             );
             SpacerComposable.Spacer(composerImpl, PaddingModifiers.padding(companion, 4.0f));
 
-            MeasurePolicy measurePolicyB = ColumnKt.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composerImpl, 0);
+            MeasurePolicy measurePolicyB = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -152,7 +153,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed2);
 
             Modifier modifierC = ColorTheme.fillHorizontal(companion, 1.0f);
-            MeasurePolicy measurePolicyC = RowKt.rowMeasurePolicy(DimensUtils.SPACE_BETWEEN, Alignments.TOP_VERTICALLY, composerImpl, 48);
+            MeasurePolicy measurePolicyC = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.TOP_VERTICALLY, composerImpl, 48);
 
             int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
@@ -206,7 +207,7 @@ public abstract class RoleTooltipComposables {
                     131064
             );
 
-            MeasurePolicy measurePolicyD = RowKt.rowMeasurePolicy(DimensUtils.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 48);
+            MeasurePolicy measurePolicyD = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.CENTER_VERTICALLY, composerImpl, 48);
             int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed4 = ComposedModifierKt.materializeModifier(composerImpl, companion);

@@ -25,6 +25,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -98,7 +99,7 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.dispatchEvent(composer, callback3);
         Function2 function24 = ComposeUiNode.Companion.getSetModifier();
         Base32Utils.updateIfChanged(composer, function24, boxModifier);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -112,8 +113,8 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.updateIfChanged(composer, function22, columnLocals);
         Base32Utils.set(composer, function23, columnKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, columnModifier);
-        Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
-        Arrangement.Horizontal start = DimensUtils.ARRANGE_START;
+        Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
         MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -162,7 +163,7 @@ public final class RolesScreenContent implements Function3 {
         // Closes the header row started above; each end must match one startNode or startGroup.
         composer.endNode();
         Dividers.divider(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
-        Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+        Modifier chipsRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
         MeasurePolicy chipsRowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
@@ -261,7 +262,7 @@ public final class RolesScreenContent implements Function3 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-67757203);
-            Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f).then(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
+            Modifier listModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f).then(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
             // The item content is rebuilt when the filtered list, the selection, the mode, the
             // avatar loader or the click callback changes.
             boolean listChanged = composer.changedInstance(list) | composer.changedInstance(this.selectedRoles) | composer.changed(this.mode) | composer.changedInstance(this.avatarLoader) | composer.changed(this.onRoleClick);

@@ -2,19 +2,14 @@ package unnamed
 
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Compose shapes as the Java callers read them: the rectangle and circle shapes, and rounded
+ * Compose shapes as the Java callers read them: the circle shape, and rounded
  * corners from a plain dp float (RoundedCornerShape(Dp) has a mangled name Java can't call).
  */
 object Shapes {
-    @JvmField val rectangle: Shape = RectangleShape
-    @JvmField val RECTANGLE: Shape = RectangleShape
     @JvmField val circle: RoundedCornerShape = CircleShape
-    @JvmField val CIRCLE: RoundedCornerShape = CircleShape
     /** Rounded-corner shape with no rounding. */
     @JvmField val defaultShape: RoundedCornerShape = RoundedCornerShape(0.dp)
 

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import com.melronix.components.sheets.SheetsKt;
 
@@ -50,7 +51,7 @@ public final class SheetContentLambda implements Function3 {
     if (composerImpl.shouldExecute(mayRun, forceFlag)) {
       Object startMarker = Composer.Companion.getEmpty();
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+      Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       Alignment.Horizontal start = Alignment.Companion.getStart();
       // Column: header, divider, then one row per button
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +78,7 @@ public final class StateSendingTextField implements Function3 {
             Modifier fieldModifier = TestTagKt.testTag(BackgroundModifiers.background(Borders.border(1.0F, Palette.BORDER, modifier,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), Palette.FIELD_BACKGROUND,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), "sending_screen_add_a_message_text_field");
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.ROW_ALIGNMENT, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(impl, fieldModifier);
@@ -107,7 +109,7 @@ public final class StateSendingTextField implements Function3 {
             Modifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             modifier.g(weight);
             Modifier paddedModifier = PaddingModifiers.padding(
-                    LayoutModifiers.paddingOnly(expanded ? SizeModifiers.fillHeight(weight, 1.0F) : weight, 16.0F, 0.0F, 0.0F, 0.0F, 14),
+                    LayoutModifiers.paddingOnly(expanded ? SizeKt.fillMaxHeight(weight, 1.0F) : weight, 16.0F, 0.0F, 0.0F, 0.0F, 14),
                     0.0F, 12.0F, 1);
             // A collapsed field may grow from zero up to two lines (for example 2 × 20px = 40px).
             // Expanded, it fills the height instead.

@@ -42,6 +42,8 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.focus.FocusManager;
@@ -150,7 +152,7 @@ public final class SwitchComposableContent implements Function3 {
                     StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
                     // The inner box fills the full height and applies the insets from xgf.e.
-                    Modifier insetsModifier =  SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), DigestTables.widthRatio(impl));
+                    Modifier insetsModifier =  SizeModifiers.width(SizeKt.fillMaxSize(modifier,1.0F), DigestTables.widthRatio(impl));
                     MeasurePolicy rowMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart,false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
@@ -184,8 +186,8 @@ public final class SwitchComposableContent implements Function3 {
                     long titleSize = TextUnits.sp(20,impl);
                     androidx.compose.ui.text.style.TextAlign.Companion.getClass();
                     FontFamily fontFamily = AppFonts.family;
-                    TextComposable.text(enterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,40.0F,16.0F,0.0F,8),titleColor,titleSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572864,0,130480);
-                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,20.0F),1.0F), impl, 0);
+                    TextComposable.text(enterPin,PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),16.0F,40.0F,16.0F,0.0F,8),titleColor,titleSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572864,0,130480);
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeModifiers.height(modifier,20.0F),1.0F), impl, 0);
                     Object[] formatArgs = new Object[1];
                     // The first format argument for the "please enter PIN" text comes from
                     // capturedItem.phoneNumber.
@@ -194,11 +196,11 @@ public final class SwitchComposableContent implements Function3 {
                     String pleaseEnterPin = StringResources.stringResource(R.string.please_enter_pin,formatArgs,impl);
                     long descriptionColor =  ColorResources.colorResource(R.color.description,impl);
                     long descriptionSize = TextUnits.sp(12,impl);
-                    TextComposable.text(pleaseEnterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),descriptionColor,descriptionSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
-                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
+                    TextComposable.text(pleaseEnterPin,PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),descriptionColor,descriptionSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
                     String pinValue = capturedItem.pin;
                     String pinLabel = StringResources.stringResource(R.string.pin,impl);
-                    Modifier pinModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    Modifier pinModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     KeyboardOptions.Companion.getClass();
                     KeyboardOptions defaultOptions = KeyboardSettings.defaults;
                     androidx.compose.ui.text.input.KeyboardType.Companion.getClass();
@@ -231,8 +233,8 @@ public final class SwitchComposableContent implements Function3 {
                     }
                     Function1 inputValueChange = (Function1) cached1;
                     AuthScreenComposables.LoginTextField(pinModifier,pinValue,pinLabel,6,false,false,null,null,inputValueChange,null,pinOptions,pinActions,impl,3078,0,1520);
-                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
-                    Modifier actionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
+                    Modifier actionModifier = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
                     String haventReceivedPin = StringResources.stringResource(R.string.havent_received_pin,impl);
                     // The bitwise OR evaluates both checks on purpose; each changed call records
                     // its argument, and short-circuiting would skip that record.
@@ -251,7 +253,7 @@ public final class SwitchComposableContent implements Function3 {
                     }
                     Function0 action = (Function0) cached2;
                     AuthScreenComposables.TextActionButton(actionModifier,null,haventReceivedPin,0L,0,0L,null,action,impl,6,122);
-                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,6.0F),1.0F), impl, 0);
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeModifiers.height(modifier,6.0F),1.0F), impl, 0);
                     // The countdown only appears while pinExpiry is positive; both branches open
                     // and close a group with distinct keys so the slot layout stays stable when it
                     // toggles.
@@ -261,7 +263,7 @@ public final class SwitchComposableContent implements Function3 {
                         String countdownText = StringResources.stringResource(R.string.pin_countdown_sms,new Object[]{pinExpiry/1000L},impl);
                         long countdownColor = ColorResources.colorResource(R.color.description,impl);
                         long countdownSize = TextUnits.sp(12,impl);
-                        TextComposable.text(countdownText,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),countdownColor,countdownSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                        TextComposable.text(countdownText,PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),countdownColor,countdownSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1410570695);
@@ -349,7 +351,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext1);
                     StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
-                    Modifier insetsModifier = SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), DigestTables.widthRatio(impl));
+                    Modifier insetsModifier = SizeModifiers.width(SizeKt.fillMaxSize(modifier,1.0F), DigestTables.widthRatio(impl));
                     MeasurePolicy rowMeasure = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
@@ -412,7 +414,7 @@ public final class SwitchComposableContent implements Function3 {
                     StringFormatter.applyKeyHash(hashCode4,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,avatarComposed);
                     long login_profile_background = ColorResources.colorResource(R.color.login_profile_background,impl);
-                    androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.circle;
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     BoxKt.Box(BackgroundModifiers.background(color,login_profile_background,shape),impl,0);
                     Painter cameraIcon = PainterResources_androidKt.painterResource(R.drawable.ic_camera_profile,impl,0);
                     Modifier fillHeight = alignmentModifier.align(modifier,bottomCenterAlign);
@@ -456,19 +458,19 @@ public final class SwitchComposableContent implements Function3 {
                     long welcomeSize = TextUnits.sp(20,impl);
                     androidx.compose.ui.text.style.TextAlign.Companion.getClass();
                     FontFamily fontFamily = AppFonts.family;
-                    Modifier welcomeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    Modifier welcomeModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(welcomeTitle,welcomeModifier,welcomeColor,welcomeSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,4.0F), impl, 0);
                     String infoText = StringResources.stringResource(R.string.some_info_about_you,impl);
                     long infoColor = ColorResources.colorResource(R.color.title,impl);
                     long infoSize = TextUnits.sp(14,impl);
-                    Modifier infoModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    Modifier infoModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(infoText,infoModifier,infoColor,infoSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,6.0F), impl, 0);
                     String enterNameHint = StringResources.stringResource(R.string.enter_you_name,impl);
                     long hintColor = ColorResources.colorResource(R.color.description,impl);
                     long hintSize = TextUnits.sp(12,impl);
-                    Modifier hintModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    Modifier hintModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(enterNameHint,hintModifier,hintColor,hintSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,24.0F), impl, 0);
                     String firstNameValue = userData.userName;
@@ -477,7 +479,7 @@ public final class SwitchComposableContent implements Function3 {
                     // last names share one maximum.
                     int maxFirstName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
                     String firstNameLabel = StringResources.stringResource(R.string.enter_first_name,impl);
-                    Modifier firstNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    Modifier firstNameModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean firstNameEnabled = userData.userNameBlank;
                     String firstNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
                     Object firstNameObj = KeyboardOptions.Companion;
@@ -524,7 +526,7 @@ public final class SwitchComposableContent implements Function3 {
                     String lastNameValue = userData.userLastName;
                     String lastNameLabel = StringResources.stringResource(R.string.enter_last_name,impl);
                     int maxLastName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
-                    Modifier lastNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    Modifier lastNameModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean lastNameEnabled = userData.userLastNameBlank;
                     String lastNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
                     KeyboardOptions lastNameOptions = KeyboardSettings.copy(KeyboardSettings.defaults, 0, 7, 119);

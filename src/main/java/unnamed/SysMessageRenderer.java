@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
 import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
@@ -151,7 +153,7 @@ public abstract class SysMessageRenderer {
             } else if (isNightMode) {
                 j5 = ColorTokens2.accentDark;
             }
-            Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
+            Modifier l = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
             Modifier f = TestTagKt.testTag(l, "sys_message_bubble");
             Alignment.Companion.getClass();
             MeasurePolicy d = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
@@ -190,7 +192,7 @@ public abstract class SysMessageRenderer {
             }
             Modifier a = SemanticsModifierKt.semantics(l3, true, (Function1) Q);
             Alignment.Vertical verticalAlignment = Alignments.centerVertically;
-            MeasurePolicy d2 = RowKt.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
+            MeasurePolicy d2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, impl, 54);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap l4 = impl.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(impl, a);

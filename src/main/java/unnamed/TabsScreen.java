@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -132,7 +133,7 @@ public final class TabsScreen implements Function3 {
             Modifier fillAll = ColorTheme.FILL_ALL;
             // The column holds, top to bottom, the header row, a divider, the chips-and-search
             // row, a divider, the tab row and then the list or an empty state.
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillAll);
@@ -150,7 +151,7 @@ public final class TabsScreen implements Function3 {
             Base32Utils.set(composer, setModifier, columnMaterialized);
             // Header row: title and add button
             Modifier headerModifier = PaddingModifiers.padding(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
-            FloatValueHolder start = DimensUtils.START;
+            FloatValueHolder start = Arrangement.INSTANCE.getStart();
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.view.View;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -154,7 +155,7 @@ public abstract class TextLayoutHelper {
                 Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerImpl, function24, materialized);
                 Modifier.Companion columnModifier = Modifier.Companion;
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.HORIZONTAL_BIAS_CENTER, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.HORIZONTAL_BIAS_CENTER, composerImpl, 48);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);

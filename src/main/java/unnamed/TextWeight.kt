@@ -6,5 +6,4 @@ import androidx.compose.ui.text.font.FontWeight
 object TextWeight {
     @JvmField val Normal: FontWeight = FontWeight.Normal
     @JvmField val Bold: FontWeight = FontWeight.Bold
-    @JvmField val titleWeight: FontWeight = FontWeight.Bold
 }

@@ -93,6 +93,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.ComposeHelpers2;
 import unnamed.Dispatcher2;
 import unnamed.BackgroundModifiers;
@@ -400,7 +401,7 @@ public abstract class MemberComponents {
          Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, RoundedCornerShapes.create(16.0F));
          Alignment.Companion.getClass();
          Alignment.Vertical centerVertically = Alignments.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
@@ -765,7 +766,7 @@ public abstract class MemberComponents {
          }
          composerImpl.endReplaceGroup();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier cardModifier = ClipKt.clip(LayoutAndFileUtils.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), RoundedCornerShapes.create(16.0F));
+         Modifier cardModifier = ClipKt.clip(LayoutAndFileUtils.paddingAll(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), RoundedCornerShapes.create(16.0F));
          long cardBackground;
          // Selection overrides the passed background with the themed selected background.
          if (isSelected) {
@@ -779,7 +780,7 @@ public abstract class MemberComponents {
          }
          Modifier backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, RectangleShapeKt.getRectangleShape());
          Alignment.Companion.getClass();
-         Arrangement.Vertical top = DimensUtils.columnTop;
+         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          Alignment.Horizontal start = Alignments.start;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -801,9 +802,9 @@ public abstract class MemberComponents {
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Clicks are enabled unless clickDisabled is set. A null long-click handler means long
          // presses are not handled.
-         Modifier clickModifier = CombinedClickables.combinedClickable(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnClick, currentOnLongClick, null);
+         Modifier clickModifier = CombinedClickables.combinedClickable(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnClick, currentOnLongClick, null);
          Alignment.Vertical centerVertically = Alignments.centerVertically;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
@@ -927,7 +928,7 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-815121019);
             Modifier.Companion detailCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(detailCompanion, 4.0F));
-            Modifier detailRowModifier = SizeModifiers.fillMaxWidth(detailCompanion, 1.0F);
+            Modifier detailRowModifier = SizeKt.fillMaxWidth(detailCompanion, 1.0F);
             Arrangement.HorizontalOrVertical spacing = DimensUtils.spacedBy(4.0F);
             Alignment.Companion.getClass();
             MeasurePolicy detailRowPolicy = RowKt.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);

@@ -26,6 +26,7 @@ import unnamed.ColorTokens2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -83,7 +84,7 @@ public abstract class SheetsKt {
             // changes.
             Effects.launchedEffectTwoKeys(imageUrl, imageDescription, (Function2) loadEffect, composerImpl);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
@@ -128,7 +129,7 @@ public abstract class SheetsKt {
                 composerImpl.endReplaceGroup();
             }
             SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 16.0F));
-            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -144,7 +145,7 @@ public abstract class SheetsKt {
             Base32Utils.set(composerImpl, setCompositeKeyHash, columnKeyHash);
             Base32Utils.reconcile(composerImpl, applyOnce);
             Base32Utils.set(composerImpl, setModifier, materializedColumnModifier);
-            Modifier titleModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier titleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             TextStyle titleStyle = TextStyles.title(composerImpl);
             // The shift moves the imageDescription change bits into the first parameter slot of
             // the text call.
@@ -155,7 +156,7 @@ public abstract class SheetsKt {
             if (text != null) {
                 composerImpl.startReplaceGroup(425872652);
                 SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 2.0F));
-                Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier textModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 TextStyle textStyle = TextStyles.body(composerImpl);
                 // The shift moves the text change bits into the first parameter slot of the text
                 // call.

@@ -40,7 +40,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import unnamed.Shapes;
 import unnamed.ComposableLambdas;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.ComposeErrors;
@@ -96,6 +95,8 @@ import unnamed.ViewModelResolver;
 
 import unnamed.ViewModelStoreOwnerLocal;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -434,7 +435,7 @@ public abstract class AccountScreenKt {
          Effects.launchedEffectTwoKeys(profile, editableKey, (Function2) rememberedLoad, composer);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // the settings rows' 16dp from the screen's edges
-         Modifier rowModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 1.0F);
+         Modifier rowModifier = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 1.0F);
          boolean editChanged = (dirty & 0x1c00) == 2048;
          Object rememberedEdit = composer.rememberedValue();
          if (editChanged || rememberedEdit == empty) {
@@ -518,7 +519,7 @@ public abstract class AccountScreenKt {
             shown = null;
          } else {
             composer.startReplaceGroup(-2020095956);
-            Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
+            Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), RoundedCornerShapeKt.getCircleShape());
             BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
             composer.endReplaceGroup();
             shown = Unit.INSTANCE;
@@ -527,7 +528,7 @@ public abstract class AccountScreenKt {
          // No loaded bitmap: fall back to the placeholder image.
          if (shown == null) {
             composer.startReplaceGroup(-2019814848);
-            Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
+            Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), RoundedCornerShapeKt.getCircleShape());
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.endReplaceGroup();
          } else {
@@ -537,7 +538,7 @@ public abstract class AccountScreenKt {
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
          // icon.
-         BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), ColorTokens2.overlay, RectangleShapeKt.getRectangleShape()), composer, 0);
+         BoxKt.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), RoundedCornerShapeKt.getCircleShape()), ColorTokens2.overlay, RectangleShapeKt.getRectangleShape()), composer, 0);
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
@@ -636,7 +637,7 @@ public abstract class AccountScreenKt {
 
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+         Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();

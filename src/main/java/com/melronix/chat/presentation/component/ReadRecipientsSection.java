@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.component;
 
 import android.graphics.Bitmap;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 
 import com.melronix.messenger.R;
@@ -9,7 +10,6 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.Arrangements;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.AvatarRestartBlock;
 import unnamed.BackgroundModifiers;
@@ -47,6 +47,7 @@ import unnamed.PaddingModifiers;
 import unnamed.ReadReceipt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import unnamed.RowMeasurePolicy;
@@ -133,7 +134,7 @@ public abstract class ReadRecipientsSection {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Fixed height of itemSpacing (48) across the full width, whether or not any
             // recipients are shown.
-            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), itemSpacing);
+            Modifier sizedModifier = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), itemSpacing);
             Modifier rowModifier = PaddingModifiers.padding(
                     ComposeTextHelpers.applySemantics(
                             sizedModifier,
@@ -149,7 +150,7 @@ public abstract class ReadRecipientsSection {
                     10);
             VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy =
-                    RowKt.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
+                    RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);

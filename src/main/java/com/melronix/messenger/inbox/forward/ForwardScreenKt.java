@@ -56,7 +56,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.ExceptionMessages;
 import androidx.compose.foundation.layout.AspectRatioKt;
@@ -119,6 +118,7 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.ProgressIndicators;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -128,6 +128,7 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.InspectableValueKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class ForwardScreenKt {
@@ -164,7 +165,7 @@ public abstract class ForwardScreenKt {
                 impl.startReplaceGroup(-350235845);
                 impl.endReplaceGroup();
                 modifier = PaddingModifiers.padding(
-                        SizeModifiers.fillMaxWidth(
+                        SizeKt.fillMaxWidth(
                                 SizeModifiers.height(Modifier.Companion, 70.0f),
                                 1.0f
                         ),
@@ -195,7 +196,7 @@ public abstract class ForwardScreenKt {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(value);
                 }
-                Modifier background = SizeModifiers.fillMaxWidth(
+                Modifier background = SizeKt.fillMaxWidth(
                         SizeModifiers.height(
                                 ClickableModifiers.clickable(
                                         companion,
@@ -225,7 +226,7 @@ public abstract class ForwardScreenKt {
                         ThemeCheck.isDarkTheme(impl)
                         ? ThemedColors.groupColor(impl, -349747595, R.color.raw_red, impl, false)
                         : ThemedColors.groupColor(impl, -349642815, R.color.chili_red_200, impl, false),
-                        Shapes.rectangle
+                        RectangleShapeKt.getRectangleShape()
                 );
                 impl.endReplaceGroup();
             } else {
@@ -248,7 +249,7 @@ public abstract class ForwardScreenKt {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(value);
                 }
-                Modifier background = SizeModifiers.fillMaxWidth(
+                Modifier background = SizeKt.fillMaxWidth(
                         SizeModifiers.height(
                                 ClickableModifiers.clickable(
                                         companion,
@@ -266,7 +267,7 @@ public abstract class ForwardScreenKt {
                 impl.endReplaceGroup();
             }
             Alignment.Companion.getClass();
-            Arrangement.Horizontal rowArrangement = DimensUtils.start;
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical centerVertical = Alignments.centerVertically;
             // Outer row, children centred vertically: avatar, text column, then the optional star.
             MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
@@ -388,9 +389,9 @@ public abstract class ForwardScreenKt {
                     true
             );
             fillModifier.then(weightElement);
-            Modifier weightModifier = SizeModifiers.fillMaxHeight(weightElement, 1.0f);
+            Modifier weightModifier = SizeKt.fillMaxHeight(weightElement, 1.0f);
             MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(
-                    DimensUtils.top,
+                    Arrangement.INSTANCE.getTop(),
                     Alignments.start,
                     impl,
                     0
@@ -556,7 +557,7 @@ public abstract class ForwardScreenKt {
                         true
                 );
                 Modifier favModifier = SizeModifiers.height(favWeightElement, 40.0f);
-                MeasurePolicy favPolicy = RowKt.rowMeasurePolicy(DimensUtils.end, centerVertical, impl, 54);
+                MeasurePolicy favPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), centerVertical, impl, 54);
                 int favHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap favLocals = impl.getCurrentCompositionLocalMap();
                 Modifier favModifierWithDefaults = ComposedModifierKt.materializeModifier(impl, favModifier);
@@ -663,7 +664,7 @@ public abstract class ForwardScreenKt {
             Modifier backgroundModifier = BackgroundModifiers.background(
                     sizedModifier,
                     Color2.transparent,
-                    Shapes.rectangle
+                    RectangleShapeKt.getRectangleShape()
             );
             Alignment.Companion.getClass();
             Alignment centerAlign = Alignments.centerEnd;
@@ -693,7 +694,7 @@ public abstract class ForwardScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer2, setModifier, centerModifier);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    DimensUtils.center,
+                    Arrangement.INSTANCE.getCenter(),
                     Alignments.top,
                     composer2,
                     6
@@ -1146,7 +1147,7 @@ public abstract class ForwardScreenKt {
             Modifier backgroundModifier = BackgroundModifiers.background(
                     tabsModifier.then(fillModifier),
                     ColorResources.colorResource(R.color.base_background, composer2),
-                    Shapes.rectangle
+                    RectangleShapeKt.getRectangleShape()
             );
             Alignment.Companion.getClass();
             // Outer box aligned top start and filling the size, on the base background.
@@ -1204,7 +1205,7 @@ public abstract class ForwardScreenKt {
             if (loading) {
                 composer2.startReplaceGroup(-1449715287);
                 MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(
-                        DimensUtils.bottom,
+                        Arrangement.INSTANCE.getBottom(),
                         Alignments.centerHorizontally,
                         composer2,
                         54
@@ -1318,7 +1319,7 @@ public abstract class ForwardScreenKt {
             Modifier filterModifier = BackgroundModifiers.background(
                     Modifier.Companion,
                     ColorResources.colorResource(R.color.base_background, composer2),
-                    Shapes.rectangle
+                    RectangleShapeKt.getRectangleShape()
             );
             // The remembered list content is rebuilt when any of these changes: the tab list
             // instance; items; content (7168 masked equals 2048); selectedCount (458752 masked

@@ -1,6 +1,8 @@
 package com.melronix.messenger.signup.emailconfirm;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.BottomSheetValue;
 
 import com.melronix.messenger.R;
@@ -11,7 +13,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.ui.Alignment;
 import unnamed.Alignments;
-import unnamed.Arrangements;
 import unnamed.AuthScreenComposables;
 import unnamed.BottomSheetRestartLambda;
 import unnamed.ColorResources;
@@ -63,7 +64,6 @@ import unnamed.ViewModelResolver;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwnerLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
-import unnamed.SizeModifiers;
 
 public abstract class EmailConfirmScreenKt {
 
@@ -238,7 +238,7 @@ public abstract class EmailConfirmScreenKt {
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.defaultHorizontal;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment,
                     composition, 0);
             int keyHash = Long.hashCode(composition.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();
@@ -262,9 +262,9 @@ public abstract class EmailConfirmScreenKt {
             long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
             long sendAgainSize = TextUnits.sp(14, composition);
             TextAlign.Companion.getClass();
-            Modifier sendAgainModifier = SizeModifiers.fillMaxWidth(
+            Modifier sendAgainModifier = SizeKt.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier sendAgainTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier sendAgainTextModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean sendAgainChanged = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope);
             int sheetStateBits = dirty & 0x70;
             // sheetStateBits equal to 32 means sheetState changed, which also forces a new action.
@@ -293,9 +293,9 @@ public abstract class EmailConfirmScreenKt {
             String updateEmailText = StringResources.stringResource(R.string.update_email_address, composition);
             long updateEmailColor = ColorResources.colorResource(R.color.title, composition);
             long updateEmailSize = TextUnits.sp(14, composition);
-            Modifier updateEmailModifier = SizeModifiers.fillMaxWidth(
+            Modifier updateEmailModifier = SizeKt.fillMaxWidth(
                     PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier updateEmailTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier updateEmailTextModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean updateEmailInvalid = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope)
                     | sheetStateBits == 32;
             Object updateEmailAction = composition.rememberedValue();

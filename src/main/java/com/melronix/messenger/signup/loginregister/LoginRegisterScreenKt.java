@@ -16,7 +16,6 @@ import java.lang.invoke.VarHandle;
 import unnamed.ActionCallbacks;
 import unnamed.Alignments;
 import unnamed.AppFonts;
-import unnamed.Arrangements;
 import unnamed.AuthScreenComposables;
 import unnamed.BackendUrlFieldCapture;
 import unnamed.BuilderUtils;
@@ -54,6 +53,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
@@ -63,7 +63,6 @@ import unnamed.SizeModifiers;
 import unnamed.StringResources;
 import unnamed.TextAlignCompanion;
 import unnamed.TextComposable;
-import unnamed.TextWeight;
 import unnamed.TitleClickCapture;
 import unnamed.ToggleModifiers;
 import unnamed.ToggleRowCapture;
@@ -72,6 +71,7 @@ import androidx.compose.ui.Alignment;
 import unnamed.WorkEmailFieldCapture;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.LoginRegisterUiState;
 
 public abstract class LoginRegisterScreenKt {
@@ -100,7 +100,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -205,7 +205,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -531,7 +531,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -646,7 +646,7 @@ public abstract class LoginRegisterScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
@@ -808,7 +808,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -867,7 +867,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignment.Vertical top = Alignments.top;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
@@ -903,7 +903,7 @@ public abstract class LoginRegisterScreenKt {
             }
             Modifier clickable = ClickableModifiers.clickable(weighted, false, null, null, (Function0) clickAction, 15);
             long fontSize = TextUnits.scaledSp(20, composerImpl);
-            TextComposable.Text(title, clickable, titleColor, null, fontSize, null, TextWeight.titleWeight,
+            TextComposable.Text(title, clickable, titleColor, null, fontSize, null, FontWeight.Companion.getBold(),
                     AppFonts.family, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, null, composerImpl, 14155776, 0,
                     260904);
             composerImpl.endNode();

@@ -74,9 +74,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.focus.FocusManager;
 import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
 
@@ -158,8 +158,8 @@ public abstract class PinConfirmScreenKt {
             TextAlign.Companion.getClass();
             long textAlign = TextUnits.sp(14, composer2);
 
-            Modifier textModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
-            Modifier modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+            Modifier textModifier = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
+            Modifier modifier3 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
 
             // (composeTreeNode & 112) == 32 means bottomSheetState changed; the remembered click
             // action is rebuilt when it, the view model or the scope changes.

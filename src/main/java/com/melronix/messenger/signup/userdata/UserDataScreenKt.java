@@ -41,7 +41,6 @@ import unnamed.Shapes;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DensityConverter;
 import unnamed.DialogState;
-import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -60,7 +59,9 @@ import unnamed.NavigationUtils2;
 import unnamed.ModifierOffsets;
 import unnamed.PaddingDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.PickerLauncher;
 import unnamed.SheetIcons;
 import androidx.compose.material.BottomSheetScaffoldState;
@@ -74,7 +75,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.PaddingModifiers;
-import unnamed.SizeModifiers;
 import androidx.compose.runtime.EffectsKt;
 
 public abstract class UserDataScreenKt {
@@ -96,7 +96,7 @@ public abstract class UserDataScreenKt {
             ComposableKey composableKey = ComposeDefaults.key;
             Modifier.Companion modifier = Modifier.Companion;
             Alignment.Horizontal horizontalAlignment = Alignments.columnAlignment;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.COLUMN_ARRANGEMENT, horizontalAlignment, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -120,8 +120,8 @@ public abstract class UserDataScreenKt {
             String string = StringResources.getString(R.string.gallery, composerImpl);
             long themeColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize = TextUnits.sp(14, composerImpl);
-            Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier textModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             // A parameter counts as changed if its dirty bits say changed, or if changedInstance
             // detects a new instance; changedInstance always runs, so its slot is always used.
             boolean galleryChanged = ((dirty & 0x70000) == 131072 | composerImpl.changedInstance(galleryLauncher)) | composerImpl.changedInstance(scope);
@@ -146,8 +146,8 @@ public abstract class UserDataScreenKt {
             String string2 = StringResources.getString(R.string.camera, composerImpl);
             long themeColor2 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize2 = TextUnits.sp(14, composerImpl);
-            Modifier rowModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier textModifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier2 = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier textModifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             boolean cameraChanged = (dirty & 0xe000) == 16384 | composerImpl.changedInstance(cameraLauncher);
             boolean cameraInvalid = composerImpl.changedInstance(scope) | cameraChanged | sheetStateBits == 32;
             Object cameraAction = composerImpl.rememberedValue();
@@ -170,8 +170,8 @@ public abstract class UserDataScreenKt {
                 String string3 = StringResources.getString(R.string.remove, composerImpl);
                 long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
                 long textSize3 = TextUnits.sp(14, composerImpl);
-                Modifier rowModifier3 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-                Modifier textModifier3 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier rowModifier3 = SizeKt.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                Modifier textModifier3 = SizeKt.fillMaxWidth(modifier, 1.0F);
                 // The remove action captures the view model rather than a launcher, so its
                 // invalidation checks the view model instead.
                 boolean removeInvalid = sheetStateBits == 32 | (composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(scope));

@@ -118,8 +118,10 @@ import unnamed.ZoomLabelBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
@@ -906,10 +908,10 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o2);
             }
             MutableFloatState speed = (MutableFloatState) o2;
-            Modifier barModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier barModifier = BackgroundModifiers.background(SizeKt.fillMaxWidth(modifier, 1.0F),
                     ColorTokens2.controlsBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
                     Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();

@@ -126,9 +126,12 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 public abstract class BubbleLayouts {
@@ -275,7 +278,7 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, columnModifier);
-            Modifier boxSize = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier boxSize = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -291,7 +294,7 @@ public abstract class BubbleLayouts {
             StringFormatter.applyKeyHash(boxHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, boxModifier);
             // Incoming bubbles leave room above for the sender row.
-            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
+            Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
             int messageBits = dirty & 0x70;
             Modifier bubbleModifier = BackgroundModifiers.background(BubbleModifiers.bubbleModifier(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
                     background, Shapes.rounded(8.0F))
@@ -475,8 +478,8 @@ public abstract class BubbleLayouts {
             // The 40 circle around a 36 image leaves a 2-wide ring on every side, since (40 - 36)
             // / 2 = 2.
             Modifier circleSize = SizeModifiers.size(modifierCompanion, 40.0F);
-            RoundedCornerShape shape = Shapes.circle;
-            Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), DarkThemeCheck.isDarkTheme(composer) ? ColorTokens2.y : ColorTokens2.D, Shapes.rectangle);
+            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+            Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), DarkThemeCheck.isDarkTheme(composer) ? ColorTokens2.y : ColorTokens2.D, RectangleShapeKt.getRectangleShape());
             Modifier clickModifier;
             if (onClick != null) {
                 composer.startReplaceGroup(-1441598786);
@@ -650,7 +653,7 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(242094027);
                 composer.endReplaceGroup();
             }
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             long textColor = colors.text;
             long senderColor = colors.sender;
             long secondaryColor = colors.secondary;
@@ -743,7 +746,7 @@ public abstract class BubbleLayouts {
                     : content instanceof VideoContent ? ((VideoContent) content).caption : content instanceof FileAttachmentData ? ((FileAttachmentData) content).caption : null;
             Modifier modifierCompanion = Modifier.Companion;
             Modifier frame = modifierCompanion;
-            Modifier fillWidth = SizeModifiers.fillMaxWidth(frame, 1.0F);
+            Modifier fillWidth = SizeKt.fillMaxWidth(frame, 1.0F);
             // File content gets its own padded, rounded ColorTokens2.S frame. Its inner content gets
             // 4 of padding inside that frame.
             boolean framed = content instanceof FileAttachmentData;
@@ -777,7 +780,7 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, boxModifier);
-            Modifier contentModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F).then(framed ? PaddingModifiers.padding(modifierCompanion, 4.0F) : modifierCompanion);
+            Modifier contentModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F).then(framed ? PaddingModifiers.padding(modifierCompanion, 4.0F) : modifierCompanion);
             long textColor = colors.text;
             long secondaryColor = colors.secondary;
             long linkColor = colors.link;
@@ -828,7 +831,7 @@ public abstract class BubbleLayouts {
             if (caption != null && !kotlin.text.StringsKt.isBlank(captionText = caption.text)) {
                 composer.startReplaceGroup(-696561491);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4.0F), composer, 0);
-                Modifier captionModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier captionModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 long captionColor = colors.text;
                 List mentions = caption.mentions;
                 int onEventBits = dirty & 0xe000000;
@@ -1791,7 +1794,7 @@ public abstract class BubbleLayouts {
             int shifted18 = dirty >> 18;
             androidx.compose.runtime.EffectsKt.LaunchedEffect(addrUpdated, avatarVersion, avatarEffectBlock, composer, 0);
             // Top corners are square when a header sits above the bubble.
-            Modifier columnSource = ComposeTextHelpers.applyOffsetLayout(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+            Modifier columnSource = ComposeTextHelpers.applyOffsetLayout(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F),
                     PaddingDefaults.ofDpEdges(hasHeader ? 0.0F : 8.0F, hasHeader ? 0.0F : 8.0F, 8.0F, 8.0F)), false, onLongClick,
                     onDoubleClick, onClick, 207);
             Alignment.Companion.getClass();
@@ -1820,7 +1823,7 @@ public abstract class BubbleLayouts {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, columnModifier);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier mapSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
+            Modifier mapSize = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
             State avatar = avatarState;
             MeasurePolicy mapBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
@@ -1850,7 +1853,7 @@ public abstract class BubbleLayouts {
             } else {
                 composer.startReplaceGroup(-2077567258);
                 // Until the map bitmap arrives, a plain ColorTokens2.e0 box fills the whole map area.
-                BoxKt.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
+                BoxKt.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
             if ((Bitmap) avatar.getValue() != null) {
@@ -1876,7 +1879,7 @@ public abstract class BubbleLayouts {
                 avatarValue.getClass();
                 ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(avatarValue);
                 ContentScale.Companion.getClass();
-                BitmapImages.bitmapImage(imageBitmap, null, androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 36.0F), Shapes.circle), crop, 0.0F, composer, 24624, 232);
+                BitmapImages.bitmapImage(imageBitmap, null, androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 36.0F), RoundedCornerShapeKt.getCircleShape()), crop, 0.0F, composer, 24624, 232);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1958,7 +1961,7 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             Modifier modifierCompanion = Modifier.Companion;
             Alignment.Companion.getClass();
-            Modifier rowSource = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F);
+            Modifier rowSource = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
@@ -2089,7 +2092,7 @@ public abstract class BubbleLayouts {
             String remainingLabel = remainingSeconds >= 3600L ? remainingSeconds / 3600L + "h"
                     : remainingSeconds / 60L + " min";
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), cardColor, PaddingDefaults.ofDpDefaults(3, 0.0F, 0.0F)), 8.0F);
+            Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), cardColor, PaddingDefaults.ofDpDefaults(3, 0.0F, 0.0F)), 8.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -2332,7 +2335,7 @@ public abstract class BubbleLayouts {
             String title = name.length() == 0 ? androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.current_location, composer, 0) : name;
             composer.endReplaceGroup();
             String subtitle = BubbleTexts.locationSubtitle(location);
-            Modifier columnSource = ComposeTextHelpers.applyOffsetLayout(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)), false, onLongClick, onDoubleClick,
+            Modifier columnSource = ComposeTextHelpers.applyOffsetLayout(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)), false, onLongClick, onDoubleClick,
                     onClick, 207);
             Alignment.Companion.getClass();
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -2393,7 +2396,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier mapSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
+            Modifier mapSize = SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
             Alignment topStart = Alignment.Companion.getTopStart();
             MeasurePolicy mapBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -2421,7 +2424,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-210651794);
-                BoxKt.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, Shapes.rectangle), composer, 0);
+                BoxKt.Box(BackgroundModifiers.background(ColorTheme.FillBoth, ColorTokens2.e0, RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
             // Lift the pin by half its height so its tip marks the map center.
@@ -2549,7 +2552,7 @@ public abstract class BubbleLayouts {
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer, 0);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier rowSource = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier rowSource = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Companion.getClass();
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
@@ -2587,8 +2590,8 @@ public abstract class BubbleLayouts {
             } else {
                 composer.startReplaceGroup(1671878730);
                 Modifier circleSize = SizeModifiers.size(modifierCompanion, 36.0F);
-                RoundedCornerShape shape = Shapes.circle;
-                Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), ColorTokens2.D, Shapes.rectangle);
+                RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+                Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), ColorTokens2.D, RectangleShapeKt.getRectangleShape());
                 Modifier clickModifier;
                 if (!kotlin.text.StringsKt.isBlank(senderId)) {
                     composer.startReplaceGroup(1672100411);

@@ -4,7 +4,6 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import unnamed.Alignments;
-import unnamed.Arrangements;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +44,7 @@ import unnamed.TextStyles;
 import unnamed.ComposableKey;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.text.TextStyle;
 
 public final class ReceivedBubbleContent implements Function3 {
@@ -85,7 +85,7 @@ public final class ReceivedBubbleContent implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             // A highlighted bubble gets 8dp padding around the whole column.
             Modifier bubbleModifier = isHighlighted ? PaddingModifiers.padding(companion, 8.0F) : companion;
-            Arrangement.Vertical top = Arrangements.top;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -212,7 +212,7 @@ public final class ReceivedBubbleContent implements Function3 {
             // A preview forces full width. A positive swipeOffset sets a minimum width equal to
             // that offset. Zero or negative values leave the width as it is.
             BubbleLayouts.BubbleContent(
-                    modifier.then(linkPreview != null ? SizeModifiers.fillMaxWidth(plainModifier, 1.0F) : plainModifier)
+                    modifier.then(linkPreview != null ? SizeKt.fillMaxWidth(plainModifier, 1.0F) : plainModifier)
                             .then(Float.compare(swipeOffset, 0.0F) > 0 ? SizeModifiers.widthIn(plainModifier, swipeOffset, 0.0F, 2) : plainModifier),
                     bubbleStyle,
                     message,

@@ -1,6 +1,8 @@
 package com.melronix.chat.presentation.bubbles.component;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
@@ -31,7 +33,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableKey;
 import unnamed.ColorTokens2;
-import unnamed.DimensUtils;
 import unnamed.StringFormatter;
 import androidx.compose.ui.unit.Dp;
 import unnamed.Dispatcher2;
@@ -81,7 +82,7 @@ public final class SentBubbleContent implements Function3 {
                     ? LayoutAndFileUtils.paddingAll(Modifier.Companion, 8.0f)
                     : Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-                    DimensUtils.top, Alignments.start, (ComposerImpl) composer, 48);
+                    Arrangement.INSTANCE.getTop(), Alignments.start, (ComposerImpl) composer, 48);
             int compoundKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             CompositionLocalMap localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, bubbleModifier);
@@ -126,7 +127,7 @@ public final class SentBubbleContent implements Function3 {
                     ? Modifier.Companion
                     : PaddingModifiers.padding(Modifier.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
             MeasurePolicy extraMeasPolicy = ColumnKt.columnMeasurePolicy(
-                    DimensUtils.top, Alignments.start, (ComposerImpl) composer, 0);
+                    Arrangement.INSTANCE.getTop(), Alignments.start, (ComposerImpl) composer, 0);
             int extraKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             CompositionLocalMap extraLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
             Modifier materializedExtraModifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, extraModifier);
@@ -238,7 +239,7 @@ public final class SentBubbleContent implements Function3 {
             Modifier bubbleContentModifier =
                     contentModifier
                             .then(linkPreview != null
-                                    ? SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
+                                    ? SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)
                                     : Modifier.Companion)
                             .then(Float.compare(this.horizontalPadding, 0.0f) > 0
                                     ? ColorTheme.widthIn(Modifier.Companion, this.horizontalPadding, 0.0f, 2)

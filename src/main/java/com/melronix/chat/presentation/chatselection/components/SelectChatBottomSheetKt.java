@@ -53,7 +53,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.DensityConverter;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
@@ -87,6 +86,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.ViewUtils2;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.EffectsKt;
@@ -318,7 +318,7 @@ public abstract class SelectChatBottomSheetKt {
                     .then(ColorTheme.FILL_MAX_SIZE);
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.columnAlignment;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.columnArrangement,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     horizontalAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -347,9 +347,9 @@ public abstract class SelectChatBottomSheetKt {
 
             // Header row with the title and the DONE button.
             Modifier headerModifier = PaddingModifiers.padding(
-                    LayoutAndFileUtils.paddingHorizontalVertical$default(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
+                    LayoutAndFileUtils.paddingHorizontalVertical$default(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Arrangement.Horizontal headerArrangement = DimensUtils.headerArrangement;
+            Arrangement.Horizontal headerArrangement = Arrangement.INSTANCE.getStart();
             Alignment.Vertical verticalAlignment = Alignments.rowAlignment;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, verticalAlignment,
                     composerImpl, 54);
@@ -415,8 +415,8 @@ public abstract class SelectChatBottomSheetKt {
                     0.0F, 0L, composerImpl, 0, 6);
 
             // Row with the selected chips and the search field.
-            Modifier searchRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy searchRowPolicy = RowKt.rowMeasurePolicy(DimensUtils.rowArrangement,
+            Modifier searchRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy searchRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),
                     verticalAlignment, composerImpl, 48);
             int searchRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -22,7 +22,6 @@ import unnamed.Alignments;
 import unnamed.AlternateHeader;
 import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.ColorTokens2;
-import unnamed.Arrangements;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackPressCallback;
 import unnamed.BackgroundModifiers;
@@ -69,7 +68,6 @@ import unnamed.ModalHidden;
 import unnamed.ModalState;
 import unnamed.MutableStateHolder;
 import unnamed.SelectableOption;
-import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.ViewModelFactories;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -78,11 +76,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class CircleMembersScreenKt {
@@ -401,10 +401,10 @@ public abstract class CircleMembersScreenKt {
             // This call's result is discarded; the background is built on fillMaxSize directly.
             modifierCompanion.then(fillMaxSize);
             Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize,
-                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle);
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.start;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);

@@ -29,6 +29,7 @@ import unnamed.Alignments;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ChatSource;
 import unnamed.ChatSourceAccessor;
@@ -284,7 +285,7 @@ public abstract class ListsListScreenKt {
                     // The no-results view is pushed 160 down from the top. Mask 13 leaves only the
                     // top padding set.
                     UiUtils.SearchNoMatchesView(listsContentLoaded.searchQuery,
-                            PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13),
+                            PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13),
                             0.0F, startRestartGroup, 48, 4);
                     startRestartGroup.endReplaceGroup();
                 } else {

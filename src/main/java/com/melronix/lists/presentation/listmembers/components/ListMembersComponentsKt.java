@@ -54,7 +54,6 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DarkThemeCheck;
 import unnamed.DeferredInvoker;
 import unnamed.DialogButton;
-import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.EditMembersState;
 import unnamed.EditTitleModalKt;
@@ -869,7 +868,7 @@ public abstract class ListMembersComponentsKt {
                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                     RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            Arrangement.Vertical verticalArrangement = DimensUtils.top;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignment = Alignments.START;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

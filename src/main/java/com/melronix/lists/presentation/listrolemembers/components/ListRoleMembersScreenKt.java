@@ -39,7 +39,6 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposableKey;
 import unnamed.ColorTokens2;
 import unnamed.ComposableSlotLambda;
-import unnamed.DimensUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import unnamed.BackgroundModifiers;
@@ -51,6 +50,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -108,7 +108,7 @@ public abstract class ListRoleMembersScreenKt {
                 DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                 RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                 Alignments.start, composerImpl, 0);
 
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

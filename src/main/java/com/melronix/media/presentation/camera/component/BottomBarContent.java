@@ -37,6 +37,7 @@ import unnamed.LayoutDefaults;
 import unnamed.ModifierTransform;
 import unnamed.MutableStateHolder;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.SizeModifiers;
@@ -100,7 +101,7 @@ public final class BottomBarContent implements Function3 {
         if (shouldExecute) {
             LayoutDefault layoutDefault = LayoutDefaults.DEFAULT;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier container = SizeModifiers.fillMax(modifierCompanion, 1.0F);
+            Modifier container = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_END, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

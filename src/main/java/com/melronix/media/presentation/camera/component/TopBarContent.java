@@ -1,8 +1,10 @@
 package com.melronix.media.presentation.camera.component;
 
 import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
@@ -29,7 +31,6 @@ import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.DurationSpec;
 import unnamed.FlashSetting;
@@ -115,7 +116,7 @@ public final class TopBarContent implements Function2 {
                 AnimatedValue dotAlpha = InfiniteAnimations.animateFloat(transition, 1.0F, 0.3F,
                         AnimationSpecs.repeatForever(blinkSpec, 4), composer);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
+                Modifier boxModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
                         0.0F, 0.0F, 13);
                 IntrinsicMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -150,7 +151,7 @@ public final class TopBarContent implements Function2 {
                         "camera_screen_video_timeline");
                 // The row's children are centred horizontally and vertically inside the rounded
                 // timeline pill.
-                kkb rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
+                kkb rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignments.centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, timelineModifier);
@@ -203,10 +204,10 @@ public final class TopBarContent implements Function2 {
             composer.startReplaceGroup(-1462285269);
             Modifier.Companion modifier = Modifier.Companion;
             // The row has top and end padding of 16, with no start or bottom padding.
-            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
                     0.0F, 9);
             VerticalAlignment top = Alignments.top;
-            kkb rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
+            kkb rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);

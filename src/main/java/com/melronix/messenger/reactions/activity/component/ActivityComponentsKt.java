@@ -90,6 +90,7 @@ import unnamed.ReactionRowRestarter;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import unnamed.ActivityScreenContent;
 import unnamed.ScreenRestarter;
 import unnamed.SectionTitleRestarter;
@@ -156,7 +157,7 @@ public abstract class ActivityComponentsKt {
             // The 48 dp horizontal padding keeps the centred title and subtitle from spanning the
             // full width.
             Modifier columnModifier = PaddingModifiers.padding(modifier, 48.0F, 0.0F, 2);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.centerHorizontally, $composer2, 48);
             int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -253,7 +254,7 @@ public abstract class ActivityComponentsKt {
             }
             EffectsKt.LaunchedEffect(imageKey, (Function2) effect, $composer2, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
+            Modifier rowPadding = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
             boolean highlighted = item.isHighlighted();
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             Modifier highlight;
@@ -271,7 +272,7 @@ public abstract class ActivityComponentsKt {
             Modifier contentModifier = PaddingModifiers.padding(ClickableModifiers.clickable(rowModifier, false, null, null, onReactionFileClick, 15), 8.0F, 12.0F, 12.0F, 12.0F);
             long titleColor = item.isHighlighted() ? ColorTokens2.highlightText : bubbleColor;
             Alignment.Companion.getClass();
-            Arrangement.Vertical top = DimensUtils.top;
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, $composer2, 0);
             int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
@@ -296,7 +297,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.init($composer2, nodeInit);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set($composer2, setModifier, outerMaterialized);
-            Arrangement.Horizontal arrangementStart = DimensUtils.start;
+            Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int rowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
@@ -375,7 +376,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setLocalMap, textColumnLocalMap);
             Base32Utils.set($composer2, setKeyHash, textColumnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, textColumnMaterialized);
-            Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier titleRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int titleRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -468,7 +469,7 @@ public abstract class ActivityComponentsKt {
             TextComposable.Text(timeText, null, !item.reacted && !item.isHighlighted() ? timestampColor : bubbleColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle,
                     $composer2, 0, 0, 131066);
             $composer2.endNode();
-            Modifier detailsRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier detailsRowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy detailsRowPolicy = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
             int detailsRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -737,7 +738,7 @@ public abstract class ActivityComponentsKt {
             ComposableKey composableKey = ComposeRuntime.defaultKey;
             TextStyle style = ColorSchemes.sectionStyle($composer2);
             long color = DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
-            TextComposable.Text(title, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
+            TextComposable.Text(title, PaddingModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, style, $composer2, $dirty & 0xe, 0, 131064);
         } else {
             $composer2.skipToGroupEnd();
@@ -758,9 +759,9 @@ public abstract class ActivityComponentsKt {
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposableKey composableKey = ComposeRuntime.defaultKey;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
+            Modifier headerModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
             Alignment.Companion.getClass();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignments.centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);

@@ -1,8 +1,10 @@
 package com.melronix.profile.presentation.profile.component;
 
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -25,7 +27,6 @@ import java.util.ListIterator;
 import kotlin.collections.builders.ListBuilder;
 
 import unnamed.Alignments;
-import unnamed.Arrangements;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.CallConfirmLambdas;
@@ -63,9 +64,9 @@ import unnamed.RestartLambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 
@@ -122,7 +123,7 @@ public abstract class ProfileComponentsKt {
       Object marker = Composer.Companion;
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       boolean clickable = onClick != null;
       // Extracts onClick's slot (bits 10 to 12); 2048 means the handler instance changed, so the
       // remembered click wrapper is rebuilt.
@@ -150,7 +151,7 @@ public abstract class ProfileComponentsKt {
           16.0F, 12.0F);
       Alignments.Companion.getClass();
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 6);
       // The node is emitted in a fixed order: measure policy, local map, key hash, then the
       // materialized modifier.
       int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -182,7 +183,7 @@ public abstract class ProfileComponentsKt {
 
       SpacerComposable.spacer($composer, SizeModifiers.width(modifierCompanion, 12.0F));
 
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL_TOP, Alignment.Companion.getStart(), $composer, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
       int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -220,11 +221,11 @@ public abstract class ProfileComponentsKt {
           $composer,
           BackgroundModifiers.background(
               PaddingModifiers.padding(
-                  SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0F),
+                  SizeModifiers.height(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F),
                   16.0F, 0.0F,
                   2),
               DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT,
-              Shapes.RECTANGLE));
+              RectangleShapeKt.getRectangleShape()));
     } else $composer.skipToGroupEnd();
 
     // A null scope means nothing can re-run this call; otherwise the lambda captures the current
@@ -344,11 +345,11 @@ public abstract class ProfileComponentsKt {
         $composer.updateRememberedValue(dialogState);
       }
       State showCallDialog = (State) dialogState;
-      Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
+      Modifier columnModifier = SizeKt.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
       Alignment.Horizontal start = Alignment.Companion.getStart();
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
-          (Arrangements.VERTICAL_TOP), start, $composer, 0);
+          (Arrangement.INSTANCE.getTop()), start, $composer, 0);
       Object columnMarker = Composer.Companion;
       int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -32,7 +32,6 @@ import unnamed.RestartLambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -41,6 +40,7 @@ import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.FilterQuality;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import coil.Coil;
@@ -115,7 +115,7 @@ public abstract class ProfileImageKt {
 
       Modifier bg = BackgroundModifiers.background(avatarModifier,
           DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT,
-          Shapes.RECTANGLE);
+          RectangleShapeKt.getRectangleShape());
 
       Alignments.Companion.getClass();
       MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);

@@ -41,6 +41,7 @@ import androidx.compose.animation.EnterTransition;
 import unnamed.ExceptionMessages;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.EmptyStateDefaults;
@@ -282,7 +283,7 @@ public abstract class RolesListScreenKt {
                 } else if (roles.isEmpty()) {
 
                     composerImpl.startReplaceGroup(741983358);
-                    UiUtils.SearchNoMatchesView(listContent.query, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
+                    UiUtils.SearchNoMatchesView(listContent.query, PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
                     composerImpl.endReplaceGroup();
                 } else {
 

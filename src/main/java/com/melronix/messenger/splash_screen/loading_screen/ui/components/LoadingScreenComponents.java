@@ -49,7 +49,6 @@ import unnamed.ComposeContentLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CommonUtils;
 import unnamed.DarkThemeCheck;
-import unnamed.DimensUtils;
 import unnamed.ExitContentLambda;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
@@ -85,6 +84,7 @@ import unnamed.Scaffolds;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function3;
@@ -382,7 +382,7 @@ public abstract class LoadingScreenComponents {
             ns.getClass();
 
             Alignment.Horizontal verticalAlign = Alignments.columnAlignment;
-            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(DimensUtils.VERTICAL, verticalAlign, composerImpl, 48);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlign, composerImpl, 48);
 
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
