@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.Modifier;
+import kotlin.ranges.RangesKt;
 
 public final class AlignmentOffsetNode extends Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
     
@@ -50,10 +51,10 @@ public final class AlignmentOffsetNode extends Modifier.Node implements androidx
         iMaxHeight = width - widthPlaceable;
         // Start padding moves the line to startOffset, clamped to the free space: offset 20, line
         // at 8, free 50 gives 12.
-        startPadding = ChatMembersEmptyStateKt.coerceInt(startPx - alignmentLinePosition, 0, iMaxHeight);
+        startPadding = RangesKt.coerceIn(startPx - alignmentLinePosition, 0, iMaxHeight);
         // End padding fills to endOffset past the line and may use only the space left after start
         // padding, so the total never exceeds the maximum.
-        int endPadding = ChatMembersEmptyStateKt.coerceInt((!Float.isNaN(end) ? measureScope.roundToPx(end) : 0) - widthPlaceable + alignmentLinePosition, 0, iMaxHeight - startPadding);
+        int endPadding = RangesKt.coerceIn((!Float.isNaN(end) ? measureScope.roundToPx(end) : 0) - widthPlaceable + alignmentLinePosition, 0, iMaxHeight - startPadding);
         int layoutWidth = placeable.width;
         
         if (!z) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class AnimatedOffsetLambda implements Function1 {
   public MutableFloatState startValue;
@@ -26,7 +27,7 @@ public final class AnimatedOffsetLambda implements Function1 {
           Function1 onUpdate = this.onUpdate;
           // The high 32 bits of the packed offset hold the x coordinate as float bits, clamped to
           // between 0 and the start value.
-          animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
+          animatable.setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
           // Converts the fraction of the start value now reached into a packed color for the
           // callback.
           long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());
@@ -39,7 +40,7 @@ public final class AnimatedOffsetLambda implements Function1 {
           MutableFloatState startValue = this.startValue;
           MutableFloatState animatable = this.animatable;
           Function1 onUpdate = this.onUpdate;
-          animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
+          animatable.setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
           long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());
           onUpdate.invoke(Color2.fromPacked(packed));
           return Unit.INSTANCE;

@@ -35,6 +35,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.draw.ClipKt;
+import kotlin.collections.ArraysKt;
 
 public abstract class AppHelpers {
    public static final Object LOCK = new Object();
@@ -193,7 +194,7 @@ public abstract class AppHelpers {
          int length = mention.length();
          // Strip the leading '@' characters
          for (int i = 0; i < length; i++) {
-            if (!ArrayHelper.contains(prefix, mention.charAt(i))) {
+            if (!ArraysKt.contains(prefix, mention.charAt(i))) {
                extracted = mention.subSequence(i, mention.length());
                break;
             }

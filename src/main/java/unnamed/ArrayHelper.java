@@ -1,14 +1,10 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.sequences.Sequence;
 
 /**
  * Java face of the kotlin.collections array extensions (ArraysKt) as the decompiled code calls
@@ -18,22 +14,6 @@ import kotlin.sequences.Sequence;
  */
 public final class ArrayHelper {
     private ArrayHelper() {
-    }
-
-    public static <T> List<T> asList(T[] array) {
-        return ArraysKt.asList(array);
-    }
-
-    public static <T> Sequence<T> asSequence(T[] array) {
-        return ArraysKt.asSequence(array);
-    }
-
-    public static <T> Set<T> setOf(T[] elements) {
-        return ArraysKt.toSet(elements);
-    }
-
-    public static <T> Set<T> toSet(T[] elements) {
-        return ArraysKt.toSet(elements);
     }
 
     public static <T> ArrayList<T> toArrayList(T[] elements) {
@@ -61,25 +41,13 @@ public final class ArrayHelper {
         return ArraysKt.contains(array, element);
     }
 
-    public static <T> boolean contentEquals(T[] a, T[] b) {
-        return Arrays.equals(a, b);
-    }
-
     /** Index of element in array, or -1. */
     public static <T> int indexOf(T element, T[] array) {
         return ArraysKt.indexOf(array, element);
     }
 
-    public static <T> T firstOrNull(T[] array) {
-        return ArraysKt.firstOrNull(array);
-    }
-
     public static Integer getOrNull(int index, int[] array) {
         return ArraysKt.getOrNull(array, index);
-    }
-
-    public static <T> T[] copyOfRange(T[] array, int fromIndex, int toIndex) {
-        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
     }
 
     public static byte[] copyInto(byte[] source, int destinationOffset, int startIndex, byte[] destination, int endIndex) {

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -52,7 +53,7 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
       if (isFile) {
          extension = ((IAttachmentFile) attachment).getExtension();
       } else {
-         extension = FileExt.extensionOf(file);
+         extension = FilesKt.getExtension(file);
       }
 
       String path = Objects.requireNonNull(file.getAbsolutePath());

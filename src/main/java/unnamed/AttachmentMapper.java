@@ -194,7 +194,7 @@ public final class AttachmentMapper {
                 case VIDEO: {
                     String url = attachment.attachmentDataOrUrl;
                     url.getClass();
-                    if (!StringUtils.startsWith(url, "asset:///", false)) {
+                    if (!StringsKt.startsWith(url, "asset:///", false)) {
                         url = "asset:///".concat(url);
                     }
                     Caption caption = toTextMessage(message);

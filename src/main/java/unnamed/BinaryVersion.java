@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -36,7 +37,7 @@ public abstract class BinaryVersion {
             IntArrayList componentList = new IntArrayList();
             componentList.values = components;
             VarHandle.storeStoreFence();
-            extra = CollectionJoiner.toList((Iterable) componentList.subList(3, components.length));
+            extra = CollectionsKt.toList((Iterable) componentList.subList(3, components.length));
          } else {
             Failures.throwFailure(StringFormatter.appendWith((new StringBuilder("BinaryVersion with length more than 1024 are not supported. " + "Provided length ")), components.length, '.'));
             throw null;

@@ -6,6 +6,7 @@ import com.melronix.media.data.framework.CameraFramework;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance plays one role chosen by its constructor and recorded in kind. Kind 1 is a 64-bit
@@ -148,7 +149,7 @@ public final class BitSetInput implements SeekMap, ExtractorOutput, ExtractorInp
                 // example, byte -128 becomes 128 / 255 ≈ 0.502.
                 values.add(Float.valueOf((value & 255) / 255.0f));
             }
-            final double brightness = CollectionJoiner.average(values);
+            final double brightness = CollectionsKt.averageOfFloat(values);
 
             long currentTimeMillis = System.currentTimeMillis();
             // Switching is suppressed for 2000 ms after the last change. Together with the gap

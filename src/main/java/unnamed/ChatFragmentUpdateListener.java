@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.Timer;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdateListener {
@@ -106,7 +107,7 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
          LinkedHashSet triggers = new LinkedHashSet<>();
          NetworkType networkType = NetworkType.CONNECTED;
          NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
-         Set contentUriTriggers = CollectionJoiner.toSet(triggers);
+         Set contentUriTriggers = CollectionsKt.toSet(triggers);
          // The only constraint is a connected network; -1 leaves the content trigger delays unset.
          Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers);
          OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ResendMessageWorker.class);

@@ -245,7 +245,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
             // Null entries are filtered out; a non-empty list of only nulls still replaces the row
             // below the header with an empty result set.
             if (!((Collection) response).isEmpty()) {
-                Iterable responses = CollectionJoiner.filterNotNull((Iterable) response);
+                Iterable responses = CollectionsKt.filterNotNull((Iterable) response);
                 results = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, responses));
                 for (ISearchedUserResponse userResponse : (Iterable<ISearchedUserResponse>) responses) {
                     RemoteContact remoteContact = new RemoteContact(userResponse, usersHandler);

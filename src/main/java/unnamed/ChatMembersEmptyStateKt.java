@@ -13,23 +13,6 @@ public final class ChatMembersEmptyStateKt {
     private ChatMembersEmptyStateKt() {
     }
 
-    /** value.coerceIn(min, max); throws IllegalArgumentException when min > max. */
-    public static int coerceInt(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static int coerceInt0(int value, int min, int max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static float coerceFloat(float value, float min, float max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
-    public static long coerceIn(long value, long min, long max) {
-        return RangesKt.coerceIn(value, min, max);
-    }
-
     /**
      * Tints the drawable with the color resource colorRes (ChipView: the chip background, and the
      * stroke tint of applyColors).

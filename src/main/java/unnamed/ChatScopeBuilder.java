@@ -14,6 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
+import kotlin.collections.CollectionsKt;
 
 /**
  * caseIndex picks one of three behaviours. The seven Object fields are read as different types in
@@ -54,7 +55,7 @@ public final class ChatScopeBuilder implements Function1 {
                 }
                 // The sorted copy feeds the key, type and content functions alike, so index i
                 // means the same message in all three.
-                List sortedLocal = CollectionJoiner.sortedWith(localMessages, new MemberOrder(3));
+                List sortedLocal = CollectionsKt.sortedWith(localMessages, new MemberOrder(3));
                 MessageKeySelector localKeySelector = new MessageKeySelector(5);
                 int localCount = sortedLocal.size();
                 DelegatingFunction localKey = new DelegatingFunction(6);
@@ -79,7 +80,7 @@ public final class ChatScopeBuilder implements Function1 {
                 // The remote header and its items appear only when remote messages exist.
                 if (!collection.isEmpty()) {
                     chatList.item("remote_header", null, ChatListSingletons.remoteHeader);
-                    List sortedRemote = CollectionJoiner.sortedWith(remoteMessages, new MemberOrder(4));
+                    List sortedRemote = CollectionsKt.sortedWith(remoteMessages, new MemberOrder(4));
                     MessageKeySelector remoteKeySelector = new MessageKeySelector(6);
                     int remoteCount = sortedRemote.size();
                     DelegatingFunction remoteKey = new DelegatingFunction(7);

@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
@@ -86,10 +85,6 @@ public final class CollectionJoiner {
         return CollectionsKt.getOrNull(list, index);
     }
 
-    public static int lastIndex(List list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
     /** The stdlib's ReversedList index mapping: element index in a reversed view to the source index. */
     public static int reverseElementIndex(int index, List list) {
         int lastIndex = CollectionsKt.getLastIndex(list);
@@ -145,25 +140,8 @@ public final class CollectionJoiner {
         return CollectionsKt.toList(iterable);
     }
 
-    public static List copyToList(Collection collection) {
-        return CollectionsKt.toMutableList(collection);
-    }
-
-    public static Set toSet(Iterable iterable) {
-        return CollectionsKt.toSet(iterable);
-    }
-
-    /** toMutableSet(): a LinkedHashSet keeping first-seen order. */
-    public static Set toLinkedSet(Iterable iterable) {
-        return CollectionsKt.toMutableSet(iterable);
-    }
-
     public static Sequence toSequence(Iterable iterable) {
         return CollectionsKt.asSequence(iterable);
-    }
-
-    public static List filterNotNull(Iterable iterable) {
-        return CollectionsKt.filterNotNull(iterable);
     }
 
     /** drop(n). */
@@ -174,10 +152,6 @@ public final class CollectionJoiner {
     /** take(n). */
     public static List sliceList(int n, Iterable iterable) {
         return CollectionsKt.take(iterable, n);
-    }
-
-    public static List sortedWith(Iterable iterable, Comparator comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
     }
 
     public static List sortedBy(Iterable iterable, final Function1 selector) {
@@ -202,14 +176,6 @@ public final class CollectionJoiner {
             }
         }
         return false;
-    }
-
-    public static double average(Iterable<Float> values) {
-        return CollectionsKt.averageOfFloat(values);
-    }
-
-    public static float[] toFloatArray(Collection<Float> collection) {
-        return CollectionsKt.toFloatArray(collection);
     }
 
     public static int[] toIntArray(Collection<Integer> collection) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ServiceLoader;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +47,7 @@ public final class CombineStrategy implements Function0 {
                 ServiceLoader serviceLoader = ServiceLoader.load(bx0.class, bx0.class.getClassLoader());
                 serviceLoader.getClass();
                 // Only the first provider found is used. Any others are ignored.
-                bx0 loader = (bx0)CollectionJoiner.firstOrNull(serviceLoader);
+                bx0 loader = (bx0)CollectionsKt.firstOrNull(serviceLoader);
                 if (loader != null)
                 {
                     return loader;

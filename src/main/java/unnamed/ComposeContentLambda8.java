@@ -19,6 +19,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Function2 whose behaviour is picked by variant. Each case casts its two arguments to the
@@ -139,7 +140,7 @@ public final class ComposeContentLambda8 implements Function2 {
             case 13:
                 // Saves the current page, the offset fraction clamped to [-0.5, 0.5] (0.8 is
                 // stored as 0.5), and the settled page, in that order.
-                return CollectionUtilsKt.listOfArray(new Object[]{((PagerState) arg2).getCurrentPage(), ChatMembersEmptyStateKt.coerceFloat(((PagerState) arg2).getCurrentPageOffsetFraction(), -0.5f, 0.5f), ((PagerState) arg2).getSettledPage()});
+                return CollectionUtilsKt.listOfArray(new Object[]{((PagerState) arg2).getCurrentPage(), RangesKt.coerceIn(((PagerState) arg2).getCurrentPageOffsetFraction(), -0.5f, 0.5f), ((PagerState) arg2).getSettledPage()});
             case 17:
                 return (Integer) arg1;
             case 19:

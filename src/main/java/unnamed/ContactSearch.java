@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.text.StringsKt;
 
 public abstract class ContactSearch {
     public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-56869630, false, Lambdas.snackbarContent);
@@ -16,14 +17,14 @@ public abstract class ContactSearch {
     // Keeps the contacts for which every search term occurs in some word of their name, job title, department or roles.
     public static ArrayList filterContacts(String string, ArrayList type) {
         // A null or blank query returns every contact unfiltered, each once (the look-ups' results are merged).
-        if (string == null || StringHelpers.isBlank(string)) {
+        if (string == null || StringsKt.isBlank(string)) {
             return distinct(type);
         }
         ArrayList<String> searchTerms = new ArrayList<>();
         // Spaces and hyphens both separate terms, so "ann-lee" needs "ann" and "lee" each to
         // match.
         for (Object term : (Iterable) StringHelpers.split(string, new String[]{" ", "-"})) {
-            if (!StringHelpers.isBlank((String) term)) {
+            if (!StringsKt.isBlank((String) term)) {
                 searchTerms.add((String) term);
             }
         }
@@ -47,7 +48,7 @@ public abstract class ContactSearch {
                 for (List words : wordLists) {
                     for (String word : (Iterable<String>) words) {
                         // Case-insensitive substring match: term "eng" matches word "Engineering".
-                        if (StringUtils.contains(word, searchTerm, true)) {
+                        if (StringsKt.contains(word, searchTerm, true)) {
                             continue termLoop;
                         }
                     }

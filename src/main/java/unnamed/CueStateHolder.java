@@ -38,6 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
 
 import org.webrtc.VideoFrame;
 import org.webrtc.VideoProcessor;
@@ -490,7 +491,7 @@ public final class CueStateHolder implements CodecFactory, Observer {
          resolved.add(primary);
       }
 
-      return CollectionJoiner.toList(CollectionJoiner.toLinkedSet(resolved));
+      return CollectionsKt.toList(CollectionsKt.toMutableSet(resolved));
    }
 
 }

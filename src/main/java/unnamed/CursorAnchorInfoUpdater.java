@@ -10,6 +10,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class CursorAnchorInfoUpdater {
     public androidx.compose.ui.platform.c composeView;
@@ -79,7 +80,7 @@ public final class CursorAnchorInfoUpdater {
                 Bounds bounds = layoutResult.cursorRect(iV);
                 // The left edge is clamped to the layout width, which sits in the upper 32 bits of
                 // size.
-                float fCoerceFloat = ChatMembersEmptyStateKt.coerceFloat(bounds.left, 0.0f, (int) (layoutResult.size >> 32));
+                float fCoerceFloat = RangesKt.coerceIn(bounds.left, 0.0f, (int) (layoutResult.size >> 32));
                 boolean topVisible = BoundsChecker.contains(visibleBounds, fCoerceFloat, bounds.top);
                 boolean bottomVisible = BoundsChecker.contains(visibleBounds, fCoerceFloat, bounds.bottom);
                 int i = layoutResult.directionAt(iV) == ResolvedTextDirection.Rtl ? 1 : 0;
@@ -134,8 +135,8 @@ public final class CursorAnchorInfoUpdater {
                 if (iE < 0) {
                     iE = 0;
                 }
-                int iCoerceInt = ChatMembersEmptyStateKt.coerceInt(lineLayout.lineForY(f2), 0, iE);
-                int iCoerceInt2 = ChatMembersEmptyStateKt.coerceInt(lineLayout.lineForY(f), 0, iE);
+                int iCoerceInt = RangesKt.coerceIn(lineLayout.lineForY(f2), 0, iE);
+                int iCoerceInt2 = RangesKt.coerceIn(lineLayout.lineForY(f), 0, iE);
                 // Adds bounds for every line from the top to the bottom of the visible area,
                 // inclusive.
                 if (iCoerceInt <= iCoerceInt2) {

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
@@ -182,7 +183,7 @@ public final class DeserializedClassLazyValue implements Function0 {
                   }
 
                   SealedSubclassCollector.collectSubclasses(descriptor, subclasses, descriptor.V(), true);
-                  result = (Collection)CollectionJoiner.sortedWith(subclasses, new ComparisonFunctions(29));
+                  result = (Collection)CollectionsKt.sortedWith(subclasses, new ComparisonFunctions(29));
                }
             }
 
@@ -192,7 +193,7 @@ public final class DeserializedClassLazyValue implements Function0 {
             b descriptor = this.classDescriptor;
             DeserializationComponents components = (DeserializationComponents)descriptor.l.components;
             // Annotations are copied into a list once the loader returns them.
-            return CollectionJoiner.toList(components.annotationLoader.loadClassAnnotations(descriptor.v));
+            return CollectionsKt.toList(components.annotationLoader.loadClassAnnotations(descriptor.v));
          }
          default:
             return Surface2.compute(this.classDescriptor);

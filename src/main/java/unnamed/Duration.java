@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
 import kotlin.time.DurationUnit;
 
 /**
@@ -32,7 +33,7 @@ public final class Duration implements Comparable {
         }
 
         return ChangedFlags.durationOfMillis(
-                ChatMembersEmptyStateKt.coerceIn(safeAdd, -4611686018427387903L, 4611686018427387903L));
+                RangesKt.coerceIn(safeAdd, -4611686018427387903L, 4611686018427387903L));
     }
 
     /**
@@ -142,7 +143,7 @@ public final class Duration implements Comparable {
                         return ChangedFlags.durationOfNanos(safeAdd * 1000000L);
                     }
                     return ChangedFlags.durationOfMillis(
-                            ChatMembersEmptyStateKt.coerceIn(safeAdd, -4611686018427387903L, 4611686018427387903L));
+                            RangesKt.coerceIn(safeAdd, -4611686018427387903L, 4611686018427387903L));
                 }
                 return ChangedFlags.durationOfMillis(safeAdd);
             }

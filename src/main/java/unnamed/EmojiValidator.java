@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts a string only when every joiner-separated part is a recognised emoji shape.
@@ -24,7 +25,7 @@ public abstract class EmojiValidator {
      * Returns false for blank input; surrounding whitespace is trimmed before checking.
      */
     public final static boolean isValidEmoji(final String emoji) {
-        String emoji2 = StringHelpers.trim(emoji).toString();
+        String emoji2 = StringsKt.trim(emoji).toString();
         if (emoji2.length() == 0) {
             return false;
         }

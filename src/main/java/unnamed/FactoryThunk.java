@@ -19,6 +19,7 @@ import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.focus.FocusManager;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Zero-arg thunk whose classId picks one of many actions on target; unlisted ids fall to default.
@@ -60,7 +61,7 @@ public final class FactoryThunk implements Function0 {
                 forwardListViewModel.query = "";
                 java.util.List selected;
                 synchronized (forwardListViewModel.selectedChats) {
-                    selected = CollectionJoiner.toList(forwardListViewModel.selectedChats);
+                    selected = CollectionsKt.toList(forwardListViewModel.selectedChats);
                 }
                 com.melronix.messenger.inbox.forward.ForwardListViewModel.emitState(forwardListViewModel, selected);
                 return unit2;

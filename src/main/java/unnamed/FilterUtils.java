@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -21,7 +22,7 @@ public abstract class FilterUtils {
         if (indexedSPANS.isEmpty()) {
             return EmptyList.INSTANCE;
         }
-        List list = CollectionJoiner.copyToList(collection);
+        List list = CollectionsKt.toMutableList(collection);
         int size = indexedSPANS.size();
         for (int i = 0; i < size; i++) {
             Indexed indexed = (Indexed) indexedSPANS.get(i);

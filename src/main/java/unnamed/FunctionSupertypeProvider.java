@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class FunctionSupertypeProvider implements SupertypeProvider {
     public final Module module;
@@ -46,9 +47,9 @@ public final class FunctionSupertypeProvider implements SupertypeProvider {
                     // nothing is collected here, so this list stays empty
                     ArrayList duplicates = new ArrayList<>();
                     for (Object item : annotations) {}
-                    if (CollectionJoiner.firstOrNull(duplicates) == null) {
+                    if (CollectionsKt.firstOrNull(duplicates) == null) {
                         // first throws when the package holds no FunctionAnnotation.
-                        FunctionAnnotation ann = (FunctionAnnotation) CollectionJoiner.first(annotations);
+                        FunctionAnnotation ann = (FunctionAnnotation) CollectionsKt.first(annotations);
                         DeclarationName functionName = fd.numberedClassName(arity);
                         Module module = this.module;
                         SyntheticFunctionClass descriptor = new SyntheticFunctionClass(module, functionName);
@@ -77,7 +78,7 @@ public final class FunctionSupertypeProvider implements SupertypeProvider {
                         }
                         Variance variance = Variance.OUT_VARIANCE;
                         typeParameters.add(TypeParameterFactory.create(descriptor, variance, DeclarationName.of("R"), typeParameters.size(), descriptor.module));
-                        descriptor.typeParameters = CollectionJoiner.toList(typeParameters);
+                        descriptor.typeParameters = CollectionsKt.toList(typeParameters);
                         ClassMemberRef kind = descriptor.kind;
                         // every kind yields the same descriptor
                         if (kind.equals(PlainFunctionKind.INSTANCE)) {

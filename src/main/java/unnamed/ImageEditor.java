@@ -31,6 +31,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 public final class ImageEditor {
     public Application appContext;
@@ -244,7 +246,7 @@ public final class ImageEditor {
                     throw null;
                 }
                 // Blank lines get no background box, but they still take up a line of height.
-                if (!StringExtensions.isBlank((String) obj)) {
+                if (!StringsKt.isBlank((String) obj)) {
                     float lineWidth = ((Number) widths.get(index)).floatValue();
                     float top = CommonUtils.divideAndOffset(lineHeight, textHeight, 2.0f, index * lineHeight);
                     float left = 0.0f;
@@ -576,7 +578,7 @@ public final class ImageEditor {
             int underscoreIndex = StringExtensions.indexOf(name, "_", 0, false, 6);
             // The part of the name after the first underscore becomes the timestamp; a name with
             // no underscore becomes just "_" plus the timestamp. The original extension is kept.
-            String fileName = (underscoreIndex != -1 ? StringExtensions.replaceRange(name, underscoreIndex + 1, name.length(), suffix).toString() : fallbackName) + "." + FileExt.getExtension(file);
+            String fileName = (underscoreIndex != -1 ? StringsKt.replaceRange(name, underscoreIndex + 1, name.length(), suffix).toString() : fallbackName) + "." + FilesKt.getExtension(file);
             File outputFile = new File(parent, fileName);
             // Writes next to the source file and never overwrites it, unless the generated name
             // happens to collide.
@@ -584,7 +586,7 @@ public final class ImageEditor {
             try {
                 // Only a png extension, in any case, is saved as PNG; anything else is saved as
                 // JPEG at quality 90.
-                boolean equals = FileExt.getExtension(file).toLowerCase(Locale.ROOT).equals("png");
+                boolean equals = FilesKt.getExtension(file).toLowerCase(Locale.ROOT).equals("png");
                 Bitmap.CompressFormat compressFormat = equals ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
                 rendered.compress(compressFormat, 90, fileOutputStream);
             } catch (Throwable th) {

@@ -11,6 +11,7 @@ import com.melronix.messenger.R;
 
 import java.io.Closeable;
 import java.lang.invoke.VarHandle;
+import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
 
@@ -34,7 +35,7 @@ public abstract class ImageUtils2 {
 	 * last path segment.
 	 */
 	public static final String getMimeType(MimeTypeMap mimeTypeMap, String str) {
-		if (str == null || StringHelpers.isBlank(str)) {
+		if (str == null || StringsKt.isBlank(str)) {
 			return null;
 		}
 		// Strip the fragment first, then the query, so "a/b.png?x#y" yields "a/b.png".

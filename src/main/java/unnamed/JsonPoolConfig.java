@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Size of the JSON pool, read once from a system property.
@@ -14,7 +15,7 @@ public abstract class JsonPoolConfig {
         try {
             String property = System.getProperty("kotlinx.serialization.json.pool.size");
             if (property != null) {
-                result = StringUtils.toIntOrNull(property);
+                result = StringsKt.toIntOrNull(property);
             } else {
                 result = null;
             }

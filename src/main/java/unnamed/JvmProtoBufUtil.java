@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
@@ -244,7 +245,7 @@ public final class JvmProtoBufUtil {
         d2Trailing.getClass();
         List list = types.c_3;
         // An empty list uses the shared EmptySet instead of building a new set.
-        Set localNameIndices = list.isEmpty() ? EmptySet.a : CollectionJoiner.toSet((Iterable) list);
+        Set localNameIndices = list.isEmpty() ? EmptySet.a : CollectionsKt.toSet((Iterable) list);
         List list2 = types.b;
         list2.getClass();
         ArrayList arrayList = new ArrayList();

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
@@ -24,7 +25,7 @@ public final class KotlinMetadataReader {
     /**
      * Kinds readPackageFragment accepts. A multifile part also carries its facade name.
      */
-    public static final Set FILE_KINDS = ArrayHelper.toSet(
+    public static final Set FILE_KINDS = ArraysKt.toSet(
             new KotlinClassHeader.Kind[] { KotlinClassHeader.Kind.FILE_FACADE,
                     KotlinClassHeader.Kind.MULTIFILE_CLASS_PART });
     public static final SemanticVersion VERSION_1_1_11;

@@ -3,6 +3,7 @@ package unnamed;
 import com.melronix.messenger.inbox.forward.ForwardListViewModel;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,7 +28,7 @@ public final class LambdaObject implements Function1 {
                 viewModel.query = (String) value;
                 java.util.List selected;
                 synchronized (viewModel.selectedChats) {
-                    selected = CollectionJoiner.toList(viewModel.selectedChats);
+                    selected = CollectionsKt.toList(viewModel.selectedChats);
                 }
                 ForwardListViewModel.emitState(viewModel, selected);
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -27,9 +29,9 @@ public final class LazyClassMembers implements Function0 {
             // set.
             Class[] declaredClasses = scope.n.javaClass.getDeclaredClasses();
             declaredClasses.getClass();
-            ChildrenSequence sequence = ArrayHelper.asSequence(declaredClasses);
+            ChildrenSequence sequence = ArraysKt.asSequence(declaredClasses);
             NestedClassLambda filter = NestedClassLambda.FILTER;
-            return CollectionJoiner.toSet((Iterable) (Collection) kotlin.sequences.a.x(kotlin.sequences.a.v(
+            return CollectionsKt.toSet((Iterable) (Collection) kotlin.sequences.a.x(kotlin.sequences.a.v(
                   new FilteringSequence(sequence, false, filter), NestedClassLambda.MAPPER)));
          }
          // Mode 1 maps enum constant names to their fields, keeping declaration order.

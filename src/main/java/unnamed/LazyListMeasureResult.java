@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasureResult;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps a measure result and forwards its size and placement, adding list layout state.
@@ -90,8 +91,8 @@ public final class LazyListMeasureResult implements MeasureResult {
             return null;
         }
         List list2 = this.items;
-        LazyListItem lazyListItem = (LazyListItem) CollectionJoiner.first(list2);
-        LazyListItem lazyListItem2 = (LazyListItem) CollectionJoiner.last(list2);
+        LazyListItem lazyListItem = (LazyListItem) CollectionsKt.first(list2);
+        LazyListItem lazyListItem2 = (LazyListItem) CollectionsKt.last(list2);
         if (lazyListItem.isPlaceholder || lazyListItem2.isPlaceholder) {
             return null;
         }

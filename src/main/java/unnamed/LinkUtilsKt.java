@@ -11,6 +11,7 @@ import java.util.Objects;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Utils for extracting and normalising links.
@@ -54,7 +55,7 @@ public final class LinkUtilsKt {
             while (what3wordsMatches.hasNext()) {
                 String what3words = ((MatchResult) what3wordsMatches.next()).getValue();
                 result.add(what3words);
-                what3wordsPairs.add(StringExtensions.removePrefix(what3words, "///"));
+                what3wordsPairs.add(StringsKt.removePrefix(what3words, "///"));
             }
 
             if (includeWeb) {
@@ -108,11 +109,11 @@ public final class LinkUtilsKt {
     }
 
     public static String normalizeUrl(String url) {
-        String trimmed = StringExtensions.trim(url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         if (trimmed.length() != 0) {
             // "///a.b.c" becomes a what3words link on https.
-            if (StringUtils.startsWith(trimmed, "///", false)) {
-                return "https://what3words.com/".concat(StringExtensions.removePrefix(trimmed, "///"));
+            if (StringsKt.startsWith(trimmed, "///", false)) {
+                return "https://what3words.com/".concat(StringsKt.removePrefix(trimmed, "///"));
             }
             // Text without a scheme gets one: http for a bare IPv4 address with an optional port
             // and path, https for anything else.

@@ -5,9 +5,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * kind 0 builds an empty package fragment for a name. Any other kind builds a placeholder
@@ -47,13 +49,13 @@ public final class LocalClassDescriptorFactory implements Function1 {
                     boolean nested = classId.isNested();
                     AnnotationStateTracker storage = (AnnotationStateTracker)registry.storage;
                     SimpleName shortName = classId.shortName();
-                    Integer firstCount = (Integer)CollectionJoiner.firstOrNull(typeParameterCounts);
+                    Integer firstCount = (Integer)CollectionsKt.firstOrNull(typeParameterCounts);
                     // An empty count list is treated as a count of 0.
                     int typeParameterCount = firstCount != null ? firstCount.intValue() : 0;
                     SourceRef source = SharedConstants.noSource;
                     descriptor = new NotFoundClassDescriptor(storage, container, shortName, source);
                     descriptor.hasSupertypes = nested;
-                    IndexRange range = ChatMembersEmptyStateKt.intRangeTo(0, typeParameterCount);
+                    IndexRange range = RangesKt.until(0, typeParameterCount);
                     ArrayList typeParameters = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, range));
                     Iterator iterator = range.iterator();
                     while(((ProgressionIterator)iterator).hasNext) {

@@ -15,6 +15,7 @@ import com.melronix.twandroid.Melronix;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.GeometryFactory;
@@ -36,8 +37,8 @@ public final class MapHelper {
             arrayList.add(new Coordinate(location.latitude, location.longitude));
         }
         // An empty input fails here, since first and last need at least one element.
-        if (!TextUtils2.safeEquals((Coordinate) CollectionJoiner.first(arrayList), (Coordinate) CollectionJoiner.last(arrayList))) {
-            arrayList.add(((Coordinate) CollectionJoiner.first(arrayList)).copy());
+        if (!TextUtils2.safeEquals((Coordinate) CollectionsKt.first(arrayList), (Coordinate) CollectionsKt.last(arrayList))) {
+            arrayList.add(((Coordinate) CollectionsKt.first(arrayList)).copy());
         }
         GeometryFactory geometryFactory = new GeometryFactory();
         Coordinate[] coordinates = arrayList.toArray(new Coordinate[0]);

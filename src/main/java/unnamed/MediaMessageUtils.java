@@ -32,6 +32,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextMeasurerKt;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.text.StringsKt;
 
 public abstract class MediaMessageUtils {
     public static final int defaultIndex = 0;
@@ -401,12 +402,12 @@ public abstract class MediaMessageUtils {
                 String string = trackFormat.getString("mime");
                 // With several video or audio tracks, only the last one of each kind is used;
                 // other mime types are dropped.
-                if (string != null && StringUtils.startsWith(string, "video/", false)) {
+                if (string != null && StringsKt.startsWith(string, "video/", false)) {
                     // Extractor and muxer indices are kept apart, since dropped tracks shift the
                     // muxer numbering.
                     i = mediaMuxer.addTrack(trackFormat);
                     videoTrack = i3;
-                } else if (string != null && StringUtils.startsWith(string, "audio/", false)) {
+                } else if (string != null && StringsKt.startsWith(string, "audio/", false)) {
                     i2 = mediaMuxer.addTrack(trackFormat);
                     audioTrack = i3;
                 }

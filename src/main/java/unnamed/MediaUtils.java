@@ -175,7 +175,7 @@ public abstract class MediaUtils {
             String type = contentResolver.getType(uri);
             // Videos are copied byte for byte; the suffix comes from the MIME subtype and falls
             // back to .mp4.
-            if (type != null && StringUtils.startsWith(type, "video/", false)) {
+            if (type != null && StringsKt.startsWith(type, "video/", false)) {
                 try (InputStream inputStreamOpenInputStream = contentResolver.openInputStream(uri)) {
                 if (inputStreamOpenInputStream == null) {
                     return null;
@@ -232,14 +232,14 @@ public abstract class MediaUtils {
             // Every other type, including null, is decoded and re-encoded; unmatched types end up
             // as JPEG.
             String str3;
-            if (type != null && StringUtils.startsWith(type, "image/png", false)) {
+            if (type != null && StringsKt.startsWith(type, "image/png", false)) {
                 str3 = ".png";
-            } else if (type != null && StringUtils.startsWith(type, "image/webp", false)) {
+            } else if (type != null && StringsKt.startsWith(type, "image/webp", false)) {
                 str3 = ".webp";
             } else {
                 str3 = ".jpg";
-                if ((type == null || !StringUtils.startsWith(type, "image/heic", false)) && type != null) {
-                    StringUtils.startsWith(type, "image/heif", false);
+                if ((type == null || !StringsKt.startsWith(type, "image/heic", false)) && type != null) {
+                    StringsKt.startsWith(type, "image/heif", false);
                 }
             }
             Bitmap.CompressFormat compressFormat = str3.equals(".png") ? Bitmap.CompressFormat.PNG : str3.equals(".webp") ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.JPEG;

@@ -59,6 +59,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melronix.messenger.utils.AppUtils;
 import com.melronix.messenger.utils.MapUtils$MarkerType;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class MelronixMapView extends MapViewBase implements MapViewCallback, MapInteractionListener, MapStateListener {
     public ClusterManager areaClusterManager;
@@ -119,7 +120,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             IUser iUser2 = mapItem.user;
             // Markers are matched by user id. An entry whose user is null is compared with a null
             // id.
-            if (StringUtils.matches(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
+            if (StringsKt.equals(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
                 ClusterManager clusterManager = this.userClusterManager;
                 if (clusterManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
@@ -175,7 +176,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         while (it.hasNext()) {
             UserItem mapItem = it.next();
             IUser iUser2 = mapItem.user;
-            if (StringUtils.matches(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
+            if (StringsKt.equals(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
                 ClusterManager clusterManager = this.userClusterManager;
                 if (clusterManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
@@ -493,7 +494,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 }
                 // Ids are compared with a null-tolerant match, so an item without a user can match
                 // another item without a user.
-                if (StringUtils.matches(existingUserId, userId, false)) {
+                if (StringsKt.equals(existingUserId, userId, false)) {
                     CustomLocation customLocation = mapItem.owner;
                     moveUserMarker(iUser, customLocation);
                     return;
@@ -747,7 +748,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         while (it.hasNext()) {
             UserItem mapItem = it.next();
             IUser iUser = mapItem.user;
-            if (!StringUtils.matches(iUser != null ? iUser.getUserId() : null, userId, false)) {
+            if (!StringsKt.equals(iUser != null ? iUser.getUserId() : null, userId, false)) {
                 continue;
             }
             ClusterManager clusterManager = this.userClusterManager;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The tag given at construction selects the branch in invoke. It also decides what type the header
@@ -49,7 +50,7 @@ public final class MembersListLambda implements Function1 {
                 // Orders the field writes before the lambda is handed on.
                 VarHandle.storeStoreFence();
                 LazyItemHolder.item(lazyItemHolder, "members_header", ComposableLambdaKt.composableLambdaInstance(1279561097, true, headerContent));
-                List sorted = CollectionJoiner.sortedWith((Iterable) items, new SortComparator(23));
+                List sorted = CollectionsKt.sortedWith((Iterable) items, new SortComparator(23));
                 ItemKeyLambda keyLambda = new ItemKeyLambda(28);
                 int size = sorted.size();
                 ItemAtLambda keyAt = new ItemAtLambda(2);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -49,7 +50,7 @@ public abstract class MessageListUtils {
                         }
                     }
                 }
-                Iterable<ReactionItem> sorted = (Iterable<ReactionItem>) CollectionJoiner.sortedWith(arrayList, new MessageComparator(2));
+                Iterable<ReactionItem> sorted = (Iterable<ReactionItem>) CollectionsKt.sortedWith(arrayList, new MessageComparator(2));
                 // 10 is the capacity hint used when the size of the sorted result is unknown.
                 ArrayList arrayList2 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, sorted));
                 for (ReactionItem item : sorted) {

@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * Calls an instance method where args[0] is the receiver and the remaining entries are the
@@ -22,7 +23,7 @@ public final class MethodCaller extends MethodCallerBase {
         CollectionUtils2.checkArgumentCount(this, args);
         Object thisObject = args[0];
         // With only the receiver given, the method is invoked with no arguments.
-        Object[] otherArgs = args.length <= 1 ? new Object[0] : ArrayHelper.copyOfRange(args, 1, args.length);
+        Object[] otherArgs = args.length <= 1 ? new Object[0] : ArraysKt.copyOfRange(args, 1, args.length);
         return this.method.invoke(thisObject, Arrays.copyOf(otherArgs, otherArgs.length));
     }
 }

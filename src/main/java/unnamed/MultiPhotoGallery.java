@@ -30,6 +30,7 @@ import coil.ImageLoader;
 import coil.decode.Decoder;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MultiPhotoGallery {
     /**
@@ -145,19 +146,19 @@ public abstract class MultiPhotoGallery {
                 Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), h4);
                 // The preview depends on the first item's file extension.
-                final String extension = StringExtensions.substringAfterLast((String) CollectionJoiner.first(list), ".");
+                final String extension = StringExtensions.substringAfterLast((String) CollectionsKt.first(list), ".");
                 switch (extension) {
                     case "png":
                     case "jpg":
                     case "webp": {
                         composerImpl.startReplaceGroup(-891969760);
-                        drawImage((String) CollectionJoiner.first(list), composerImpl, 0);
+                        drawImage((String) CollectionsKt.first(list), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         break;
                     }
                     case "mp4": {
                         composerImpl.startReplaceGroup(-891962217);
-                        final String path = (String) CollectionJoiner.first(list);
+                        final String path = (String) CollectionsKt.first(list);
                         final boolean changed = composerImpl.changed(path);
                         Object thumbnail = composerImpl.rememberedValue();
                         l5: {
@@ -189,7 +190,7 @@ public abstract class MultiPhotoGallery {
                     }
                     case "gif": {
                         composerImpl.startReplaceGroup(-891967465);
-                        drawPhotoPreview((String) CollectionJoiner.first(list), composerImpl, 0);
+                        drawPhotoPreview((String) CollectionsKt.first(list), composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         break;
                     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.ranges.RangesKt;
 
 public final class PopupPositioner2 implements PopupPositioner {
     @Override
@@ -18,7 +19,7 @@ public final class PopupPositioner2 implements PopupPositioner {
         // A popup wider than the window makes this negative, and it is floored to 0.
         int maxX = (int) (windowSize >> 32) - popupWidth;
         // place above the anchor, or below it when there is no room above
-        return (long) ChatMembersEmptyStateKt.coerceInt(x, 0, maxX < 0 ? 0 : maxX) << 32
+        return (long) RangesKt.coerceIn(x, 0, maxX < 0 ? 0 : maxX) << 32
                 | (y < 0 ? anchorBounds.bottom : y) & 0xffffffffL;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -31,7 +32,7 @@ public final class RecentSearches {
         updated.add(0, query);
         // Only one entry is dropped, because at most one is added per call.
         if (updated.size() > 10) {
-            updated.remove(CollectionJoiner.lastIndex(updated));
+            updated.remove(CollectionsKt.getLastIndex(updated));
         }
         sharedPreferences.edit().putString("recent_searches", CollectionJoiner.join(updated, "|", null, null, null, 62)).apply();
     }

@@ -4,6 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Calls a method with a fixed receiver passed as its first argument, followed by the caller's
@@ -25,7 +26,7 @@ public final class ReflectiveMethodCaller extends ReflectiveMethodBase implement
         Type[] genericParameterTypes = method.getGenericParameterTypes();
         int length = genericParameterTypes.length;
         // With zero or one parameter the result is empty, since nothing follows the receiver slot.
-        return length > 1 ? (Type[]) ArrayHelper.copyOfRange(genericParameterTypes, 1, genericParameterTypes.length) : new Type[0];
+        return length > 1 ? (Type[]) ArraysKt.copyOfRange(genericParameterTypes, 1, genericParameterTypes.length) : new Type[0];
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 public final class RegexMatchIterator implements Iterator, ReadOnlyIterable {
 
@@ -54,7 +55,7 @@ public final class RegexMatchIterator implements Iterator, ReadOnlyIterable {
                 if (invoke != null) {
                     int intValue = ((Number) invoke.a).intValue();
                     int intValue2 = ((Number) invoke.b).intValue();
-                    nextValue = ChatMembersEmptyStateKt.intRangeTo(this.searchStart, intValue);
+                    nextValue = RangesKt.until(this.searchStart, intValue);
                     // Skip past the match. For a match at 4 with length 2, searchStart and
                     // matchIndex both become 6.
                     int i2 = intValue + intValue2;

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.ranges.RangesKt;
 
 /**
  * Composable body shared by two screens; kind picks the branch (kind 0, another version's
@@ -85,7 +86,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                Iterable emojiItems = (Iterable) emojis;
                // Shown emojis are capped to slotCount minus one and to the list size. Example: max
                // height 300 gives (300-32+4)/60 = 4 slots, so up to 3 emojis.
-               List shownEmojis = CollectionJoiner.sliceList(ChatMembersEmptyStateKt.coerceInt(slotCount - 1, 0, emojis.size()), emojiItems);
+               List shownEmojis = CollectionJoiner.sliceList(RangesKt.coerceIn(slotCount - 1, 0, emojis.size()), emojiItems);
                Modifier rowSize = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 88.0F);
                // Row is 88dp tall with a 1dp bordered background and 16dp padding.
                Modifier rowModifier = PaddingModifiers.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);

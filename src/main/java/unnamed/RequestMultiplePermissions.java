@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 
 public final class RequestMultiplePermissions extends ResultContract {
 
@@ -75,7 +76,7 @@ public final class RequestMultiplePermissions extends ResultContract {
           values.add(grantResult == 0);
         }
 
-        result = kotlin.collections.a.p(CollectionJoiner.zip(ArrayHelper.asList(permissions), values));
+        result = kotlin.collections.a.p(CollectionJoiner.zip(ArraysKt.asList(permissions), values));
         return result;
       } else {
         result = kotlin.collections.a.d();

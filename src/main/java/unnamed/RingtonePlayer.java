@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import kotlin.collections.CollectionsKt;
 
 public abstract class RingtonePlayer {
 	public static final LinkedHashMap ringtones = new LinkedHashMap();
@@ -122,7 +123,7 @@ public abstract class RingtonePlayer {
 	public static void stopAll(Context context) {
 		// Iterates over a copy of the keys, because stopRingtone removes entries from the map
 		// during the loop.
-		Iterator iterator = CollectionJoiner.toList(ringtones.keySet()).iterator();
+		Iterator iterator = CollectionsKt.toList(ringtones.keySet()).iterator();
 
 		while (iterator.hasNext()) {
 			String id = (String) iterator.next();

@@ -35,6 +35,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.text.StringsKt;
 
 /**
  * Compose content for the role picker: a header with a confirm button, the chips of selected
@@ -237,7 +238,7 @@ public final class RolesScreenContent implements Function3 {
                     for (String word : (Iterable<String>) words) {
                         // Matching ignores case; the first matching word adds the role once and
                         // stops checking its other words.
-                        if (StringUtils.matches(word, (String) this.searchQuery.getValue(), true)) {
+                        if (StringsKt.equals(word, (String) this.searchQuery.getValue(), true)) {
                             matches.add(role);
                             break;
                         }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws an outer shadow ring around an optionally rounded, inset shape, clipped to the shape so
@@ -112,7 +113,7 @@ public final class RoundedShadowDrawable extends Drawable {
             }
             // The outer rectangle is square-cornered and the inner one rounded; only the band
             // between them is painted.
-            canvas.drawDoubleRoundRect(rectF3, fArr2, rectF2, CollectionJoiner.toFloatArray(arrayList), paint);
+            canvas.drawDoubleRoundRect(rectF3, fArr2, rectF2, CollectionsKt.toFloatArray(arrayList), paint);
         } else {
             canvas.clipOutRect(rectF);
             canvas.drawDoubleRoundRect(rectF3, fArr2, rectF2, fArr2, paint);

@@ -11,6 +11,7 @@ import com.oney.WebRTCModule.WebRTCModule;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpTransceiver;
@@ -49,7 +50,7 @@ public final class SelectionRestorer implements Runnable {
                 // A cursor at or past the end is simply moved to the end.
                 if (position < length) {
                     // A cursor inside a mention is moved to the end of that mention.
-                    for (Mention2 mention2 : (List<Mention2>) CollectionJoiner.sortedWith(mentions, new FileComparator(9))) {
+                    for (Mention2 mention2 : (List<Mention2>) CollectionsKt.sortedWith(mentions, new FileComparator(9))) {
                         int start = mention2.getStart();
                         // Example: name "ann" at start 4 gives end 4 + 4 + 1 = 9, covering one
                         // character after the mention text.

@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Lazy;
+import kotlin.ranges.RangesKt;
 
 /**
  * Shared counters, a cache and two tasks posted once to the main handler on class load.
@@ -43,7 +44,7 @@ public abstract class SequenceCounters {
 
         int current = value.currentValue;
         int temp = current + delta;
-        int updated = ChatMembersEmptyStateKt.coerceInt(temp, min, max);
+        int updated = RangesKt.coerceIn(temp, min, max);
 
         // No change means no listener call.
         if (updated == current) {
@@ -54,7 +55,7 @@ public abstract class SequenceCounters {
         }
 
         // A second clamp to the value's own bounds keeps currentValue within [1, value.maxValue].
-        value.currentValue = ChatMembersEmptyStateKt.coerceInt(updated, 1, value.maxValue);
+        value.currentValue = RangesKt.coerceIn(updated, 1, value.maxValue);
 
         ValueListener listener = value.getListener();
         if (listener != null) {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two variants share one class. Variant 0 holds a CharSequence and a BiFunction; variant 1 holds a
@@ -40,7 +41,7 @@ public final class SequenceIterable implements LazySequence {
                 final RegexMatchIterator regexMatchIterator = new RegexMatchIterator();
                 regexMatchIterator.input = this;
                 regexMatchIterator.state = -1;
-                int iCoerceInt0 = ChatMembersEmptyStateKt.coerceInt0(0, 0, ((CharSequence) objA).length());
+                int iCoerceInt0 = RangesKt.coerceIn(0, 0, ((CharSequence) objA).length());
                 // Search and match positions start at the same index.
                 regexMatchIterator.searchStart = iCoerceInt0;
                 regexMatchIterator.matchIndex = iCoerceInt0;

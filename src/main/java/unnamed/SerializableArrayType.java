@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Bundle argument type for arrays of a Serializable class.
@@ -65,7 +66,7 @@ public final class SerializableArrayType extends BundleArgType {
 
     @Override
     public final boolean valueEquals(Object objArr, Object objArr2) {
-        return ArrayHelper.contentEquals((Serializable[]) objArr, (Serializable[]) objArr2);
+        return Arrays.equals((Serializable[]) objArr, (Serializable[]) objArr2);
     }
 
     @Override

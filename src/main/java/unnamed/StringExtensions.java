@@ -12,10 +12,6 @@ public final class StringExtensions {
     private StringExtensions() {
     }
 
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
     public static CharSequence trimmed(CharSequence text) {
         return StringsKt.trim(text);
     }
@@ -38,14 +34,6 @@ public final class StringExtensions {
 
     public static String substringAfterLast(String text, String delimiter) {
         return StringsKt.substringAfterLast(text, delimiter, text);
-    }
-
-    public static String removePrefix(String text, CharSequence prefix) {
-        return StringsKt.removePrefix(text, prefix);
-    }
-
-    public static CharSequence replaceRange(CharSequence text, int startIndex, int endIndex, CharSequence replacement) {
-        return StringsKt.replaceRange(text, startIndex, endIndex, replacement);
     }
 
     public static int indexOf(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {

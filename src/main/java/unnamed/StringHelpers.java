@@ -34,10 +34,6 @@ public final class StringHelpers {
         return StringConcat.concat(parts);
     }
 
-    public static boolean isBlank(String text) {
-        return StringsKt.isBlank(text);
-    }
-
     /** prefix + value. */
     public static String prefixed(Object value, String prefix) {
         return prefix + value;
@@ -59,9 +55,5 @@ public final class StringHelpers {
     /** text.substringBefore(delimiter) (the whole text when the delimiter is absent). */
     public static String substringBefore(String text, char delimiter) {
         return StringsKt.substringBefore(text, delimiter, text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
     }
 }

@@ -18,6 +18,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Composable helpers for system message bubbles, plus ellipsis offset math and read-only copies of
@@ -51,7 +53,7 @@ public abstract class SystemMessageUtils {
                 String text = kotlin.text.StringsKt.trim(SystemMessageText.whitespaceRegex.replace(label, " ")).toString();
                 String extra = kotlin.text.StringsKt.trim(string).toString();
                 // Append the extra text only when both parts are non-blank and differ
-                if (!kotlin.text.StringsKt.isBlank(text) && !kotlin.text.StringsKt.isBlank(extra) && !StringUtils.equals(text, extra, false)) {
+                if (!kotlin.text.StringsKt.isBlank(text) && !kotlin.text.StringsKt.isBlank(extra) && !StringsKt.equals(text, extra, false)) {
                     text = StringConcat.of(text, " ", extra);
                 }
                 // Text that is blank after joining counts as no message at all.
@@ -174,7 +176,7 @@ public abstract class SystemMessageUtils {
             if (size != 1) {
                 return Collections.unmodifiableList(new ArrayList<>(list));
             }
-            return Collections.singletonList(CollectionJoiner.first(list));
+            return Collections.singletonList(CollectionsKt.first(list));
         }
         return EmptyList.INSTANCE;
     }
@@ -189,7 +191,7 @@ public abstract class SystemMessageUtils {
             if (size != 1) {
                 return Collections.unmodifiableMap(new LinkedHashMap<>(map));
             }
-            Map.Entry entry = (Map.Entry) CollectionJoiner.first((Iterable) map.entrySet());
+            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) map.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
         return kotlin.collections.MapsKt.emptyMap();

@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.text.StringsKt;
 
 import org.webrtc.EglBase;
 import org.webrtc.EglRenderer;
@@ -137,7 +138,7 @@ public final class TaskRunnable implements Runnable {
                     AppCompatEditText appCompatEditText = federatedChatCreateFragment.chatTitleEditText;
                     // A missing title field throws instead of creating a chat with no title.
                     if (appCompatEditText != null) {
-                        String chatTitle = StringExtensions.trim(String.valueOf(appCompatEditText.getText())).toString();
+                        String chatTitle = StringsKt.trim(String.valueOf(appCompatEditText.getText())).toString();
                         FederatedChatCreateCallback callback = new FederatedChatCreateCallback();
                         callback.fragment = federatedChatCreateFragment;
                         VarHandle.storeStoreFence();

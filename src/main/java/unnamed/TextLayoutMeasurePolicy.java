@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.ranges.RangesKt;
 
 public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
     public SelectionHandleState state;
@@ -136,7 +137,7 @@ public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
             if (minWidth != maxWidth) {
                 Paragraph paragraph = textLayoutParams.layoutIntrinsics;
                 if (paragraph != null) {
-                    maxWidth = ChatMembersEmptyStateKt.coerceInt(FloatRounding.ceilToInt(paragraph.getMaxIntrinsicWidth()), minWidth, maxWidth);
+                    maxWidth = RangesKt.coerceIn(FloatRounding.ceilToInt(paragraph.getMaxIntrinsicWidth()), minWidth, maxWidth);
                 } else {
                     IllegalStateHelper.throwIllegalStateMessage("layoutIntrinsics must be called first");
                     return null;

@@ -16,6 +16,7 @@ import kotlin.text.Regex;
 import org.webrtc.Logging;
 import org.webrtc.NativeLibraryLoader;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * One instance type serves many unrelated interfaces; the kind field picks the variant, and most
@@ -81,7 +82,7 @@ public class TypeTag {
                 for (Object obj4 : arrayList3) {
                     // Matching ignores case, so "Red-Car" contains all words of "car red"; word
                     // order and repeats in str2 do not matter.
-                    if (StringUtils.equalsIgnoreCase((String) obj4, str3, true)) {
+                    if (StringsKt.equals((String) obj4, str3, true)) {
                         continue outer;
                     }
                 }

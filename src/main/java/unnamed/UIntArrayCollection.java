@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 
 /**
  * Read-only Collection view over an int array; every mutator throws UnsupportedOperationException.
@@ -39,7 +40,7 @@ public final class UIntArrayCollection implements Collection, ReadOnlyIterable {
             return false;
         }
         int n = ((UIntValue) object).data;
-        return ArrayHelper.contains(this.storage, n);
+        return ArraysKt.contains(this.storage, n);
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class UIntArrayCollection implements Collection, ReadOnlyIterable {
         int[] storage = this.storage;
         if (!collection.isEmpty()) {
             for (Object element : collection) {
-                if (element instanceof UIntValue && ArrayHelper.contains(storage, ((UIntValue) element).data)) {
+                if (element instanceof UIntValue && ArraysKt.contains(storage, ((UIntValue) element).data)) {
                     continue;
                 }
                 return false;

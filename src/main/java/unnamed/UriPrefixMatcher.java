@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.text.StringsKt;
 
 /**
  * Matches URIs whose string form starts with prefix. Never marks them cacheable.
@@ -20,7 +21,7 @@ public final class UriPrefixMatcher implements CacheKey {
     @Override // unnamed.CacheKey
     public final boolean matches(Uri uri) {
         String string = uri.toString();
-        return StringUtils.startsWith(string, this.prefix, false);
+        return StringsKt.startsWith(string, this.prefix, false);
     }
 
     @Override // unnamed.CacheKey

@@ -10,6 +10,7 @@ import com.melronix.twandroid.Melronix;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implementation of a {@link com.melronix.core.UsersHandler.ISearchUsersCallback}
@@ -68,7 +69,7 @@ public final class UserSearchCallback implements UsersHandler.ISearchUsersCallba
         for (Object prevResult : iter) {
             dest.add(((ISearchedUserResponse) prevResult).getUserId());
         }
-        Set previousResultIds = CollectionJoiner.toSet(dest);
+        Set previousResultIds = CollectionsKt.toSet(dest);
 
         ArrayList newUnseen = new ArrayList();
         for (Object user : newResults) {

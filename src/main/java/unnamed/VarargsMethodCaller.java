@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.collections.ArraysKt;
 
 /**
  * mode 0 uses args[0] as the receiver. mode 1 checks args[0] as an instance, then calls with a
@@ -32,13 +33,13 @@ public final class VarargsMethodCaller extends ReflectiveMethodBase {
                 Object receiver = args[0];
                 // With a single argument the method gets an empty array, so [obj] calls on obj
                 // with no arguments.
-                Object[] rest = args.length <= 1 ? new Object[0] : ArrayHelper.copyOfRange(args, 1, args.length);
+                Object[] rest = args.length <= 1 ? new Object[0] : ArraysKt.copyOfRange(args, 1, args.length);
                 result = this.callMethod(receiver, rest);
                 break;
             case 1:
                 CollectionUtils2.checkArgumentCount((ReflectiveMethodBase) this, args);
-                this.checkObjectInstance(ArrayHelper.firstOrNull(args));
-                Object[] remaining = args.length <= 1 ? new Object[0] : ArrayHelper.copyOfRange(args, 1, args.length);
+                this.checkObjectInstance(ArraysKt.firstOrNull(args));
+                Object[] remaining = args.length <= 1 ? new Object[0] : ArraysKt.copyOfRange(args, 1, args.length);
                 result = this.callMethod((Object) null, remaining);
                 break;
             default:

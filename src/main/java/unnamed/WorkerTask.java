@@ -24,6 +24,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable whose behaviour is chosen by kind; the five Object slots carry that task's arguments
@@ -92,13 +93,13 @@ public final class WorkerTask implements Runnable {
                     if (chats != null) {
                         // Each null source list is skipped, so any of chats, contacts or messages
                         // may be absent.
-                        for (IChat chat : (List<IChat>) CollectionJoiner.toList((Iterable)chats)) {
+                        for (IChat chat : (List<IChat>) CollectionsKt.toList((Iterable)chats)) {
                             abstractFlexibleItems.add(new ChatItem(fragment.adapter.context, fragment.adapter.usersHandler, chat, header, fragment.adapter.chatSettings, fragment.adapter.itemCallback));
                         }
                     }
 
                     if (groups != null) {
-                        for (IGroup group : (List<IGroup>) CollectionJoiner.toList((Iterable)groups)) {
+                        for (IGroup group : (List<IGroup>) CollectionsKt.toList((Iterable)groups)) {
                             SortType sortType = SortType.FIRST_NAME;
                             // Groups and contacts share the contacts header, so both appear in one
                             // section.
@@ -107,7 +108,7 @@ public final class WorkerTask implements Runnable {
                     }
 
                     if (contacts != null) {
-                        for (IUser newChatUser : (List<IUser>) CollectionJoiner.toList((Iterable)contacts)) {
+                        for (IUser newChatUser : (List<IUser>) CollectionsKt.toList((Iterable)contacts)) {
                             SortType sortType = SortType.FIRST_NAME;
                             abstractFlexibleItems.add(new ContactRowItem(fragment.adapter.context, fragment.adapter.usersHandler, fragment.adapter.remoteContactsHandler, fragment.adapter.avatarLoader, new Contact(newChatUser), header2, fragment.adapter.itemCallback));
                         }
@@ -128,7 +129,7 @@ public final class WorkerTask implements Runnable {
                     fragment.adapter.progressItem = progressItem;
 
                     if (messages != null) {
-                        for (IMessage message : (List<IMessage>) CollectionJoiner.toList((Iterable)messages)) {
+                        for (IMessage message : (List<IMessage>) CollectionsKt.toList((Iterable)messages)) {
                             // Every message is cast to ITextMessage; a message of another type
                             // throws ClassCastException here.
                             ITextMessage textMessage = (ITextMessage)message;

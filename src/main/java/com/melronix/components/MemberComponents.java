@@ -40,7 +40,6 @@ import unnamed.Base32Utils;
 import unnamed.LayoutAndFileUtils;
 import unnamed.NoOpAction;
 import unnamed.ChatComposeLambda;
-import unnamed.StringUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -74,7 +73,6 @@ import unnamed.PaddingDefaults;
 import unnamed.RoundedCornerShapes;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import unnamed.ArrayHelper;
 import unnamed.ComposableInvoker4;
 import unnamed.RestartLambda;
 import unnamed.ComposableKey;
@@ -110,6 +108,8 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MemberComponents {
 
@@ -1220,7 +1220,7 @@ public abstract class MemberComponents {
       String lowerText = text.toLowerCase(Locale.ROOT);
       lowerText.getClass();
       // A term only matches at the start of the text or right after one of these characters
-      Set separators = ArrayHelper.setOf(new Character[]{' ', '-', '_', '.', ','});
+      Set separators = ArraysKt.toSet(new Character[]{' ', '-', '_', '.', ','});
       // The query is split on spaces and hyphens. Leading, trailing or doubled separators give
       // empty parts, which are dropped next so that an empty term can never match at every
       // position.
@@ -1277,9 +1277,9 @@ public abstract class MemberComponents {
       } else {
          // The merge walk needs the ranges in ascending order of their first index. It only
          // compares each range with the one accumulated just before it.
-         List sorted = CollectionJoiner.sortedWith(ranges, (Comparator) (a, b) -> Integer.compare(((IntRange) a).getFirst(), ((IntRange) b).getFirst()));
+         List sorted = CollectionsKt.sortedWith(ranges, (Comparator) (a, b) -> Integer.compare(((IntRange) a).getFirst(), ((IntRange) b).getFirst()));
          ArrayList result = new ArrayList<>();
-         IntProgression current = (IntRange) CollectionJoiner.first(sorted);
+         IntProgression current = (IntRange) CollectionsKt.first(sorted);
          int size = sorted.size();
          for (int k = 1; k < size; k++) {
             IntProgression next = (IntRange) sorted.get(k);
@@ -1366,7 +1366,7 @@ public abstract class MemberComponents {
                continue;
             }
             for (String word : (ArrayList<String>) textWords) {
-               if (StringUtils.startsWith(word, term, false)) {
+               if (StringsKt.startsWith(word, term, false)) {
                   return true;
                }
             }

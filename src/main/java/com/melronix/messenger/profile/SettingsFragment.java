@@ -34,7 +34,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionDispatcher2;
-import unnamed.ArrayHelper;
 import unnamed.AttachmentPickerOption;
 import unnamed.AvatarLoader;
 import unnamed.DevSettingsStore;
@@ -51,6 +50,7 @@ import unnamed.LogoLoadListener;
 import unnamed.LogoUrl;
 import unnamed.UserInfoCallback;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.collections.ArraysKt;
 
 public class SettingsFragment extends HiltFragmentBase {
 
@@ -230,7 +230,7 @@ public class SettingsFragment extends HiltFragmentBase {
         imageRequestBuilder.scale(Scale.FIT);
         // The loaded logo gets 20 px rounded corners (coil's four-radius transformation).
         List<Transformation> paddingSpecs =
-            ArrayHelper.asList(new Transformation[] {new RoundedCornersTransformation(20.0f, 20.0f, 20.0f, 20.0f)});
+            ArraysKt.asList(new Transformation[] {new RoundedCornersTransformation(20.0f, 20.0f, 20.0f, 20.0f)});
         imageRequestBuilder.transformations(SystemMessageUtils.copyOfList(paddingSpecs));
 
         // The listener gets this fragment as receiver so it can react to the load result for the

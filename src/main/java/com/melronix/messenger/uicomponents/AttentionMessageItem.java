@@ -50,9 +50,9 @@ import unnamed.ItemLongClickListener;
 import unnamed.MessageViewHolder;
 import unnamed.ReactionRefreshTask;
 import unnamed.RemoveReactionCallback;
-import unnamed.StringUtils;
 import unnamed.TextUtils2;
 import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.text.StringsKt;
 import unnamed.UpdateReactionCallback;
 
 /**
@@ -649,7 +649,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 	public final void sendReaction(String reactionName) {
 		setReactionsVisible(false);
 		if (reaction != null) {
-			if (StringUtils.equals(reaction.getReaction(), reactionName, false)) {
+			if (StringsKt.equals(reaction.getReaction(), reactionName, false)) {
 				ChatsHandler handler = chatsHandler;
 				// message.getChat() is dereferenced without a check, so a message with no chat
 				// would throw here.

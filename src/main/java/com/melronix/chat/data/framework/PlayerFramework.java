@@ -16,9 +16,9 @@ import unnamed.PagerSingletons;
 import unnamed.ProgressScope;
 import unnamed.ResourceCloser;
 import unnamed.StateFlowFactory;
-import unnamed.StringUtils;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class PlayerFramework {
@@ -51,7 +51,7 @@ public final class PlayerFramework {
                 retriever.setDataSource(audioFile.getAbsolutePath());
                 // 9 = METADATA_KEY_DURATION
                 String durationStr = retriever.extractMetadata(9);
-                Long parseLong = durationStr != null ? StringUtils.parseLong(durationStr) : null;
+                Long parseLong = durationStr != null ? StringsKt.toLongOrNull(durationStr) : null;
                 duration = parseLong != null ? parseLong.longValue() : 0L;
             } catch (Throwable th2) {
                 try {

@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.ChatMembersEmptyStateKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MathUtils;
@@ -11,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -53,9 +53,9 @@ public final class ChatScrollbarDragDelta implements Function2 {
         }
         // The thumb offset builds up across drag events and stays within 0..usableHeight, so a
         // drag past either end stops at that end.
-        thumbOffset.setFloat(ChatMembersEmptyStateKt.coerceFloat(thumbOffset.getFloat() + floatValue, 0.0f, usableHeight));
+        thumbOffset.setFloat(RangesKt.coerceIn(thumbOffset.getFloat() + floatValue, 0.0f, usableHeight));
         int scrollbarItemCount = ChatScreenComponents.scrollbarItemCount(listState, countState);
-        int coerceInt = ChatMembersEmptyStateKt.coerceInt(MathUtils.roundToInt((thumbOffset.getFloat() / usableHeight) * scrollbarItemCount), 0, n - 1);
+        int coerceInt = RangesKt.coerceIn(MathUtils.roundToInt((thumbOffset.getFloat() / usableHeight) * scrollbarItemCount), 0, n - 1);
         // The target index is stored before scrolling, so observers see where the drag is heading
         // before the scroll ends.
         targetIndex.setInt(coerceInt);

@@ -1,6 +1,5 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.ChatMembersEmptyStateKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MathUtils;
@@ -12,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.PackedOffset;
 import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -51,11 +51,11 @@ public final class ChatScrollbarTrackTap implements Function1 {
             usableHeight = 1.0f;
         }
         // the low 32 bits of the packed offset hold the y coordinate
-        float coerceFloat = ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (offset.packed & 4294967295L)) - (thumbHeight / 2.0f), 0.0f, usableHeight);
+        float coerceFloat = RangesKt.coerceIn(Float.intBitsToFloat((int) (offset.packed & 4294967295L)) - (thumbHeight / 2.0f), 0.0f, usableHeight);
         int scrollbarItemCount = ChatScreenComponents.scrollbarItemCount(listState, countState);
         // With 40 items, 0.5 × 40 rounds to 20; the result is clamped to 0..n−1 so the index is
         // always valid.
-        int coerceInt = ChatMembersEmptyStateKt.coerceInt(MathUtils.roundToInt((coerceFloat / usableHeight) * scrollbarItemCount), 0, n - 1);
+        int coerceInt = RangesKt.coerceIn(MathUtils.roundToInt((coerceFloat / usableHeight) * scrollbarItemCount), 0, n - 1);
         // The tap counter goes up before the callback and the scroll launch.
         tapCount.setInt(tapCount.getInt() + 1);
         onInteraction.invoke();

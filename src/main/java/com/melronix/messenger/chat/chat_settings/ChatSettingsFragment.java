@@ -47,7 +47,6 @@ import com.melronix.twandroid.Melronix;
 
 import java.util.List;
 
-import unnamed.ArrayHelper;
 import unnamed.AttachmentResultCallback;
 import unnamed.AvatarColorsSwitchMap;
 import unnamed.AvatarLoader;
@@ -71,6 +70,7 @@ import unnamed.PooledHolder;
 import unnamed.StateObserver;
 import androidx.lifecycle.ViewModelProvider;
 import coil.ImageLoader;
+import kotlin.collections.ArraysKt;
 
 /**
  * Fragment which display chat settings
@@ -461,7 +461,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       builder.diskCacheKey(AvatarLoader.chatAvatarKey(avatarChat));
       builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
       builder.transformations(CollectionsKt.toList(
-          ArrayHelper.asList(new Transformation[]{new BlurTransformation(imageContext)})));
+          ArraysKt.asList(new Transformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
       ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
@@ -493,7 +493,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       builder.diskCacheKey(AvatarLoader.userAvatarKey(user));
       builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
       builder.transformations(CollectionsKt.toList(
-          ArrayHelper.asList(new Transformation[]{new BlurTransformation(imageContext)})));
+          ArraysKt.asList(new Transformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
       ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);

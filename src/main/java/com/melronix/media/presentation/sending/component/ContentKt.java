@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.CallbackThunk;
 import unnamed.EditRequest;
-import unnamed.CollectionJoiner;
 import unnamed.ColorTheme;
 import unnamed.ColorValue;
 import unnamed.ComposableKey;
@@ -76,6 +75,7 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.EffectsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body of the media sending screen: a box holding the pager, the edit toolbar for the
@@ -338,7 +338,7 @@ public abstract class ContentKt {
                 // at entry; both come from the same objects.
                 if ((!drawActive || current.strokes.isEmpty())
                         && (!textEnabled || current.texts.isEmpty()
-                                || ((TextItem) CollectionJoiner.first(current.texts)).content.length() <= 0)
+                                || ((TextItem) CollectionsKt.first(current.texts)).content.length() <= 0)
                         && (!blurEnabled || current.pathItems.isEmpty())
                         && (!blurEnabled || current.circleItems.isEmpty())) {
                     if (cropEnabled) {

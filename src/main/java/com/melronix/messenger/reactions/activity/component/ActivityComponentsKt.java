@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ClickableModifiers;
-import unnamed.CollectionJoiner;
 import unnamed.Color2;
 import unnamed.ColorSchemes;
 import unnamed.ColorTokens2;
@@ -113,6 +112,7 @@ import unnamed.TimeConstants;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
 import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.collections.CollectionsKt;
 import unnamed.ViewModelOwners;
 
 public abstract class ActivityComponentsKt {
@@ -826,7 +826,7 @@ public abstract class ActivityComponentsKt {
             List allItems = (List) activityItems;
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, $composer2, 0, 3);
             // An empty list yields a null target id. The effect still runs, keyed on null.
-            ActivityItem firstItem = (ActivityItem) CollectionJoiner.firstOrNull(activityItems);
+            ActivityItem firstItem = (ActivityItem) CollectionsKt.firstOrNull(activityItems);
             String scrollTargetId;
             if (firstItem != null) {
                 scrollTargetId = firstItem.id;
