@@ -83,7 +83,7 @@ public final class AddMembersContent implements Function3 {
         // When skipping, skipToGroupEnd keeps the previous output so the group structure stays
         // balanced.
         if (impl.shouldExecute(isChoice, value)) {
-            Modifier.Companion tag = ComposeRuntime.tag;
+            Modifier.Companion tag = Modifier.Companion;
             Modifier.Companion companion = Modifier.Companion;
             Modifier colorValue = SizeModifiers.fillMaxSize;
             companion.then(colorValue);
@@ -397,7 +397,7 @@ public final class AddMembersContent implements Function3 {
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
             SnackbarHostKt.SnackbarHost(tabBarColors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) Lambdas.snackbarContent, impl, 384, 0);
             impl.endNode();
-            Modifier.Companion endTag = ComposeRuntime.tag;
+            Modifier.Companion endTag = Modifier.Companion;
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 public final class AppendSlotOperation extends StepBase {
     public static final AppendSlotOperation INSTANCE = new AppendSlotOperation(0, 2, 1);
 
@@ -15,7 +17,7 @@ public final class AppendSlotOperation extends StepBase {
         }
         // Appending is refused while an insertion is in progress.
         if (stepKey.insertCount != 0) {
-            ComposeDefaults.runtimeError("Can only append a slot if not current inserting");
+            ComposerKt.composeRuntimeError("Can only append a slot if not current inserting");
         }
         int i = stepKey.currentSlot;
         int i2 = stepKey.currentSlotEnd;

@@ -58,7 +58,7 @@ public final class BackendStatusContent implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
+                        androidx.compose.ui.Modifier.Companion tag = Modifier.Companion;
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         companion.then(fillMaxSize);
@@ -293,7 +293,7 @@ public final class BackendStatusContent implements Function3 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
-                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
+                    androidx.compose.ui.Modifier.Companion tag = Modifier.Companion;
                     String label = StringResources.stringResource(R.string.db_opreations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
@@ -317,7 +317,7 @@ public final class BackendStatusContent implements Function3 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
-                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
+                    androidx.compose.ui.Modifier.Companion tag = Modifier.Companion;
                     String label = StringResources.stringResource(R.string.cache_operations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ButtonContentLambda implements Function2 {
     public boolean checked;
@@ -22,7 +23,7 @@ public final class ButtonContentLambda implements Function2 {
         int flags = intValue & 1;
         ComposerImpl impl = (ComposerImpl) impl0;
         if (impl.shouldExecute(needsRender, flags)) {
-            ComposeTag tag = ComposeRuntime.tag;
+            ComposeTag tag = Modifier.Companion;
             boolean checked = this.checked;
             boolean enabled = this.enabled;
             SemanticsKey colors = this.colors;

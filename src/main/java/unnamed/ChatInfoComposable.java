@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function3;
 
@@ -34,7 +35,7 @@ public final class ChatInfoComposable implements Function3 {
                 Modifier fullSize = ColorTheme.FILL_MAX_SIZE;
                 companion.then(fullSize);
                 androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(value, composer, 0);
-                androidx.compose.foundation.ImageKt.Image(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.ImageKt.Image(icon, null, fullSize, null, ContentScale.Companion.getFit(), 0.0f, null, composer, 25016, 104);
                 return unit;
             }
             case 1: {

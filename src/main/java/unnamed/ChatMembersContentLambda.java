@@ -67,7 +67,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
-                    Modifier.Companion traceTag = ComposeRuntime.tag;
+                    Modifier.Companion traceTag = Modifier.Companion;
                     DrawConfiguration drawConfiguration = SendingEditorModes.draw(tools);
                     BlurSettings overlayConfiguration = SendingEditorModes.blur(tools);
                     // Each tool section keeps a replace group even when hidden, so the slot layout

@@ -68,7 +68,7 @@ public final class ChatMembersScreen implements Function3 {
         // When the composer reports nothing to do, the whole body is skipped. (intValue & 17) !=
         // 16 means some parameter may have changed or bit 0 forces the run.
         if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Modifier.Companion composeRuntime = ComposeRuntime.tag;
+            Modifier.Companion composeRuntime = Modifier.Companion;
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillElement = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fillElement);

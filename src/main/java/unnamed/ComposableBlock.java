@@ -63,7 +63,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This value is read but not used afterwards.
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     // Horizontal padding of 16 with 0 for the other axis. The trailing 2 is a flag
                     // argument to padding, passed as given.
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
@@ -91,7 +91,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     String stringResource = StringResources.stringResource(R.string.save, composerImpl);
                     TextStyle defaultTextStyle = ColorSchemes.defaultTextStyle(composerImpl);
                     // Only text and style are set. The 131070 flag word marks almost every other
@@ -112,7 +112,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     // Order matters. The inner padding (16 by 12) is applied before the rounded
                     // background with radius 4, so it falls inside the chip; the outer 5 by 3
                     // padding is applied after the background.
@@ -141,7 +141,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier paddingSymmetric3 = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
@@ -175,7 +175,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute2, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     // Only the state's three flag bits (& 14) are forwarded. 432 adds flag bits
                     // for the explicitly given type and boolean arguments, and the last argument
                     // is 0 because none are defaulted.
@@ -198,7 +198,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute3, i3)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     // Type is left null and the last argument is 6, which marks the defaulted
                     // parameters. It differs from case 4 on purpose, and the flag word carries
                     // only the state bits.
@@ -212,7 +212,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope.getClass();
-                Function0 composeLambda3 = ComposeRuntime.defaultTag;
+                Function0 composeLambda3 = ComposeUiNode.Companion.getConstructor();
                 // A fixed 16-unit square spacer. Cases 6, 9 and 11 use 16; cases 7, 10 and 12 use
                 // 8.
                 Modifier size2 = SizeModifiers.size(Modifier.Companion, 16.0F);
@@ -224,7 +224,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer2 = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope2.getClass();
-                Function0 composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                 Modifier size3 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer2, size3);
                 return kotlin.Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute4, i4)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda7 = ComposeRuntime.defaultTag;
+                    Function0 composeLambda7 = ComposeUiNode.Companion.getConstructor();
                     SnackbarUtils.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -254,7 +254,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope3.getClass();
-                Function0 composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                 Modifier size = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size);
                 return kotlin.Unit.INSTANCE;
@@ -264,7 +264,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope4.getClass();
-                Function0 composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                 Modifier size4 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size4);
                 return kotlin.Unit.INSTANCE;
@@ -274,7 +274,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope5.getClass();
-                Function0 composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                 Modifier size5 = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size5);
                 return kotlin.Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope6.getClass();
-                Function0 composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                 Modifier size6 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size6);
                 return kotlin.Unit.INSTANCE;
@@ -303,7 +303,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute5, i6)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda2 = ComposeRuntime.defaultTag;
+                    Function0 composeLambda2 = ComposeUiNode.Companion.getConstructor();
                     SnackbarUtils.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -320,7 +320,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute6, i3)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Alignment.Companion.getClass();
                     // Children of the row are spaced 4 apart, and kg.l sets their cross-axis
                     // alignment.
@@ -377,7 +377,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResources.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
@@ -397,7 +397,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute7, i4)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     String stringResource = StringResources.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, null, ColorTokens2.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
@@ -416,7 +416,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute8, i6)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     String stringResource = StringResources.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     FontWeight.Companion.getClass();
@@ -439,7 +439,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute9, i7)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier padding2 = PaddingModifiers.padding(Modifier.Companion, 0.0F, 16.0F, 1);
                     // Vertical padding of 16; the trailing 1 is a flag argument to padding, passed
                     // as given.
@@ -459,7 +459,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute10, i8)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier size7 = SizeModifiers.size(Modifier.Companion, 4.0F);
                     SpacerComposable.Spacer(composerImpl, size7);
                     return kotlin.Unit.INSTANCE;
@@ -477,7 +477,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute11, i9)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier size8 = SizeModifiers.size(Modifier.Companion, 40.0F);
                     SpacerComposable.Spacer(composerImpl, size8);
                     return kotlin.Unit.INSTANCE;
@@ -495,7 +495,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResources.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
@@ -515,7 +515,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier paddingSymmetric = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
@@ -541,7 +541,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     Modifier paddingSymmetric = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
@@ -570,7 +570,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     SnackbarUtils.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (intValue & 14) | 432, 0);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -590,7 +590,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute2, i6)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                     SnackbarUtils.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }

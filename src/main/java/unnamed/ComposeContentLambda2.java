@@ -90,7 +90,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     // The state must be a CroppingState or equal to CroppingStateDefaults.INITIAL; any
                     // other value throws, after the composer group with that key is handled.
                     if (imageState instanceof CroppingState) {
@@ -125,7 +125,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     // Same shape as case 8: a GalleryState shows content, the defaults value shows
                     // a full-size spacer, and anything else throws.
                     if (galleryUiState instanceof PermissionState) {
@@ -159,7 +159,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     // Same shape as case 8, for the avatar gallery: success content, a spacer for
                     // the defaults value, and a throw for anything else.
                     if (galleryUiState instanceof GallerySettingsSuccess) {
@@ -187,7 +187,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                Modifier.Companion marker = ComposeRuntime.marker;
+                Modifier.Companion marker = Modifier.Companion;
                 GroupSuccess groupState;
                 if (groupUiState instanceof GroupSuccess) {
                     groupState = (GroupSuccess) groupUiState;

@@ -48,25 +48,14 @@ public final class ComposeDefaults {
     // Read into locals typed ComposeTag: the class-init read of Modifier.Companion (as in
     // ComposeRuntime).
     public static final Modifier.Companion TAG = Modifier.Companion;
-    public static final Modifier.Companion tag = Modifier.Companion;
     public static final ComposableKey localKey = compositionLocalMap;
     public static final ComposableKey defaultLocal = compositionLocalMap;
 
     private ComposeDefaults() {
     }
 
-    /** A failed runtime check ("Check failed"): throws the runtime's ComposeRuntimeError at once. */
-    public static void reportError(String message) {
-        ComposerKt.composeImmediateRuntimeError(message);
-    }
-
     /** Throws the runtime's ComposeRuntimeError for an internal inconsistency. */
     public static void runtimeError(String message) {
-        ComposerKt.composeRuntimeError(message);
-    }
-
-    /** Throws the runtime's ComposeRuntimeError for an internal inconsistency. */
-    public static void fail(String message) {
         ComposerKt.composeRuntimeError(message);
     }
 

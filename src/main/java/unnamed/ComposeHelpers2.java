@@ -104,7 +104,7 @@ public abstract class ComposeHelpers2 {
             }
             if (scaleDefault != 0) {
                 ContentScale.Companion.getClass();
-                iconDefaults2 = IconDefaultsHolder.DEFAULT;
+                iconDefaults2 = ContentScale.Companion.getFit();
             }
             if (alphaDefault != 0) {
                 f = 1.0f;
@@ -216,7 +216,7 @@ public abstract class ComposeHelpers2 {
         ContentScale iconDefaults2;
         if ((i2 & 16) != 0) {
             ContentScale.Companion.getClass();
-            iconDefaults2 = IconDefaultsHolder.DEFAULT;
+            iconDefaults2 = ContentScale.Companion.getFit();
         } else {
             iconDefaults2 = iconDefaults;
         }

@@ -50,7 +50,7 @@ public abstract class ComposeHelpersKt {
         // 0x12493 masks the low bit of every group. If all of them read "same" (74898) and bit 0
         // is clear, the body is skipped and the previous output is kept.
         if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
-            ComposeTag tag = ComposeRuntime.tag;
+            ComposeTag tag = Modifier.Companion;
             // The visibility state is stored in the slot table, so it survives recomposition and
             // starts as false only on the first composition.
             Object slotValue = composerImpl.rememberedValue();

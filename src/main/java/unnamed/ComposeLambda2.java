@@ -39,6 +39,7 @@ import androidx.compose.material3.SheetState;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
@@ -193,7 +194,7 @@ public final class ComposeLambda2 implements Function3 {
                         composerImpl4.startReplaceGroup(1431320742);
                         // The content is sized to constraints from the density and then padded by
                         // insets.
-                        Modifier contentModifier = InsetsModifiers.consumeInsets(PaddingKt.padding(Modifier.Companion, density), density);
+                        Modifier contentModifier = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(Modifier.Companion, density), density);
                         SendingUiState successState = (SendingUiState) sendingUiState;
                         boolean firstChanged2 = composerImpl4.changed(firstAction);
                         Object firstWrapper = composerImpl4.rememberedValue();
@@ -218,7 +219,7 @@ public final class ComposeLambda2 implements Function3 {
                             throw ExceptionMessages.unexpectedGroup(composerImpl4, -785113523, false);
                         }
                         composerImpl4.startReplaceGroup(-785079836);
-                        ProgressIndicators.show(0, 0, composerImpl4, InsetsModifiers.consumeInsets(PaddingKt.padding(Modifier.Companion, density), density));
+                        ProgressIndicators.show(0, 0, composerImpl4, WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(Modifier.Companion, density), density));
                         composerImpl4.endReplaceGroup();
                     }
                 } else {

@@ -61,7 +61,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Alignment.Companion.getClass();
                     Modifier modifierCompanion = Modifier.Companion;
                     // A box measure policy with top-start alignment that does not propagate
@@ -121,7 +121,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     ActivityComponentsKt.SectionTitle(StringResources.stringResource(R.string.new_android, composerImpl),
                             composerImpl, 0);
                 } else {
@@ -139,7 +139,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     ActivityComponentsKt.SectionTitle(StringResources.stringResource(R.string.previous, composerImpl),
                             composerImpl, 0);
                 } else {
@@ -157,7 +157,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     TextComposable.Text(StringResources.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemes.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
@@ -176,7 +176,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     // Modifier order matters: outer padding of 16 by 12, then a rounded 4 dp
                     // background, then inner padding of 5 by 3. Swapping the order would move the
                     // background outside the spacing.
@@ -206,7 +206,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
@@ -231,7 +231,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     TextComposable.Text(StringResources.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemes.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
@@ -250,7 +250,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
@@ -275,7 +275,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
@@ -304,7 +304,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     SnackbarUtils.ShowSnackbar(hostState, SnackbarType.INFO, false, composerImpl,
                             changed & 14 | 432, 0);
                 } else {
@@ -322,7 +322,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     TextComposable.Text(StringResources.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemes.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
@@ -341,7 +341,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
@@ -366,7 +366,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
@@ -392,7 +392,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -407,7 +407,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -423,7 +423,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     Alignment.Companion.getClass();
                     // Row children are spaced 2 dp apart and centred vertically; the label comes
                     // before the icon.
@@ -471,7 +471,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_flip, composerImpl, 0),
                             "Flip camera button", null, 0L, composerImpl, 56, 12);
                 } else {
@@ -489,7 +489,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_flip, composerImpl, 0),
                             "Flip camera button", null, 0L, composerImpl, 56, 12);
                 } else {
@@ -507,7 +507,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 4.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -524,7 +524,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     // Cases 27 and 28 differ only in spacer height: 4 dp here versus 40 dp.
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 40.0f));
                 } else {
@@ -542,7 +542,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
+                    Modifier.Companion tag = Modifier.Companion;
                     // This is a full-width empty box with only 4 dp of top padding, which gives a
                     // 4 dp gap. The mask 13 leaves the other padding values at their defaults.
                     BoxKt.Box(PaddingModifiers.padding(

@@ -44,7 +44,7 @@ public abstract class ComposeListUtils
         // 147 covers the low "force" bit plus the "same" bit of each argument; all three unchanged
         // (146) lets the group be skipped.
         if (q.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Modifier.Companion tag = ComposeRuntime.tag;
+            Modifier.Companion tag = Modifier.Companion;
             int i = dirty & 14;
             // Shifts this call's bits into the callee's layout: items stay at bits 1-3, index
             // stays at 4-6, content moves from 7-9 to 10-12, and 384 marks the null background as
@@ -89,7 +89,7 @@ public abstract class ComposeListUtils
         // 1171 is the force bit plus the four "same" bits; 1170 means nothing changed, so
         // recomposition can skip.
         if (q.shouldExecute((i & 1171) != 1170, i & 1)) {
-            Modifier.Companion tag = ComposeRuntime.tag;
+            Modifier.Companion tag = Modifier.Companion;
             boolean isDark = DarkThemeCheck.isDark(q);
             long bg;
             // An explicit color always wins; otherwise dark theme picks the dark token and light
@@ -139,7 +139,7 @@ public abstract class ComposeListUtils
     {
         ViewModelProvider viewModelProvider = null;
 
-        Modifier.Companion tag = ComposeRuntime.tag;
+        Modifier.Companion tag = Modifier.Companion;
 
         if (factory != null) {
             ViewModelProvider.Companion companion = ViewModelProvider.Companion;

@@ -42,7 +42,7 @@ public final class ComposePreviewContent implements Function2 {
                 ComposerImpl composer =
                         (ComposerImpl) context;
                 if (composer.shouldExecute(changed, forceFlag)) {
-                    ComposeTag composeTag = ComposeDefaults.tag;
+                    ComposeTag composeTag = Modifier.Companion;
                     PreviewComposables.show(title, subtitle, composer);
                 } else {
                     composer.skipToGroupEnd();
@@ -57,7 +57,7 @@ public final class ComposePreviewContent implements Function2 {
                 int forceFlag2 = flags2 & 1;
                 ComposerImpl composer2 = (ComposerImpl) context2;
                 if (composer2.shouldExecute(changed2, forceFlag2)) {
-                    ComposeTag composeTag2 = ComposeDefaults.tag;
+                    ComposeTag composeTag2 = Modifier.Companion;
                     Modifier.Companion modifierCompanion =
                             Modifier.Companion;
                     AlignmentProvider.Companion.getClass();

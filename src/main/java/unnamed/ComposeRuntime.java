@@ -18,10 +18,7 @@ public final class ComposeRuntime {
     public static final Modifier.Companion key = Modifier.Companion;
     public static final Modifier.Companion marker = Modifier.Companion;
     public static final Modifier.Companion TAG = Modifier.Companion;
-    public static final Modifier.Companion MARKER = Modifier.Companion;
     public static final Modifier.Companion ComposeTag = Modifier.Companion;
-    public static final Modifier.Companion rootTag = Modifier.Companion;
-    public static final Modifier.Companion empty = Modifier.Companion;
 
     public static final Function0 defaultTag = ComposeUiNode.Companion.getConstructor();
 

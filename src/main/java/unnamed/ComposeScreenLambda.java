@@ -100,7 +100,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        Modifier.Companion tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = Modifier.Companion;
                         LoadingScreenComponents.updatingInboxScreen(PaddingKt.padding(Modifier.Companion, scope),
                                 loadingState, bitmap, onRetry,
                                 loadingState instanceof LoadingStates.LoadingError ? snackbarHost : null, composerImpl, 0);
@@ -123,7 +123,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        Modifier.Companion tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = Modifier.Companion;
                         Modifier fullWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         boolean capturesChanged = composerImpl.changedInstance(avatarState) | composerImpl.changedInstance(members)
                                 | composerImpl.changed(onSelect) | composerImpl.changedInstance(selected);
@@ -163,7 +163,7 @@ public final class ComposeScreenLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     visibilityScope.getClass();
-                    Modifier.Companion tag = ComposeDefaults.TAG;
+                    Modifier.Companion tag = Modifier.Companion;
                     String label = StringResources.resolve(R.string.send_it_again, composer);
                     long textColor = NavigationUtils2.getThemeColor(R.color.title, composer);
                     TextAlignCompanion.Companion.getClass();

@@ -53,7 +53,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 // unchanged and the parent allows skipping. For example, 2|16 = 18 can skip, but
                 // 4|16 = 20 must run. Bit 1 forces execution either way.
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     // The composite key hash is a long, so it is folded to an int here because the
                     // node slot stores an Integer.
@@ -102,7 +102,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -141,7 +141,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -180,7 +180,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -222,7 +222,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -261,7 +261,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -300,7 +300,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -339,7 +339,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -384,7 +384,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    Modifier.Companion marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = Modifier.Companion;
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();

@@ -34,6 +34,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function1;
 
 public final class CompositeCodecAdapter implements ResourceCloser2 {
@@ -93,7 +94,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2 {
             composerImpl.updateRememberedValue(remembered);
          }
 
-         BoxKt.Box(ModifierFactory.drawBehind(modifier, (Function1)remembered), composerImpl, 0);
+         BoxKt.Box(DrawModifierKt.drawBehind(modifier, (Function1)remembered), composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }

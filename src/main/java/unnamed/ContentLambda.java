@@ -44,7 +44,7 @@ public final class ContentLambda implements Function2 {
                 boolean shouldRun = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
-                    Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
+                    Modifier.Companion composeTag = Modifier.Companion;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
                     MeasurePolicy measurePolicyValueD = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -78,7 +78,7 @@ public final class ContentLambda implements Function2 {
                 int index = this.index;
                 ComposerImpl skip3 = (ComposerImpl) composer;
                 if (skip3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier.Companion composeTag3 = ComposeRuntime.ComposeTag;
+                    Modifier.Companion composeTag3 = Modifier.Companion;
                     ImageInfo imageInfoG3 = listItemContent.content.intervals.get(index);
                     int i4 = index - imageInfoG3.startIndex;
                     ComposableFunction4 item = ((ListItemHolder) imageInfoG3.value).item;

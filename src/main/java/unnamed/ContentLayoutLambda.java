@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +65,7 @@ public final class ContentLayoutLambda implements Function2 {
 
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             final Integer contentFlags = 6;
-            content.invoke(ModifierFactory.INSTANCE, composerImpl, contentFlags);
+            content.invoke(RowScopeInstance.INSTANCE, composerImpl, contentFlags);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

@@ -66,7 +66,7 @@ public final class DeleteMessageContent implements Function3 {
                 // When shouldExecute declines, the else branch must call skipToGroupEnd so the
                 // composer's slot table stays aligned.
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion tag = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierType, 1.0f);
                     androidx.compose.ui.Alignment.Companion.getClass();
                     // The outer column centres its children horizontally. It stays open until the
@@ -193,7 +193,7 @@ public final class DeleteMessageContent implements Function3 {
                 boolean dirty = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion tag = Modifier.Companion;
                     Modifier fillWidth = SizeKt.fillMaxWidth(modifierType, 1.0f);
                     androidx.compose.ui.Alignment.Companion.getClass();
                     MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
@@ -316,7 +316,7 @@ public final class DeleteMessageContent implements Function3 {
                 boolean dirty = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion tag = Modifier.Companion;
                     // Number of 22dp avatar slots that fit into the available width
                     int fittingAvatars = (int) (BoxConstraints.maxWidth(scope) / 22.0f);
                     // Worked number: a maxWidth of 200 gives 9 (200 / 22 = 9.09, truncated), so 9
@@ -364,7 +364,7 @@ public final class DeleteMessageContent implements Function3 {
                         TextComposable.text(StringResources.formattedStringResource(com.melronix.messenger.R.string.seen_by_many, new Object[]{String.valueOf(readers.size())}, composerImpl), null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.captionStyle(composerImpl), composerImpl, 0, 0, 131066);
                         composerImpl.endReplaceGroup();
                     }
-                    androidx.compose.ui.Modifier.Companion endTag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion endTag = Modifier.Companion;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -3,11 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The compose runtime effects (EffectsKt) in the argument order the Java callers use.
@@ -37,18 +35,5 @@ public final class Effects {
 
     public static void sideEffect(Function0 effect, Composer composer) {
         EffectsKt.SideEffect(effect, composer, 0);
-    }
-
-    /** The coroutine scope of rememberCoroutineScope, bound to the composition. */
-    public static CoroutineScope createScope(CoroutineContext context, Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(context, composer);
-    }
-
-    public static CoroutineScope createCoroutineScope(CoroutineContext context, Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(context, composer);
-    }
-
-    public static CoroutineScope createCompositionScope(CoroutineContext context, Composer composer) {
-        return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }

@@ -50,7 +50,7 @@ public final class ForwardTabsContent implements Function3 {
         Composer composerRef = (Composer) composer;
         ((Integer) changed).getClass();
         scope.getClass();
-        Modifier.Companion composeTag = ComposeRuntime.rootTag;
+        Modifier.Companion composeTag = Modifier.Companion;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Alignment.Companion.getClass();
         Alignment.Horizontal verticalBias = Alignments.start;

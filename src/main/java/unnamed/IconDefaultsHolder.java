@@ -8,11 +8,7 @@ import androidx.compose.ui.layout.ContentScale;
  */
 public final class IconDefaultsHolder {
     public static final ContentScale crop = ContentScale.Companion.getCrop();
-    public static final ContentScale CROP = crop;
     public static final ContentScale contentScale = crop;
-    public static final ContentScale fit = ContentScale.Companion.getFit();
-    public static final ContentScale DEFAULT = fit;
-    public static final ContentScale standard = fit;
 
     private IconDefaultsHolder() {
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class LabelComposables {
@@ -102,7 +103,7 @@ public abstract class LabelComposables {
             Modifier sizedModifier = modifier.then(sizeModifier);
             LayoutMeasurer.Companion.getClass();
             BoxKt.Box(
-                    PainterModifiers.paint(sizedModifier, painter, null, IconDefaultsHolder.fit, 0.0f, labelFilter, 22)
+                    PainterModifiers.paint(sizedModifier, painter, null, ContentScale.Companion.getFit(), 0.0f, labelFilter, 22)
                             .then(semanticsModifier),
                     composer2, 0);
         } else {

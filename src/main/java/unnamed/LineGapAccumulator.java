@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 public final class LineGapAccumulator extends SlotOperation {
     public static final LineGapAccumulator DEFAULT = new LineGapAccumulator(0, 2, 1);
 
@@ -12,7 +14,7 @@ public final class LineGapAccumulator extends SlotOperation {
         CounterHolder runningCount = (CounterHolder) listWriter.objectAt(0);
         int locationSlots = reader.anchorIndex((SlotAnchor) listWriter.objectAt(1));
         if (!(reader.currentGroup < locationSlots)) {
-            ComposeDefaults.reportError("Check failed");
+            ComposerKt.composeImmediateRuntimeError("Check failed");
         }
         SlotMoves.moveTo(reader, writer, locationSlots);
         int parentIndex = reader.currentGroup;
@@ -57,7 +59,7 @@ public final class LineGapAccumulator extends SlotOperation {
             }
         }
         if (!(reader.currentGroup == locationSlots)) {
-            ComposeDefaults.reportError("Check failed");
+            ComposerKt.composeImmediateRuntimeError("Check failed");
         }
         runningCount.value = accumulatedSize;
     }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class LocaleUtils {
    /**
@@ -74,7 +75,7 @@ public abstract class LocaleUtils {
       }
 
       if (composerImpl.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
-         ComposeTag emptyTag = ComposeRuntime.empty;
+         ComposeTag emptyTag = Modifier.Companion;
          boolean isFirst = index > 0;
          boolean hasNext = index + 1 != total;
          long background = ColorPalette.itemBackground;

@@ -25,6 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -298,7 +299,7 @@ public abstract class MediaComposablesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier colorValue = ColorTheme.FillBoth;
             companion.then(colorValue);
-            AsyncImages.asyncImage(bitmap, null, colorValue, null, IconDefaultsHolder.CROP, $composer2, 1573296, 4024);
+            AsyncImages.asyncImage(bitmap, null, colorValue, null, ContentScale.Companion.getCrop(), $composer2, 1573296, 4024);
             $composer2.endReplaceGroup();
         }
         boolean isLoading = thumbnail.isLoading;

@@ -59,7 +59,7 @@ public abstract class MediaUtils {
             // have been replaced by the default.
             int i3 = i2 & (-113);
             composerImpl.endDefaults();
-            Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
+            Modifier.Companion composeTag = Modifier.Companion;
             boolean changed = composerImpl.changedInstance(key) | composerImpl.changedInstance(lifecycleOwner);
             Object objRememberedValue = composerImpl.rememberedValue();
             // A new holder is built only when key or owner changed, so one observer holder lives
@@ -109,7 +109,7 @@ public abstract class MediaUtils {
             i2 |= composerImpl.changed(observer) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
+            Modifier.Companion composeTag = Modifier.Companion;
             // (i2 & 896) == 256 means the observer slot is known to have changed.
             boolean zChanged = composerImpl.changed(holder) | ((i2 & 896) == 256) | composerImpl.changed(lifecycleOwner);
             Object objRememberedValue = composerImpl.rememberedValue();

@@ -62,7 +62,7 @@ public final class MemberListItemContent implements Function4 {
                     changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    Modifier.Companion composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = Modifier.Companion;
                     ContactEntry contactEntry = (ContactEntry) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-549202312);

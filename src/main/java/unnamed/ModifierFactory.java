@@ -1,12 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * R8-merged modifier helpers: symmetric padding (in dp; in the mask form a set bit 1 leaves the
@@ -14,8 +11,6 @@ import kotlin.jvm.functions.Function1;
  * instance handed to a Row's content.
  */
 public final class ModifierFactory {
-    public static final RowScopeInstance INSTANCE = RowScopeInstance.INSTANCE;
-
     private ModifierFactory() {
     }
 
@@ -30,10 +25,6 @@ public final class ModifierFactory {
     /** wrapContentSize() with its defaults: centred, not unbounded. */
     public static Modifier wrapContentSize(Modifier modifier) {
         return SizeKt.wrapContentSize(modifier, Alignment.Companion.getCenter(), false);
-    }
-
-    public static Modifier drawBehind(Modifier modifier, Function1 onDraw) {
-        return DrawModifierKt.drawBehind(modifier, onDraw);
     }
 
     /** clickable(enabled, onClickLabel, role, onClick) with the compiled defaults mask. */

@@ -75,7 +75,7 @@ public final class NewGroupScreenContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When nothing changed, the whole group is skipped and the previous output is kept.
         if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
-            Modifier.Companion composeTag = ComposeRuntime.MARKER;
+            Modifier.Companion composeTag = Modifier.Companion;
             Modifier.Companion modifierType = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierType.then(fillMaxSize);
@@ -319,7 +319,7 @@ public final class NewGroupScreenContent implements Function3 {
             }
             // Closes the outer full-size box.
             composerImpl.endNode();
-            Modifier.Companion composeTagEnd = ComposeRuntime.MARKER;
+            Modifier.Companion composeTagEnd = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import java.lang.invoke.VarHandle;
 
 /**
@@ -35,7 +36,7 @@ public final class NodeInsertionHandler extends StepBase {
             }
             // Fixups left pending mean insertNode and endNodeInsert calls did not match.
             if (!pendingFixups.pending.isEmpty()) {
-                ComposeDefaults.fail("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
+                ComposerKt.composeRuntimeError("FixupList has pending fixup operations that were not realized. Were there mismatched insertNode() and endNodeInsert() calls?");
             }
             pendingFixups.list.apply(input, writer, result, wrapper);
             threw = false;

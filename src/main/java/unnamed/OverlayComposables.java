@@ -48,7 +48,7 @@ public abstract class OverlayComposables {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            Modifier.Companion key = ComposeRuntime.key;
+            Modifier.Companion key = Modifier.Companion;
             IndicationSpec indication = Indications.create(0.0F, 7, 0L, false);
             long baseColor = palette.baseColor;
             boolean colorChanged = composerImpl.changedValue(baseColor);
@@ -129,7 +129,7 @@ public abstract class OverlayComposables {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                Modifier.Companion key = ComposeRuntime.key;
+                Modifier.Companion key = Modifier.Companion;
                 shapes = (ShapeSet) composerImpl.consume(ShapeSetLocals.local);
                 typeScale = (TypeScale) composerImpl.consume(TypeScaleLocals.local);
             }
@@ -139,7 +139,7 @@ public abstract class OverlayComposables {
             ShapeSet resolvedShapes = shapes;
             TypeScale resolvedTypeScale = typeScale;
             composerImpl.endDefaults();
-            Modifier.Companion key = ComposeRuntime.key;
+            Modifier.Companion key = Modifier.Companion;
             // Palette bits keep their place. Content moves from bits 10–12 to 13–15 because config
             // is inserted as the second argument. Shapes and type scale go as unknown, so
             // ThemedContent compares them itself.

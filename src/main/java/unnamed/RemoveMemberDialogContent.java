@@ -77,7 +77,7 @@ public final class RemoveMemberDialogContent implements Function3 {
             int forceBit = changed & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(shouldRun, forceBit)) {
-               Modifier.Companion traceTag = ComposeRuntime.TAG;
+               Modifier.Companion traceTag = Modifier.Companion;
                // Number of 60dp slots that fit; one slot is kept for the trailing button
                int fittingCount = (int) ((BoxConstraints.maxHeight(constraintsScope) - 32.0F + 4.0F) / 60.0F);
                // At least one slot is always kept, so the trailing button shows even in a very
@@ -144,7 +144,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                // Trailing button with no emoji, always shown after the emojis.
                EmojiPickerKt.EmojiButton(null, onExtraClick, null, false, composerImpl, 6, 12);
                composerImpl.endNode();
-               Modifier.Companion endTraceTag = ComposeRuntime.TAG;
+               Modifier.Companion endTraceTag = Modifier.Companion;
             } else {
                composerImpl.skipToGroupEnd();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 public final class ResolveFailureNode extends StepBase {
    /**
     * The arguments 0, 4, 1 are passed to StepBase; resolveContent reads context arguments 0
@@ -19,7 +21,7 @@ public final class ResolveFailureNode extends StepBase {
       ContentHolder holder = (ContentHolder)context.getArg(0);
       // The source content is removed from the target before the failure is raised.
       target.remove(from);
-      ComposeDefaults.fail("Could not resolve state for movable content");
+      ComposerKt.composeRuntimeError("Could not resolve state for movable content");
       // Execution never continues past the failure.
       Unreachable.fail();
    }

@@ -109,7 +109,7 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
         // 147 masks the force bit and the unchanged bits of all three parameters. 146 means all
         // three are unchanged with no force, which is the only case that may skip.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            Modifier.Companion tag = ComposeRuntime.marker;
+            Modifier.Companion tag = Modifier.Companion;
             // dirty & 126 forwards only the key and content bits.
             this.listener.provideContent(key, content, composerImpl, dirty & 126);
             // The effect is re-keyed when either this store or key changes.

@@ -78,7 +78,7 @@ public abstract class SnackbarUtils {
             if (dismissibleDefault != 0) {
                 dismissible = true;
             }
-            Modifier.Companion composeTag = ComposeRuntime.tag;
+            Modifier.Companion composeTag = Modifier.Companion;
             boolean darkTheme = ThemeCheck.isDarkTheme(composerImpl);
             // Container color, content color and icon for each snackbar type
             switch (type.ordinal()) {

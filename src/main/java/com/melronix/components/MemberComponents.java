@@ -83,7 +83,6 @@ import unnamed.ColorTokens2;
 
 import unnamed.DimensUtils;
 import unnamed.DarkThemeCheck;
-import unnamed.IconDefaultsHolder;
 
 import androidx.compose.ui.layout.ContentScale;
 import unnamed.RemoveIconContent;
@@ -428,7 +427,7 @@ public abstract class MemberComponents {
             ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
             Modifier avatarModifier = ClipKt.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), RoundedCornerShapeKt.getCircleShape());
             ContentScale.Companion.getClass();
-            BitmapImages.bitmapImage(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
+            BitmapImages.bitmapImage(image, "Avatar", avatarModifier, ContentScale.Companion.getCrop(), 0.0F, composerImpl, 24624, 232);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-2107762306);

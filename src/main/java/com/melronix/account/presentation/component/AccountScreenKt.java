@@ -99,6 +99,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -164,7 +165,7 @@ public abstract class AccountScreenKt {
          if (rememberedScope == empty) {
             // The coroutine scope is created once and remembered. Launches from callbacks then
             // outlive a single recomposition.
-            rememberedScope = Effects.createScope(EmptyCoroutineContext.INSTANCE, composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 

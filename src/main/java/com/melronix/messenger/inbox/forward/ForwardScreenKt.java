@@ -92,7 +92,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.FabRowBackground;
 import unnamed.ImplLoader;
-import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ProviderState;
@@ -128,6 +127,7 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.InspectableValueKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
@@ -650,7 +650,7 @@ public abstract class ForwardScreenKt {
             }
             // open items span the screen width, closed ones stay 40dp wide
             Modifier sizedModifier = SizeModifiers.widthAndHeight(
-                    ModifierFactory.drawBehind(companion, (Function1) captured),
+                    DrawModifierKt.drawBehind(companion, (Function1) captured),
                     isOpen ? configuration.screenWidthDp : 40.0f,
                     40.0f
             );

@@ -51,6 +51,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.Shapes;
 import unnamed.SheetContainerLambda;
 import androidx.compose.material.BottomSheetScaffoldState;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.StringResources;
 import androidx.compose.ui.text.style.TextAlign;
 import unnamed.TextUnits;
@@ -114,7 +115,7 @@ public abstract class EmailConfirmScreenKt {
             // The coroutine scope is created once and kept for the life of this composition, so
             // sheet animations survive recompositions.
             if (rememberedScope == empty) {
-                rememberedScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composition);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composition);
                 composition.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;

@@ -91,6 +91,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
@@ -496,7 +497,7 @@ public abstract class GroupComponentsKt {
          Object scopeValue = composerImpl.rememberedValue();
          if (scopeValue == empty) {
             // The coroutine scope is remembered once and lives as long as this composition.
-            scopeValue = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
          }
          CoroutineScope coroutineScope = (CoroutineScope) scopeValue;

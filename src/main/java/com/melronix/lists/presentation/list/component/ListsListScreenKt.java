@@ -87,6 +87,7 @@ import unnamed.ThemeCheck;
 import kotlin.Unit;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function3;
 
 public abstract class ListsListScreenKt {
@@ -114,7 +115,7 @@ public abstract class ListsListScreenKt {
             Object rememberCoroutineScope = startRestartGroup.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberCoroutineScope == empty) {
-                rememberCoroutineScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
+                rememberCoroutineScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
                 startRestartGroup.updateRememberedValue(rememberCoroutineScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberCoroutineScope;

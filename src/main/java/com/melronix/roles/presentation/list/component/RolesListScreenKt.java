@@ -71,6 +71,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.RolesModalAction;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
@@ -104,7 +105,7 @@ public abstract class RolesListScreenKt {
 
                 // The coroutine scope is remembered, so it lives as long as this composition
                 // position and is cancelled when it leaves.
-                scopeValue = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
 

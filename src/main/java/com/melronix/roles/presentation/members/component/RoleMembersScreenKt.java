@@ -46,6 +46,7 @@ import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
@@ -100,7 +101,7 @@ public abstract class RoleMembersScreenKt {
             // The composition scope is created once and remembered, so its coroutines survive
             // recompositions and are cancelled when the screen leaves composition.
             if (cachedScope == empty) {
-                cachedScope = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
+                cachedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;

@@ -61,6 +61,7 @@ import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel;
 import com.melronix.roles.presentation.roleselection.component.RolesModalKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.EffectsKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 
@@ -313,7 +314,7 @@ public abstract class RolesReminderScreenKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
-                cachedScope = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
+                cachedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
