@@ -5,7 +5,7 @@ import androidx.media3.common.util.Util;
 
 /**
  * The media3 Util helpers under the names the decompiled media code uses (the SDK level read
- * under several names, bundle keys, binary searches, time conversions, CRC). Each member hands
+ * under several names, binary searches, CRC). Each member hands
  * over to androidx.media3.common.util.Util.
  */
 public final class BinarySearch {

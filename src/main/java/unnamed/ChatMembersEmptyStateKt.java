@@ -4,8 +4,8 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 /**
- * The kotlin.ranges helpers the compiled callers reach under this name (R8 merged them into the
- * chat-members empty-state file class): coerceIn for int, float and long, and `start until end`.
+ * The kotlin.ranges helper the compiled callers reach under this name (R8 merged it into the
+ * chat-members empty-state file class): `start until end`.
  * The ChatMembersEmptyState composable and tintWithColor, which callers also name here, are not
  * written (their bodies are unknown).
  */

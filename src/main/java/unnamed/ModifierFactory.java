@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8-merged modifier helpers: symmetric padding (in dp; in the mask form a set bit 1 leaves the
- * horizontal side 0 and bit 2 the vertical), wrapContentSize, drawBehind, clickable, and the RowScope
- * instance handed to a Row's content.
+ * horizontal side 0 and bit 2 the vertical), wrapContentSize and clickable.
  */
 public final class ModifierFactory {
     private ModifierFactory() {

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Java face of compose ui's painterResource (PainterResources_androidKt) under the names the callers
- * use, and of the coroutine exception hand-off that R8 merged into the same holder.
+ * use.
  */
 public final class PainterResources {
     private PainterResources() {

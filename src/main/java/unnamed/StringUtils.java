@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 /**
- * R8-merged Java face of kotlin.text string helpers as the callers use them (each with Kotlin's
- * ignoreCase flag where the call passes one): startsWith / equals (also called matches and
- * equalsIgnoreCase) / contains, replace of every occurrence, and the OrNull number parses.
+ * R8-merged Java face of kotlin.text string helpers as the callers use them: replace of every
+ * occurrence.
  */
 public final class StringUtils {
     private StringUtils() {
