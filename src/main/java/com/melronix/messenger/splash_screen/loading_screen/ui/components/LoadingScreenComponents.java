@@ -60,7 +60,6 @@ import unnamed.ColorResources;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
-import unnamed.PainterResources;
 import unnamed.ExitTransitions;
 import unnamed.SpacerComposable;
 import unnamed.StringFormatter;
