@@ -374,9 +374,9 @@ class ListMembersViewModel(
                 if (member is User) {
                     userIds = userIds - member.id
                 }
-                val groupIds = allMembers.filterIsInstance<BotModel>().map { it.id }
+                val botIds = allMembers.filterIsInstance<BotModel>().map { it.id }
                     .let { if (member is BotModel) it - member.id else it }
-                val teamIds = allMembers.filterIsInstance<GroupModel>().map { it.id }
+                val circleIds = allMembers.filterIsInstance<GroupModel>().map { it.id }
                     .let { if (member is GroupModel) it - member.id else it }
                 val roleIds = allMembers.filterIsInstance<Role2>().map { it.id }
                     .let { if (member is Role2) it - member.id else it }
@@ -384,8 +384,8 @@ class ListMembersViewModel(
                     listId,
                     displayNameResolver.format(listId),
                     userIds,
-                    groupIds,
-                    teamIds,
+                    botIds,
+                    circleIds,
                     roleIds
                 )
                 // The request carries every current member id except the removed one, so the save
