@@ -16,7 +16,7 @@ class PictureUploadCallback implements IBackend.IUploadProfilePictureCallback {
     }
 
     @Override
-    public void profilePictureUploadDidSucceed(String str) {
+    public void profilePictureUploadDidSucceed(String pictureUrl) {
         IAppExecutors appExecutors = ProfileHandler.getAppExecutors(handler);
         appExecutors.mainThread().execute(() -> doProfilePictureUploadDidSucceed());
     }

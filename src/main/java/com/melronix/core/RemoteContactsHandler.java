@@ -58,9 +58,9 @@ public class RemoteContactsHandler {
     /**
      * Returns null for an unknown id.
      */
-    public IRemoteContact getRemoteContact(String str) {
-        if (this.mRemoteContacts.containsKey(str)) {
-            return this.mRemoteContacts.get(str);
+    public IRemoteContact getRemoteContact(String userId) {
+        if (this.mRemoteContacts.containsKey(userId)) {
+            return this.mRemoteContacts.get(userId);
         }
         return null;
     }

@@ -17,11 +17,11 @@ class JsonHelper {
         return object.names() == null;
     }
 
-    private static boolean isValidJSONValueType(Object obj) {
+    private static boolean isValidJSONValueType(Object value) {
         // These are the leaf values JSONObject can store directly; both Java null and
         // JSONObject.NULL pass.
-        return obj instanceof String || obj instanceof Number ||
-                obj instanceof Boolean || obj == null || obj == JSONObject.NULL;
+        return value instanceof String || value instanceof Number ||
+                value instanceof Boolean || value == null || value == JSONObject.NULL;
     }
 
     /**

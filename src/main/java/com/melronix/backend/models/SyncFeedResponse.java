@@ -91,11 +91,11 @@ public class SyncFeedResponse {
         /**
          * Helper method to parse date
          *
-         * @param str String in date format
+         * @param dateText String in date format
          * @return Date object
          */
-        private Date parseDate(String str) {
-            if (str == null) {
+        private Date parseDate(String dateText) {
+            if (dateText == null) {
                 return null;
             }
             try {
@@ -107,7 +107,7 @@ public class SyncFeedResponse {
                 // Only used when the string carries no zone; an explicit offset in the input takes
                 // precedence.
                 df.setTimeZone(TimeZone.getTimeZone("UTC"));
-                return df.parse(str);
+                return df.parse(dateText);
             } catch (Exception ex) {
                 Logger.error(TAG, "Date parse error:" + ex);
                 return null;

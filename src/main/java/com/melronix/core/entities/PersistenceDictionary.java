@@ -20,13 +20,13 @@ public class PersistenceDictionary extends ConcurrentHashMap<String, Object>
    * Used only by putArray. Null counts as allowed here because array elements, unlike map values,
    * may be null.
    */
-  private boolean isAllowedValueType(Object obj) {
-    return obj instanceof String
-        || obj instanceof Number
-        || obj instanceof Boolean
-        || obj instanceof IPersistenceDictionary
-        || obj instanceof IPersistenceArray
-        || obj == null;
+  private boolean isAllowedValueType(Object value) {
+    return value instanceof String
+        || value instanceof Number
+        || value instanceof Boolean
+        || value instanceof IPersistenceDictionary
+        || value instanceof IPersistenceArray
+        || value == null;
   }
 
   /**

@@ -27,11 +27,11 @@ public final class WebSocketManager implements LifecycleObserver, Initialization
      * Enabling subscribes and then runs an incremental sync; disabling unsubscribes and cancels
      * the sync. Unauthenticated calls are ignored.
      */
-    public static void setWebSocketsEnabled(boolean z) {
+    public static void setWebSocketsEnabled(boolean enabled) {
         if (!Melronix.isAuthenticated()) {
             return;
         }
-        if (z) {
+        if (enabled) {
             IWebsockets webSockets = Melronix.getInstance().getWebSockets();
             if (webSockets != null) {
                 webSockets.subscribeToWebsockets();

@@ -849,9 +849,9 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
     public final boolean isMapReady() {
 
         List<Object> drawnAreas = new ArrayList<>();
-        for (Object obj : getMapAreas()) {
-            if (TextUtils2.safeEquals(((MapAreaData) obj).getOwnerId(), Melronix.getThisUserId())) {
-                drawnAreas.add(obj);
+        for (Object area : getMapAreas()) {
+            if (TextUtils2.safeEquals(((MapAreaData) area).getOwnerId(), Melronix.getThisUserId())) {
+                drawnAreas.add(area);
             }
         }
         // The result is true only when this user owns at least 10 areas. Areas owned by others are
@@ -1044,8 +1044,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
                 break;
             }
         }
-        Object obj = foundArea;
-        MapAreaData possible = obj instanceof MapAreaData ? (MapAreaData) obj : null;
+        MapAreaData possible = foundArea instanceof MapAreaData ? (MapAreaData) foundArea : null;
         if (possible != null) {
             CustomArcgisMapArea marker = (CustomArcgisMapArea) item;
             Graphic graphic = marker.graphic;

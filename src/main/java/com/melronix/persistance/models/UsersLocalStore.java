@@ -813,8 +813,8 @@ public class UsersLocalStore implements IUsersLocalStore {
     }
 
     @Override
-    public List<IGroup> searchLists(String str, IUser user) {
-        List<ListInfo> searchGroup = mDatabase.listDao().searchLists(Helper.wrapSearchText(str));
+    public List<IGroup> searchLists(String searchTerm, IUser user) {
+        List<ListInfo> searchGroup = mDatabase.listDao().searchLists(Helper.wrapSearchText(searchTerm));
 
         List<IGroup> wrappedList = ModelWrapper
                 .getInstance(mDatabase).

@@ -26,7 +26,7 @@ public final class ShakeModifier implements Function3 {
     public Function0 $onShakeEnd;
 
     @Override
-    public final Object invoke(Object $this$composed, Object $composer, Object obj) {
+    public final Object invoke(Object $this$composed, Object $composer, Object $changed) {
         boolean shouldShake = $shouldShake;
         Function0 onShakeEnd = $onShakeEnd;
         Modifier modifier = (Modifier) $this$composed;
@@ -45,18 +45,18 @@ public final class ShakeModifier implements Function3 {
         Boolean currentShouldShake = shouldShake;
         // A change in any of the three rebuilds the block; the single | makes every changed call
         // run on each pass.
-        boolean z = composer2.changed(shouldShake)
+        boolean invalidated = composer2.changed(shouldShake)
                 | composer2.changedInstance(offsetAnimatable)
                 | composer2.changed(onShakeEnd);
         Object objQ = composer2.rememberedValue();
-        if (z || objQ == empty) {
+        if (invalidated || objQ == empty) {
             objQ = new ShakeModifierKt$shake$1$1$1(shouldShake, offsetAnimatable, onShakeEnd, null);
             composer2.updateRememberedValue(objQ);
         }
         Dispatcher2.rememberWithBlock(composer2, (Function2) objQ, currentShouldShake);
-        boolean z2 = composer2.changedInstance(offsetAnimatable);
+        boolean animatableChanged = composer2.changedInstance(offsetAnimatable);
         Object objQ2 = composer2.rememberedValue();
-        if (z2 || objQ2 == empty) {
+        if (animatableChanged || objQ2 == empty) {
             // Remembered per animatable so recomposition passes the same function to offset
             // instead of a new one.
             OffsetProvider callback2 = new OffsetProvider(1);

@@ -24,34 +24,34 @@ public final class BottomSheetAction implements Function0 {
     public BottomSheetScaffoldState sheetState;
     public final int caseIndex;
 
-    public BottomSheetAction(int i) {
-        this.caseIndex = i;
+    public BottomSheetAction(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     // 0: gallery permission, 1: camera permission, otherwise removes the profile picture
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
+        int caseIndex = this.caseIndex;
         Unit unit2 = Unit.INSTANCE;
-        Object obj = this.target;
+        Object target = this.target;
         MutableState mutableStateHolder2 = this.sheetVisible;
         CoroutineScope coroutineContextProvider = this.scope;
         BottomSheetScaffoldState sheetScaffoldState = this.sheetState;
-        switch (i) {
+        switch (caseIndex) {
             case 0:
-                ((ManagedActivityResultLauncher) obj).launch("android.permission.READ_EXTERNAL_STORAGE");
+                ((ManagedActivityResultLauncher) target).launch("android.permission.READ_EXTERNAL_STORAGE");
                 // In every case the visible flag is cleared before the hide animation is launched,
                 // so the UI stops treating the sheet as open at once.
                 mutableStateHolder2.setValue(Boolean.FALSE);
                 BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null));
                 return unit2;
             case 1:
-                ((ManagedActivityResultLauncher) obj).launch("android.permission.CAMERA");
+                ((ManagedActivityResultLauncher) target).launch("android.permission.CAMERA");
                 mutableStateHolder2.setValue(Boolean.FALSE);
                 BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null));
                 return unit2;
             default:
-                UserDataViewModel userDataViewModel = (UserDataViewModel) obj;
+                UserDataViewModel userDataViewModel = (UserDataViewModel) target;
                 File file = ((UserDataUiState) userDataViewModel.uiStateFlow.getValue()).profilePictureFile;
                 // The picture file can be null when no local file backs the current picture. The
                 // delete result is ignored.

@@ -215,34 +215,34 @@ public abstract class UserDataScreenKt {
     }
 
     /**
-     * Floating submit button, raised 40dp. Its colour and content follow the enabled flag z.
+     * Floating submit button, raised 40dp. Its colour and content follow the enabled flag.
      */
-    public static final void SubmitFab(final boolean z, final Function0 onClick, Composer composer, int i) {
+    public static final void SubmitFab(final boolean enabled, final Function0 onClick, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-389469751);
-        int dirty = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        int dirty = (composerImpl.changed(enabled) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             Modifier modifier = ModifierOffsets.offset(Modifier.Companion, 0.0F, -40.0F, 1);
-            // Each colour lookup runs in its own keyed group, so switching z swaps groups cleanly
+            // Each colour lookup runs in its own keyed group, so switching enabled swaps groups cleanly
             // instead of clashing slots.
-            long color = z ? BuilderUtils.colorInGroup(composerImpl, -1986456763, R.color.fab_login, composerImpl, false)
+            long color = enabled ? BuilderUtils.colorInGroup(composerImpl, -1986456763, R.color.fab_login, composerImpl, false)
                     : BuilderUtils.colorInGroup(composerImpl, -1986367204, R.color.fab_login_disabled, composerImpl, false);
-            // The click action is rebuilt when either z or onClick is flagged as changed. It
+            // The click action is rebuilt when either enabled or onClick is flagged as changed. It
             // captures both values.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
             Object objQ = composerImpl.rememberedValue();
             if (invalid != 0 || objQ == Composer.Companion.getEmpty()) {
                 FabClickAction action = new FabClickAction(3);
                 objQ = action;
-                action.first = z;
+                action.first = enabled;
                 action.second = onClick;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ);
             }
             Function0 onFabClick = (Function0) objQ;
             FabContentLambda content = new FabContentLambda(6);
-            content.first = z;
+            content.first = enabled;
             VarHandle.storeStoreFence();
             MaterialFloatingActionButtons.floatingActionButton(onFabClick, modifier, null, color, 0L, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-108281721, true, content, composerImpl, 54), composerImpl, 0);
         } else {
@@ -251,7 +251,7 @@ public abstract class UserDataScreenKt {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             FabRestart restart = new FabRestart(2);
-            restart.first = z;
+            restart.first = enabled;
             restart.second = onClick;
             VarHandle.storeStoreFence();
             restartScope.updateScope(restart);

@@ -86,16 +86,16 @@ public abstract class ProfileImageKt {
       // The loader effect restarts when display name (0x380 equal to 256), user id (0x70 equal to
       // 32) or the loader instance changes.
       boolean invalidated = ($dirty & 0x380) == 256 | ($composer.changedInstance(avatarLoader) | ($dirty & 0x70) == 32);
-      Object obj = $composer.rememberedValue();
+      Object loadEffect = $composer.rememberedValue();
 
-      if (invalidated || obj == empty) {
+      if (invalidated || loadEffect == empty) {
         ProfileImageKt$ProfileImage$1$1 loadBitmap = new ProfileImageKt$ProfileImage$1$1(avatarLoader, userId, userDisplayName, bitmap, null);
         $composer.updateRememberedValue(loadBitmap);
-        obj = loadBitmap;
+        loadEffect = loadBitmap;
       }
 
       // Keyed by name and id, so a new user cancels the earlier load and starts a new one.
-      Effects.launchedEffectTwoKeys(userDisplayName, userId, (Function2) obj, $composer);
+      Effects.launchedEffectTwoKeys(userDisplayName, userId, (Function2) loadEffect, $composer);
       Bitmap bitmap2 = (Bitmap) bitmap.getValue();
       $composer.startReplaceableGroup(236159766);
       AsyncImagePainter.Companion.getClass();
