@@ -14,10 +14,10 @@ class FloatRefCallback(@JvmField val kind: Int) : (Any?) -> Any? {
      * Each delta is subtracted from the shared offset; for example, offset 5 and delta 2 pass 3 on
      * to the callback.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(delta: Any?): Any? {
         val b = offsetRef!!
         val c = callback
-        b.element -= p1 as Float
+        b.element -= delta as Float
         c!!.invoke(b.element)
         return Unit
     }

@@ -35,13 +35,13 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
             17 -> {
                 val owner = owner as AnnotatedString
                 val captured = captured as Context
-                val p1 = p1 as Int
+                val offset = p1 as Int
                 // Both annotation tags are checked at the same offset, so a character tagged with
                 // both opens both links, terms first.
-                val termsData = owner.getStringAnnotations("TERMS", p1, p1).firstOrNull() as AnnotatedString.Range<*>?
+                val termsData = owner.getStringAnnotations("TERMS", offset, offset).firstOrNull() as AnnotatedString.Range<*>?
                 termsData?.let { AppUtils.openUrl(captured, it.item as String) }
 
-                val privacyData = owner.getStringAnnotations("POLICY", p1, p1).firstOrNull() as AnnotatedString.Range<*>?
+                val privacyData = owner.getStringAnnotations("POLICY", offset, offset).firstOrNull() as AnnotatedString.Range<*>?
                 privacyData?.let { AppUtils.openUrl(captured, it.item as String) }
                 Unit
             }
@@ -49,10 +49,10 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
             16 -> {
                 val owner = owner as (() -> Any?)?
                 val captured = captured as MutableState<Any?>
-                val p1 = p1 as FocusState
+                val focusState = p1 as FocusState
                 // The callback runs only when focus is lost after it was gained at least once. The
                 // first unfocused report, before any focus, does nothing.
-                if (p1.isFocused) {
+                if (focusState.isFocused) {
                     captured.value = true
                 } else if (captured.value as Boolean && owner != null) {
                     owner.invoke()
@@ -63,20 +63,20 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
             10 -> {
                 val owner = owner as CameraScreenViewModel
                 val captured = captured as MutableState<Any?>
-                val p1 = p1 as Boolean
+                val enabled = p1 as Boolean
 
-                captured.value = p1
+                captured.value = enabled
                 // The value is stored before the event is sent, so handlers of the disabled event
                 // already see false. Enabling sends no event.
-                if (!p1) owner.onIntent(AvatarCameraIntents.CloseCamera)
+                if (!enabled) owner.onIntent(AvatarCameraIntents.CloseCamera)
                 Unit
             }
             5 -> {
                 val owner = owner as TextFieldValue
                 val captured = captured as (Any?) -> Any?
-                val p6 = p1 as TextFieldValue
+                val newValue = p1 as TextFieldValue
                 // Forwards only when the new value differs from the captured one by equals.
-                if (owner != p6) captured.invoke(p6)
+                if (owner != newValue) captured.invoke(newValue)
                 Unit
             }
             3 -> {

@@ -24,8 +24,8 @@ internal class ChatsListsWithTabsPageLambda(
       Continuation<Unit> = ChatsListsWithTabsPageLambda(this.`pagerState`,
       this.`page`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
-      Any? = (create(p1, p2) as ChatsListsWithTabsPageLambda).invokeSuspend(Result.success(Unit))
+  public override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>):
+      Any? = (create(scope, completion) as ChatsListsWithTabsPageLambda).invokeSuspend(Result.success(Unit))
 
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
     when (label) {

@@ -23,8 +23,8 @@ internal class SelectChatSheetLambda(private val `$sheetState`: SheetState, `$co
   public override fun create(`value`: Any?, completion: Continuation<*>):
       Continuation<Unit> = SelectChatSheetLambda(`$sheetState`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
-      Any? = (create(p1, p2) as SelectChatSheetLambda).invokeSuspend(Result.success(Unit))
+  public override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>):
+      Any? = (create(scope, completion) as SelectChatSheetLambda).invokeSuspend(Result.success(Unit))
 
   public override fun invokeSuspend(`$result`: Result<Any?>): Any? {
     when (label) {

@@ -18,8 +18,8 @@ internal class OnIntentFilterLambda(private val `viewModel`: ChatSelectionViewMo
       Continuation<Unit> = OnIntentFilterLambda(this.`viewModel`,
       this.`intent`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
-      Any? = (create(p1, p2) as OnIntentFilterLambda).invokeSuspend(Result.success(Unit))
+  public override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>):
+      Any? = (create(scope, completion) as OnIntentFilterLambda).invokeSuspend(Result.success(Unit))
 
   /**
    * Recomputes the visible lists for a query, matching chat titles ignoring case; applies only in

@@ -21,8 +21,8 @@ internal class OnIntentLoadLambda(private val `viewModel`: ChatSelectionViewMode
       Continuation<Unit> = OnIntentLoadLambda(this.`viewModel`,
       this.`intent`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
-      Any? = (create(p1, p2) as OnIntentLoadLambda).invokeSuspend(Result.success(Unit))
+  public override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>):
+      Any? = (create(scope, completion) as OnIntentLoadLambda).invokeSuspend(Result.success(Unit))
 
   /**
    * Every list is rebuilt from the repository, so any earlier filter or selection state in the

@@ -21,8 +21,8 @@ internal class OnIntentSelectLambda(private val `viewModel`: ChatSelectionViewMo
       Continuation<Unit> = OnIntentSelectLambda(this.`viewModel`,
       this.`intent`, completion as Continuation<Any?>)
 
-  public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>):
-      Any? = (create(p1, p2) as OnIntentSelectLambda).invokeSuspend(Result.success(Unit))
+  public override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>):
+      Any? = (create(scope, completion) as OnIntentSelectLambda).invokeSuspend(Result.success(Unit))
 
   /**
    * Applies one select or deselect to the published selection and to every cached list; does

@@ -14,6 +14,6 @@ private class ReminderActionCallback(
     /**
      * Selects the ReminderActionIntent overload of onIntent by the parameter's static type.
      */
-    override fun invoke(p1: ReminderActionIntent): Unit =
-        reflectionRef1.onIntent(p1)
+    override fun invoke(intent: ReminderActionIntent): Unit =
+        reflectionRef1.onIntent(intent)
 }

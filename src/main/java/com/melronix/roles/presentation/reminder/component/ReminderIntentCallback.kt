@@ -14,6 +14,6 @@ private class ReminderIntentCallback(
     /**
      * Forwards each screen intent unchanged to the matching onIntent overload.
      */
-    override fun invoke(p1: ReminderScreenIntent): Unit =
-        reflectionRef1.onIntent(p1)
+    override fun invoke(intent: ReminderScreenIntent): Unit =
+        reflectionRef1.onIntent(intent)
 }
