@@ -19,16 +19,16 @@ public final class GroupChatRemover {
      * Bridges the callback-based removeUserFromGroupChat into a suspend call: returns the result
      * if already resumed, or the suspended marker until the callback resumes it.
      */
-    public Object removeUserFromChat(String str, Continuation continuation2)
+    public Object removeUserFromChat(String userId, Continuation completion)
     {
         Object result;
 
         ChatMembersDataSource chatMembersDataSource = (ChatMembersDataSource) this.holder.target;
 
-        Continuation interceptedContinuation = TextMeasurerFactory.intercepted(continuation2);
+        Continuation interceptedContinuation = TextMeasurerFactory.intercepted(completion);
         SafeContinuation continuation = new SafeContinuation(interceptedContinuation, CoroutineSingletons.UNDECIDED);
 
-        IUser user = chatMembersDataSource.getUsersHandler().getUser(str);
+        IUser user = chatMembersDataSource.getUsersHandler().getUser(userId);
 
         // A missing user or missing chat resumes with a failure at once, so the caller gets an
         // exception without any server call.

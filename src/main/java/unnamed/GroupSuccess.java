@@ -9,12 +9,12 @@ public final class GroupSuccess implements SuccessState {
     public final String groupTitle;
     public final List members;
 
-    public GroupSuccess(String str, List list) {
+    public GroupSuccess(String groupTitle, List members) {
         // Members must not be null; the title is not checked here but equals and hashCode
         // dereference it.
-        list.getClass();
-        this.groupTitle = str;
-        this.members = list;
+        members.getClass();
+        this.groupTitle = groupTitle;
+        this.members = members;
     }
 
     @Override

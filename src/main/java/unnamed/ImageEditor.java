@@ -511,15 +511,15 @@ public final class ImageEditor {
     }
 
     // Decodes the file and applies its EXIF orientation.
-    public static Bitmap load(String str) {
+    public static Bitmap load(String path) {
         try {
-            Bitmap decodeFile = BitmapFactory.decodeFile(str);
+            Bitmap decodeFile = BitmapFactory.decodeFile(path);
             if (decodeFile == null) {
                 return null;
             }
             // Only orientations 3, 6 and 8 rotate the image; any other value, mirrored ones
             // included, leaves it as is.
-            int attributeInt = new ExifInterface(str).getAttributeInt("Orientation", 1);
+            int attributeInt = new ExifInterface(path).getAttributeInt("Orientation", 1);
             float degrees = 0.0f;
             if (attributeInt != 3) {
                 if (attributeInt == 6) {
@@ -543,15 +543,15 @@ public final class ImageEditor {
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure the file is decoded again without orientation handling.
-            return BitmapFactory.decodeFile(str);
+            return BitmapFactory.decodeFile(path);
         }
     }
 
     public final File saveEditedImage(EditRequest editRequest) {
         editRequest.getClass();
         try {
-            String str = editRequest.path;
-            Bitmap loaded = load(str);
+            String path = editRequest.path;
+            Bitmap loaded = load(path);
             if (loaded == null) {
                 return null;
             }
@@ -564,7 +564,7 @@ public final class ImageEditor {
                 blurred = blur(loaded, (float) Math.sqrt((loaded.getHeight() * loaded.getHeight()) + (loaded.getWidth() * loaded.getWidth())) * 0.03f);
             }
             Bitmap rendered = render(loaded.getWidth(), loaded.getHeight(), loaded, (List) editRequest.strokes, editRequest.texts, editRequest.crop, (List) editRequest.pathItems, editRequest.circleItems, blurred);
-            File file = new File(str);
+            File file = new File(path);
             long currentTimeMillis = System.currentTimeMillis();
             String parent = file.getParent();
             String name = file.getName();

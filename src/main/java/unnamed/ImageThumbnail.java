@@ -7,11 +7,11 @@ public final class ImageThumbnail {
     public final boolean isGif;
 
     /**
-     * z marks the file as a GIF.
+     * isGif marks the file as a GIF.
      */
-    public ImageThumbnail(File file, boolean z) {
+    public ImageThumbnail(File file, boolean isGif) {
         this.file = file;
-        this.isGif = z;
+        this.isGif = isGif;
     }
 
     @Override

@@ -13,22 +13,22 @@ public abstract class InitCallback {
      * only when bit 0 of the mask is set, and 2 only when bit 1 is set. When neither step is
      * accepted, the input is returned unchanged.
      */
-    public static int nextState(int i, int i2) {
-        int i3 = i;
-        int i4 = 0;
-        while (i4 < 2) {
-            int i5 = (i3 + 1) % 3;
-            // For example, i=2 with any mask wraps to 0, and i=0 with mask 2 skips 1 and returns
+    public static int nextState(int state, int mask) {
+        int current = state;
+        int step = 0;
+        while (step < 2) {
+            int next = (current + 1) % 3;
+            // For example, state=2 with any mask wraps to 0, and state=0 with mask 2 skips 1 and returns
             // 2.
-            if (i5 == 0 || (i5 == 1 && (i2 & 1) != 0)) {
-                return i5;
+            if (next == 0 || (next == 1 && (mask & 1) != 0)) {
+                return next;
             }
-            if (i5 == 2 && (i2 & 2) != 0) {
-                return i5;
+            if (next == 2 && (mask & 2) != 0) {
+                return next;
             }
-            i4++;
-            i3 = i5;
+            step++;
+            current = next;
         }
-        return i;
+        return state;
     }
 }

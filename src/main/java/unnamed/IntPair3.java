@@ -5,9 +5,9 @@ public final class IntPair3 {
     public final int first;
     public final int second;
 
-    public IntPair3(int i, int i2) {
-        this.first = i;
-        this.second = i2;
+    public IntPair3(int first, int second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

@@ -81,40 +81,40 @@ public final class IntStack {
     }
 
     /**
-     * Sorts triples between the start indices i and i2 inclusive, using the last triple as the
+     * Sorts triples between the start indices start and end inclusive, using the last triple as the
      * pivot and ordering by first value, then second.
      */
-    public void quickSort(int i, int i2) {
-        if (i < i2) {
-            int i3 = i - 3;
-            for (int i4 = i; i4 < i2; i4 += 3) {
+    public void quickSort(int start, int end) {
+        if (start < end) {
+            int boundary = start - 3;
+            for (int index = start; index < end; index += 3) {
                 int[] iArr = this.data;
-                int i5 = iArr[i4];
-                int i6 = iArr[i2];
-                if (i5 < i6 || (i5 == i6 && iArr[i4 + 1] <= iArr[i2 + 1])) {
-                    i3 += 3;
-                    swapTriples(i3, i4);
+                int value = iArr[index];
+                int pivot = iArr[end];
+                if (value < pivot || (value == pivot && iArr[index + 1] <= iArr[end + 1])) {
+                    boundary += 3;
+                    swapTriples(boundary, index);
                 }
             }
-            swapTriples(i3 + 3, i2);
-            quickSort(i, i3);
-            // The right part starts one triple after the pivot, which was placed at i3 + 3.
-            quickSort(i3 + 6, i2);
+            swapTriples(boundary + 3, end);
+            quickSort(start, boundary);
+            // The right part starts one triple after the pivot, which was placed at boundary + 3.
+            quickSort(boundary + 6, end);
         }
     }
 
-    public void swapTriples(int i, int i2) {
+    public void swapTriples(int first, int second) {
         int[] iArr = this.data;
-        int i3 = iArr[i];
-        iArr[i] = iArr[i2];
-        iArr[i2] = i3;
-        int i4 = i + 1;
-        int i5 = i2 + 1;
+        int i3 = iArr[first];
+        iArr[first] = iArr[second];
+        iArr[second] = i3;
+        int i4 = first + 1;
+        int i5 = second + 1;
         int i6 = iArr[i4];
         iArr[i4] = iArr[i5];
         iArr[i5] = i6;
-        int i7 = i + 2;
-        int i8 = i2 + 2;
+        int i7 = first + 2;
+        int i8 = second + 2;
         int i9 = iArr[i7];
         iArr[i7] = iArr[i8];
         iArr[i8] = i9;

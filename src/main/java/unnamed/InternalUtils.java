@@ -16,44 +16,44 @@ public abstract class InternalUtils {
     public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-2106527942, false, new ComposableBlock(14));
 
     /**
-     * Measures the bounds of text from i to i2. When metric-affecting spans fall inside the range,
+     * Measures the bounds of text from start to end. When metric-affecting spans fall inside the range,
      * each run between span changes is measured with its own paint and the results are combined.
      */
-    public static final Rect measureTextBounds(TextPaint textPaint, CharSequence charSequence, int i, int i2) {
+    public static final Rect measureTextBounds(TextPaint textPaint, CharSequence charSequence, int start, int end) {
         Rect rect;
-        // Starting the search at i - 1 also catches a span transition that falls exactly at i; if
-        // the first transition is i2, no span changes the metrics and a single measurement is
+        // Starting the search at start - 1 also catches a span transition that falls exactly at start; if
+        // the first transition is end, no span changes the metrics and a single measurement is
         // enough.
-        if ((charSequence instanceof Spanned) && ((Spanned) charSequence).nextSpanTransition(i - 1, i2, MetricAffectingSpan.class) != i2) {
-            Rect rect2 = new Rect();
-            Rect rect3 = new Rect();
-            TextPaint textPaint2 = new TextPaint();
-            while (i < i2) {
+        if ((charSequence instanceof Spanned) && ((Spanned) charSequence).nextSpanTransition(start - 1, end, MetricAffectingSpan.class) != end) {
+            Rect bounds = new Rect();
+            Rect runBounds = new Rect();
+            TextPaint runPaint = new TextPaint();
+            while (start < end) {
                 Spanned spanned = (Spanned) charSequence;
-                int nextSpanTransition = spanned.nextSpanTransition(i, i2, MetricAffectingSpan.class);
-                MetricAffectingSpan[] metricAffectingSpanArr = (MetricAffectingSpan[]) spanned.getSpans(i, nextSpanTransition, MetricAffectingSpan.class);
+                int nextSpanTransition = spanned.nextSpanTransition(start, end, MetricAffectingSpan.class);
+                MetricAffectingSpan[] metricAffectingSpanArr = (MetricAffectingSpan[]) spanned.getSpans(start, nextSpanTransition, MetricAffectingSpan.class);
                 // The paint is reset from the base paint for every run, so span changes from one
                 // run do not carry into the next.
-                textPaint2.set(textPaint);
+                runPaint.set(textPaint);
                 for (MetricAffectingSpan metricAffectingSpan : metricAffectingSpanArr) {
                     // Zero-length spans are skipped because they cover no characters.
                     if (spanned.getSpanStart(metricAffectingSpan) != spanned.getSpanEnd(metricAffectingSpan)) {
-                        metricAffectingSpan.updateMeasureState(textPaint2);
+                        metricAffectingSpan.updateMeasureState(runPaint);
                     }
                 }
-                textPaint2.getTextBounds(charSequence, i, nextSpanTransition, rect3);
-                int i3 = rect2.right;
+                runPaint.getTextBounds(charSequence, start, nextSpanTransition, runBounds);
+                int width = bounds.right;
                 // Run widths are added end to end; the top and bottom grow to the largest extent
                 // of any run.
-                rect2.right = rect3.width() + i3;
-                rect2.top = Math.min(rect2.top, rect3.top);
-                rect2.bottom = Math.max(rect2.bottom, rect3.bottom);
-                i = nextSpanTransition;
+                bounds.right = runBounds.width() + width;
+                bounds.top = Math.min(bounds.top, runBounds.top);
+                bounds.bottom = Math.max(bounds.bottom, runBounds.bottom);
+                start = nextSpanTransition;
             }
-            rect = rect2;
+            rect = bounds;
         } else {
             rect = new Rect();
-            textPaint.getTextBounds(charSequence, i, i2, rect);
+            textPaint.getTextBounds(charSequence, start, end, rect);
         }
         return rect;
     }

@@ -18,9 +18,9 @@ public abstract class LifecycleObserverRegistry {
     this.observerSlot = observerSlot;
   }
 
-  public abstract void addObserver(StateObserver obj);
+  public abstract void addObserver(StateObserver observer);
 
-  public abstract void removeObserver(StateObserver obj);
+  public abstract void removeObserver(StateObserver observer);
 
   public abstract Lifecycle.State getCurrentState();
 }

@@ -6,11 +6,11 @@ public final class ListEntry {
     public final String label;
 
     /**
-     * i picks the element, while i2 is what gets stored as index.
+     * elementIndex picks the element, while index is what gets stored as index.
      */
-    public ListEntry(TrackGroupList trackGroupList, int i, int i2, String str) {
-        this.element = (TrackGroupInfo) trackGroupList.items.get(i);
-        this.index = i2;
-        this.label = str;
+    public ListEntry(TrackGroupList trackGroupList, int elementIndex, int index, String label) {
+        this.element = (TrackGroupInfo) trackGroupList.items.get(elementIndex);
+        this.index = index;
+        this.label = label;
     }
 }
