@@ -82,8 +82,8 @@ public final class ActionClickableSpan extends ClickableSpan {
         Regex regex = LinkUtilsKt.WHAT3WORDS_REGEX;
 
         // The normalized URL is passed as both arguments to openUrl.
-        String str = LinkUtilsKt.normalizeUrl(value);
-        com.melronix.messenger.utils.AppUtils.openUrl(mContext, str, str);
+        String url = LinkUtilsKt.normalizeUrl(value);
+        com.melronix.messenger.utils.AppUtils.openUrl(mContext, url, url);
         break;
 
       default:

@@ -77,12 +77,12 @@ public final class ActionRunnable implements Runnable {
                 IAppExecutors executors = (IAppExecutors)holder.secondary;
                 // Resolves the picked uri to a file in the background; opening the media screen or
                 // reporting failure is posted to the main thread.
-                File f = FileHelper.getImageUrlWithAuthority((BaseActivity) holder.primary, uri);
-                if (f != null && f.exists()) {
+                File file = FileHelper.getImageUrlWithAuthority((BaseActivity) holder.primary, uri);
+                if (file != null && file.exists()) {
                     Executor mainThread = executors.mainThread();
                     ActionRunnable openTask = new ActionRunnable(21);
                     openTask.payload = holder;
-                    openTask.argument = f;
+                    openTask.argument = file;
                     mainThread.execute(openTask);
                 } else {
                     com.melronix.core.utils.Logger.error("e28", "Returned file does not exist");
@@ -96,21 +96,21 @@ public final class ActionRunnable implements Runnable {
                 holder = (ActivityHolder)payload;
 
                 // Only the first item of the list is used; an empty list throws.
-                f = ((ItemToSend)((ArrayList)argument).get(0)).getFile();
+                file = ((ItemToSend)((ArrayList)argument).get(0)).getFile();
                 CallbackAdapter callback = new CallbackAdapter(10);
                 callback.target = holder;
                 // Loads a scaled copy of the file, with 300 as the size argument, and the callback
                 // gets the result.
-                AppUtils.loadScaled((BaseActivity)holder.primary, f, 300, callback);
+                AppUtils.loadScaled((BaseActivity)holder.primary, file, 300, callback);
                 break;
             case 21:
                 holder = (ActivityHolder)payload;
-                f = (File)argument;
+                file = (File)argument;
                 Bundle bundle = new Bundle();
                 // Request code 2 must match the code the activity checks in its result handling.
                 bundle.putInt("type-of-request", 2);
                 bundle.putInt("type-of-photo", 2);
-                bundle.putString("file-path", f.getAbsolutePath());
+                bundle.putString("file-path", file.getAbsolutePath());
 
                 Intent intent = new Intent((BaseActivity)holder.primary, MediaActivity.class);
                 intent.putExtras(bundle);

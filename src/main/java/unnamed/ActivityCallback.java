@@ -26,9 +26,9 @@ public final class ActivityCallback implements Action, AppWipeHandler.IAppExitHa
 
     @Override // unnamed.Action
     public void runAfterAction() {
-        int i = this.kind;
+        int kind = this.kind;
         BaseActivity activity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 2: {
                 View contentView = activity.findViewById(android.R.id.content);
                 Snackbar.make(contentView, contentView.getResources().getText(R.string.password_changed_message), Snackbar.LENGTH_LONG).show();

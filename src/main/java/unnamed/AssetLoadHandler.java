@@ -49,29 +49,29 @@ public final class AssetLoadHandler extends AssetLoadCallback {
     public final int kind;
     public final Object target;
 
-    public AssetLoadHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public AssetLoadHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.melronix.core.assets.AssetLoadCallback
-    public void assetFileDecryptionFailed(String assetId, String str) {
+    public void assetFileDecryptionFailed(String assetId, String errorMessage) {
         // Kinds other than 0, 1 and 2 defer to the base behaviour on failure.
         switch (this.kind) {
             case 0:
                 ((FileAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
-                Logger.error(FileAttachmentItem.TAG, "File attachment decryption failed %s: %s", assetId, str);
+                Logger.error(FileAttachmentItem.TAG, "File attachment decryption failed %s: %s", assetId, errorMessage);
                 return;
             case 1:
-                Logger.error(PhotoAttachmentItem.TAG, "File decryption failed %s: %s", assetId, str);
+                Logger.error(PhotoAttachmentItem.TAG, "File decryption failed %s: %s", assetId, errorMessage);
                 ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
                 return;
             case 2:
-                Logger.error(VideoAttachmentItem.TAG, "Video attachment decryption failed %s: %s", assetId, str);
+                Logger.error(VideoAttachmentItem.TAG, "Video attachment decryption failed %s: %s", assetId, errorMessage);
                 ((VideoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
                 return;
             default:
-                super.assetFileDecryptionFailed(assetId, str);
+                super.assetFileDecryptionFailed(assetId, errorMessage);
                 return;
         }
     }
@@ -296,30 +296,30 @@ public final class AssetLoadHandler extends AssetLoadCallback {
         switch (this.kind) {
             case 1:
                 PhotoAttachmentItem photoAttachmentItem = (PhotoAttachmentItem) this.target;
-                String str = PhotoAttachmentItem.TAG;
+                String tag = PhotoAttachmentItem.TAG;
                 BaseActivity activity = photoAttachmentItem.activity;
                 // Checks run before any view work; each failed check logs and drops the thumbnail.
                 if (activity.isDestroyed() || activity.isFinishing()) {
-                    Logger.warn(str, "Cannot set thumbnail image for asset %s - activity destroyed", assetId);
+                    Logger.warn(tag, "Cannot set thumbnail image for asset %s - activity destroyed", assetId);
                     return;
                 }
                 if (assetId == null) {
-                    Logger.warn(str, "Cannot set thumbnail image for asset null");
+                    Logger.warn(tag, "Cannot set thumbnail image for asset null");
                     return;
                 }
                 // The decrypted file, not the thumbnail, is what gets loaded below, so both must
                 // be present.
                 if (photoAttachmentItem.mediaFile == null) {
-                    Logger.warn(str, "Cannot set thumbnail image for asset %s - file is null", assetId);
+                    Logger.warn(tag, "Cannot set thumbnail image for asset %s - file is null", assetId);
                     return;
                 }
                 if (localThumbnailFile == null) {
-                    Logger.warn(str, "Cannot set thumbnail image for asset %s - file is null", assetId);
+                    Logger.warn(tag, "Cannot set thumbnail image for asset %s - file is null", assetId);
                     return;
                 }
                 // Same recycled row guard as on decryption: the row must still show this asset.
                 if (!assetId.equals(photoAttachmentItem.attachmentAsset.getAssetId())) {
-                    Logger.warn(str, "View holder is no more associated to the same message that started");
+                    Logger.warn(tag, "View holder is no more associated to the same message that started");
                     return;
                 }
                 File file = photoAttachmentItem.mediaFile;

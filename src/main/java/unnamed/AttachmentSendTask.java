@@ -27,8 +27,8 @@ public final class AttachmentSendTask implements java.lang.Runnable {
     public IAppExecutors executors;
     public final int mode;
 
-    public AttachmentSendTask(int i) {
-        this.mode = i;
+    public AttachmentSendTask(int mode) {
+        this.mode = mode;
     }
 
     @Override

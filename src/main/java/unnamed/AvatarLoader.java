@@ -366,15 +366,15 @@ public final class AvatarLoader {
      * Starts a 500x500 ARGB_8888 load for a user avatar. Circle and square versions are cached
      * under separate keys, for example "u10_circle" versus "u10_square".
      */
-    public final void loadUserAvatar(AvatarLoadCallback avatarLoadCallback, IUser iUser, AvatarView.AvatarSize avatarSize, AvatarView avatarView, boolean z) {
+    public final void loadUserAvatar(AvatarLoadCallback avatarLoadCallback, IUser iUser, AvatarView.AvatarSize avatarSize, AvatarView avatarView, boolean isRoundShape) {
         Context context = avatarView.getContext();
         ArrayList arrayList = new ArrayList();
-        if (z) {
+        if (isRoundShape) {
             arrayList.add(new CircleCropTransformation());
         }
         StringBuilder sb = new StringBuilder();
         sb.append(userAvatarKey(iUser));
-        sb.append(z ? "_circle" : "_square");
+        sb.append(isRoundShape ? "_circle" : "_square");
         String sb2 = sb.toString();
         // The view's plain tag holds the key, so a listener can spot a view that was rebound in
         // the meantime.
@@ -445,7 +445,7 @@ public final class AvatarLoader {
     /**
      * A null user gets the DISABLED look with a null color seed; the callback still completes.
      */
-    public final void bindUserAvatar(AvatarLoadCallback avatarLoadCallback, IUser iUser, AvatarView.AvatarSize avatarSize, AvatarView avatarView, boolean z) {
+    public final void bindUserAvatar(AvatarLoadCallback avatarLoadCallback, IUser iUser, AvatarView.AvatarSize avatarSize, AvatarView avatarView, boolean isRoundShape) {
         if (iUser == null) {
             setAvatarContent(avatarView, null, AvatarsHandler$AvatarType.DISABLED, avatarSize, null);
             if (avatarLoadCallback != null) {
@@ -462,7 +462,7 @@ public final class AvatarLoader {
         }
         setAvatarContent(avatarView, iUser.getFullName(), avatarType, avatarSize, iUser.getUserId());
         if (iUser.hasAvatar()) {
-            loadUserAvatar(avatarLoadCallback, iUser, avatarSize, avatarView, z);
+            loadUserAvatar(avatarLoadCallback, iUser, avatarSize, avatarView, isRoundShape);
         } else if (avatarLoadCallback != null) {
             avatarLoadCallback.onComplete();
         }

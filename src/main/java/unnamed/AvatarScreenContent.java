@@ -24,12 +24,12 @@ public final class AvatarScreenContent implements Function2 {
     public Screens screen;
     public final int mode;
 
-    public AvatarScreenContent(int i) {
-        this.mode = i;
+    public AvatarScreenContent(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         boolean z = false;
@@ -37,8 +37,8 @@ public final class AvatarScreenContent implements Function2 {
             case 0: {
                 AvatarActivity activity = this.activity;
                 Screens screen = this.screen;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 AvatarActivity.Companion companion = AvatarActivity.Companion;
                 // Changed bits equal to 2 mean nothing has changed, so when the composer allows
                 // skipping, W skips the group.
@@ -60,8 +60,8 @@ public final class AvatarScreenContent implements Function2 {
             default: {
                 AvatarActivity activity2 = this.activity;
                 Screens screen2 = this.screen;
-                Composer composer2 = (Composer) obj;
-                int changed2 = (Integer) obj2;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = (Integer) changedArg;
                 AvatarActivity.Companion companion2 = AvatarActivity.Companion;
                 boolean shouldRender2 = (changed2 & 3) != 2 ? true : z;
                 int force2 = changed2 & 1;

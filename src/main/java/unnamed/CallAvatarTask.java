@@ -18,8 +18,8 @@ public final class CallAvatarTask implements Runnable {
      * Kind 0 moves the download to network IO; kind 1 loads and kind 2 downloads the bitmap, then
      * either one hands it to the main thread.
      */
-    public CallAvatarTask(int i) {
-        this.kind = i;
+    public CallAvatarTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -28,12 +28,12 @@ public final class CallAvatarTask implements Runnable {
             case 0:
                 IncomingCallFragment incomingCallFragment = this.fragment;
                 Context context = this.context;
-                String str = this.path;
+                String avatarPath = this.path;
                 Executor executor =
                         incomingCallFragment.appExecutors.networkIO();
                 CallAvatarTask callAvatarTask = new CallAvatarTask(2);
                 callAvatarTask.context = context;
-                callAvatarTask.path = str;
+                callAvatarTask.path = avatarPath;
                 callAvatarTask.fragment = incomingCallFragment;
                 // The fence publishes the fields before another thread runs the task.
                 VarHandle.storeStoreFence();
@@ -41,11 +41,11 @@ public final class CallAvatarTask implements Runnable {
                 break;
             case 1:
                 Context context2 = this.context;
-                String str2 = this.path;
+                String loadPath = this.path;
                 IncomingCallFragment incomingCallFragment2 = this.fragment;
                 // Loading runs on the current thread; only the result goes to the main thread,
                 // where the view is updated.
-                Bitmap bitmap = BitmapLoader.load(context2, str2);
+                Bitmap bitmap = BitmapLoader.load(context2, loadPath);
                 Executor mainThreadExecutor =
                         incomingCallFragment2.appExecutors.mainThread();
                 ApplyBitmapTask applyTask = new ApplyBitmapTask(0);
@@ -56,9 +56,9 @@ public final class CallAvatarTask implements Runnable {
                 break;
             default:
                 Context context3 = this.context;
-                String str3 = this.path;
+                String downloadPath = this.path;
                 IncomingCallFragment incomingCallFragment3 = this.fragment;
-                Bitmap downloadedBitmap = BitmapLoader.download(context3, str3);
+                Bitmap downloadedBitmap = BitmapLoader.download(context3, downloadPath);
                 Executor mainThreadExecutor2 =
                         incomingCallFragment3.appExecutors.mainThread();
                 ApplyBitmapTask applyTask2 = new ApplyBitmapTask(1);

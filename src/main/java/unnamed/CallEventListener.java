@@ -19,5 +19,5 @@ public interface CallEventListener {
 
     void onCallRejected(ChatsHandler.CallMode callMode, String chatId, String callId);
 
-    void onMuteChanged(boolean z);
+    void onMuteChanged(boolean isMuted);
 }

@@ -19,15 +19,15 @@ public final class CallWorkerStopTask implements Function0 {
     public CallbackToFutureAdapter.Completer completer;
     public IncomingCallWorker worker;
 
-    public CallWorkerStopTask(int i) {
-        this.kind = i;
+    public CallWorkerStopTask(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
                 IncomingCallWorker worker = this.worker;
                 CallbackToFutureAdapter.Completer completer = this.completer;

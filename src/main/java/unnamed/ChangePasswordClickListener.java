@@ -27,17 +27,17 @@ public final class ChangePasswordClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final int d = this.action;
-        final ChangePasswordFragment2 c = this.fragment;
-        switch (d) {
+        final int action = this.action;
+        final ChangePasswordFragment2 fragment = this.fragment;
+        switch (action) {
             default: {
                 // Skips the submission when the fragment is detached or its activity is finishing,
                 // to avoid working on a dead UI.
-                if (c.getActivity() == null || c.requireActivity().isFinishing()) {
+                if (fragment.getActivity() == null || fragment.requireActivity().isFinishing()) {
                     return;
                 }
-                final View j = c.loadingIndicator;
-                if (j == null) {
+                final View loadingIndicator = fragment.loadingIndicator;
+                if (loadingIndicator == null) {
                     TextUtils2.throwUninitialized("loadingIndicator");
                     // throwUninitialized is expected to throw; the throw null only makes the
                     // branch end for the compiler.
@@ -45,42 +45,42 @@ public final class ChangePasswordClickListener implements View.OnClickListener
                 }
                 // Shows the loader and disables the button before the request starts, which blocks
                 // double submission.
-                j.setVisibility(View.VISIBLE);
-                final View i = c.changePasswordButton;
-                if (i == null) {
+                loadingIndicator.setVisibility(View.VISIBLE);
+                final View changePasswordButton = fragment.changePasswordButton;
+                if (changePasswordButton == null) {
                     TextUtils2.throwUninitialized("changePasswordButton");
                     throw null;
                 }
-                i.setEnabled(false);
-                final ImageView g = c.changePasswordButton;
-                if (g == null) {
+                changePasswordButton.setEnabled(false);
+                final ImageView changePasswordImage = fragment.changePasswordButton;
+                if (changePasswordImage == null) {
                     TextUtils2.throwUninitialized("changePasswordButton");
                     throw null;
                 }
-                g.setImageResource(R.drawable.next_button2_inactive);
+                changePasswordImage.setImageResource(R.drawable.next_button2_inactive);
                 final UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
-                final ThemedEditText2 c2 = c.oldPasswordEditText;
-                if (c2 == null) {
+                final ThemedEditText2 oldPasswordEditText = fragment.oldPasswordEditText;
+                if (oldPasswordEditText == null) {
                     TextUtils2.throwUninitialized("oldPasswordEditText");
                     throw null;
                 }
-                final String inputText = c2.getInputText();
-                final ThemedEditText2 f = c.newPasswordEditText;
-                if (f == null) {
+                final String oldPassword = oldPasswordEditText.getInputText();
+                final ThemedEditText2 newPasswordEditText = fragment.newPasswordEditText;
+                if (newPasswordEditText == null) {
                     TextUtils2.throwUninitialized("newPasswordEditText");
                     throw null;
                 }
-                final String inputText2 = f.getInputText();
+                final String newPassword = newPasswordEditText.getInputText();
                 final ForcePasswordChangeListener listener = new ForcePasswordChangeListener();
-                listener.fragment = c;
+                listener.fragment = fragment;
                 // Ensures the listener's fragment field is visible before the listener is handed
                 // to another thread.
                 VarHandle.storeStoreFence();
-                usersHandler.forcePasswordChange(inputText, inputText2, listener);
+                usersHandler.forcePasswordChange(oldPassword, newPassword, listener);
                 return;
             }
             case 0: {
-                c.resultLauncher.launch(new Intent(c.getActivity(), ChangePasswordPinActivity.class));
+                fragment.resultLauncher.launch(new Intent(fragment.getActivity(), ChangePasswordPinActivity.class));
                 return;
             }
         }

@@ -26,12 +26,12 @@ public abstract class ChatActionHelpers {
     public static final Continuation[] EMPTY_ITEMS = new Continuation[0];
 
     /**
-     * Users and bots get View profile followed by exactly one of Dismiss admin (z true) or Make
-     * admin (z false). Circles and roles get View members, and any other type gets nothing from
-     * this part. Remove from chat is appended last when z2 is true, so the list is empty for other
-     * types when z2 is false. Every button action pairs onBaseAction with its own callback.
+     * Users and bots get View profile followed by exactly one of Dismiss admin (isAdmin true) or Make
+     * admin (isAdmin false). Circles and roles get View members, and any other type gets nothing from
+     * this part. Remove from chat is appended last when canRemove is true, so the list is empty for other
+     * types when canRemove is false. Every button action pairs onBaseAction with its own callback.
      */
-    public static final ArrayList buildMemberActions(MemberType memberType, boolean z, boolean z2,
+    public static final ArrayList buildMemberActions(MemberType memberType, boolean isAdmin, boolean canRemove,
                                                      Function0 onBaseAction,
                                                      Function0 onProfileAction,
                                                      Function0 onDismissAdminAction,
@@ -52,7 +52,7 @@ public abstract class ChatActionHelpers {
                     "action_view_profile", R.drawable.ic_account_outline, R.string.view_profile, false,
                     profileAction));
 
-            if (z) {
+            if (isAdmin) {
                 ChainedAction dismissAdminAction = new ChainedAction(7);
                 dismissAdminAction.first = onBaseAction;
                 dismissAdminAction.second = onDismissAdminAction;
@@ -79,7 +79,7 @@ public abstract class ChatActionHelpers {
                     viewMembersAction));
         }
 
-        if (z2) {
+        if (canRemove) {
             ChainedAction removeAction = new ChainedAction(10);
             removeAction.first = onBaseAction;
             removeAction.second = onAction;
@@ -94,11 +94,11 @@ public abstract class ChatActionHelpers {
 
     /**
      * Any type other than user or bot falls through to View members, unlike buildMemberActions,
-     * where only circles and roles do. Leave chat is added only when str equals str2 and z is
+     * where only circles and roles do. Leave chat is added only when memberId equals currentUserId and canLeave is
      * true.
      */
-    public static final ArrayList buildBasicMemberActions(String str, MemberType memberType, String str2,
-                                                          boolean z,
+    public static final ArrayList buildBasicMemberActions(String memberId, MemberType memberType, String currentUserId,
+                                                          boolean canLeave,
                                                           Function0 onBaseAction,
                                                           Function0 onProfileAction,
                                                           Function0 onViewMembersAction,
@@ -123,8 +123,8 @@ public abstract class ChatActionHelpers {
                     viewMembersAction));
         }
 
-        // A null str throws here, while a null str2 only makes the test false.
-        if (str.equals(str2) && z) {
+        // A null memberId throws here, while a null currentUserId only makes the test false.
+        if (memberId.equals(currentUserId) && canLeave) {
             ChainedAction leaveAction = new ChainedAction(13);
             leaveAction.first = onBaseAction;
             leaveAction.second = onLeaveAction;

@@ -16,13 +16,13 @@ public final class ChatInit implements ChatInitAction {
     /**
      * The chat id must not be null; the other values may be.
      */
-    public ChatInit(String str, MessageContentType messageContentType, Long l, String str2, boolean z) {
-        str.getClass();
-        this.chatId = str;
+    public ChatInit(String chatId, MessageContentType messageContentType, Long unreadAnchorTimestamp, String sayHiName, boolean openedFromNotification) {
+        chatId.getClass();
+        this.chatId = chatId;
         this.contentType = messageContentType;
-        this.unreadAnchorTimestamp = l;
-        this.sayHiName = str2;
-        this.openedFromNotification = z;
+        this.unreadAnchorTimestamp = unreadAnchorTimestamp;
+        this.sayHiName = sayHiName;
+        this.openedFromNotification = openedFromNotification;
     }
 
     public final boolean equals(Object that) {

@@ -65,9 +65,9 @@ public final class ChatItem extends DelegatingBase {
         callbacks = searchformatter;
     }
 
-    public static void applyBoldSpan(SpannableString spannablestring, int i, int j) {
+    public static void applyBoldSpan(SpannableString spannablestring, int start, int end) {
         try {
-            spannablestring.setSpan(new StyleSpan(Typeface.BOLD), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannablestring.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception exception) {
         }
     }

@@ -47,22 +47,22 @@ public final class ChatMembersScreen implements Function3 {
     public FocusRequester focusRequester;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        boolean z = this.isLoading;
-        SnackbarHostState uVar = this.snackbarHostState;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        boolean isLoading = this.isLoading;
+        SnackbarHostState snackbarHostState = this.snackbarHostState;
         FocusRequester focusRequester = this.focusRequester;
         Function2 biFunction = this.onAction;
         Function1 composeLambdaWithParam = this.onTabSelected;
         List list = this.primaryItems;
         List list2 = this.secondaryItems;
-        LazyListState bVar = this.listState;
+        LazyListState listState = this.listState;
         com.melronix.components.utils.AvatarUtils memberListState = this.memberListState;
         Function2 biFunction2 = this.onMemberAction;
         MutableState mutableState = this.searchQuery;
         androidx.compose.runtime.MutableIntState intSink = this.selectedTab;
-        androidx.compose.foundation.layout.ColumnScope animationScope = (androidx.compose.foundation.layout.ColumnScope) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = ((Integer) obj3).intValue();
+        androidx.compose.foundation.layout.ColumnScope animationScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         animationScope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the composer reports nothing to do, the whole body is skipped. (intValue & 17) !=
@@ -114,14 +114,14 @@ public final class ChatMembersScreen implements Function3 {
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             Modifier b = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
-            String str = (String) mutableState.getValue();
+            String query = (String) mutableState.getValue();
             androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             androidx.compose.ui.graphics.Brush pathShape = SolidBrushes.of(ColorTokens2.cursorColor);
             // The query handler is rebuilt only when onAction changes or nothing is remembered
             // yet. The selectedTab and searchQuery holders it captures are not compared.
-            boolean f = composerImpl.changed(biFunction);
+            boolean searchInputsChanged = composerImpl.changed(biFunction);
             Object Q = composerImpl.rememberedValue();
-            if (f || Q == Composer.Companion.getEmpty()) {
+            if (searchInputsChanged || Q == Composer.Companion.getEmpty()) {
                 Q = new TabSelectionLambda(2);
                 ((TabSelectionLambda) Q).onSearch = biFunction;
                 ((TabSelectionLambda) Q).selectedTab = intSink;
@@ -135,18 +135,18 @@ public final class ChatMembersScreen implements Function3 {
             ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(6);
             composeSearchContentLambda.$searchQuery$delegate = mutableState;
             VarHandle.storeStoreFence();
-            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(str, onQueryChange, b, false, false, a2, null, null, true, 0, 0, null, null, null, pathShape, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 0, 16088);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, b, false, false, a2, null, null, true, 0, 0, null, null, null, pathShape, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 0, 16088);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             TabItem[] tabItems = new TabItem[2];
             tabItems[0] = new TabItem(StringResources.resolve(R.string.contacts, composerImpl), null, 6);
             tabItems[1] = new TabItem(StringResources.resolve(R.string.bots, composerImpl), null, 6);
             List tabs = kotlin.collections.CollectionsKt.listOf(tabItems);
-            int f2 = intSink.getIntValue();
+            int selectedTabIndex = intSink.getIntValue();
             Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.tabBackgroundDark : ColorTokens2.tabBackgroundLight);
             // The tab callback is rebuilt when either onAction or onTabSelected changes.
-            boolean f3 = composerImpl.changed(biFunction) | composerImpl.changed(composeLambdaWithParam);
+            boolean tabInputsChanged = composerImpl.changed(biFunction) | composerImpl.changed(composeLambdaWithParam);
             Object Q2 = composerImpl.rememberedValue();
-            if (f3 || Q2 == Composer.Companion.getEmpty()) {
+            if (tabInputsChanged || Q2 == Composer.Companion.getEmpty()) {
                 Q2 = new ChatMembersLambda(13);
                 ((ChatMembersLambda) Q2).items = biFunction;
                 ((ChatMembersLambda) Q2).content = composeLambdaWithParam;
@@ -155,7 +155,7 @@ public final class ChatMembersScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(Q2);
             }
-            ComposeListUtils.EmojiListWithBackground(tabs, f2, tabBackground, (Function1) Q2, composerImpl, 0);
+            ComposeListUtils.EmojiListWithBackground(tabs, selectedTabIndex, tabBackground, (Function1) Q2, composerImpl, 0);
             // Tab 1 lists bots, tab 0 lists contacts
             if (list.isEmpty() && list2.isEmpty() && ((String) mutableState.getValue()).length() == 0 && intSink.getIntValue() == 1) {
                 // Each branch has its own replace-group key, so switching branches replaces the
@@ -178,12 +178,12 @@ public final class ChatMembersScreen implements Function3 {
                 Modifier c4 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true);
                 // changedInstance compares by identity, so a new list object rebuilds the item
                 // builder even when its contents are equal.
-                boolean h = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);
-                boolean h2 = composerImpl.changedInstance(memberListState);
-                boolean f4 = composerImpl.changed(biFunction);
-                boolean f5 = h | h2 | f4 | composerImpl.changed(biFunction2);
+                boolean itemsChanged = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);
+                boolean memberListChanged = composerImpl.changedInstance(memberListState);
+                boolean onActionChanged = composerImpl.changed(biFunction);
+                boolean listInputsChanged = itemsChanged | memberListChanged | onActionChanged | composerImpl.changed(biFunction2);
                 Object Q3 = composerImpl.rememberedValue();
-                if (f5 || Q3 == Composer.Companion.getEmpty()) {
+                if (listInputsChanged || Q3 == Composer.Companion.getEmpty()) {
                     ChatScopeBuilder chatScopeBuilder = new ChatScopeBuilder(2);
                     chatScopeBuilder.remoteItems = list2;
                     chatScopeBuilder.localItems = list;
@@ -196,13 +196,13 @@ public final class ChatMembersScreen implements Function3 {
                     composerImpl.updateRememberedValue(chatScopeBuilder);
                     Q3 = chatScopeBuilder;
                 }
-                Surface2.LazyColumn(c4, bVar, null, null, null, null, false, null, (Function1) Q3, composerImpl, 0, 508);
+                Surface2.LazyColumn(c4, listState, null, null, null, null, false, null, (Function1) Q3, composerImpl, 0, 508);
                 composerImpl.endReplaceGroup();
             }
             // Closes the column node. The box stays open for the overlay and snackbar host.
             composerImpl.endNode();
             // The empty else group keeps the slot layout the same whether or not loading is shown.
-            if (z) {
+            if (isLoading) {
                 composerImpl.startReplaceGroup(-436914149);
                 LoadingIndicator.show(0, 1, composerImpl, null);
                 composerImpl.endReplaceGroup();
@@ -211,7 +211,7 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             // The snackbar host is pinned to the bottom centre of the box, over the list.
-            SnackbarHostKt.SnackbarHost(uVar, BoxScopeInstance.INSTANCE.align(companion, Alignments.bottomCenter), (Function3) CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
+            SnackbarHostKt.SnackbarHost(snackbarHostState, BoxScopeInstance.INSTANCE.align(companion, Alignments.bottomCenter), (Function3) CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
             composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.

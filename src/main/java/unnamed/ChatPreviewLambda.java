@@ -27,16 +27,16 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 public final class ChatPreviewLambda implements Function2 {
     public final int screenIndex;
 
-    public ChatPreviewLambda(int i) {
-        this.screenIndex = i;
+    public ChatPreviewLambda(int screenIndex) {
+        this.screenIndex = screenIndex;
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The index is final and set once in the constructor, so a given instance always renders
         // the same branch on every invocation.
-        int i = this.screenIndex;
-        switch (i) {
+        int screenIndex = this.screenIndex;
+        switch (screenIndex) {
             case 0: {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;

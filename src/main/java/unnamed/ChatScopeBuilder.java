@@ -35,7 +35,7 @@ public final class ChatScopeBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scope) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             default:
@@ -46,7 +46,7 @@ public final class ChatScopeBuilder implements Function1 {
                 Function2 onCopyRestrictionStateChange = (Function2) this.pinnedMessage;
                 MutableState enabledSelectionMode = (MutableState) this.selectedMessage;
                 androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) this.selectionState;
-                LazyListScope chatList = (LazyListScope) obj;
+                LazyListScope chatList = (LazyListScope) scope;
                 Collection collection = remoteMessages;
                 // The local header shows only when both lists have items. With only local items,
                 // they appear without a header.

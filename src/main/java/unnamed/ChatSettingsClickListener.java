@@ -117,9 +117,9 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 return;
             case 10:
                 MelronixDialog.Companion dialogHelper = MelronixDialog.Companion;
-                int i2 = R.string.leave_chat_title;
-                int i3 = R.string.leave_chat_description;
-                int i4 = R.string.cancel;
+                int leaveTitleRes = R.string.leave_chat_title;
+                int leaveDescriptionRes = R.string.leave_chat_description;
+                int leaveCancelRes = R.string.cancel;
                 DialogType dialogType = DialogType.ROW_ALTERNATIVE_DIALOG;
                 ChatSettingsFragment chatSettingsFragment4 = this.target;
                 FragmentManager supportFragmentManager2 = chatSettingsFragment4.requireActivity().getSupportFragmentManager();
@@ -128,7 +128,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 VarHandle.storeStoreFence();
                 dialogHelper.getClass();
                 // The title string doubles as the confirm-button label.
-                DialogHelper.show(Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i2), Integer.valueOf(i4), dialogType, supportFragmentManager2, dialogAction);
+                DialogHelper.show(Integer.valueOf(leaveTitleRes), Integer.valueOf(leaveDescriptionRes), Integer.valueOf(leaveTitleRes), Integer.valueOf(leaveCancelRes), dialogType, supportFragmentManager2, dialogAction);
                 return;
             case 11:
                 ArrayList arrayList = new ArrayList();
@@ -161,10 +161,10 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 MelronixDialog.Companion dialogHelper2 = MelronixDialog.Companion;
                 // Title, description and button all flip with the closed state; confirm text
                 // equals the title.
-                int i5 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
-                int i6 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.reopen_chat_description : R.string.close_chat_description;
-                int i7 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
-                int i8 = R.string.cancel;
+                int statusTitleRes = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
+                int statusDescriptionRes = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.reopen_chat_description : R.string.close_chat_description;
+                int statusConfirmRes = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
+                int statusCancelRes = R.string.cancel;
                 DialogType dialogType2 = DialogType.ROW_ALTERNATIVE_DIALOG;
                 ChatSettingsFragment chatSettingsFragment8 = this.target;
                 FragmentManager supportFragmentManager3 = chatSettingsFragment8.requireActivity().getSupportFragmentManager();
@@ -172,7 +172,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 dialogAction2.fragment = chatSettingsFragment8;
                 VarHandle.storeStoreFence();
                 dialogHelper2.getClass();
-                DialogHelper.show(Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8), dialogType2, supportFragmentManager3, dialogAction2);
+                DialogHelper.show(Integer.valueOf(statusTitleRes), Integer.valueOf(statusDescriptionRes), Integer.valueOf(statusConfirmRes), Integer.valueOf(statusCancelRes), dialogType2, supportFragmentManager3, dialogAction2);
                 return;
             case 13:
                 Context requireContext = this.target.requireContext();
@@ -231,11 +231,11 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                                 List<String> senderRoleNames = iTextMessage.getSenderRoleNames();
                                 if (senderRoleNames != null && !senderRoleNames.isEmpty()) {
                                     sb.append(" | ");
-                                    for (int i9 = 0; i9 < senderRoleNames.size(); i9++) {
-                                        if (i9 > 0) {
+                                    for (int roleIndex = 0; roleIndex < senderRoleNames.size(); roleIndex++) {
+                                        if (roleIndex > 0) {
                                             sb.append(" · ");
                                         }
-                                        sb.append(senderRoleNames.get(i9));
+                                        sb.append(senderRoleNames.get(roleIndex));
                                     }
                                 }
                             } else {

@@ -41,9 +41,9 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 Dimension dimension = options.getSize().getWidth();
                 // Only a pixel width gives a size; any other width gives 0. This value goes into
                 // retryCount here, where the other kinds put it into size.
-                int i2 = dimension instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension).px : 0;
+                int avatarWidthPx = dimension instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension).px : 0;
                 context.getClass();
-                AvatarIdFetcher fetcher = new AvatarIdFetcher(context, avatarId, i2);
+                AvatarIdFetcher fetcher = new AvatarIdFetcher(context, avatarId, avatarWidthPx);
                 // Publishes the fetcher's fields before it is returned to the loader.
                 VarHandle.storeStoreFence();
                 return fetcher;
@@ -52,12 +52,12 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 options.getClass();
                 Context context2 = this.context;
                 Dimension dimension2 = options.getSize().getWidth();
-                int i3 = dimension2 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension2).px : 0;
+                int chatWidthPx = dimension2 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension2).px : 0;
                 context2.getClass();
                 ChatAvatarFetcher chatFetcher = new ChatAvatarFetcher();
                 chatFetcher.context = context2;
                 chatFetcher.chat = chat;
-                chatFetcher.setSize(i3);
+                chatFetcher.setSize(chatWidthPx);
                 VarHandle.storeStoreFence();
                 return chatFetcher;
             case 2:
@@ -65,12 +65,12 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 options.getClass();
                 Context context3 = this.context;
                 Dimension dimension3 = options.getSize().getWidth();
-                int i4 = dimension3 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension3).px : 0;
+                int logoWidthPx = dimension3 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension3).px : 0;
                 context3.getClass();
                 LogoUrlFetcher logoFetcher = new LogoUrlFetcher();
                 logoFetcher.context = context3;
                 logoFetcher.logo = logo;
-                logoFetcher.setSize(i4);
+                logoFetcher.setSize(logoWidthPx);
                 VarHandle.storeStoreFence();
                 return logoFetcher;
             default:
@@ -79,12 +79,12 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 options.getClass();
                 Context context4 = this.context;
                 Dimension dimension4 = options.getSize().getWidth();
-                int i5 = dimension4 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension4).px : 0;
+                int userWidthPx = dimension4 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension4).px : 0;
                 context4.getClass();
                 UserAvatarFetcher userFetcher = new UserAvatarFetcher();
                 userFetcher.context = context4;
                 userFetcher.user = user;
-                userFetcher.setSize(i5);
+                userFetcher.setSize(userWidthPx);
                 VarHandle.storeStoreFence();
                 return userFetcher;
         }

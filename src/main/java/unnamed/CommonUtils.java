@@ -95,9 +95,9 @@ public abstract class CommonUtils {
         return new ClassCastException();
     }
 
-    public static String appendIntAndString(final int i, final String str, final StringBuilder sb) {
-        sb.append(i);
-        sb.append(str);
+    public static String appendIntAndString(final int value, final String suffix, final StringBuilder sb) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -120,15 +120,15 @@ public abstract class CommonUtils {
         return sb.toString();
     }
 
-    public static String appendObjectAndString(final StringBuilder sb, final Object obj, final String str) {
-        sb.append(obj);
-        sb.append(str);
+    public static String appendObjectAndString(final StringBuilder sb, final Object value, final String suffix) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String appendBooleanAndString(final StringBuilder sb, final String str, final boolean b) {
-        sb.append(b);
-        sb.append(str);
+    public static String appendBooleanAndString(final StringBuilder sb, final String suffix, final boolean value) {
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 
@@ -144,11 +144,11 @@ public abstract class CommonUtils {
 
 
 
-    public static void appendIntPairs(final int n, final int i, final String str, final String str2, final StringBuilder sb) {
-        sb.append(n);
-        sb.append(str);
-        sb.append(i);
-        sb.append(str2);
+    public static void appendIntPairs(final int first, final int second, final String separator, final String suffix, final StringBuilder sb) {
+        sb.append(first);
+        sb.append(separator);
+        sb.append(second);
+        sb.append(suffix);
     }
 
 }

@@ -36,26 +36,26 @@ public final class ComposeLambda5 implements Function2 {
     public Function1 onToggle;
     public int changed1;
 
-    public ComposeLambda5(int i) {
-        this.kind = i;
+    public ComposeLambda5(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object o, Object o1) {
         // kind 0 renders the create-group modal and any other value renders the roles modal. The
         // untyped fields are cast differently in each branch.
-        int i = this.kind;
+        int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                String str = (String) this.first;
+                String groupName = (String) this.first;
                 ArrayList members = (ArrayList) this.extra;
-                String str2 = (String) this.second;
+                String contactId = (String) this.second;
                 Composer composer2 = (Composer) o;
                 ((Integer) o1).getClass();
                 // Or-ing in 1 forces recomposition of the call, and the default-flags mask is
                 // passed through after its own update.
-                com.melronix.inbox.presentation.group.components.GroupComponentsKt.CreateGroupModal(this.modifier, this.sheetState, this.insets, this.contentState, str, members, str2, this.count, this.enabled, this.onDismiss, this.onSelect, this.onConfirm, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
+                com.melronix.inbox.presentation.group.components.GroupComponentsKt.CreateGroupModal(this.modifier, this.sheetState, this.insets, this.contentState, groupName, members, contactId, this.count, this.enabled, this.onDismiss, this.onSelect, this.onConfirm, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
                 return unit2;
             default:
                 // For this kind, items and initialSelection are Lists and onToggle a Function1; the

@@ -138,13 +138,13 @@ public abstract class ContactListKt {
 
     /**
      * null always passes. Otherwise a wrong arity throws ClassCastException naming FunctionN, for
-     * example Function2 when i is 2.
+     * example Function2 when arity is 2.
      */
-    public static void checkFunctionArity(int i, Object obj) {
-        if (obj == null || isFunctionOfArity(i, obj)) {
+    public static void checkFunctionArity(int arity, Object value) {
+        if (value == null || isFunctionOfArity(arity, value)) {
             return;
         }
-        throwClassCast(obj, "kotlin.jvm.functions.Function" + i);
+        throwClassCast(value, "kotlin.jvm.functions.Function" + arity);
         throw null;
     }
 
@@ -226,22 +226,22 @@ public abstract class ContactListKt {
     /**
      * Any Set qualifies unless it is KMappedMarker without KMutableSet. null yields false.
      */
-    public static boolean isMutableSet(Object obj) {
-        return (obj instanceof Set) && (!(obj instanceof KMappedMarker) || (obj instanceof KMutableSet));
+    public static boolean isMutableSet(Object value) {
+        return (value instanceof Set) && (!(value instanceof KMappedMarker) || (value instanceof KMutableSet));
     }
 
     /**
      * The message reads "<class> cannot be cast to <target>", using "null" for a null object. This
      * method always throws.
      */
-    public static void throwClassCast(Object obj, String str) {
+    public static void throwClassCast(Object value, String targetClassName) {
         String string;
-        if (obj == null) {
+        if (value == null) {
             string = "null";
         } else {
-            string = obj.getClass().getName();
+            string = value.getClass().getName();
         }
-        ClassCastException classCastException = new ClassCastException(StringFormat.concatTriple(string, " cannot be cast to ", str));
+        ClassCastException classCastException = new ClassCastException(StringFormat.concatTriple(string, " cannot be cast to ", targetClassName));
         TextUtils2.trimStackTrace(classCastException, ContactListKt.class.getName());
         throw classCastException;
     }

@@ -18,8 +18,8 @@ public final class ContactSearchTask implements Runnable {
     public PlaceOwner callback;
     public final int mode;
 
-    public ContactSearchTask(int i) {
-        this.mode = i;
+    public ContactSearchTask(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         // and only logged, and the title stays as it was.
                         Field declaredField = AlertDialog.class.getDeclaredField("f");
                         declaredField.setAccessible(true);
-                        Object obj = declaredField.get(callDialog);
-                        Field declaredField2 = obj.getClass().getDeclaredField("mTitleView");
+                        Object alertController = declaredField.get(callDialog);
+                        Field declaredField2 = alertController.getClass().getDeclaredField("mTitleView");
                         declaredField2.setAccessible(true);
-                        TextView view2 = (TextView) declaredField2.get(obj);
+                        TextView view2 = (TextView) declaredField2.get(alertController);
                         view2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f);
                         view2.setGravity(Gravity.RIGHT);
                         view2.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_START);

@@ -24,7 +24,7 @@ public final class DispatchLambda2 implements Function2 {
      */
     public Function1 handler; public final int caseId;
 
-    public DispatchLambda2(int i) { this.caseId = i; }
+    public DispatchLambda2(int caseId) { this.caseId = caseId; }
 
     @Override
     public final Object invoke(Object v1, Object v2) {

@@ -58,8 +58,8 @@ public final class DispatchRunnable6 implements Runnable {
     public Object arg1;
     public final int $id;
 
-    public DispatchRunnable6(int i) {
-        this.$id = i;
+    public DispatchRunnable6(int id) {
+        this.$id = id;
     }
 
     @Override // java.lang.Runnable

@@ -45,26 +45,26 @@ public final class DispatchTask2 implements Runnable {
     public Object target;
     public final int kind;
 
-    public DispatchTask2(int i) {
-        this.kind = i;
+    public DispatchTask2(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 3:
-                ((SignupHandler.ILogoutCallback) obj).onLogoutSuccess();
+                ((SignupHandler.ILogoutCallback) target).onLogoutSuccess();
                 return;
             case 9:
-                ((CountDownLatch) obj).countDown();
+                ((CountDownLatch) target).countDown();
                 return;
             case 14:
-                ((Melronix.IInitCallback) obj).onSuccess();
+                ((Melronix.IInitCallback) target).onSuccess();
                 return;
             case 16:
-                MapMarkerFactory mapMarkerFactory = (MapMarkerFactory) obj;
+                MapMarkerFactory mapMarkerFactory = (MapMarkerFactory) target;
                 File cacheDir = mapMarkerFactory.context.getCacheDir();
                 // Marker images are kept under a "markers" subfolder of the app cache directory.
                 mapMarkerFactory.cacheDir = new File(cacheDir + "/markers");
@@ -80,28 +80,28 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             case 22:
-                UsersHandler.runLoadBlockedContacts((UsersHandler) obj);
+                UsersHandler.runLoadBlockedContacts((UsersHandler) target);
                 return;
             case 23:
-                ((IBackend.IDeleteUserSessionCallback) obj).userSessionDeleted();
+                ((IBackend.IDeleteUserSessionCallback) target).userSessionDeleted();
                 return;
             case 24:
-                ((IBackend.IDeleteAllSessionsCallback) obj).allUserSessionsDeleted();
+                ((IBackend.IDeleteAllSessionsCallback) target).allUserSessionsDeleted();
                 return;
             case 25:
-                ((IBackend.IChangePasswordCallback) obj).onSuccess();
+                ((IBackend.IChangePasswordCallback) target).onSuccess();
                 return;
             case 26:
-                ((IBackend.ISetPasswordCallback) obj).onSuccess();
+                ((IBackend.ISetPasswordCallback) target).onSuccess();
                 return;
             case 27:
-                ((IBackend.IPutUserSettingsCallback) obj).onSuccess();
+                ((IBackend.IPutUserSettingsCallback) target).onSuccess();
                 return;
             case 28:
-                ((UsersHandler.IGroupAddMembersCallback) obj).onGroupMembersAdded();
+                ((UsersHandler.IGroupAddMembersCallback) target).onGroupMembersAdded();
                 return;
             default:
-                ((UsersHandler.IGroupRemoveMembersCallback) obj).onGroupMembersRemoved();
+                ((UsersHandler.IGroupRemoveMembersCallback) target).onGroupMembersRemoved();
                 return;
         }
     }

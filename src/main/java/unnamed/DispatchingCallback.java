@@ -55,8 +55,8 @@ public final class DispatchingCallback implements androidx.activity.result.Activ
     public Object target;
     public final int mode;
 
-    public DispatchingCallback(int i) {
-        this.mode = i;
+    public DispatchingCallback(int mode) {
+        this.mode = mode;
     }
 
 
@@ -71,17 +71,17 @@ public final class DispatchingCallback implements androidx.activity.result.Activ
 
     @Override
     public void run(Consumer consumer) {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             case 17:
-                ((InitialSyncUseCase) obj).startAsync(consumer);
+                ((InitialSyncUseCase) target).startAsync(consumer);
                 return;
             case 18:
-                ((IncrementalSyncUseCase) obj).startAsync(consumer);
+                ((IncrementalSyncUseCase) target).startAsync(consumer);
                 return;
             default:
-                ((SyncReactionsUseCase) obj).invoke(consumer);
+                ((SyncReactionsUseCase) target).invoke(consumer);
                 return;
         }
     }
@@ -89,24 +89,24 @@ public final class DispatchingCallback implements androidx.activity.result.Activ
 
     @Override
     public void execute3() {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             case 25:
-                ((ThirdPartyLibsActivity) obj).finish();
+                ((ThirdPartyLibsActivity) target).finish();
                 return;
             default:
-                ((UserSessionsActivity) obj).finish();
+                ((UserSessionsActivity) target).finish();
                 return;
         }
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         ShareWithActivity shareWithActivity = (ShareWithActivity) this.target;
         ShareWithActivity.Companion companion = ShareWithActivity.Companion;
         // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) result).getResultCode() == -1) {
             shareWithActivity.handleIntent();
         }
     }

@@ -114,17 +114,17 @@ public final class EventBus {
 	 * Choice 1 opens group chat with this user preselected, 2 starts navigation to the user's
 	 * location in the Maps app, and 3 opens the profile. Any other value does nothing.
 	 */
-	public void openActionForChoice(int i) {
+	public void openActionForChoice(int choice) {
 		UserItem userItem = (UserItem) first;
-		String str = (String) primary;
+		String userId = (String) primary;
 		LiveLocationDetailsActivity liveLocationDetailsActivity =
 				(LiveLocationDetailsActivity) second;
-		if (i != 1) {
-			if (i != 2) {
-				if (i == 3) {
+		if (choice != 1) {
+			if (choice != 2) {
+				if (choice == 3) {
 					Intent intent = new Intent(
 							liveLocationDetailsActivity, ProfileActivity.class);
-					intent.putExtra("USER_ID", str);
+					intent.putExtra("USER_ID", userId);
 					liveLocationDetailsActivity.startActivity(intent);
 					return;
 				}
@@ -140,7 +140,7 @@ public final class EventBus {
 			return;
 		}
 		ArrayList<String> arrayList = new ArrayList<>();
-		arrayList.add(str);
+		arrayList.add(userId);
 		Intent intent3 = new Intent(
 				liveLocationDetailsActivity, GroupChatSelectContactsActivity.class);
 		intent3.putExtra("SELECTED_USER_IDS", arrayList);

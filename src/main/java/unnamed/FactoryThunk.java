@@ -28,35 +28,35 @@ public final class FactoryThunk implements Function0 {
     public Object target;
     public final int classId;
 
-    public FactoryThunk(int i) {
-        this.classId = i;
+    public FactoryThunk(int classId) {
+        this.classId = classId;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.classId;
+        int classId = this.classId;
         Unit unit2 = Unit.INSTANCE;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (classId) {
             case 1:
-                return (IBackend) ((ServerHealthViewModel) obj).backendProvider.get();
+                return (IBackend) ((ServerHealthViewModel) target).backendProvider.get();
             case 3:
-                return ((SendingUiState) obj).items.size();
+                return ((SendingUiState) target).items.size();
             case 8:
-                ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) obj).onIntent(CancelRequested.INSTANCE);
+                ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) target).onIntent(CancelRequested.INSTANCE);
                 return unit2;
             case 11:
-                return (IChatsLocalStore) ((MessageDeletionResolver) obj).repository.get();
+                return (IChatsLocalStore) ((MessageDeletionResolver) target).repository.get();
             case 13:
-                ((com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel) obj).onIntent(EditProfileEvent.ModalEvent.Dismiss.INSTANCE);
+                ((com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel) target).onIntent(EditProfileEvent.ModalEvent.Dismiss.INSTANCE);
                 return unit2;
             case 15:
-                return (ISecureStorage) ((Provider) obj).get();
+                return (ISecureStorage) ((Provider) target).get();
             case 20:
-                ((FocusManager) obj).clearFocus(false);
+                ((FocusManager) target).clearFocus(false);
                 return unit2;
             case 21:
-                com.melronix.messenger.inbox.forward.ForwardListViewModel forwardListViewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) obj;
+                com.melronix.messenger.inbox.forward.ForwardListViewModel forwardListViewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) target;
                 // Clears the query, then re-emits state with the current selected chats.
                 forwardListViewModel.query = "";
                 java.util.List selected;
@@ -66,13 +66,13 @@ public final class FactoryThunk implements Function0 {
                 com.melronix.messenger.inbox.forward.ForwardListViewModel.emitState(forwardListViewModel, selected);
                 return unit2;
             case 24:
-                ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryScreenIntent.Back.INSTANCE);
+                ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) target).onIntent(GalleryScreenIntent.Back.INSTANCE);
                 return unit2;
             case 25:
-                ((com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(SecondaryActionIntent.INSTANCE);
+                ((com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel) target).onIntent(SecondaryActionIntent.INSTANCE);
                 return unit2;
             default:
-                return (ChatsHandler) ((GetChatsUseCase) obj).repository.get();
+                return (ChatsHandler) ((GetChatsUseCase) target).repository.get();
         }
     }
 }

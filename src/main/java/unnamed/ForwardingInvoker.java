@@ -55,11 +55,11 @@ public final class ForwardingInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                String str = (String) arg;
+                String query = (String) arg;
                 Function1 callback3 = this.next;
-                str.getClass();
+                query.getClass();
                 SearchRequest event = new SearchRequest();
-                event.query = str;
+                event.query = query;
                 VarHandle.storeStoreFence();
                 callback3.invoke(event);
                 return Unit.INSTANCE;
