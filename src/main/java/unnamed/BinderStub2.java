@@ -21,20 +21,20 @@ public class BinderStub2 extends Binder implements IInterface {
     }
 
     @Override // android.os.Binder
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions handled by Binder first; lower codes are
         // user calls and must carry this interface's token.
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > 16777215) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
-        return dispatchTransaction(i, parcel, parcel2, i2);
+        return dispatchTransaction(code, data, reply, flags);
     }
 
-    public boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         throw null;
     }
 }

@@ -91,7 +91,7 @@ public final class ByteSourceInputStream extends InputStream {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         int valueWeight;
         ByteBuffer byteBuffer;
         switch (classId) {
@@ -102,11 +102,11 @@ public final class ByteSourceInputStream extends InputStream {
                 }
                 // Reads are clamped to what remains, e.g. asking for 100 with 30 left copies 30
                 // and returns 30.
-                i2 = Math.min(i2, byteBuffer.remaining());
-                byteBuffer.get(bArr, i, i2);
-                return i2;
+                length = Math.min(length, byteBuffer.remaining());
+                byteBuffer.get(buffer, offset, length);
+                return length;
             default:
-                valueWeight = ((InputStream) source).read(bArr, i, i2);
+                valueWeight = ((InputStream) source).read(buffer, offset, length);
                 if (valueWeight == -1) {
                     this.mark = 0;
                 }
@@ -115,7 +115,7 @@ public final class ByteSourceInputStream extends InputStream {
     }
 
     @Override
-    public final long skip(long j) throws IOException {
+    public final long skip(long byteCount) throws IOException {
         ByteBuffer byteBuffer;
         switch (classId) {
             case 0:
@@ -125,13 +125,13 @@ public final class ByteSourceInputStream extends InputStream {
                 if (!byteBuffer.hasRemaining()) {
                     return -1L;
                 }
-                j = Math.min(j, byteBuffer.remaining());
-                // The clamp keeps j within remaining(), so the cast to int cannot overflow the
+                byteCount = Math.min(byteCount, byteBuffer.remaining());
+                // The clamp keeps byteCount within remaining(), so the cast to int cannot overflow the
                 // position.
-                byteBuffer.position((int) (j + byteBuffer.position()));
-                return j;
+                byteBuffer.position((int) (byteCount + byteBuffer.position()));
+                return byteCount;
             default:
-                return ((InputStream) source).skip(j);
+                return ((InputStream) source).skip(byteCount);
         }
     }
 

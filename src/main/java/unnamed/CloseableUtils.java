@@ -56,29 +56,29 @@ public abstract class CloseableUtils {
             return EMPTY_ARRAY;
         }
         Object[] objArrCopyOf = new Object[collectionSizeOrDefault];
-        int i = 0;
+        int index = 0;
         while (true) {
-            int i2 = i + 1;
-            objArrCopyOf[i] = it.next();
-            if (i2 >= objArrCopyOf.length) {
+            int count = index + 1;
+            objArrCopyOf[index] = it.next();
+            if (count >= objArrCopyOf.length) {
                 if (!it.hasNext()) {
                     return objArrCopyOf;
                 }
                 // Grow by half when the collection has more elements than its reported size.
-                int i3 = (i2 * 3) + 1 >>> 1;
+                int newSize = (count * 3) + 1 >>> 1;
                 // Growth overflowed: cap at 2147483645, and give up once that is reached. Example:
                 // from 10 the next size is 31 >>> 1 = 15.
-                if (i3 <= i2) {
-                    i3 = 2147483645;
-                    if (i2 >= 2147483645) {
+                if (newSize <= count) {
+                    newSize = 2147483645;
+                    if (count >= 2147483645) {
                         throw new OutOfMemoryError();
                     }
                 }
-                objArrCopyOf = Arrays.copyOf(objArrCopyOf, i3);
+                objArrCopyOf = Arrays.copyOf(objArrCopyOf, newSize);
             } else if (!it.hasNext()) {
-                return Arrays.copyOf(objArrCopyOf, i2);
+                return Arrays.copyOf(objArrCopyOf, count);
             }
-            i = i2;
+            index = count;
         }
     }
 
@@ -109,33 +109,33 @@ public abstract class CloseableUtils {
             objNewInstance.getClass();
             objArr2 = (Object[]) objNewInstance;
         }
-        int i = 0;
+        int index = 0;
         while (true) {
-            int i2 = i + 1;
-            objArr2[i] = it.next();
-            if (i2 >= objArr2.length) {
+            int count = index + 1;
+            objArr2[index] = it.next();
+            if (count >= objArr2.length) {
                 if (!it.hasNext()) {
                     return objArr2;
                 }
                 // Same half-again growth and cap as in toArray.
-                int i3 = (i2 * 3) + 1 >>> 1;
-                if (i3 <= i2) {
-                    i3 = 2147483645;
-                    if (i2 >= 2147483645) {
+                int newSize = (count * 3) + 1 >>> 1;
+                if (newSize <= count) {
+                    newSize = 2147483645;
+                    if (count >= 2147483645) {
                         throw new OutOfMemoryError();
                     }
                 }
-                objArr2 = Arrays.copyOf(objArr2, i3);
+                objArr2 = Arrays.copyOf(objArr2, newSize);
             } else if (!it.hasNext()) {
                 // A grown array is trimmed. objArr is returned as passed, with a null after the
-                // data; i2 is below its length here.
+                // data; count is below its length here.
                 if (objArr2 != objArr) {
-                    return Arrays.copyOf(objArr2, i2);
+                    return Arrays.copyOf(objArr2, count);
                 }
-                objArr[i2] = null;
+                objArr[count] = null;
                 return objArr;
             }
-            i = i2;
+            index = count;
         }
     }
 

@@ -87,34 +87,34 @@ public final class Color2 {
         }
         // Expands the half-float blue channel from bits 16 to 31 into a float.
         short s = (short) ((backing >>> 16) & 65535);
-        int i = s & 0x8000;
-        int i2 = (s & 65535) >>> 10 & 0x1f;
-        int i3 = s & 1023;
-        int i4;
+        int sign = s & 0x8000;
+        int exponent = (s & 65535) >>> 10 & 0x1f;
+        int mantissa = s & 1023;
+        int floatMantissa;
         // Exponent 0 marks zero or a subnormal; subnormals are rebuilt through a float bias
         // subtraction while keeping the sign.
-        if (i2 == 0) {
-            if (i3 != 0) {
-                float intBitsToFloat = Float.intBitsToFloat(i3 + 1056964608) - HalfValues.halfValue;
-                return i == 0 ? intBitsToFloat : -intBitsToFloat;
+        if (exponent == 0) {
+            if (mantissa != 0) {
+                float intBitsToFloat = Float.intBitsToFloat(mantissa + 1056964608) - HalfValues.halfValue;
+                return sign == 0 ? intBitsToFloat : -intBitsToFloat;
             }
-            i2 = 0;
-            i4 = 0;
+            exponent = 0;
+            floatMantissa = 0;
         } else {
-            i4 = i3 << 13;
+            floatMantissa = mantissa << 13;
             // Exponent 31 marks infinity or NaN; a NaN keeps its quiet bit set.
-            if (i2 == 31) {
-                i2 = 255;
-                if (i4 != 0) {
-                    i4 |= 0x400000;
+            if (exponent == 31) {
+                exponent = 255;
+                if (floatMantissa != 0) {
+                    floatMantissa |= 0x400000;
                 }
             } else {
                 // Adds the difference between the float and half-float exponent biases, 127 minus
                 // 15.
-                i2 += 112;
+                exponent += 112;
             }
         }
-        return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
+        return Float.intBitsToFloat(exponent << 23 | sign << 16 | floatMantissa);
     }
 
     public static final androidx.compose.ui.graphics.colorspace.ColorSpace getColorSpace(long backing) {
@@ -129,29 +129,29 @@ public final class Color2 {
         }
         // The same half-float decoding as blue, reading bits 32 to 47.
         short s = (short) ((backing >>> 32) & 65535);
-        int i = s & 0x8000;
-        int i2 = (s & 65535) >>> 10 & 0x1f;
-        int i3 = s & 1023;
-        int i4;
-        if (i2 == 0) {
-            if (i3 != 0) {
-                float intBitsToFloat = Float.intBitsToFloat(i3 + 1056964608) - HalfValues.halfValue;
-                return i == 0 ? intBitsToFloat : -intBitsToFloat;
+        int sign = s & 0x8000;
+        int exponent = (s & 65535) >>> 10 & 0x1f;
+        int mantissa = s & 1023;
+        int floatMantissa;
+        if (exponent == 0) {
+            if (mantissa != 0) {
+                float intBitsToFloat = Float.intBitsToFloat(mantissa + 1056964608) - HalfValues.halfValue;
+                return sign == 0 ? intBitsToFloat : -intBitsToFloat;
             }
-            i2 = 0;
-            i4 = 0;
+            exponent = 0;
+            floatMantissa = 0;
         } else {
-            i4 = i3 << 13;
-            if (i2 == 31) {
-                i2 = 255;
-                if (i4 != 0) {
-                    i4 |= 0x400000;
+            floatMantissa = mantissa << 13;
+            if (exponent == 31) {
+                exponent = 255;
+                if (floatMantissa != 0) {
+                    floatMantissa |= 0x400000;
                 }
             } else {
-                i2 += 112;
+                exponent += 112;
             }
         }
-        return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
+        return Float.intBitsToFloat(exponent << 23 | sign << 16 | floatMantissa);
     }
 
     public static final float getRed(long backing) {
@@ -160,29 +160,29 @@ public final class Color2 {
         }
         // The same half-float decoding as blue, reading bits 48 to 63.
         short s = (short) ((backing >>> 48) & 65535);
-        int i = s & 0x8000;
-        int i2 = (s & 65535) >>> 10 & 0x1f;
-        int i3 = s & 1023;
-        int i4;
-        if (i2 == 0) {
-            if (i3 != 0) {
-                float intBitsToFloat = Float.intBitsToFloat(i3 + 1056964608) - HalfValues.halfValue;
-                return i == 0 ? intBitsToFloat : -intBitsToFloat;
+        int sign = s & 0x8000;
+        int exponent = (s & 65535) >>> 10 & 0x1f;
+        int mantissa = s & 1023;
+        int floatMantissa;
+        if (exponent == 0) {
+            if (mantissa != 0) {
+                float intBitsToFloat = Float.intBitsToFloat(mantissa + 1056964608) - HalfValues.halfValue;
+                return sign == 0 ? intBitsToFloat : -intBitsToFloat;
             }
-            i2 = 0;
-            i4 = 0;
+            exponent = 0;
+            floatMantissa = 0;
         } else {
-            i4 = i3 << 13;
-            if (i2 == 31) {
-                i2 = 255;
-                if (i4 != 0) {
-                    i4 |= 0x400000;
+            floatMantissa = mantissa << 13;
+            if (exponent == 31) {
+                exponent = 255;
+                if (floatMantissa != 0) {
+                    floatMantissa |= 0x400000;
                 }
             } else {
-                i2 += 112;
+                exponent += 112;
             }
         }
-        return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
+        return Float.intBitsToFloat(exponent << 23 | sign << 16 | floatMantissa);
     }
 
     public static String colorToString(long v) {

@@ -8,11 +8,11 @@ public abstract class ColorUtils {
     /**
      * Checks a [TextUnit] is not [TextUnit.Unspecified] to perform an operation on it.
      */
-    public static final void checkSpecified(long j) {
+    public static final void checkSpecified(long textUnit) {
         Object textUnitDefaults = TextUnit.Companion;
         // The unit type sits in bits 32 to 39 of the packed value, and zero there means
         // Unspecified.
-        if (((j & 0xFF00000000L) == 0 ? 1 : 0) != 0) {
+        if (((textUnit & 0xFF00000000L) == 0 ? 1 : 0) != 0) {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
     }
@@ -20,15 +20,15 @@ public abstract class ColorUtils {
     /**
      * Checks a [TextUnit] is not [TextUnit.Unspecified] to perform an operation on it.
      */
-    public static final void checkSameType(long j, long j2) {
+    public static final void checkSameType(long textUnit, long otherTextUnit) {
         Object textUnitDefaults = TextUnit.Companion;
         // Both operands must be specified before their unit types are compared, so an Unspecified
         // operand fails first.
-        if ((j & 0xFF00000000L) == 0 || (j2 & 0xFF00000000L) == 0) {
+        if ((textUnit & 0xFF00000000L) == 0 || (otherTextUnit & 0xFF00000000L) == 0) {
             throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
-        if ((j & 0xFF00000000L) != (j2 & 0xFF00000000L)) {
-            throw new IllegalArgumentException("Cannot perform operation for " + unitTypeName(j & 0xFF00000000L) + " and " + unitTypeName(j2 & 0xFF00000000L));
+        if ((textUnit & 0xFF00000000L) != (otherTextUnit & 0xFF00000000L)) {
+            throw new IllegalArgumentException("Cannot perform operation for " + unitTypeName(textUnit & 0xFF00000000L) + " and " + unitTypeName(otherTextUnit & 0xFF00000000L));
         }
     }
 
@@ -69,10 +69,10 @@ public abstract class ColorUtils {
         return ofInt(i);
     }
 
-    public static final long withFloatBits(long j, float f) {
+    public static final long withFloatBits(long unitType, float value) {
         // The mask stops the int bits from sign-extending into the type field, e.g. -1.0f
         // (0xBF800000) would otherwise give 0xFFFFFFFFBF800000.
-        long packed = (Float.floatToRawIntBits(f) & 0xFFFFFFFFL) | j;
+        long packed = (Float.floatToRawIntBits(value) & 0xFFFFFFFFL) | unitType;
         Object textUnitDefaults = TextUnit.Companion;
         return packed;
     }

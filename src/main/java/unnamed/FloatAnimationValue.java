@@ -10,9 +10,9 @@ public final class FloatAnimationValue
 extends StateRecord {
     public float value;
 
-    public FloatAnimationValue(long l10, float f10) {
-        super(l10);
-        this.value = f10;
+    public FloatAnimationValue(long snapshotId, float value) {
+        super(snapshotId);
+        this.value = value;
     }
 
     @Override
@@ -22,8 +22,8 @@ extends StateRecord {
     }
 
     @Override
-    public final StateRecord create(long l10) {
-        return new FloatAnimationValue(l10, this.value);
+    public final StateRecord create(long snapshotId) {
+        return new FloatAnimationValue(snapshotId, this.value);
     }
 
     // A copy for the current snapshot (StateRecord's abstract create()).
