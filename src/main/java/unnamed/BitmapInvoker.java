@@ -20,12 +20,12 @@ public final class BitmapInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
         Bitmap bitmap = this.bitmap;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         switch (kind) {
             default:
                 MultiPhotoGallery.drawBitmap(bitmap, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -28,20 +28,20 @@ public final class ChatListContentLambda implements Function2 {
     public Function1 onAction;
     public Function0 onSelect;
 
-    public ChatListContentLambda(int i) {
-        this.classId = i;
+    public ChatListContentLambda(int classId) {
+        this.classId = classId;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (classId) {
             case 0: {
                 ArrayList messages = items;
                 Function1 onAction = this.onAction;
                 Function0 doRefresh = onSelect;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 // The low two bits of changed mark whether inputs changed; the pattern 0b10 means
                 // unchanged, so composing can be skipped unless forced.
                 boolean shouldCompose = (changed & 0b11) != 0b10;

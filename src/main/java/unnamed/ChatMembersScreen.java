@@ -74,8 +74,8 @@ public final class ChatMembersScreen implements Function3 {
             companion.then(fillElement);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c2 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The outer box node is created only while inserting. Otherwise the existing node is
             // reused, and the setters below update it in place.
@@ -88,14 +88,14 @@ public final class ChatMembersScreen implements Function3 {
             // Measure policy, locals, key hash and modifier are set on every pass, in the same
             // order as for the column node below.
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c2);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), boxModifier);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c3 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
             // The column is nested in the box and closed by end(true) before the overlay. This
             // keeps the overlay and snackbar as box children drawn over the whole column.
             composerImpl.startReusableNode();
@@ -105,17 +105,17 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.useNode();
             }
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l2);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), columnLocals);
             StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c3);
-            Modifier l3 = PaddingModifiers.padding(companion, 16.0f, 8.0f);
-            String d = StringResources.resolve(R.string.new_chat, composerImpl);
-            androidx.compose.ui.text.TextStyle a = ColorSchemes.titleStyle(composerImpl);
-            TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
+            Modifier titleModifier = PaddingModifiers.padding(companion, 16.0f, 8.0f);
+            String title = StringResources.resolve(R.string.new_chat, composerImpl);
+            androidx.compose.ui.text.TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
+            TextComposables.Text(title, titleModifier, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
-            Modifier b = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
+            Modifier searchFieldModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String query = (String) mutableState.getValue();
-            androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle searchTextStyle = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             androidx.compose.ui.graphics.Brush pathShape = SolidBrushes.of(ColorTokens2.cursorColor);
             // The query handler is rebuilt only when onAction changes or nothing is remembered
             // yet. The selectedTab and searchQuery holders it captures are not compared.
@@ -135,7 +135,7 @@ public final class ChatMembersScreen implements Function3 {
             ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(6);
             composeSearchContentLambda.$searchQuery$delegate = mutableState;
             VarHandle.storeStoreFence();
-            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, b, false, false, a2, null, null, true, 0, 0, null, null, null, pathShape, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 0, 16088);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, searchFieldModifier, false, false, searchTextStyle, null, null, true, 0, 0, null, null, null, pathShape, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 0, 16088);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             TabItem[] tabItems = new TabItem[2];
             tabItems[0] = new TabItem(StringResources.resolve(R.string.contacts, composerImpl), null, 6);
@@ -175,7 +175,7 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.startReplaceGroup(-1221317629);
                 // The weight makes the list take the column height left under the title, search
                 // field and tabs.
-                Modifier c4 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true);
+                Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true);
                 // changedInstance compares by identity, so a new list object rebuilds the item
                 // builder even when its contents are equal.
                 boolean itemsChanged = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);
@@ -196,7 +196,7 @@ public final class ChatMembersScreen implements Function3 {
                     composerImpl.updateRememberedValue(chatScopeBuilder);
                     Q3 = chatScopeBuilder;
                 }
-                Surface2.LazyColumn(c4, listState, null, null, null, null, false, null, (Function1) Q3, composerImpl, 0, 508);
+                Surface2.LazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) Q3, composerImpl, 0, 508);
                 composerImpl.endReplaceGroup();
             }
             // Closes the column node. The box stays open for the overlay and snackbar host.

@@ -70,12 +70,12 @@ public abstract class ContactActions {
                 }
                 return;
             }
-            Modifier l = PaddingModifiers.padding(SizeKt.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
+            Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(defaultModifierCompanion, 1.0F), 8.0F, 16.0F);
             Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(8.0F);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier e = ComposedModifierKt.materializeModifier(composer, l);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -88,15 +88,15 @@ public abstract class ContactActions {
             Integer compositeKeyHash = hashCode;
             Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
             Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), e);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Object empty = Composer.Companion.getEmpty();
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Every branch opens and closes a replace group, even when empty, so the group
             // structure stays matched across recompositions.
             if (canStartChat) {
                 composer.startReplaceGroup(1250417764);
-                Modifier a3 = rowScope.weight(defaultModifierCompanion, 1.0F, true);
-                String d = StringResources.get(R.string.message, composer);
+                Modifier buttonModifier = rowScope.weight(defaultModifierCompanion, 1.0F, true);
+                String label = StringResources.get(R.string.message, composer);
                 // The click lambda is rebuilt only when callback3 changed or nothing has been
                 // remembered yet. Otherwise the cached instance is reused.
                 boolean callbackChanged = (i3 & 0x70) == 32;
@@ -110,7 +110,7 @@ public abstract class ContactActions {
                 }
                 Function0 onClick = (Function0) remembered;
                 usedModifier = defaultModifierCompanion;
-                LabeledIconButton.render(a3, R.drawable.ic_new_message, d, onClick, composer, 0);
+                LabeledIconButton.render(buttonModifier, R.drawable.ic_new_message, label, onClick, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 usedModifier = defaultModifierCompanion;
@@ -122,8 +122,8 @@ public abstract class ContactActions {
                 composer.startReplaceGroup(1250805698);
                 if (canMakeCall) {
                     composer.startReplaceGroup(1250820981);
-                    Modifier a4 = rowScope.weight(usedModifier, 1.0F, true);
-                    String d2 = StringResources.get(R.string.video, composer);
+                    Modifier buttonModifier = rowScope.weight(usedModifier, 1.0F, true);
+                    String label = StringResources.get(R.string.video, composer);
                     boolean callbackChanged = (i3 & 0x70) == 32;
                     Object remembered = composer.rememberedValue();
                     if (callbackChanged || remembered == empty) {
@@ -133,7 +133,7 @@ public abstract class ContactActions {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    LabeledIconButton.render(a4, R.drawable.ic_videocall_outline, d2, (Function0) remembered, composer, 0);
+                    LabeledIconButton.render(buttonModifier, R.drawable.ic_videocall_outline, label, (Function0) remembered, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251131384);
@@ -141,8 +141,8 @@ public abstract class ContactActions {
                 }
                 if (canMakeCall) {
                     composer.startReplaceGroup(1251180085);
-                    Modifier a5 = rowScope.weight(usedModifier, 1.0F, true);
-                    String d3 = StringResources.get(R.string.call, composer);
+                    Modifier buttonModifier = rowScope.weight(usedModifier, 1.0F, true);
+                    String label = StringResources.get(R.string.call, composer);
                     boolean callbackChanged = (i3 & 0x70) == 32;
                     Object remembered = composer.rememberedValue();
                     if (callbackChanged || remembered == empty) {
@@ -152,7 +152,7 @@ public abstract class ContactActions {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    LabeledIconButton.render(a5, R.drawable.ic_voicecall_outline, d3, (Function0) remembered, composer, 0);
+                    LabeledIconButton.render(buttonModifier, R.drawable.ic_voicecall_outline, label, (Function0) remembered, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251490488);
@@ -160,8 +160,8 @@ public abstract class ContactActions {
                 }
                 if (canSendEmail) {
                     composer.startReplaceGroup(1251539592);
-                    Modifier a6 = rowScope.weight(usedModifier, 1.0F, true);
-                    String d4 = StringResources.get(R.string.email, composer);
+                    Modifier buttonModifier = rowScope.weight(usedModifier, 1.0F, true);
+                    String label = StringResources.get(R.string.email, composer);
                     boolean callbackChanged = (i3 & 0x70) == 32;
                     Object remembered = composer.rememberedValue();
                     if (callbackChanged || remembered == empty) {
@@ -171,7 +171,7 @@ public abstract class ContactActions {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(remembered);
                     }
-                    LabeledIconButton.render(a6, R.drawable.ic_email_outline, d4, (Function0) remembered, composer, 0);
+                    LabeledIconButton.render(buttonModifier, R.drawable.ic_email_outline, label, (Function0) remembered, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1251831736);
