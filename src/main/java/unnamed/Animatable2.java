@@ -71,8 +71,8 @@ public abstract class Animatable2 extends StateObjectImpl implements MutableFloa
     }
 
     @Override
-    public final void setValue(Float obj) {
-        setFloatValue(((Number) obj).floatValue());
+    public final void setValue(Float value) {
+        setFloatValue(((Number) value).floatValue());
     }
 
     @Override

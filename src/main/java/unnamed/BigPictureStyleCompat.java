@@ -16,7 +16,7 @@ public abstract class BigPictureStyleCompat {
         bigPictureStyle.setContentDescription(charSequence);
     }
 
-    public static void setShowBigPictureWhenCollapsed(Notification.BigPictureStyle bigPictureStyle, boolean z) {
-        bigPictureStyle.showBigPictureWhenCollapsed(z);
+    public static void setShowBigPictureWhenCollapsed(Notification.BigPictureStyle bigPictureStyle, boolean show) {
+        bigPictureStyle.showBigPictureWhenCollapsed(show);
     }
 }

@@ -36,7 +36,7 @@ public abstract class ButtonUtils {
         return true;
     }
 
-    public static boolean isNullOrEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.length() == 0;
     }
 }

@@ -22,14 +22,14 @@ public final class ByteBufferMediaDataSource extends MediaDataSource {
     }
 
     @Override // android.media.MediaDataSource
-    public final int readAt(long j, byte[] bArr, int i, int i2) {
+    public final int readAt(long position, byte[] destination, int offset, int size) {
         ByteBuffer byteBuffer = this.buffer;
-        if (j >= byteBuffer.limit()) {
+        if (position >= byteBuffer.limit()) {
             return -1;
         }
-        ((Buffer) byteBuffer).position((int) j);
-        int min = Math.min(i2, byteBuffer.remaining());
-        byteBuffer.get(bArr, i, min);
+        ((Buffer) byteBuffer).position((int) position);
+        int min = Math.min(size, byteBuffer.remaining());
+        byteBuffer.get(destination, offset, min);
         return min;
     }
 }

@@ -9,9 +9,9 @@ public final class ClientCertificateCallback implements KeyChainAliasCallback {
     public AuthenticationChallenge challenge;
 
     @Override
-    public final void alias(String str) {
+    public final void alias(String alias) {
         // The alias comes from the system chooser and may be null when the user cancels; it is
         // passed on unchanged with the challenge.
-        com.esri.arcgisruntime.internal.security.n.a(this.delegate, this.challenge, str);
+        com.esri.arcgisruntime.internal.security.n.a(this.delegate, this.challenge, alias);
     }
 }

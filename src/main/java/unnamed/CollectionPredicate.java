@@ -8,26 +8,26 @@ public final class CollectionPredicate implements Function1 {
     public Collection collection;
     public final int classId;
 
-    public CollectionPredicate(int i) {
-        this.classId = i;
+    public CollectionPredicate(int classId) {
+        this.classId = classId;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        boolean z;
-        int i = this.classId;
+    public final Object invoke(Object value) {
+        boolean result;
+        int classId = this.classId;
         Collection collection = this.collection;
-        switch (i) {
+        switch (classId) {
             case 0:
-                z = collection.contains(obj);
+                result = collection.contains(value);
                 break;
             case 1:
-                z = collection.contains(obj);
+                result = collection.contains(value);
                 break;
             default:
-                z = ((List) obj).retainAll(collection);
+                result = ((List) value).retainAll(collection);
                 break;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(result);
     }
 }

@@ -9,9 +9,9 @@ public final class DrawableWithFlag {
     public final Drawable drawable;
     public final boolean flag;
 
-    public DrawableWithFlag(Drawable drawable, boolean z) {
+    public DrawableWithFlag(Drawable drawable, boolean flag) {
         this.drawable = drawable;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

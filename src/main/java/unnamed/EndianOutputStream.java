@@ -26,13 +26,13 @@ public final class EndianOutputStream extends FilterOutputStream {
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) throws IOException {
+    public final void write(byte[] buffer, int offset, int length) throws IOException {
         switch (this.kind) {
             case 0:
-                this.out.write(bArr, i, i2);
+                this.out.write(buffer, offset, length);
                 return;
             default:
-                ((DataOutputStream) this.out).write(bArr, i, i2);
+                ((DataOutputStream) this.out).write(buffer, offset, length);
                 return;
         }
     }
@@ -131,11 +131,11 @@ public final class EndianOutputStream extends FilterOutputStream {
         }
     }
 
-    public void writeUnsignedInt(long j) throws IOException {
+    public void writeUnsignedInt(long value) throws IOException {
         // Accepts values up to 4294967295, which is written as FF FF FF FF through the int cast; a
         // negative value passes this check and is written from its low 32 bits.
-        if (j <= 4294967295L) {
-            writeInt((int) j);
+        if (value <= 4294967295L) {
+            writeInt((int) value);
         } else {
             Failures.invalidArgument("val is larger than the maximum value of a 32-bit unsigned integer");
         }

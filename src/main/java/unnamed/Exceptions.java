@@ -8,10 +8,10 @@ public abstract class Exceptions {
      * Anything other than a failed kotlin.Result is ignored; the wrapped throwable is rethrown
      * unchanged.
      */
-    public static void rethrowWrapped(Object obj) {
+    public static void rethrowWrapped(Object result) {
         try {
-            if (obj instanceof kotlin.Result.Failure) {
-                throw ((kotlin.Result.Failure) obj).exception;
+            if (result instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) result).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

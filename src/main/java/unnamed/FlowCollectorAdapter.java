@@ -12,9 +12,9 @@ public final class FlowCollectorAdapter implements kotlinx.coroutines.flow.FlowC
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Suspension is passed through unchanged; any other result completes the emit with Unit.
-        Object result = delegate.send(obj, continuation);
+        Object result = delegate.send(value, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }

@@ -11,7 +11,7 @@ public final class FrameCallbackRunner implements Choreographer.FrameCallback {
     }
 
     @Override
-    public final void doFrame(long j) {
+    public final void doFrame(long frameTimeNanos) {
         int variant = this.variant;
         Runnable runnable = this.runnable;
         switch (variant) {
