@@ -122,11 +122,11 @@ abstract public class MapViewBase extends ConstraintLayout {
     public abstract void setOnCameraMoveListener(Updatable updatable);
     public abstract void attachLocationDetails(LiveLocationDetailsActivity locationDetails);
     public abstract void addAreaMarker(UserItem userItem);
-    public abstract void setZoomControlsEnabled(boolean z);
+    public abstract void setZoomControlsEnabled(boolean disabled);
 
     public abstract CustomLocation screenToLatLng(Point point);
 
-    public abstract void animateToPosition(CustomLocation customLocation, boolean z, boolean z2);
+    public abstract void animateToPosition(CustomLocation customLocation, boolean animate, boolean markerFlag);
 
     public abstract boolean isMapReady();
 
@@ -138,7 +138,7 @@ abstract public class MapViewBase extends ConstraintLayout {
         arrayList.getClass();
         this.areaMarkers = arrayList;
     }
-    public abstract void setChatId(String str);
+    public abstract void setChatId(String chatId);
 
     public void setMapAreas(ArrayList<MapAreaData> arrayList) {
         arrayList.getClass();
@@ -193,7 +193,7 @@ abstract public class MapViewBase extends ConstraintLayout {
 
     public abstract void refreshMap();
 
-    public abstract void loadChat(String str);
+    public abstract void loadChat(String userId);
 
     public abstract void selectMapArea(MapAreaData mapAreaData);
 

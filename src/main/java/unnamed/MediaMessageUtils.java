@@ -335,40 +335,40 @@ public abstract class MediaMessageUtils {
      * Returns, in dp, the wider of the joined bullet list and the forwarded label; either one
      * counts as 0 when absent.
      */
-    public static final float measureLabelWidth(List list, boolean z, TextStyle layoutModifier, TextStyle layoutModifier2, Composer composer) {
-        int i;
+    public static final float measureLabelWidth(List list, boolean forwarded, TextStyle layoutModifier, TextStyle layoutModifier2, Composer composer) {
+        int listWidth;
         ComposableKey key = ComposeDefaults.defaultKey;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         TextMeasurer rememberTextMeasurer = TextMeasurerFactory.remember(composerImpl);
-        int i2 = 0;
+        int forwardedWidth = 0;
         if (!list.isEmpty()) {
             // Uses the same " • " join as BulletList, so the measured width matches the drawn
             // text.
-            i = TextWidths.width(rememberTextMeasurer, CollectionJoiner.joinToString(list, " • ", null, null, new TransformLambda(13), 30), layoutModifier);
+            listWidth = TextWidths.width(rememberTextMeasurer, CollectionJoiner.joinToString(list, " • ", null, null, new TransformLambda(13), 30), layoutModifier);
         } else {
-            i = 0;
+            listWidth = 0;
         }
-        if (z) {
+        if (forwarded) {
             composerImpl.startReplaceableGroup(-1398990797);
-            i2 = TextWidths.width(rememberTextMeasurer, StringResources.stringResource(R.string.forwarded_message, composerImpl), layoutModifier2);
+            forwardedWidth = TextWidths.width(rememberTextMeasurer, StringResources.stringResource(R.string.forwarded_message, composerImpl), layoutModifier2);
             composerImpl.endReplaceableGroup();
         } else {
             composerImpl.startReplaceableGroup(-1398833441);
             composerImpl.endReplaceableGroup();
         }
         // For example, widths of 120 px and 90 px give pxIntToDp(120).
-        return TextWidths.pxToDp(composerImpl, Math.max(i, i2));
+        return TextWidths.pxToDp(composerImpl, Math.max(listWidth, forwardedWidth));
     }
 
     /**
      * Cuts a video longer than 180 s down to its first 180 s, in place.
      */
-    public static void trimLongVideo(String str) throws IOException {
-        str.getClass();
+    public static void trimLongVideo(String path) throws IOException {
+        path.getClass();
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         String extractMetadata;
         try {
-            mediaMetadataRetriever.setDataSource(str);
+            mediaMetadataRetriever.setDataSource(path);
             // Key 9 is the duration key of MediaMetadataRetriever.
             extractMetadata = mediaMetadataRetriever.extractMetadata(9);
         } finally {
@@ -383,21 +383,21 @@ public abstract class MediaMessageUtils {
             return;
         }
         // The output goes to a sibling file named by appending "_temp.mp4" to the whole path.
-        String concat = str.concat("_temp.mp4");
+        String concat = path.concat("_temp.mp4");
         MediaExtractor mediaExtractor = null;
         MediaMuxer mediaMuxer = null;
         try {
             mediaExtractor = new MediaExtractor();
-            mediaExtractor.setDataSource(str);
+            mediaExtractor.setDataSource(path);
             // Format 0 is MPEG-4 output.
             mediaMuxer = new MediaMuxer(concat, 0);
             int trackCount = mediaExtractor.getTrackCount();
-            int i = -1;
-            int i2 = -1;
+            int videoMuxerTrack = -1;
+            int audioMuxerTrack = -1;
             int videoTrack = -1;
             int audioTrack = -1;
-            for (int i3 = 0; i3 < trackCount; i3++) {
-                MediaFormat trackFormat = mediaExtractor.getTrackFormat(i3);
+            for (int trackIndex = 0; trackIndex < trackCount; trackIndex++) {
+                MediaFormat trackFormat = mediaExtractor.getTrackFormat(trackIndex);
                 trackFormat.getClass();
                 String string = trackFormat.getString("mime");
                 // With several video or audio tracks, only the last one of each kind is used;
@@ -405,32 +405,32 @@ public abstract class MediaMessageUtils {
                 if (string != null && StringsKt.startsWith(string, "video/", false)) {
                     // Extractor and muxer indices are kept apart, since dropped tracks shift the
                     // muxer numbering.
-                    i = mediaMuxer.addTrack(trackFormat);
-                    videoTrack = i3;
+                    videoMuxerTrack = mediaMuxer.addTrack(trackFormat);
+                    videoTrack = trackIndex;
                 } else if (string != null && StringsKt.startsWith(string, "audio/", false)) {
-                    i2 = mediaMuxer.addTrack(trackFormat);
-                    audioTrack = i3;
+                    audioMuxerTrack = mediaMuxer.addTrack(trackFormat);
+                    audioTrack = trackIndex;
                 }
             }
-            if (i == -1) {
+            if (videoMuxerTrack == -1) {
                 // This exception is not an IOException, so it escapes the catch below.
-                throw new RuntimeException("No video track found in " + str);
+                throw new RuntimeException("No video track found in " + path);
             }
             mediaMuxer.start();
             // Tracks are copied one after another, each selected on its own.
-            copyTrack(mediaExtractor, mediaMuxer, videoTrack, i);
-            if (i2 != -1) {
-                copyTrack(mediaExtractor, mediaMuxer, audioTrack, i2);
+            copyTrack(mediaExtractor, mediaMuxer, videoTrack, videoMuxerTrack);
+            if (audioMuxerTrack != -1) {
+                copyTrack(mediaExtractor, mediaMuxer, audioTrack, audioMuxerTrack);
             }
             mediaMuxer.stop();
             mediaMuxer.release();
             mediaExtractor.release();
-            File file = new File(str);
+            File file = new File(path);
             File file2 = new File(concat);
             // The temp file replaces the original only after the original has been deleted.
             if (file.delete()) {
                 file2.renameTo(file);
-                Logger.debug("VideoUtils", "Trimmed video saved to: " + str);
+                Logger.debug("VideoUtils", "Trimmed video saved to: " + path);
             } else {
                 Logger.error("VideoUtils", "Failed to delete the original file.");
             }
@@ -455,12 +455,12 @@ public abstract class MediaMessageUtils {
         copyTrack(mediaExtractor, mediaMuxer, i, i);
     }
 
-    private static void copyTrack(MediaExtractor mediaExtractor, MediaMuxer mediaMuxer, int i, int muxerTrack) {
+    private static void copyTrack(MediaExtractor mediaExtractor, MediaMuxer mediaMuxer, int extractorTrack, int muxerTrack) {
         long lastSampleTime = 0L;
         // Each sample has to fit in this 1 MiB buffer.
         ByteBuffer allocate = ByteBuffer.allocate(1048576);
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
-        mediaExtractor.selectTrack(i);
+        mediaExtractor.selectTrack(extractorTrack);
         // Copies samples until the track ends or the previous sample passed 180 s
         while (true) {
             bufferInfo.offset = 0;
@@ -477,6 +477,6 @@ public abstract class MediaMessageUtils {
                 mediaExtractor.advance();
             }
         }
-        mediaExtractor.unselectTrack(i);
+        mediaExtractor.unselectTrack(extractorTrack);
     }
 }

@@ -131,7 +131,7 @@ public final class MediaScreenContent implements Function2 {
                     // missing MENTIONS becomes an empty list. MESSAGE_REPLY_ID stays null.
                     String str = stringExtra2 == null ? "" : stringExtra2;
                     String stringExtra3 = mediaActivity2.getIntent().getStringExtra("MESSAGE");
-                    String str2 = stringExtra3 == null ? "" : stringExtra3;
+                    String message = stringExtra3 == null ? "" : stringExtra3;
                     // This typed overload of getParcelableArrayListExtra requires API level 33.
                     List parcelableArrayListExtra = mediaActivity2.getIntent().getParcelableArrayListExtra("MENTIONS", Mention.class);
                     List list = parcelableArrayListExtra == null ? EmptyList.INSTANCE : parcelableArrayListExtra;
@@ -144,7 +144,7 @@ public final class MediaScreenContent implements Function2 {
                     String attachmentPath = mediaActivity2.getIntent().getStringExtra("ATTACHMENT_PATH");
                     // The chat id comes before the mentions list and the message text after it.
                     // Keep this order matched to setup's parameters.
-                    MediaNavigation.setup(avatarLoader, screens, cameraScreenRouter, galleryScreenRouter, filePickerRouter, sendingScreenRouter, recipientList, str, list, str2, replyId, messageType, videoEnabled, attachmentPath == null ? "" : attachmentPath, composerImpl, 0);
+                    MediaNavigation.setup(avatarLoader, screens, cameraScreenRouter, galleryScreenRouter, filePickerRouter, sendingScreenRouter, recipientList, str, list, message, replyId, messageType, videoEnabled, attachmentPath == null ? "" : attachmentPath, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

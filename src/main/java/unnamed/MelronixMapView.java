@@ -623,22 +623,22 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final boolean isMapReady() {
         Iterable mapAreas = getMapAreas();
         ArrayList arrayList = new ArrayList<>();
-        for (Object obj : mapAreas) {
-            if (Intrinsics.areEqual(((MapAreaData) obj).getOwnerId(), Melronix.getThisUserId())) {
-                arrayList.add(obj);
+        for (Object area : mapAreas) {
+            if (Intrinsics.areEqual(((MapAreaData) area).getOwnerId(), Melronix.getThisUserId())) {
+                arrayList.add(area);
             }
         }
         return arrayList.size() >= 10;
     }
 
     @Override
-    public void setChatId(String str) {
+    public void setChatId(String chatId) {
         MapMarkerFactory mapMarkerFactory = this.mapMarkerFactory;
         if (mapMarkerFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
             throw null;
         }
-        mapMarkerFactory.conversationId = str;
+        mapMarkerFactory.conversationId = chatId;
     }
 
     @Override
@@ -763,9 +763,9 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         }
         Iterable mapAreas = getMapAreas();
         ArrayList arrayList = new ArrayList<>();
-        for (Object obj : mapAreas) {
-            if (Intrinsics.areEqual(((MapAreaData) obj).getOwnerId(), userId)) {
-                arrayList.add(obj);
+        for (Object area : mapAreas) {
+            if (Intrinsics.areEqual(((MapAreaData) area).getOwnerId(), userId)) {
+                arrayList.add(area);
             }
         }
         // Areas are collected first because deselectMapArea removes entries from the area list.

@@ -110,13 +110,13 @@ public final class MutableStateHolder implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 // drop leading spaces, collapse runs of spaces, accept at most 40 characters
-                String str = (String) obj;
+                String input = (String) obj;
                 // Starts empty, so an empty or all-space input stores "". Only the ' ' character
                 // counts as a space; tabs and other whitespace are kept.
                 String trimmed = "";
-                for (int i = 0; i < str.length(); i++) {
-                    if (str.charAt(i) != ' ') {
-                        trimmed = str.substring(i);
+                for (int i = 0; i < input.length(); i++) {
+                    if (input.charAt(i) != ' ') {
+                        trimmed = input.substring(i);
                         break;
                     }
                 }
@@ -132,11 +132,11 @@ public final class MutableStateHolder implements Function1 {
                 // Same rules as case 19: leading spaces dropped, runs collapsed, results over 40
                 // characters ignored.
                 MutableState mutableStateHolder24 = state;
-                String str2 = (String) obj;
+                String input2 = (String) obj;
                 String trimmed2 = "";
-                for (int i = 0; i < str2.length(); i++) {
-                    if (str2.charAt(i) != ' ') {
-                        trimmed2 = str2.substring(i);
+                for (int i = 0; i < input2.length(); i++) {
+                    if (input2.charAt(i) != ' ') {
+                        trimmed2 = input2.substring(i);
                         break;
                     }
                 }
@@ -150,78 +150,78 @@ public final class MutableStateHolder implements Function1 {
                 androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 // Size is two packed floats, width in the high 32 bits and height in the low 32.
                 // Bounds are multiplied by them, so left 0.1 on a width of 1000 gives x = 100.
-                float f = ((Bounds) this.state.getValue()).left * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
-                float f2 = ((Bounds) this.state.getValue()).top * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L));
-                float f3 = ((Bounds) this.state.getValue()).right * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
-                float f4 = ((Bounds) this.state.getValue()).bottom * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L));
-                float f5 = f3 - f;
-                float f6 = f4 - f2;
-                long j = ColorTokens2.OVERLAY;
+                float boxLeft = ((Bounds) this.state.getValue()).left * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
+                float boxTop = ((Bounds) this.state.getValue()).top * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L));
+                float boxRight = ((Bounds) this.state.getValue()).right * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
+                float boxBottom = ((Bounds) this.state.getValue()).bottom * Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L));
+                float boxWidth = boxRight - boxLeft;
+                float boxHeight = boxBottom - boxTop;
+                long overlayColor = ColorTokens2.OVERLAY;
                 // Each of the four strips is drawn only when its extent is positive. Offsets and
                 // sizes are packed the same way, with x or width in the high bits.
-                if (f2 > 0.0f) {
+                if (boxTop > 0.0f) {
                     OffsetHolder.Companion.getClass();
-                    long j2 = Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32)));
-                    DrawScopes.drawRect(drawScope, j, 0L, (Float.floatToRawIntBits(f2) & 4294967295L) | (j2 << 32), 0.0f, null, 120);
+                    long widthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32)));
+                    DrawScopes.drawRect(drawScope, overlayColor, 0L, (Float.floatToRawIntBits(boxTop) & 4294967295L) | (widthBits << 32), 0.0f, null, 120);
                 }
-                if (f4 < Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L))) {
-                    long j3 = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L);
+                if (boxBottom < Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L))) {
+                    long bottomStripOffset = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(boxBottom) & 4294967295L);
                     float intBitsToFloat = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32));
-                    float f7 = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L)) - f4;
-                    DrawScopes.drawRect(drawScope, j, j3, ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(f7) & 4294967295L), 0.0f, null, 120);
+                    float bottomStripHeight = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) & 4294967295L)) - boxBottom;
+                    DrawScopes.drawRect(drawScope, overlayColor, bottomStripOffset, ((long) Float.floatToRawIntBits(intBitsToFloat) << 32) | (Float.floatToRawIntBits(bottomStripHeight) & 4294967295L), 0.0f, null, 120);
                 }
-                // The side strips span only f2 to f4, so they do not overlap the top and bottom
+                // The side strips span only boxTop to boxBottom, so they do not overlap the top and bottom
                 // strips.
-                if (f > 0.0f) {
-                    long j4 = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
-                    DrawScopes.drawRect(drawScope, j, j4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, null, 120);
+                if (boxLeft > 0.0f) {
+                    long leftStripOffset = ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(boxTop) & 4294967295L);
+                    DrawScopes.drawRect(drawScope, overlayColor, leftStripOffset, ((long) Float.floatToRawIntBits(boxLeft) << 32) | (Float.floatToRawIntBits(boxHeight) & 4294967295L), 0.0f, null, 120);
                 }
-                if (f3 < Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32))) {
-                    long j5 = ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L);
-                    float f8 = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32)) - f3;
-                    DrawScopes.drawRect(drawScope, j, j5, ((long) Float.floatToRawIntBits(f8) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, null, 120);
+                if (boxRight < Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32))) {
+                    long rightStripOffset = ((long) Float.floatToRawIntBits(boxRight) << 32) | (Float.floatToRawIntBits(boxTop) & 4294967295L);
+                    float rightStripWidth = Float.intBitsToFloat((int) (DrawScopes.sizeBits(drawScope) >> 32)) - boxRight;
+                    DrawScopes.drawRect(drawScope, overlayColor, rightStripOffset, ((long) Float.floatToRawIntBits(rightStripWidth) << 32) | (Float.floatToRawIntBits(boxHeight) & 4294967295L), 0.0f, null, 120);
                 }
                 Color2.Companion.getClass();
-                long j6 = Color2.WHITE;
-                // Outline at (f, f2) with size (f5, f6) and a 2dp stroke.
-                DrawScopes.drawRect(drawScope, j6, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f5) << 32) | (Float.floatToRawIntBits(f6) & 4294967295L), 0.0f, DrawScopes.stroke(DrawScopes.dpToPx(drawScope, 2.0f)), 104);
+                long white = Color2.WHITE;
+                // Outline at (boxLeft, boxTop) with size (boxWidth, boxHeight) and a 2dp stroke.
+                DrawScopes.drawRect(drawScope, white, ((long) Float.floatToRawIntBits(boxLeft) << 32) | (Float.floatToRawIntBits(boxTop) & 4294967295L), ((long) Float.floatToRawIntBits(boxWidth) << 32) | (Float.floatToRawIntBits(boxHeight) & 4294967295L), 0.0f, DrawScopes.stroke(DrawScopes.dpToPx(drawScope, 2.0f)), 104);
                 // Each corner gets two 24dp segments, 3dp thick. They are pushed 0.8dp outward so
                 // the marks sit on the outer edge of the outline.
                 float dpToPx = DrawScopes.dpToPx(drawScope, 24.0f);
                 float cornerStroke = DrawScopes.dpToPx(drawScope, 3.0f);
                 float cornerInset = DrawScopes.dpToPx(drawScope, 0.8f);
-                float f9 = f - cornerInset;
-                float f10 = f2 + dpToPx;
-                float f11 = f2 - cornerInset;
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f10) & 4294967295L), ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
-                float f12 = f + dpToPx;
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f12) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
-                float f13 = f3 - dpToPx;
-                float f14 = f3 + cornerInset;
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f13) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), cornerStroke, 0, 496);
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f11) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f10) & 4294967295L), cornerStroke, 0, 496);
-                float f15 = f4 - dpToPx;
-                float f16 = f4 + cornerInset;
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f15) & 4294967295L), ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f9) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), ((long) Float.floatToRawIntBits(f12) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f15) & 4294967295L), ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                DrawScopes.drawLine(drawScope, j6, ((long) Float.floatToRawIntBits(f14) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), ((long) Float.floatToRawIntBits(f13) << 32) | (Float.floatToRawIntBits(f16) & 4294967295L), cornerStroke, 0, 496);
-                // The vertical lines fall at thirds of the box width. Example: f = 100 and f5 =
+                float outerLeft = boxLeft - cornerInset;
+                float topMarkEnd = boxTop + dpToPx;
+                float outerTop = boxTop - cornerInset;
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerLeft) << 32) | (Float.floatToRawIntBits(topMarkEnd) & 4294967295L), ((long) Float.floatToRawIntBits(outerLeft) << 32) | (Float.floatToRawIntBits(outerTop) & 4294967295L), cornerStroke, 0, 496);
+                float leftMarkEnd = boxLeft + dpToPx;
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerLeft) << 32) | (Float.floatToRawIntBits(outerTop) & 4294967295L), ((long) Float.floatToRawIntBits(leftMarkEnd) << 32) | (Float.floatToRawIntBits(outerTop) & 4294967295L), cornerStroke, 0, 496);
+                float rightMarkStart = boxRight - dpToPx;
+                float outerRight = boxRight + cornerInset;
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(rightMarkStart) << 32) | (Float.floatToRawIntBits(outerTop) & 4294967295L), ((long) Float.floatToRawIntBits(outerRight) << 32) | (Float.floatToRawIntBits(outerTop) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerRight) << 32) | (Float.floatToRawIntBits(outerTop) & 4294967295L), ((long) Float.floatToRawIntBits(outerRight) << 32) | (Float.floatToRawIntBits(topMarkEnd) & 4294967295L), cornerStroke, 0, 496);
+                float bottomMarkStart = boxBottom - dpToPx;
+                float outerBottom = boxBottom + cornerInset;
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerLeft) << 32) | (Float.floatToRawIntBits(bottomMarkStart) & 4294967295L), ((long) Float.floatToRawIntBits(outerLeft) << 32) | (Float.floatToRawIntBits(outerBottom) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerLeft) << 32) | (Float.floatToRawIntBits(outerBottom) & 4294967295L), ((long) Float.floatToRawIntBits(leftMarkEnd) << 32) | (Float.floatToRawIntBits(outerBottom) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerRight) << 32) | (Float.floatToRawIntBits(bottomMarkStart) & 4294967295L), ((long) Float.floatToRawIntBits(outerRight) << 32) | (Float.floatToRawIntBits(outerBottom) & 4294967295L), cornerStroke, 0, 496);
+                DrawScopes.drawLine(drawScope, white, ((long) Float.floatToRawIntBits(outerRight) << 32) | (Float.floatToRawIntBits(outerBottom) & 4294967295L), ((long) Float.floatToRawIntBits(rightMarkStart) << 32) | (Float.floatToRawIntBits(outerBottom) & 4294967295L), cornerStroke, 0, 496);
+                // The vertical lines fall at thirds of the box width. Example: boxLeft = 100 and boxWidth =
                 // 300 give x = 200 and x = 300.
-                float f17 = f5 / 3.0f;
-                long copyWithAlpha = Color2.copyWithAlpha(j6, 0.5f);
-                float f18 = f + f17;
-                DrawScopes.drawLine(drawScope, copyWithAlpha, ((long) Float.floatToRawIntBits(f18) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f18) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
-                long copyWithAlpha2 = Color2.copyWithAlpha(j6, 0.5f);
-                float f19 = 2.0f * f17;
-                float f20 = f + f19;
-                DrawScopes.drawLine(drawScope, copyWithAlpha2, ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f2) & 4294967295L), ((long) Float.floatToRawIntBits(f20) << 32) | (Float.floatToRawIntBits(f4) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
-                long copyWithAlpha3 = Color2.copyWithAlpha(j6, 0.5f);
-                float f21 = (f6 / 3.0f) + f2;
-                DrawScopes.drawLine(drawScope, copyWithAlpha3, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f21) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
-                long copyWithAlpha4 = Color2.copyWithAlpha(j6, 0.5f);
-                float f22 = f2 + (2.0f * f6 / 3.0f);
-                DrawScopes.drawLine(drawScope, copyWithAlpha4, ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), ((long) Float.floatToRawIntBits(f3) << 32) | (Float.floatToRawIntBits(f22) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
+                float thirdWidth = boxWidth / 3.0f;
+                long copyWithAlpha = Color2.copyWithAlpha(white, 0.5f);
+                float firstThirdX = boxLeft + thirdWidth;
+                DrawScopes.drawLine(drawScope, copyWithAlpha, ((long) Float.floatToRawIntBits(firstThirdX) << 32) | (Float.floatToRawIntBits(boxTop) & 4294967295L), ((long) Float.floatToRawIntBits(firstThirdX) << 32) | (Float.floatToRawIntBits(boxBottom) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
+                long copyWithAlpha2 = Color2.copyWithAlpha(white, 0.5f);
+                float twoThirdsWidth = 2.0f * thirdWidth;
+                float secondThirdX = boxLeft + twoThirdsWidth;
+                DrawScopes.drawLine(drawScope, copyWithAlpha2, ((long) Float.floatToRawIntBits(secondThirdX) << 32) | (Float.floatToRawIntBits(boxTop) & 4294967295L), ((long) Float.floatToRawIntBits(secondThirdX) << 32) | (Float.floatToRawIntBits(boxBottom) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
+                long copyWithAlpha3 = Color2.copyWithAlpha(white, 0.5f);
+                float firstThirdY = (boxHeight / 3.0f) + boxTop;
+                DrawScopes.drawLine(drawScope, copyWithAlpha3, ((long) Float.floatToRawIntBits(boxLeft) << 32) | (Float.floatToRawIntBits(firstThirdY) & 4294967295L), ((long) Float.floatToRawIntBits(boxRight) << 32) | (Float.floatToRawIntBits(firstThirdY) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
+                long copyWithAlpha4 = Color2.copyWithAlpha(white, 0.5f);
+                float secondThirdY = boxTop + (2.0f * boxHeight / 3.0f);
+                DrawScopes.drawLine(drawScope, copyWithAlpha4, ((long) Float.floatToRawIntBits(boxLeft) << 32) | (Float.floatToRawIntBits(secondThirdY) & 4294967295L), ((long) Float.floatToRawIntBits(boxRight) << 32) | (Float.floatToRawIntBits(secondThirdY) & 4294967295L), DrawScopes.dpToPx(drawScope, 1.0f), 0, 496);
                 return Unit.INSTANCE;
             case 22:
                 state.setValue((Map) obj);

@@ -95,8 +95,8 @@ public abstract class ProfileComposables {
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-255665328);
-                boolean z = profile.isBlocked;
-                boolean z2 = profile.isBot;
+                boolean isBlocked = profile.isBlocked;
+                boolean isBot = profile.isBot;
                 // (i2 & 896) == 256 means content is marked changed. A change in content or
                 // profile rebuilds the click lambda; otherwise the remembered one is reused.
                 boolean g = ((i2 & 896) == 256) | composerImpl.changedInstance(profile);
@@ -109,7 +109,7 @@ public abstract class ProfileComposables {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(Q);
                 }
-                BlockButtons.BlockUserButton(z, z2, (Function0) Q, composerImpl, 0);
+                BlockButtons.BlockUserButton(isBlocked, isBot, (Function0) Q, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             }
             // Closes the node opened by startReusableNode.

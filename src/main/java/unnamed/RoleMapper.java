@@ -33,44 +33,44 @@ public final class RoleMapper {
      */
     public static Role toRole(CachedRole cachedRole) {
         cachedRole.getClass();
-        String str = cachedRole.id;
-        String str2 = cachedRole.name;
-        boolean z = cachedRole.restricted;
+        String id = cachedRole.id;
+        String name = cachedRole.name;
+        boolean restricted = cachedRole.restricted;
         Visibility visibility = Visibility.RESTRICTED;
-        if (!z) {
-            if (z) {
+        if (!restricted) {
+            if (restricted) {
                 Failures.noWhenBranchMatched();
                 return null;
             }
             visibility = Visibility.PUBLIC;
         }
-        boolean z2 = cachedRole.allowedToJoin;
-        String str3 = cachedRole.organisationId;
-        if (str3.length() == 0) {
-            str3 = null;
+        boolean allowedToJoin = cachedRole.allowedToJoin;
+        String organisationId = cachedRole.organisationId;
+        if (organisationId.length() == 0) {
+            organisationId = null;
         }
-        return new Role(str, str2, visibility, z2, str3, cachedRole.isUserRole);
+        return new Role(id, name, visibility, allowedToJoin, organisationId, cachedRole.isUserRole);
     }
 
     public final RoleItem toRoleItem(CachedRole cachedRole) {
         cachedRole.getClass();
-        String str = cachedRole.id;
-        String str2 = cachedRole.name;
+        String id = cachedRole.id;
+        String name = cachedRole.name;
         List list = cachedRole.memberIds;
         int size = list.size();
         // The singular string is used only for exactly one member, so zero members still uses
         // n_members.
         String string = list.size() == 1 ? this.context.getString(R.string.one_member) : this.context.getString(R.string.n_members, String.valueOf(list.size()));
         string.getClass();
-        boolean z = cachedRole.allowedToJoin;
+        boolean allowedToJoin = cachedRole.allowedToJoin;
         boolean isRestricted = cachedRole.restricted;
         boolean isUserRole = cachedRole.isUserRole;
         RoleItem roleItem = new RoleItem();
-        roleItem.id = str;
-        roleItem.name = str2;
+        roleItem.id = id;
+        roleItem.name = name;
         roleItem.memberCount = size;
         roleItem.memberCountText = string;
-        roleItem.allowedToJoin = z;
+        roleItem.allowedToJoin = allowedToJoin;
         roleItem.isRestricted = isRestricted;
         roleItem.isUserRole = isUserRole;
         // Keeps the field stores ordered before the store that publishes the returned item.

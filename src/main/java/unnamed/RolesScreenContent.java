@@ -193,7 +193,7 @@ public final class RolesScreenContent implements Function3 {
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
         // The search field shares the row with the chips (weight 1 each), so it keeps a width beside them.
         Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
-        String str = (String) this.searchQuery.getValue();
+        String query = (String) this.searchQuery.getValue();
         TextStyle searchStyle = TextStyles.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);
         androidx.compose.ui.graphics.Brush cursorBrush = SolidBrushes.of(ColorTokens2.ACCENT);
@@ -212,13 +212,13 @@ public final class RolesScreenContent implements Function3 {
         composeSearchContentLambda.$searchQuery$delegate = this.searchQuery;
         // Publishes the lambda's state before handing it to the composable factory.
         VarHandle.storeStoreFence();
-        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(str, queryCallback, searchModifier, false, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, queryCallback, searchModifier, false, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                 (Function3) ComposableLambdaKt.rememberComposableLambda(1453332360, true, composeSearchContentLambda, composer, 54), composer, 0, 0, 16088);
         composer.endNode();
         Dividers.divider(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
-        String str2 = (String) this.searchQuery.getValue();
+        String filterQuery = (String) this.searchQuery.getValue();
         boolean rolesChanged = composer.changed(this.roles);
-        boolean filterChanged = composer.changed(str2) | rolesChanged;
+        boolean filterChanged = composer.changed(filterQuery) | rolesChanged;
         Object filtered = composer.rememberedValue();
         // The filter reruns when the query text or the role list changes; an empty query shows
         // every role unfiltered.

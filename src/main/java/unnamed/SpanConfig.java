@@ -135,9 +135,9 @@ public final class SpanConfig implements DefaultsHolder, ContextKey, ImageTypeCh
         String id = listInfo.getId();
         String title = listInfo.getTitle();
         ArrayList filtered = new ArrayList();
-        for (Object obj : members) {
-            if (TextUtils2.safeEquals(((ListUserMember) obj).getListId(), listInfo.getId())) {
-                filtered.add(obj);
+        for (Object member : members) {
+            if (TextUtils2.safeEquals(((ListUserMember) member).getListId(), listInfo.getId())) {
+                filtered.add(member);
             }
         }
         // Presizes the id list from the filtered rows, so each mapping step allocates once.
@@ -149,9 +149,9 @@ public final class SpanConfig implements DefaultsHolder, ContextKey, ImageTypeCh
         ArrayList users = mapped;
 
         ArrayList filtered2 = new ArrayList();
-        for (Object obj : bots) {
-            if (TextUtils2.safeEquals(((ListBotMember) obj).getListId(), listInfo.getId())) {
-                filtered2.add(obj);
+        for (Object bot : bots) {
+            if (TextUtils2.safeEquals(((ListBotMember) bot).getListId(), listInfo.getId())) {
+                filtered2.add(bot);
             }
         }
         ArrayList mapped2 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, filtered2));
@@ -162,9 +162,9 @@ public final class SpanConfig implements DefaultsHolder, ContextKey, ImageTypeCh
         ArrayList bots2 = mapped2;
 
         ArrayList filtered3 = new ArrayList();
-        for (Object obj : groups) {
-            if (TextUtils2.safeEquals(((ListCircleMember) obj).getListId(), listInfo.getId())) {
-                filtered3.add(obj);
+        for (Object group : groups) {
+            if (TextUtils2.safeEquals(((ListCircleMember) group).getListId(), listInfo.getId())) {
+                filtered3.add(group);
             }
         }
         ArrayList mapped3 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, filtered3));
@@ -175,9 +175,9 @@ public final class SpanConfig implements DefaultsHolder, ContextKey, ImageTypeCh
         ArrayList circles = mapped3;
 
         ArrayList filtered4 = new ArrayList();
-        for (Object obj : roles) {
-            if (TextUtils2.safeEquals(((ListRoleMember) obj).getListId(), listInfo.getId())) {
-                filtered4.add(obj);
+        for (Object role : roles) {
+            if (TextUtils2.safeEquals(((ListRoleMember) role).getListId(), listInfo.getId())) {
+                filtered4.add(role);
             }
         }
         ArrayList mapped4 = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, filtered4));

@@ -96,7 +96,7 @@ public abstract class SysMessageRenderer {
      * Draws a full-width bubble with an optional icon followed by text on a tone-coloured rounded
      * background. Tone and icon are compared by ordinal, and a null icon counts as -1.
      */
-    public static final void renderBubble(Modifier modifier2, String str, SysMessageTone sysMessageTone, final SysMessageIcon sysMessageIcon, Composer composer, int i) {
+    public static final void renderBubble(Modifier modifier2, String text, SysMessageTone sysMessageTone, final SysMessageIcon sysMessageIcon, Composer composer, int i) {
         int i2;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1654740806);
@@ -106,7 +106,7 @@ public abstract class SysMessageRenderer {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= impl.changed(str) ? 32 : 16;
+            i2 |= impl.changed(text) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             i2 |= impl.changed(sysMessageTone.ordinal()) ? 256 : 128;
@@ -122,36 +122,36 @@ public abstract class SysMessageRenderer {
             // Background colour: ordinal 0 uses the neutral tokens and 1 the accent tokens, each
             // chosen by night mode. Any other ordinal returns without drawing.
             int ordinal = sysMessageTone.ordinal();
-            long j = ColorTokens2.neutralBackgroundLight;
-            long j2 = ColorTokens2.neutralBackgroundDark;
-            long j3 = ColorTokens2.onSurfaceLight;
+            long backgroundColor = ColorTokens2.neutralBackgroundLight;
+            long nightNeutralBackground = ColorTokens2.neutralBackgroundDark;
+            long textColor = ColorTokens2.onSurfaceLight;
             if (ordinal == 0) {
                 if (isNightMode) {
-                    j = j2;
+                    backgroundColor = nightNeutralBackground;
                 }
             } else if (ordinal != 1) {
                 Failures.unhandled();
                 return;
             } else if (isNightMode) {
-                j = ColorTokens2.accentBackgroundDark;
+                backgroundColor = ColorTokens2.accentBackgroundDark;
             } else {
-                j = ColorTokens2.accentBackgroundLight;
+                backgroundColor = ColorTokens2.accentBackgroundLight;
             }
-            long j4 = ColorTokens2.onSurfaceDark;
+            long nightTextColor = ColorTokens2.onSurfaceDark;
             if (isNightMode) {
-                j3 = j4;
+                textColor = nightTextColor;
             }
-            // Icon tint: ordinal 0 reuses the text colour j3, and ordinal 1 the accent colour for
+            // Icon tint: ordinal 0 reuses the text colour textColor, and ordinal 1 the accent colour for
             // the current mode.
             int ordinal2 = sysMessageTone.ordinal();
-            long j5 = ColorTokens2.accentLight;
+            long iconTint = ColorTokens2.accentLight;
             if (ordinal2 == 0) {
-                j5 = j3;
+                iconTint = textColor;
             } else if (ordinal2 != 1) {
                 Failures.unhandled();
                 return;
             } else if (isNightMode) {
-                j5 = ColorTokens2.accentDark;
+                iconTint = ColorTokens2.accentDark;
             }
             Modifier l = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
             Modifier f = TestTagKt.testTag(l, "sys_message_bubble");
@@ -180,7 +180,7 @@ public abstract class SysMessageRenderer {
             Base32Utils.dispatchEvent(impl, callback3);
             Function2 function25 = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(impl, function25, c);
-            Modifier l3 = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.ofDpUniform(12.0f)), 12.0f, 8.0f);
+            Modifier l3 = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, backgroundColor, PaddingDefaults.ofDpUniform(12.0f)), 12.0f, 8.0f);
             // The semantics block is built only while the slot is empty, so later recompositions
             // reuse the same instance.
             Object Q = impl.rememberedValue();
@@ -240,17 +240,17 @@ public abstract class SysMessageRenderer {
                         Failures.unhandled();
                         return;
                 }
-                IconButtons.icon(PainterResources_androidKt.painterResource(iconRes, impl, 0), null, f2, j5, impl, 440, 0);
+                IconButtons.icon(PainterResources_androidKt.painterResource(iconRes, impl, 0), null, f2, iconTint, impl, 440, 0);
                 SpacerComposable.spacer(impl, ColorTheme.width(Modifier.Companion, 4.0f));
                 impl.endReplaceGroup();
             }
             Modifier f3 = TestTagKt.testTag(Modifier.Companion, "sys_message_text");
             TextStyle style1 = ColorSchemes.defaultTextStyle(impl);
             androidx.compose.ui.text.style.TextAlign.Companion.getClass();
-            TextStyle a2 = TextStyles.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
-            // (i2 >> 3) & 14 moves str's change bits from the second slot into the first slot of
+            TextStyle a2 = TextStyles.copy(style1, textColor, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
+            // (i2 >> 3) & 14 moves text's change bits from the second slot into the first slot of
             // text().
-            TextComposable.text(str, f3, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, a2, impl, ((i2 >> 3) & 14) | 48, 0, 130044);
+            TextComposable.text(text, f3, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, a2, impl, ((i2 >> 3) & 14) | 48, 0, 130044);
             // Closes the row and then the box, in reverse order of opening.
             impl.endNode();
             impl.endNode();
@@ -261,7 +261,7 @@ public abstract class SysMessageRenderer {
         if (t != null) {
             GroupRestartLambda restartLambda = new GroupRestartLambda(18);
             restartLambda.modifier = modifier2;
-            restartLambda.text = str;
+            restartLambda.text = text;
             restartLambda.tone = sysMessageTone;
             restartLambda.icon = sysMessageIcon;
             restartLambda.changed = i;

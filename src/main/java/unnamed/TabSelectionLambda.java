@@ -27,35 +27,35 @@ public final class TabSelectionLambda implements Function1 {
         switch (this.variant) {
             case 0: {
                 // The query must not be null.
-                String str = (String) obj;
-                str.getClass();
+                String query = (String) obj;
+                query.getClass();
                 Tabs.Companion companion = Tabs.Companion;
                 int page = this.pagerState.getCurrentPage();
                 companion.getClass();
                 // The search runs with the tab for the current page before the stored query is
                 // updated.
-                this.onSearch.invoke(Tabs.fromIndex(page), str);
-                this.queryState.setValue(str);
+                this.onSearch.invoke(Tabs.fromIndex(page), query);
+                this.queryState.setValue(query);
                 return unit;
             }
             case 1: {
-                String str2 = (String) obj;
-                str2.getClass();
+                String query = (String) obj;
+                query.getClass();
                 com.melronix.lists.presentation.editlistmembers.model.Tabs.Companion companion2 = com.melronix.lists.presentation.editlistmembers.model.Tabs.Companion;
                 int page2 = this.pagerState.getCurrentPage();
                 companion2.getClass();
-                this.onSearch.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(page2), str2);
-                this.queryState.setValue(str2);
+                this.onSearch.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(page2), query);
+                this.queryState.setValue(query);
                 return unit;
             }
             default: {
-                String str3 = (String) obj;
-                str3.getClass();
+                String query = (String) obj;
+                query.getClass();
                 com.melronix.inbox.presentation.onetoone.model.Tabs.Companion companion3 = com.melronix.inbox.presentation.onetoone.model.Tabs.Companion;
                 int page3 = this.selectedTab.getIntValue();
                 companion3.getClass();
-                this.onSearch.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(page3), str3);
-                this.queryState.setValue(str3);
+                this.onSearch.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(page3), query);
+                this.queryState.setValue(query);
                 return unit;
             }
         }

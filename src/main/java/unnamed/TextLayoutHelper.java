@@ -117,8 +117,8 @@ public abstract class TextLayoutHelper {
             Pair pair = (Pair) value;
             if (pair != null) {
                 composerImpl.startReplaceGroup(1644769461);
-                final String str = (String) pair.getFirst();
-                final String str2 = (String) pair.getSecond();
+                final String month = (String) pair.getFirst();
+                final String day = (String) pair.getSecond();
                 // The box size comes from startX. startY is not applied on this path.
                 Modifier sized = SizeModifiers.size(currentModifier, startX);
                 long borderColor;
@@ -170,9 +170,9 @@ public abstract class TextLayoutHelper {
                 Base32Utils.set(composerImpl, function23, columnHashCode); Base32Utils.reconcile(composerImpl, dispatchEventsCallback);
                 Base32Utils.updateIfChanged(composerImpl, function24, columnMaterialized);
                 androidx.compose.ui.text.TextStyle monthStyle = ColorSchemes.accentTextStyle(composerImpl);
-                TextComposables.text(str, null, ColorTokens2.ACCENT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, monthStyle, composerImpl, 0, 0, 131066);
+                TextComposables.text(month, null, ColorTokens2.ACCENT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, monthStyle, composerImpl, 0, 0, 131066);
                 androidx.compose.ui.text.TextStyle dayStyle = ColorSchemes.defaultTextStyle(composerImpl);
-                TextComposables.text(str2, null, ColorTokens2.TEXT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dayStyle, composerImpl, 0, 0, 131066);
+                TextComposables.text(day, null, ColorTokens2.TEXT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dayStyle, composerImpl, 0, 0, 131066);
                 // The group ends must mirror the starts: first the column node, then the box node,
                 // then the replace group opened for the non-null pair.
                 composerImpl.endNode();
@@ -520,16 +520,16 @@ public abstract class TextLayoutHelper {
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (isImage) {
                     composerImpl.startReplaceGroup(722855005);
-                    String str = ((PhotoIcon) attachment).getAssetUri();
+                    String imageUrl = ((PhotoIcon) attachment).getAssetUri();
                     // The empty replace group keeps the group structure the same for null and
                     // non-null urls.
-                    if (str == null) {
+                    if (imageUrl == null) {
                         composerImpl.startReplaceGroup(722860832);
                         composerImpl.endReplaceGroup();
                         unit = null;
                     } else {
                         composerImpl.startReplaceGroup(722860833);
-                        ImageAttachment(str, size, padding, composerImpl, 432);
+                        ImageAttachment(imageUrl, size, padding, composerImpl, 432);
                         composerImpl.endReplaceGroup();
                     }
                     if (unit == null) {
@@ -547,14 +547,14 @@ public abstract class TextLayoutHelper {
                         throw ComposeErrors.unexpectedBranch(composerImpl, 1824372282, false);
                     }
                     composerImpl.startReplaceGroup(723219255);
-                    String str2 = ((VideoIcon) attachment).getAssetUri();
-                    if (str2 == null) {
+                    String videoUrl = ((VideoIcon) attachment).getAssetUri();
+                    if (videoUrl == null) {
                         composerImpl.startReplaceGroup(723225051);
                         composerImpl.endReplaceGroup();
                         unit = null;
                     } else {
                         composerImpl.startReplaceGroup(723225052);
-                        VideoAttachment(str2, size, padding, composerImpl, 432);
+                        VideoAttachment(videoUrl, size, padding, composerImpl, 432);
                         composerImpl.endReplaceGroup();
                     }
                     if (unit == null) {
@@ -622,54 +622,54 @@ public abstract class TextLayoutHelper {
     }
 
     /**
-     * Returns the index of obj, checking the hinted index first so the common case avoids a
-     * search. A null obj, an empty measure or a missing item all return the hint unchanged.
+     * Returns the index of item, checking the hinted index first so the common case avoids a
+     * search. A null item, an empty measure or a missing item all return the hint unchanged.
      */
-    public static final int findIndexWithHint(LayoutMeasure layoutMeasure, Object obj, int i) {
-        if (obj != null) {
+    public static final int findIndexWithHint(LayoutMeasure layoutMeasure, Object item, int hint) {
+        if (item != null) {
             if (layoutMeasure.size() == 0) {
-                return i;
+                return hint;
             }
-            // With items a, b, c and obj b: hint 1 returns at once, and hint 0 falls through to
+            // With items a, b, c and item b: hint 1 returns at once, and hint 0 falls through to
             // indexOf and returns 1.
-            if (i < layoutMeasure.size() && obj.equals(layoutMeasure.getItem(i))) {
-                return i;
+            if (hint < layoutMeasure.size() && item.equals(layoutMeasure.getItem(hint))) {
+                return hint;
             }
-            int indexOf = layoutMeasure.indexOf(obj);
-            return indexOf != -1 ? indexOf : i;
+            int indexOf = layoutMeasure.indexOf(item);
+            return indexOf != -1 ? indexOf : hint;
         }
-        return i;
+        return hint;
     }
 
     /**
      * Returns null, after logging a soft exception, when the UIManager or its dispatcher is
      * missing. Callers must handle null.
      */
-    public static EventDispatcher getEventDispatcher(ReactContext reactContext, int i) {
+    public static EventDispatcher getEventDispatcher(ReactContext reactContext, int uiManagerType) {
         if (reactContext.isBridgeless()) {
             Checks.throwClassCast();
             return null;
         }
         // false means an inactive instance is still asked for its UIManager.
-        UIManager uIManager = getUIManager(reactContext, i, false);
+        UIManager uIManager = getUIManager(reactContext, uiManagerType, false);
         if (uIManager == null) {
-            ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException(BuilderUtils.concatIntString(i, "Unable to find UIManager for UIManagerType ")));
+            ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException(BuilderUtils.concatIntString(uiManagerType, "Unable to find UIManager for UIManagerType ")));
             return null;
         }
         EventDispatcher eventDispatcher2 = uIManager.getEventDispatcher();
         if (eventDispatcher2 == null) {
-            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(BuilderUtils.concatIntString(i, "Cannot get EventDispatcher for UIManagerType ")));
+            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(BuilderUtils.concatIntString(uiManagerType, "Cannot get EventDispatcher for UIManagerType ")));
             return null;
         }
         return eventDispatcher2;
     }
 
-    public static EventDispatcher getEventDispatcherForTag(ReactContext reactContext, int i) {
+    public static EventDispatcher getEventDispatcherForTag(ReactContext reactContext, int reactTag) {
         // The UIManager type is derived from the tag. A failure is logged a second time with the
         // tag itself.
-        EventDispatcher eventDispatcher = getEventDispatcher(reactContext, CollectionUtils2.evenOddStep(i));
+        EventDispatcher eventDispatcher = getEventDispatcher(reactContext, CollectionUtils2.evenOddStep(reactTag));
         if (eventDispatcher == null) {
-            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(BuilderUtils.concatIntString(i, "Cannot get EventDispatcher for reactTag ")));
+            ReactSoftExceptionLogger.logSoftException("qig", new IllegalStateException(BuilderUtils.concatIntString(reactTag, "Cannot get EventDispatcher for reactTag ")));
         }
         return eventDispatcher;
     }
@@ -723,10 +723,10 @@ public abstract class TextLayoutHelper {
     }
 
     /**
-     * Returns null, after logging a soft exception, when no instance is available. With z false,
+     * Returns null, after logging a soft exception, when no instance is available. With failIfInactive false,
      * an inactive but present catalyst instance is still used.
      */
-    public static UIManager getUIManager(ReactContext reactContext, int i, boolean z) {
+    public static UIManager getUIManager(ReactContext reactContext, int uiManagerType, boolean failIfInactive) {
         if (reactContext.isBridgeless()) {
             UIManager fabricUIManager = reactContext.getFabricUIManager();
             if (fabricUIManager == null) {
@@ -738,10 +738,10 @@ public abstract class TextLayoutHelper {
             ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException("Cannot get UIManager because the context doesn't contain a CatalystInstance."));
             return null;
         } else {
-            // The inactive state is always logged, but it returns null only when z is true.
+            // The inactive state is always logged, but it returns null only when failIfInactive is true.
             if (!reactContext.hasActiveReactInstance()) {
                 ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException("Cannot get UIManager because the context doesn't contain an active CatalystInstance."));
-                if (z) {
+                if (failIfInactive) {
                     return null;
                 }
             }
@@ -749,9 +749,9 @@ public abstract class TextLayoutHelper {
             try {
                 // Type 2 is served by the Fabric UIManager and every other type by
                 // UIManagerModule.
-                return i != 2 ? catalystInstance.getNativeModule(UIManagerModule.class) : reactContext.getFabricUIManager();
+                return uiManagerType != 2 ? catalystInstance.getNativeModule(UIManagerModule.class) : reactContext.getFabricUIManager();
             } catch (IllegalArgumentException unused) {
-                ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException(BuilderUtils.concatIntString(i, "Cannot get UIManager for UIManagerType: ")));
+                ReactSoftExceptionLogger.logSoftException("qig", new ReactNoCrashSoftException(BuilderUtils.concatIntString(uiManagerType, "Cannot get UIManager for UIManagerType: ")));
                 return catalystInstance.getNativeModule(UIManagerModule.class);
             }
         }
