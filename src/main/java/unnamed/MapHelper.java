@@ -104,8 +104,7 @@ public final class MapHelper {
      * Path encodes the id and the current map type, so each map type gets its own cached snapshot.
      */
     public static String getSnapshotPath(Application application, long id) {
-        String str = application.getCacheDir() + "/map_snapshots/" + id + "_" + Melronix.getDataStore().getLocationMapType();
-        return str;
+        return application.getCacheDir() + "/map_snapshots/" + id + "_" + Melronix.getDataStore().getLocationMapType();
 
     }
 

@@ -152,11 +152,11 @@ public abstract class MediaUtils {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < bArr.length; i += 3) {
             // Packs three bytes into a 24-bit value, split below into four 6-bit indices.
-            int i2 = ((copyOf[i] & 255) << 16) + ((copyOf[i + 1] & 255) << 8) + (copyOf[i + 2] & 255);
-            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((i2 >> 18) & 63));
-            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((i2 >> 12) & 63));
-            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((i2 >> 6) & 63));
-            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt(i2 & 63));
+            int packed = ((copyOf[i] & 255) << 16) + ((copyOf[i + 1] & 255) << 8) + (copyOf[i + 2] & 255);
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((packed >> 18) & 63));
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((packed >> 12) & 63));
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt((packed >> 6) & 63));
+            sb.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".charAt(packed & 63));
         }
         // Drops the characters that encode only padding bytes and replaces them with the same
         // number of '='; e.g. 4 bytes give 8 chars, last two become "==".
@@ -180,15 +180,15 @@ public abstract class MediaUtils {
                 if (inputStreamOpenInputStream == null) {
                     return null;
                 }
-                String str2 = ".mp4";
+                String videoSuffix = ".mp4";
                 if (!StringsKt.endsWith(type, "mp4", false)) {
                     if (StringsKt.endsWith(type, "mov", false) || StringsKt.endsWith(type, "quicktime", false)) {
-                        str2 = ".mov";
+                        videoSuffix = ".mov";
                     } else if (StringsKt.endsWith(type, "3gp", false) || StringsKt.endsWith(type, "3gpp", false)) {
-                        str2 = ".3gp";
+                        videoSuffix = ".3gp";
                     }
                 }
-                File fileCreateTempFile = File.createTempFile("media_", str2, directory);
+                File fileCreateTempFile = File.createTempFile("media_", videoSuffix, directory);
                 created = fileCreateTempFile;
                 FileOutputStream fileOutputStream4 = new FileOutputStream(fileCreateTempFile);
                 try {
@@ -231,19 +231,19 @@ public abstract class MediaUtils {
             }
             // Every other type, including null, is decoded and re-encoded; unmatched types end up
             // as JPEG.
-            String str3;
+            String imageSuffix;
             if (type != null && StringsKt.startsWith(type, "image/png", false)) {
-                str3 = ".png";
+                imageSuffix = ".png";
             } else if (type != null && StringsKt.startsWith(type, "image/webp", false)) {
-                str3 = ".webp";
+                imageSuffix = ".webp";
             } else {
-                str3 = ".jpg";
+                imageSuffix = ".jpg";
                 if ((type == null || !StringsKt.startsWith(type, "image/heic", false)) && type != null) {
                     StringsKt.startsWith(type, "image/heif", false);
                 }
             }
-            Bitmap.CompressFormat compressFormat = str3.equals(".png") ? Bitmap.CompressFormat.PNG : str3.equals(".webp") ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.JPEG;
-            File fileCreateTempFile3 = File.createTempFile("media_", str3, directory);
+            Bitmap.CompressFormat compressFormat = imageSuffix.equals(".png") ? Bitmap.CompressFormat.PNG : imageSuffix.equals(".webp") ? Bitmap.CompressFormat.WEBP_LOSSY : Bitmap.CompressFormat.JPEG;
+            File fileCreateTempFile3 = File.createTempFile("media_", imageSuffix, directory);
             created = fileCreateTempFile3;
             Bitmap bitmapLoadBitmap = bitmapLoader.loadBitmap(uri).get();
             FileOutputStream fileOutputStream2 = new FileOutputStream(fileCreateTempFile3);

@@ -33,13 +33,13 @@ public final class MentionSelected implements DiscardChangesAware {
     @Override
     public final String toString() {
         Mention mention = this.mention;
-        int i = this.queryLength;
-        String str = this.replacement;
+        int queryLength = this.queryLength;
+        String replacement = this.replacement;
         StringBuilder sb = new StringBuilder("MentionSelected(mention=");
         sb.append(mention);
         sb.append(", queryLength=");
-        sb.append(i);
+        sb.append(queryLength);
         sb.append(", replacement=");
-        return BuilderUtils.appendTwo(sb, str, ")");
+        return BuilderUtils.appendTwo(sb, replacement, ")");
     }
 }

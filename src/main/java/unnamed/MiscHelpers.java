@@ -82,8 +82,8 @@ public class MiscHelpers implements SnapshotMutationPolicy {
         }
     }
 
-    public static boolean isLoggable(int i) {
-        return 5 <= i;
+    public static boolean isLoggable(int priority) {
+        return Log.WARN <= priority;
     }
 
     public static void log(int priority, String tag, String message) {
@@ -98,11 +98,11 @@ public class MiscHelpers implements SnapshotMutationPolicy {
     /**
      * Null, blank and the literal text "null" all collapse to the empty string.
      */
-    public static String nullToEmpty(String str) {
-        if (str == null || StringsKt.isBlank(str) || str.equals("null")) {
-            str = null;
+    public static String nullToEmpty(String value) {
+        if (value == null || StringsKt.isBlank(value) || value.equals("null")) {
+            value = null;
         }
-        return (str == null) ? "" : str;
+        return (value == null) ? "" : value;
     }
 
     /**

@@ -14,13 +14,13 @@ public abstract class NativeViewFinder {
 
     /**
      * Depth-first, pre-order search; returns the first view whose native-id tag is a String equal
-     * to str, or null.
+     * to nativeId, or null.
      */
-    public static final View findViewByNativeId(View view, String str) {
+    public static final View findViewByNativeId(View view, String nativeId) {
         view.getClass();
         Object tag = view.getTag(R.id.view_tag_native_id);
         // A tag that is not a String is treated as null when compared.
-        if (TextUtils2.safeEquals(tag instanceof String ? (String) tag : null, str)) {
+        if (TextUtils2.safeEquals(tag instanceof String ? (String) tag : null, nativeId)) {
             return view;
         }
         if (!(view instanceof ViewGroup)) {
@@ -36,7 +36,7 @@ public abstract class NativeViewFinder {
             View childAt = viewGroup.getChildAt(i);
             // Throws NullPointerException if a child slot is null.
             childAt.getClass();
-            View found = findViewByNativeId(childAt, str);
+            View found = findViewByNativeId(childAt, nativeId);
             if (found != null) {
                 return found;
             }

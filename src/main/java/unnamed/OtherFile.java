@@ -83,12 +83,12 @@ public final class OtherFile extends PreviewFile {
     @Override
     public final String toString()
     {
-        String str = this.name;
-        String str2 = this.extension;
-        long j = this.size;
+        String name = this.name;
+        String extension = this.extension;
+        long size = this.size;
 
-        StringBuilder sb = StringBuilders.of("Other(name=", str, ", extension=", str2, ", size=");
+        StringBuilder sb = StringBuilders.of("Other(name=", name, ", extension=", extension, ", size=");
 
-        return StringBuilders.appendAndBuild(j, ")", sb);
+        return StringBuilders.appendAndBuild(size, ")", sb);
     }
 }

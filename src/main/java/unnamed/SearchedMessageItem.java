@@ -41,10 +41,10 @@ public final class SearchedMessageItem extends DelegatingBase {
     }
 
     @Override // DelegatingBase
-    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int i, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int position, List list) {
         int color;
         SearchedMessageHolder searchedMessageHolder = (SearchedMessageHolder) contactViewHolderBase;
-        String str = this.searchText;
+        String searchText = this.searchText;
         TextView textView = searchedMessageHolder.senderView;
         TextView textView2 = searchedMessageHolder.messageView;
         Context baseActivity = this.context;
@@ -56,10 +56,10 @@ public final class SearchedMessageItem extends DelegatingBase {
         // Incompatible messages show a fixed notice and are never highlighted.
         if (iTextMessage.isIncompatible()) {
             textView2.setText(R.string.backward_compatibility_message);
-        } else if (str != null && !str.isEmpty()) {
+        } else if (searchText != null && !searchText.isEmpty()) {
             String text = iTextMessage.getText();
             color = baseActivity.getColor(R.color.search_highlight);
-            String lowerCase = str.toLowerCase(Locale.getDefault());
+            String lowerCase = searchText.toLowerCase(Locale.getDefault());
             // Matching ignores case under the default locale; a null text is searched as empty, so
             // it never matches.
             int iIndexOf = (text == null ? "" : text).toLowerCase(Locale.getDefault()).indexOf(lowerCase);

@@ -107,7 +107,7 @@ public final class SelectChatItem extends AbstractFlexibleItem<FlexibleViewHolde
     }
 
     @Override
-    public final void bindViewHolder(FlexibleAdapter adapter, FlexibleViewHolder viewHolderBase, int i, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, FlexibleViewHolder viewHolderBase, int position, List list) {
         ContactViewHolder viewHolder = (ContactViewHolder) viewHolderBase;
         Objects.requireNonNull(viewHolder);
         ImageView imageView = viewHolder.imageView;

@@ -81,8 +81,8 @@ public final class StateSettingCallback implements Function1 {
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 return Unit.INSTANCE;
             case 17:
-                String str3 = (String) obj;
-                this.state.setValue(str3);
+                String searchQuery = (String) obj;
+                this.state.setValue(searchQuery);
                 // Reads back the value just stored, so the intent gets what state holds, and a
                 // null string throws here before any intent is built.
                 String value3 = (String) this.state.getValue();
@@ -99,11 +99,11 @@ public final class StateSettingCallback implements Function1 {
                 this.callback.invoke(groupName);
                 return Unit.INSTANCE;
             case 20:
-                String str4 = (String) obj;
+                String typedText = (String) obj;
                 // The field is cleared to an empty string while the typed text goes on to the
                 // callback inside a ChatSelectionIntentSelect (deselect).
                 this.state.setValue("");
-                this.callback.invoke(new ChatSelectionIntentSelect(str4, false));
+                this.callback.invoke(new ChatSelectionIntentSelect(typedText, false));
                 return Unit.INSTANCE;
             // Every kind above 20, or below 0, falls here.
             default:

@@ -39,7 +39,7 @@ public final class StringEvent implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        boolean z;
+        boolean result;
         // Every branch that prepares a statement closes it in finally, so a throwing bind, step or
         // read still releases it.
         switch (this.kind) {
@@ -64,12 +64,12 @@ public final class StringEvent implements Function1 {
                     statement.bindText(1, this.argument);
                     if (statement.step()) {
                         if (((int) statement.getLong(0)) != 0) {
-                            z = true;
-                            return Boolean.valueOf(z);
+                            result = true;
+                            return Boolean.valueOf(result);
                         }
                     }
-                    z = false;
-                    return Boolean.valueOf(z);
+                    result = false;
+                    return Boolean.valueOf(result);
                 } finally {
                     statement.close();
                 }
@@ -97,12 +97,12 @@ public final class StringEvent implements Function1 {
                     statement3.bindText(1, this.argument);
                     if (statement3.step()) {
                         if (((int) statement3.getLong(0)) != 0) {
-                            z = true;
-                            return Boolean.valueOf(z);
+                            result = true;
+                            return Boolean.valueOf(result);
                         }
                     }
-                    z = false;
-                    return Boolean.valueOf(z);
+                    result = false;
+                    return Boolean.valueOf(result);
                 } finally {
                     statement3.close();
                 }

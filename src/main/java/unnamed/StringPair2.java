@@ -13,16 +13,16 @@ public final class StringPair2 {
         if (other == this) {
             return true;
         }
-        String str = this.first;
-        String str2 = other.first;
+        String first = this.first;
+        String otherFirst = other.first;
         // first is assumed non-null: a null first that differs from other.first throws.
-        if (str == str2 ? false : !str.equals(str2)) {
+        if (first == otherFirst ? false : !first.equals(otherFirst)) {
             return false;
         }
-        String str3 = this.second;
-        String str4 = other.second;
+        String second = this.second;
+        String otherSecond = other.second;
         // second may be null; a null second equals only another null.
-        if (str3 == str4 ? false : str3 != null && str4 != null ? !str3.equals(str4) : true) {
+        if (second == otherSecond ? false : second != null && otherSecond != null ? !second.equals(otherSecond) : true) {
             return false;
         }
         return true;
@@ -30,8 +30,8 @@ public final class StringPair2 {
 
     @Override
     public final int hashCode() {
-        String str = this.second;
+        String second = this.second;
         // A null second hashes as 1, not 0; first must be non-null or this throws.
-        return (str == null ? 1 : str.hashCode()) * 31 + this.first.hashCode();
+        return (second == null ? 1 : second.hashCode()) * 31 + this.first.hashCode();
     }
 }

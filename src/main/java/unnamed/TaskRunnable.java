@@ -68,21 +68,21 @@ public final class TaskRunnable implements Runnable {
         // Each case returns right after its own job, so a case never falls through into the next
         // one.
         int currentTaskId = this.taskId;
-        Object obj = this.target;
+        Object target = this.target;
         try {
             switch (currentTaskId) {
                 case 5:
                     DracoonDetailsActivity.Companion companion = DracoonDetailsActivity.Companion;
-                    ((DracoonDetailsActivity) obj).finish();
+                    ((DracoonDetailsActivity) target).finish();
                     return;
                 case 12:
-                    ((EglBase.EglConnection) obj).release();
+                    ((EglBase.EglConnection) target).release();
                     return;
                 case 19:
-                    FeatureTable.a((FeatureTable) obj);
+                    FeatureTable.a((FeatureTable) target);
                     return;
                 case 20:
-                    FederatedChatCreateFragment federatedChatCreateFragment = (FederatedChatCreateFragment) obj;
+                    FederatedChatCreateFragment federatedChatCreateFragment = (FederatedChatCreateFragment) target;
                     NewChatHelper newChatHelper = federatedChatCreateFragment.newChatHelper;
                     if (newChatHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("newChatHelper");
@@ -149,13 +149,13 @@ public final class TaskRunnable implements Runnable {
                         throw null;
                     }
                 case 22:
-                    ((DataStore) obj).storeFirstSyncDone();
+                    ((DataStore) target).storeFirstSyncDone();
                     return;
                 case 23:
-                    ((IBackend.ILoadingChats) obj).loadingProcess();
+                    ((IBackend.ILoadingChats) target).loadingProcess();
                     return;
                 case 24:
-                    DownloadSaver downloadSaver = (DownloadSaver) obj;
+                    DownloadSaver downloadSaver = (DownloadSaver) target;
                     DownloadSaverCompanion saverCompanion = DownloadSaver.Companion;
                     saverCompanion.getClass();
                     // External storage must be in the "mounted" state to be written to. Otherwise
@@ -190,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 case 28:
-                    RecyclerView.Adapter adapter = ((RecyclerView) obj).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) target).getAdapter();
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         return;

@@ -48,32 +48,32 @@ public final class TaskRunner2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        Object obj = this.payload;
+        int kind = this.kind;
+        Object payload = this.payload;
         // A kind without its own case does nothing.
-        switch (i) {
+        switch (kind) {
             case 2:
-                ((Call) obj).cancel();
+                ((Call) payload).cancel();
                 return;
             case 3:
-                ViewPager2 viewPager = (ViewPager2) obj;
+                ViewPager2 viewPager = (ViewPager2) payload;
                 // The pager is measured at exactly its
                 // current size and laid out in place, forcing a pass without changing its bounds.
                 viewPager.measure(View.MeasureSpec.makeMeasureSpec(viewPager.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(viewPager.getHeight(), View.MeasureSpec.EXACTLY));
                 viewPager.layout(viewPager.getLeft(), viewPager.getTop(), viewPager.getRight(), viewPager.getBottom());
                 return;
             case 6:
-                com.oney.WebRTCModule.c peerObserver = (com.oney.WebRTCModule.c) obj;
+                com.oney.WebRTCModule.c peerObserver = (com.oney.WebRTCModule.c) payload;
                 WritableMap writableMapCreateMap = Arguments.createMap();
                 writableMapCreateMap.putInt("pcId", peerObserver.b);
                 peerObserver.i.sendEvent("peerConnectionOnRenegotiationNeeded", writableMapCreateMap);
                 return;
             case 7:
-                BaseActivity baseActivity = (BaseActivity) ((ActivityHolder) obj).primary;
+                BaseActivity baseActivity = (BaseActivity) ((ActivityHolder) payload).primary;
                 DialogHelper2.show(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
                 return;
             case 9:
-                PinConfirmViewModel pinConfirmViewModel = (PinConfirmViewModel) obj;
+                PinConfirmViewModel pinConfirmViewModel = (PinConfirmViewModel) payload;
                 RestrictionsObserver restrictionsObserver = pinConfirmViewModel.prefs;
                 restrictionsObserver.getClass();
                 // The restrictions snapshot is read from the RestrictionsManager once and cached;
@@ -96,10 +96,10 @@ public final class TaskRunner2 implements Runnable {
                 executorServiceMainThread.execute(actionRunnable);
                 return;
             case 11:
-                ((Refreshable) obj).refresh();
+                ((Refreshable) payload).refresh();
                 return;
             case 14:
-                LifecycleHost lifecycleHost = (LifecycleHost) obj;
+                LifecycleHost lifecycleHost = (LifecycleHost) payload;
                 LifecycleRegistry lifecycleRegistry = lifecycleHost.lifecycleRegistry;
                 // Index 0 marks the host visible and sends ON_PAUSE; ON_STOP follows only if count
                 // is also 0 and the host is visible.
@@ -114,7 +114,7 @@ public final class TaskRunner2 implements Runnable {
                 }
                 return;
             case 16:
-                VoiceMessagePlayer voiceMessagePlayer = (VoiceMessagePlayer) obj;
+                VoiceMessagePlayer voiceMessagePlayer = (VoiceMessagePlayer) payload;
                 NotificationManagerCompat notificationFader = voiceMessagePlayer.timerHelper;
                 notificationFader.getClass();
                 Notification notification = voiceMessagePlayer.notification;

@@ -20,12 +20,12 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (classId) {
             default:
                 ThemedEditText2 themedEditText = (ThemedEditText2) target;
                 Context context = (Context) extra;
-                if (z) {
+                if (hasFocus) {
                     int i = ThemedEditText2.INITIAL_VALUE;
                     // When gaining focus the field sets its own color; when losing focus it goes
                     // back to the default underline color.

@@ -12,16 +12,16 @@ public final class User extends Participant {
     public final List roles;
     public final String userId;
 
-    public User(String str, String str2, String str3, String str4, List list) {
+    public User(String userId, String name, String department, String jobTitle, List roles) {
         // The parent receives department and job title, an empty string, and the roles list.
-        super(str3, str4, "", list);
+        super(department, jobTitle, "", roles);
         // Fails fast with NullPointerException when roles is null.
-        list.getClass();
-        this.userId = str;
-        this.name = str2;
-        this.department = str3;
-        this.jobTitle = str4;
-        this.roles = list;
+        roles.getClass();
+        this.userId = userId;
+        this.name = name;
+        this.department = department;
+        this.jobTitle = jobTitle;
+        this.roles = roles;
     }
 
     @Override

@@ -59,8 +59,8 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
         }
         String thisUserId = Melronix.getThisUserId();
         ArrayList<com.melronix.core.entities.IRemoteContact> remotes = new ArrayList<>();
-        for (Object obj : list) {
-            ISearchedUserResponse item = (ISearchedUserResponse) obj;
+        for (Object element : list) {
+            ISearchedUserResponse item = (ISearchedUserResponse) element;
             // The signed-in user is never shown in their own search results.
             if (Intrinsics.areEqual(thisUserId, item.getUserId())) continue;
             IUser.Type userTypeFromResponse = fragment.getUsersHandler().getUserTypeFromResponse(item.getType());

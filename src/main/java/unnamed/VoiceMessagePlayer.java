@@ -238,10 +238,10 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
     }
 
     /**
-     * Starts playing file for the message from position i milliseconds; plays nothing during an
+     * Starts playing file for the message from position startPositionMs milliseconds; plays nothing during an
      * active call and leaves the queue untouched then.
      */
-    public final void startPlayback(ITextMessage iTextMessage, File file, int i)
+    public final void startPlayback(ITextMessage iTextMessage, File file, int startPositionMs)
     {
         try {
             if (this.callHelper.callStore().hasActiveCall())
@@ -287,14 +287,14 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
 
             mediaPlayer.setOnErrorListener(this);
 
-            String str = iTextMessage.getChat().getChatId();
+            String chatId = iTextMessage.getChat().getChatId();
 
             IChat secondary = this.secondaryChat;
 
             // In the secondary chat the channel captured by setSecondaryChat chooses the stream: 1
             // gives stream 3, 2 gives stream 0, 3 skips the message; anything else keeps the
             // player default.
-            if (TextUtils2.safeEquals(str, secondary != null ? secondary.getChatId() : null))
+            if (TextUtils2.safeEquals(chatId, secondary != null ? secondary.getChatId() : null))
             {
                 Integer channel = this.audioChannel;
 
@@ -321,7 +321,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
                 IChat current = this.currentChat;
 
                 // Messages from neither chat are skipped instead of played.
-                if (!TextUtils2.safeEquals(str, current != null ? current.getChatId() : null))
+                if (!TextUtils2.safeEquals(chatId, current != null ? current.getChatId() : null))
                 {
                     playNext();
 
@@ -366,7 +366,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
             VoicePreparedListener onPreparedListener = new VoicePreparedListener();
             onPreparedListener.player = this;
             onPreparedListener.message = iTextMessage;
-            onPreparedListener.startPosition = i;
+            onPreparedListener.startPosition = startPositionMs;
 
             VarHandle.storeStoreFence();
             preparedTarget.setOnPreparedListener(onPreparedListener);
@@ -520,9 +520,9 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
      * completion listener.
      */
     @Override
-    public final boolean onError(MediaPlayer mediaPlayer, int i, int i2)
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra)
     {
-        Object[] args = {i, i2};
+        Object[] args = {what, extra};
         Logger.error("yka", "MediaPlayer error what=%d extra=%d", args);
 
         ArrayList<ITextMessage> arrayList = this.messageQueue;
