@@ -17,8 +17,8 @@ public final class MainActivityPermissionHandler implements Function1 {
     public final int type;
     public MainActivity activity;
 
-    public MainActivityPermissionHandler(int i) {
-        this.type = i;
+    public MainActivityPermissionHandler(int type) {
+        this.type = type;
     }
 
     @Override

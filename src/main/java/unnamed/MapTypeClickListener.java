@@ -9,8 +9,8 @@ public final class MapTypeClickListener implements View.OnClickListener {
     public MapTypeDialog dialog;
     public final int mapType;
 
-    public MapTypeClickListener(int i) {
-        this.mapType = i;
+    public MapTypeClickListener(int mapType) {
+        this.mapType = mapType;
     }
 
     @Override
@@ -18,8 +18,8 @@ public final class MapTypeClickListener implements View.OnClickListener {
         // Value 1 selects map, 2 selects hybrid, 0 dismisses the dialog, and any other value
         // selects satellite. Each choice checks its own option, unchecks the other two, notifies
         // the listener if one is set and stores the type.
-        int i = this.mapType;
-        if (i == 1) {
+        int mapType = this.mapType;
+        if (mapType == 1) {
             this.dialog.selectOption(this.dialog.mapOption);
             this.dialog.deselectOption(this.dialog.hybridOption);
             this.dialog.deselectOption(this.dialog.satelliteOption);
@@ -27,7 +27,7 @@ public final class MapTypeClickListener implements View.OnClickListener {
                 this.dialog.listener.onMapTypeChanged(LocationMapType.GOOGLE_MAP);
             }
             Melronix.getDataStore().setLocationMapType(LocationMapType.GOOGLE_MAP);
-        } else if (i == 2) {
+        } else if (mapType == 2) {
             this.dialog.selectOption(this.dialog.hybridOption);
             this.dialog.deselectOption(this.dialog.mapOption);
             this.dialog.deselectOption(this.dialog.satelliteOption);
@@ -35,7 +35,7 @@ public final class MapTypeClickListener implements View.OnClickListener {
                 this.dialog.listener.onMapTypeChanged(LocationMapType.GOOGLE_HYBRID);
             }
             Melronix.getDataStore().setLocationMapType(LocationMapType.GOOGLE_HYBRID);
-        } else if (i != 0) {
+        } else if (mapType != 0) {
             this.dialog.selectOption(this.dialog.satelliteOption);
             this.dialog.deselectOption(this.dialog.mapOption);
             this.dialog.deselectOption(this.dialog.hybridOption);

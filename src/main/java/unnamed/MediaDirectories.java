@@ -11,9 +11,7 @@ public abstract class MediaDirectories {
     public static final String picturesDirectory;
 
     static {
-        String str = Environment.DIRECTORY_MOVIES;
-        moviesDirectory = str;
-        String str2 = Environment.DIRECTORY_PICTURES;
-        picturesDirectory = str2;
+        moviesDirectory = Environment.DIRECTORY_MOVIES;
+        picturesDirectory = Environment.DIRECTORY_PICTURES;
     }
 }

@@ -13,12 +13,12 @@ public final class MediaItem {
     public final int position;
     public final SmartItemType type;
 
-    public MediaItem(SmartItemType smartItemType, Object obj, int i) {
+    public MediaItem(SmartItemType smartItemType, Object data, int position) {
         // Throws when the type is null.
         smartItemType.getClass();
         this.type = smartItemType;
-        this.data = obj;
-        this.position = i;
+        this.data = data;
+        this.position = position;
     }
 
     public final Media getMedia() {
@@ -29,9 +29,9 @@ public final class MediaItem {
         });
 
         if (mediaTypes.contains(this.type)) {
-            Object obj = this.data;
+            Object data = this.data;
             // A media-type item whose data is not a Media also returns null.
-            return obj instanceof Media ? (Media) obj : null;
+            return data instanceof Media ? (Media) data : null;
         }
         return null;
     }

@@ -123,7 +123,7 @@ public abstract class MediaMessageUtils {
     /**
      * The modifier parameter is never read; the row is always built on Modifier2.Companion.
      */
-    public static final void MessageStatusIcon(Modifier modifier, boolean z, long j, Integer num, Composer composer, int i) {
+    public static final void MessageStatusIcon(Modifier modifier, boolean pinned, long tint, Integer iconRes, Composer composer, int i) {
         Modifier modifier2;
         long e;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -131,13 +131,13 @@ public abstract class MediaMessageUtils {
         // Slot bits 2-4 are forced to "unchanged" because the modifier argument is not used.
         int i3 = i | 6;
         if ((i & 48) == 0) {
-            i3 |= composerImpl.changed(z) ? 32 : 16;
+            i3 |= composerImpl.changed(pinned) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= composerImpl.changed(j) ? 256 : 128;
+            i3 |= composerImpl.changed(tint) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i3 |= composerImpl.changed(num) ? 2048 : 1024;
+            i3 |= composerImpl.changed(iconRes) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             modifier2 = Modifier.Companion;
@@ -164,26 +164,26 @@ public abstract class MediaMessageUtils {
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
             // The 14.0 pin icon is drawn only when pinned and is tinted with the given color.
-            if (z) {
+            if (pinned) {
                 composerImpl.startReplaceableGroup(-1453257304);
                 Modifier pinSize = ColorTheme.size(modifier2, 14.0f);
-                IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_pin_solid, composerImpl, 0), null, pinSize, j, composerImpl, 440 | ((i3 << 3) & 7168), 0);
+                IconButtons.icon(PainterResources_androidKt.painterResource(R.drawable.ic_pin_solid, composerImpl, 0), null, pinSize, tint, composerImpl, 440 | ((i3 << 3) & 7168), 0);
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1453038847);
                 composerImpl.endReplaceableGroup();
             }
             // A null icon draws nothing; otherwise a 12.0 icon follows the pin.
-            if (num != null) {
+            if (iconRes != null) {
                 composerImpl.startReplaceableGroup(-1452980474);
                 Modifier h = ColorTheme.size(modifier2, 12.0f);
-                Painter f = PainterResources_androidKt.painterResource(num.intValue(), composerImpl, (i3 >> 9) & 14);
+                Painter f = PainterResources_androidKt.painterResource(iconRes.intValue(), composerImpl, (i3 >> 9) & 14);
                 // The failed icon keeps its own color instead of the given tint
-                if (num.intValue() == R.drawable.message_failed_icon) {
+                if (iconRes.intValue() == R.drawable.message_failed_icon) {
                     Color2.Companion.getClass();
                     e = Color2.ZERO_SRGB;
                 } else {
-                    e = j;
+                    e = tint;
                 }
                 IconButtons.icon(f, null, h, e, composerImpl, 440, 0);
                 composerImpl.endReplaceableGroup();
@@ -202,9 +202,9 @@ public abstract class MediaMessageUtils {
         if (endRestartGroup != null) {
             StatusParamsLambda statusParamsLambda = new StatusParamsLambda();
             statusParamsLambda.modifier = modifier2;
-            statusParamsLambda.pinned = z;
-            statusParamsLambda.color = j;
-            statusParamsLambda.icon = num;
+            statusParamsLambda.pinned = pinned;
+            statusParamsLambda.color = tint;
+            statusParamsLambda.icon = iconRes;
             statusParamsLambda.flags = i;
             VarHandle.storeStoreFence();
             endRestartGroup.updateScope(statusParamsLambda);
@@ -215,9 +215,9 @@ public abstract class MediaMessageUtils {
      * In i2, bit 1 defaults the modifier, bit 8 makes the icon color equal the text color, and bit
      * 16 makes the icon null.
      */
-    public static final void MessageStatusText(Modifier modifier, String str, long j, long j2, Integer num, boolean z, Composer composer, int i, int i2) {
+    public static final void MessageStatusText(Modifier modifier, String text, long textColor, long iconColor, Integer iconRes, boolean pinned, Composer composer, int i, int i2) {
         // Fails at once when the text is null.
-        str.getClass();
+        text.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1002764871);
         int i3 = i2 & 1;
@@ -234,30 +234,30 @@ public abstract class MediaMessageUtils {
             i4 = i;
         }
         if ((i & 48) == 0) {
-            i4 |= composerImpl.changed(str) ? 32 : 16;
+            i4 |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i4 |= composerImpl.changed(j) ? 256 : 128;
+            i4 |= composerImpl.changed(textColor) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             // With a defaulted icon color, the slot is always marked unchanged, because the real
             // value comes from the text color.
-            i4 |= (i2 & 8) == 0 && composerImpl.changed(j2) ? 2048 : 1024;
+            i4 |= (i2 & 8) == 0 && composerImpl.changed(iconColor) ? 2048 : 1024;
         }
         int i5 = i2 & 16;
-        Integer num2;
+        Integer resolvedIconRes;
         if (i5 != 0) {
             // A defaulted icon is marked with the static-value bits instead of being compared.
             i4 |= 24576;
-            num2 = num;
+            resolvedIconRes = iconRes;
         } else if ((i & 24576) == 0) {
-            num2 = num;
-            i4 |= composerImpl.changed(num) ? 16384 : 8192;
+            resolvedIconRes = iconRes;
+            i4 |= composerImpl.changed(iconRes) ? 16384 : 8192;
         } else {
-            num2 = num;
+            resolvedIconRes = iconRes;
         }
         if ((196608 & i) == 0) {
-            i4 |= composerImpl.changed(z) ? 131072 : 65536;
+            i4 |= composerImpl.changed(pinned) ? 131072 : 65536;
         }
         // Mask 74899 covers bit 1 and all six slots; 74898 means nothing changed.
         if (composerImpl.shouldExecute((74899 & i4) != 74898, i4 & 1)) {
@@ -269,13 +269,13 @@ public abstract class MediaMessageUtils {
                     modifier2 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
-                    j2 = j;
+                    iconColor = textColor;
                     // Clears the icon-color slot (bits 1024-4096, mask 7168) so a value copied
                     // from the text color is not reported as caller-supplied.
                     i4 &= -7169;
                 }
                 if (i5 != 0) {
-                    num2 = null;
+                    resolvedIconRes = null;
                 }
             } else {
                 composerImpl.skipToGroupEnd();
@@ -306,9 +306,9 @@ public abstract class MediaMessageUtils {
             int i6 = i4 >> 3;
             // Shifts each flag slot into the position MessageStatusIcon expects for pinned, color
             // and icon.
-            MessageStatusIcon(null, z, j2, num2, composerImpl, ((i4 >> 12) & 112) | (i6 & 896) | (i6 & 7168));
+            MessageStatusIcon(null, pinned, iconColor, resolvedIconRes, composerImpl, ((i4 >> 12) & 112) | (i6 & 896) | (i6 & 7168));
             // The status text is limited to one line and drawn after the icons.
-            TextComposable.text(str, null, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, MessageTextStyles.statusStyle(composerImpl), composerImpl, (i6 & 14) | (i4 & 896), 24576, 114682);
+            TextComposable.text(text, null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, MessageTextStyles.statusStyle(composerImpl), composerImpl, (i6 & 14) | (i4 & 896), 24576, 114682);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -317,11 +317,11 @@ public abstract class MediaMessageUtils {
         if (endRestartGroup != null) {
             TextParamsLambda textParamsLambda = new TextParamsLambda();
             textParamsLambda.modifier = modifier2;
-            textParamsLambda.text = str;
-            textParamsLambda.textColor = j;
-            textParamsLambda.iconColor = j2;
-            textParamsLambda.icon = num2;
-            textParamsLambda.pinned = z;
+            textParamsLambda.text = text;
+            textParamsLambda.textColor = textColor;
+            textParamsLambda.iconColor = iconColor;
+            textParamsLambda.icon = resolvedIconRes;
+            textParamsLambda.pinned = pinned;
             textParamsLambda.changed = i;
             // Both the changed flags and the defaults mask are kept, so a restart resolves
             // defaults the same way.

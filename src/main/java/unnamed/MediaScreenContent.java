@@ -31,8 +31,8 @@ public final class MediaScreenContent implements Function2 {
     public MediaActivity activity;
     public final int classId;
 
-    public MediaScreenContent(int i) {
-        this.classId = i;
+    public MediaScreenContent(int classId) {
+        this.classId = classId;
     }
 
     @Override

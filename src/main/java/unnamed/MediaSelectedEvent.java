@@ -6,8 +6,8 @@ package unnamed;
 public final class MediaSelectedEvent implements DiscardChangesAware {
     public final int index;
 
-    public MediaSelectedEvent(int i) {
-        this.index = i;
+    public MediaSelectedEvent(int index) {
+        this.index = index;
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class MediaSendingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i4 = this.variant;
+        int variant = this.variant;
         Unit x = Unit.INSTANCE;
-        switch (i4) {
+        switch (variant) {
             case 0:
                 // Captured fields are cast in the order the callee expects, so the fields must be
                 // filled to match this variant.

@@ -47,7 +47,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
     }
 
     @Override
-    public final void assetEncryptionDidFail(int i) {
+    public final void assetEncryptionDidFail(int assetIndex) {
         if (uploadHandler().uploadSessionExists()) {
             uploadHandler().finishCurrentUploadSession();
         }
@@ -56,7 +56,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
     }
 
     @Override
-    public final void assetUploadDidFail(int i, IBackend.AssetUploadFailureReason failureReason) {
+    public final void assetUploadDidFail(int assetIndex, IBackend.AssetUploadFailureReason failureReason) {
         if (uploadHandler().uploadSessionExists()) {
             uploadHandler().finishCurrentUploadSession();
         }
@@ -65,7 +65,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
     }
 
     @Override
-    public final void assetUploadDidFinish(int i, IAttachmentAsset asset) {
+    public final void assetUploadDidFinish(int assetIndex, IAttachmentAsset asset) {
         ChatActivityProvider chatsProvider = this.chatsHandlerRef;
         int currentIndex = this.index;
         ArrayList arrayList = this.items;
@@ -134,15 +134,15 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
     }
 
     @Override
-    public final void assetsUploadProgress(int i, double d, double d2) {
+    public final void assetsUploadProgress(int assetIndex, double assetProgress, double totalProgress) {
         ChatScreen chatScreen = this.progressListener;
         if (chatScreen != null) {
-            chatScreen.onCompressionProgress(d);
+            chatScreen.onCompressionProgress(assetProgress);
         }
     }
 
     @Override
-    public final void assetsUploadWillStart(int i) {
+    public final void assetsUploadWillStart(int startingAssetIndex) {
     }
 
     /**

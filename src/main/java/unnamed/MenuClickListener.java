@@ -15,8 +15,8 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
 
     public final int kind;
 
-    public MenuClickListener(int i) {
-        this.kind = i;
+    public MenuClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -47,13 +47,13 @@ public class MultiAdapter implements QueryTextListener {
     public Object delegate;
 
     @Override
-    public boolean onQueryTextChange(String str) {
-        str.getClass();
+    public boolean onQueryTextChange(String query) {
+        query.getClass();
         CallDialogFragment screen = (CallDialogFragment) this.delegate;
-        screen.searchQuery = str;
+        screen.searchQuery = query;
         ContactsAdapter adapter = screen.contactsAdapter;
         if (adapter != null) {
-            adapter.filterText = str;
+            adapter.filterText = query;
         }
         PlaceOwner action = new PlaceOwner(19);
         action.setTarget(screen);
@@ -70,7 +70,7 @@ public class MultiAdapter implements QueryTextListener {
         Handler handler = new Handler(Looper.getMainLooper());
         ContactSearchTask task = new ContactSearchTask(0);
         task.context = screen;
-        task.query = str;
+        task.query = query;
         task.callback = action;
         VarHandle.storeStoreFence();
         screen.pendingQuery = task;
@@ -80,8 +80,8 @@ public class MultiAdapter implements QueryTextListener {
     }
 
     @Override
-    public void onQueryTextSubmit(String str) {
-        str.getClass();
+    public void onQueryTextSubmit(String query) {
+        query.getClass();
     }
 
     public MultiAdapter() {

@@ -3,8 +3,8 @@ package unnamed;
 public final class ObjectArrayThreadLocal extends ThreadLocal {
     public final int size;
 
-    public ObjectArrayThreadLocal(int i) {
-        this.size = i;
+    public ObjectArrayThreadLocal(int size) {
+        this.size = size;
     }
 
     @Override

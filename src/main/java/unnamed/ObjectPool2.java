@@ -30,8 +30,8 @@ public final class ObjectPool2
 {
     public final int kind;
 
-    public ObjectPool2(int i) {
-        this.kind = i;
+    public ObjectPool2(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -6,8 +6,8 @@ package unnamed;
 public final class PasswordLogin {
     public final boolean enabled;
 
-    public PasswordLogin(boolean z) {
-        this.enabled = z;
+    public PasswordLogin(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override

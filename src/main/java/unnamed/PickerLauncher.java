@@ -22,8 +22,8 @@ public final class PickerLauncher implements Function1 {
     public Activity hostActivity;
     public final int label;
 
-    public PickerLauncher(int i) {
-        this.label = i;
+    public PickerLauncher(int label) {
+        this.label = label;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class PlayerViewFactory implements Function1 {
     public ExoPlayer player;
     public final int type;
 
-    public PlayerViewFactory(int i) {
-        this.type = i;
+    public PlayerViewFactory(int type) {
+        this.type = type;
     }
 
     @Override

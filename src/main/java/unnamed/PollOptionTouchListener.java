@@ -14,8 +14,8 @@ public final class PollOptionTouchListener implements View.OnTouchListener {
     public PollCreateActivity activity;
     public final int option;
 
-    public PollOptionTouchListener(int i) {
-        this.option = i;
+    public PollOptionTouchListener(int option) {
+        this.option = option;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class PortalTask implements Callable {
 
   public Portal portal;
 
-  public PortalTask(int i) {
-    this.selector = i;
+  public PortalTask(int selector) {
+    this.selector = selector;
   }
 
   @Override

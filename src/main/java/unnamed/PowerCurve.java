@@ -7,8 +7,8 @@ public final class PowerCurve implements DoubleTransform {
     /**
      * Kind 0 takes the exponent-th root; any other kind raises to the exponent.
      */
-    public PowerCurve(int i) {
-        this.kind = i;
+    public PowerCurve(int kind) {
+        this.kind = kind;
     }
 
     @Override

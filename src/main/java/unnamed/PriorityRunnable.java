@@ -6,8 +6,8 @@ public final class PriorityRunnable implements Runnable {
     public Runnable task;
     public final int mode;
 
-    public PriorityRunnable(int i) {
-        this.mode = i;
+    public PriorityRunnable(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class ProfileActivityContent implements Function2 {
     public String title;
     public final int kind;
 
-    public ProfileActivityContent(int i) {
-        this.kind = i;
+    public ProfileActivityContent(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -8,12 +8,12 @@ public final class ReactToMessage implements EmojiAction {
 
     public final String emoji;
 
-    public ReactToMessage(String str, String str2, String str3) {
+    public ReactToMessage(String chatId, String messageId, String emoji) {
         // All three values must be non-null; hashCode dereferences them.
-        StringFormatter.checkNotNull(str, str2, str3);
-        this.chatId = str;
-        this.messageId = str2;
-        this.emoji = str3;
+        StringFormatter.checkNotNull(chatId, messageId, emoji);
+        this.chatId = chatId;
+        this.messageId = messageId;
+        this.emoji = emoji;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class RecomposeLambda implements Function2 {
     public Object extra;
     public final int kind;
 
-    public RecomposeLambda(int i) {
-        this.kind = i;
+    public RecomposeLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override

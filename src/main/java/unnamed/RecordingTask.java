@@ -17,16 +17,16 @@ public final class RecordingTask implements Runnable {
     public final int action;
     public AudioRecorder owner;
 
-    public RecordingTask(int i) {
-        this.action = i;
+    public RecordingTask(int action) {
+        this.action = action;
     }
 
     @Override
     public final void run() {
         // Action 0 starts recording; every other value turns on keep-screen-on.
-        int i = this.action;
+        int action = this.action;
         AudioRecorder audioRecorder = this.owner;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Start a new recording into a file in the cache directory
                 try {

@@ -34,8 +34,8 @@ public final class ScreenRenderer implements Function4 {
     public Object captureTwo;
     public final int caseId;
 
-    public ScreenRenderer(int i) {
-        this.caseId = i;
+    public ScreenRenderer(int caseId) {
+        this.caseId = caseId;
     }
 
     /**

@@ -92,8 +92,8 @@ public final class SpanConfig implements DefaultsHolder, ContextKey, ImageTypeCh
     public static final SpanConfig TYPE_8 = new SpanConfig(8);
     public final int type;
 
-    public SpanConfig(int i) {
-        this.type = i;
+    public SpanConfig(int type) {
+        this.type = type;
     }
 
     /**

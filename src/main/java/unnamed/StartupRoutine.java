@@ -21,8 +21,8 @@ import com.melronix.twandroid.Melronix;
 public final class StartupRoutine implements Runnable {
     public final int variant;
 
-    public StartupRoutine(int i) {
-        this.variant = i;
+    public StartupRoutine(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class StringEvent implements Function1 {
     public final int kind;
     public String argument;
 
-    public StringEvent(int i) {
-        this.kind = i;
+    public StringEvent(int kind) {
+        this.kind = kind;
     }
 
     /**

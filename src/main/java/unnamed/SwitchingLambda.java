@@ -35,9 +35,9 @@ public final class SwitchingLambda implements Function0 {
 
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
 
             // Reports the tab with an empty query, clears the stored query, then invokes the
             // completion callback, in that order.

@@ -22,8 +22,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public Object target;
     public final int label;
 
-    public TabSelectionListener(int i) {
-        this.label = i;
+    public TabSelectionListener(int label) {
+        this.label = label;
     }
 
     @Override // TabLayout.OnTabSelectedListener

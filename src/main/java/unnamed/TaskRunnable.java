@@ -58,8 +58,8 @@ public final class TaskRunnable implements Runnable {
     public Object target;
     public final int taskId;
 
-    public TaskRunnable(int i) {
-        this.taskId = i;
+    public TaskRunnable(int taskId) {
+        this.taskId = taskId;
     }
 
 

@@ -42,8 +42,8 @@ public final class TaskRunner2 implements Runnable {
     public final int kind;
     public Object payload;
 
-    public TaskRunner2(int i) {
-        this.kind = i;
+    public TaskRunner2(int kind) {
+        this.kind = kind;
     }
 
     @Override // java.lang.Runnable

@@ -14,8 +14,8 @@ public final class TaskRunner3 implements Function0 {
     public Object target;
     public final int kind;
 
-    public TaskRunner3(int i) {
-        this.kind = i;
+    public TaskRunner3(int kind) {
+        this.kind = kind;
     }
 
     @Override

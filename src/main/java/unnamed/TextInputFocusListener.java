@@ -15,8 +15,8 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
     public Object target;
     public Object extra;
 
-    public TextInputFocusListener(int i) {
-        this.classId = i;
+    public TextInputFocusListener(int classId) {
+        this.classId = classId;
     }
 
     @Override

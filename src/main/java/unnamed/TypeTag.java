@@ -41,48 +41,48 @@ public class TypeTag {
         this.kind = 28;
     }
 
-    public TypeTag(int i) {
-        this.kind = i;
+    public TypeTag(int kind) {
+        this.kind = kind;
     }
 
-    // Every word of str2 must match some word of str; words are split on spaces and hyphens.
-    public static boolean containsAllWords(String str, String str2) {
-        str.getClass();
-        str2.getClass();
+    // Every word of query must match some word of text; words are split on spaces and hyphens.
+    public static boolean containsAllWords(String text, String query) {
+        text.getClass();
+        query.getClass();
         // An empty string on either side gives false, even though an all-separator string would
         // otherwise split into no words and pass.
-        if (str.length() == 0 || str2.length() == 0) {
+        if (text.length() == 0 || query.length() == 0) {
             return false;
         }
         // Empty pieces from runs of separators, such as "a--b", are dropped so they never count as
         // words.
-        Iterable iterable = (Iterable) new Regex("[ -]").split(str, 0);
+        Iterable iterable = (Iterable) new Regex("[ -]").split(text, 0);
         ArrayList arrayList3 = new ArrayList();
-        for (Object obj : iterable) {
-            if (((String) obj).length() > 0) {
-                arrayList3.add(obj);
+        for (Object piece : iterable) {
+            if (((String) piece).length() > 0) {
+                arrayList3.add(piece);
             }
         }
-        Iterable iterable2 = (Iterable) new Regex("[ -]").split(str2, 0);
+        Iterable iterable2 = (Iterable) new Regex("[ -]").split(query, 0);
         ArrayList arrayList4 = new ArrayList();
-        for (Object obj2 : iterable2) {
-            if (((String) obj2).length() > 0) {
-                arrayList4.add(obj2);
+        for (Object piece : iterable2) {
+            if (((String) piece).length() > 0) {
+                arrayList4.add(piece);
             }
         }
         if (!arrayList4.isEmpty()) {
             outer:
-            for (Object obj3 : arrayList4) {
-                String str3 = (String) obj3;
-                // With words in str2 but none in str, nothing can match; for example "- -" against
+            for (Object element : arrayList4) {
+                String queryWord = (String) element;
+                // With words in query but none in text, nothing can match; for example "- -" against
                 // "red" gives false.
                 if (arrayList3.isEmpty()) {
                     return false;
                 }
-                for (Object obj4 : arrayList3) {
+                for (Object textWord : arrayList3) {
                     // Matching ignores case, so "Red-Car" contains all words of "car red"; word
-                    // order and repeats in str2 do not matter.
-                    if (StringsKt.equals((String) obj4, str3, true)) {
+                    // order and repeats in query do not matter.
+                    if (StringsKt.equals((String) textWord, queryWord, true)) {
                         continue outer;
                     }
                 }

@@ -31,15 +31,15 @@ public final class VerifyEmailComposable implements Function3 {
     public Object capturedC;
     public Object capturedB;
 
-    public VerifyEmailComposable(int i) {
-        this.switchId = i;
+    public VerifyEmailComposable(int switchId) {
+        this.switchId = switchId;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int i = this.switchId;
+        int switchId = this.switchId;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (switchId) {
             default: {
                 kotlinx.coroutines.flow.Flow chatListSource = (kotlinx.coroutines.flow.Flow) this.capturedB;
                 com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.capturedC;

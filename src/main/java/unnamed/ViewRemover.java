@@ -16,8 +16,8 @@ public final class ViewRemover implements Function0 {
     public ComposeView view;
     public ViewGroup parent;
 
-    public ViewRemover(int i) {
-        this.action = i;
+    public ViewRemover(int action) {
+        this.action = action;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class WebRTCRunnable implements Runnable {
     public WebRTCModule module;
     public final int opcode;
 
-    public WebRTCRunnable(int i) {
-        this.opcode = i;
+    public WebRTCRunnable(int opcode) {
+        this.opcode = opcode;
     }
 
     public final void run() {

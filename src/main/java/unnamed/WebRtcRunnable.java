@@ -11,8 +11,8 @@ public final class WebRtcRunnable implements Runnable {
     public WebRTCModule module;
     public String id;
 
-    public WebRtcRunnable(int i) {
-        this.kind = i;
+    public WebRtcRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class WebRtcTask implements Callable {
     public WebRTCModule module;
     public Object argument;
 
-    public WebRtcTask(int i) {
-        this.kind = i;
+    public WebRtcTask(int kind) {
+        this.kind = kind;
     }
 
     @Override

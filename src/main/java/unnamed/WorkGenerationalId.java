@@ -7,11 +7,11 @@ public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
 
-    public WorkGenerationalId(String str, int i) {
+    public WorkGenerationalId(String workSpecId, int generation) {
         // Rejects a null id with a NullPointerException.
-        str.getClass();
-        this.workSpecId = str;
-        this.generation = i;
+        workSpecId.getClass();
+        this.workSpecId = workSpecId;
+        this.generation = generation;
     }
 
     @Override
