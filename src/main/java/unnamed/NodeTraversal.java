@@ -20,14 +20,14 @@ import androidx.compose.ui.Modifier;
  */
 public abstract class NodeTraversal {
     /**
-     * Null equals only null; otherwise obj.equals decides.
+     * Null equals only null; otherwise first.equals decides.
      */
-    public static boolean safeEquals(Object obj, Object obj2) {
-        return obj == null ? obj2 == null : obj.equals(obj2);
+    public static boolean safeEquals(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
     }
 
-    public static Drawable loadDrawable(Context context, int i) {
-        return ResourceManagerInternal.get().getDrawable(context, i);
+    public static Drawable loadDrawable(Context context, int resId) {
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 
     /**
@@ -40,8 +40,8 @@ public abstract class NodeTraversal {
     /**
      * A null object contributes 0, so combineHashWith(h, null) equals h * 37.
      */
-    public static int combineHashWith(int hash, Object obj) {
-        return combineHash(hash, obj != null ? obj.hashCode() : 0);
+    public static int combineHashWith(int hash, Object value) {
+        return combineHash(hash, value != null ? value.hashCode() : 0);
     }
 
 }

@@ -34,16 +34,16 @@ public final class StateSetterLambda implements Function1 {
             }
             case 5: {
                 MutableState cameraTitle = this.state;
-                String str = (String) o;
+                String input = (String) o;
 
                 // Drops leading spaces
                 int ix = 0;
-                int len = str.length();
+                int len = input.length();
                 // Input that is empty or made only of spaces becomes "".
                 String trimmed = "";
                 while (ix < len) {
-                    if (str.charAt(ix) != ' ') {
-                        trimmed = str.substring(ix);
+                    if (input.charAt(ix) != ' ') {
+                        trimmed = input.substring(ix);
                         break;
                     }
                     ++ix;

@@ -11,11 +11,11 @@ public final class SuccessState4 implements MembersScreenState, UiState {
     public final boolean loading;
     public final SnackbarInfo snackbarInfo;
     
-    public SuccessState4(String title, List list, int i, boolean loading, SnackbarInfo snackbarInfo) {
+    public SuccessState4(String title, List list, int membersCount, boolean loading, SnackbarInfo snackbarInfo) {
         
         this.title = title;
         this.members = list;
-        this.membersCount = i;
+        this.membersCount = membersCount;
         this.loading = loading;
         this.snackbarInfo = snackbarInfo;
         
@@ -25,7 +25,7 @@ public final class SuccessState4 implements MembersScreenState, UiState {
      * Each set bit in i keeps the old field: 1 keeps title, 2 members, 8 loading, 16 snackbarInfo;
      * membersCount is always kept.
      */
-    public static SuccessState4 copy(SuccessState4 successState4, String title, List list, boolean z, SnackbarInfo snackbarInfo, int i) {
+    public static SuccessState4 copy(SuccessState4 successState4, String title, List list, boolean loading, SnackbarInfo snackbarInfo, int i) {
         
         if ((i & 1) != 0) {
             
@@ -44,7 +44,7 @@ public final class SuccessState4 implements MembersScreenState, UiState {
         
         if ((i & 8) != 0) {
             
-            z = successState4.loading;
+            loading = successState4.loading;
             
         }
         
@@ -54,7 +54,7 @@ public final class SuccessState4 implements MembersScreenState, UiState {
             
         }
         
-        return new SuccessState4(title, list, count, z, snackbarInfo);
+        return new SuccessState4(title, list, count, loading, snackbarInfo);
         
     }
     

@@ -41,8 +41,8 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
         return false;
     }
 
-    public ThrowHelper(int i) {
-        this.kind = i;
+    public ThrowHelper(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -66,13 +66,13 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
         throw new IOException(total + limit);
     }
 
-    public static void throwIllegalArgumentWithChar(int i, String str, Object total) {
+    public static void throwIllegalArgumentWithChar(int charCode, String message, Object total) {
         // The int is appended as a character, not a number: 65 appends 'A'.
-        throw new IllegalArgumentException(str + total + (char) i);
+        throw new IllegalArgumentException(message + total + (char) charCode);
     }
 
-    public static void throwJsonParse(JsonParser jsonParser, String str) throws JsonParseException {
-        throw new JsonParseException(jsonParser, str);
+    public static void throwJsonParse(JsonParser jsonParser, String message) throws JsonParseException {
+        throw new JsonParseException(jsonParser, message);
     }
 
     public static void throwIo(Object position, Object limit) throws IOException {
@@ -86,13 +86,13 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
         throw new IllegalArgumentException("" + pos + file + size + limit);
     }
 
-    public static void throwIllegalArgumentSuffix(Object i, String str) {
-        throw new IllegalArgumentException(str + i);
+    public static void throwIllegalArgumentSuffix(Object value, String message) {
+        throw new IllegalArgumentException(message + value);
     }
 
-    public static void throwIoUnchecked(String str) {
+    public static void throwIoUnchecked(String message) {
         try {
-            throw new IOException(str);
+            throw new IOException(message);
         } catch (Throwable thrown) {
             // Throws the IOException unchecked, so callers need no throws clause yet still receive
             // the real IOException type.
@@ -100,50 +100,50 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
         }
     }
 
-    public static void throwIllegalArgumentPair(String str, Object value, Object name) {
-        throw new IllegalArgumentException(str + value + name);
+    public static void throwIllegalArgumentPair(String message, Object value, Object name) {
+        throw new IllegalArgumentException(message + value + name);
     }
 
-    public static void throwIllegalArgumentQuad(String str, Object pos, Object file, Object mode, Object name) {
-        throw new IllegalArgumentException(str + pos + file + mode + name);
+    public static void throwIllegalArgumentQuad(String message, Object pos, Object file, Object mode, Object name) {
+        throw new IllegalArgumentException(message + pos + file + mode + name);
     }
 
     public static void throwRuntime(Throwable th) {
         throw new RuntimeException(th);
     }
 
-    public static void throwIllegalState(Object i, String str) {
-        throw new IllegalStateException(str + i);
+    public static void throwIllegalState(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
-    public static void throwInvalidCipherText(String str) throws InvalidCipherTextException {
-        throw new InvalidCipherTextException(str);
+    public static void throwInvalidCipherText(String message) throws InvalidCipherTextException {
+        throw new InvalidCipherTextException(message);
     }
 
-    public static void throwIoTransfer(String str, Object value, Object name) throws IOException {
-        // Only the value and name are joined by " to "; str must carry its own trailing space.
-        throw new IOException(str + value + " to " + name);
+    public static void throwIoTransfer(String message, Object value, Object name) throws IOException {
+        // Only the value and name are joined by " to "; message must carry its own trailing space.
+        throw new IOException(message + value + " to " + name);
     }
 
-    public static void throwReflectionError(Object i, String str) {
-        throw new KotlinReflectionInternalError(str + i);
+    public static void throwReflectionError(Object value, String message) {
+        throw new KotlinReflectionInternalError(message + value);
     }
 
-    public static void throwArithmetic(String str) {
-        throw new ArithmeticException(str);
+    public static void throwArithmetic(String message) {
+        throw new ArithmeticException(message);
     }
 
-    public static void throwAssertion(String str, Object pos, Object elements) {
-        throw new AssertionError(str + pos + elements);
+    public static void throwAssertion(String message, Object pos, Object elements) {
+        throw new AssertionError(message + pos + elements);
     }
 
-    public static void throwReflectionInternal(Object i, String str) {
-        throw new KotlinReflectionInternalError(str + i);
+    public static void throwReflectionInternal(Object value, String message) {
+        throw new KotlinReflectionInternalError(message + value);
     }
 
-    public static void throwInvalidKeySpec(Object i, String str) throws InvalidKeySpecException {
+    public static void throwInvalidKeySpec(Object value, String message) throws InvalidKeySpecException {
         // A full stop is always appended after the value.
-        throw new InvalidKeySpecException(str + i + ".");
+        throw new InvalidKeySpecException(message + value + ".");
     }
 
     @Override
