@@ -63,9 +63,9 @@ public final class PollData implements ChatContent, FileData {
                 ExceptionMessages.hashString(this.pollId.hashCode() * 31, 31, this.question), 31, this.options);
         int withDuration = ExceptionMessages.hashInt(this.duration, partial, 31);
         int withEnded = ExceptionMessages.hashBoolean(withDuration, 31, this.hasEnded);
-        Integer num = this.myChoice;
+        Integer myChoice = this.myChoice;
         // A null myChoice adds 0 to the hash; equals treats two null choices as equal.
-        return withEnded + (num == null ? 0 : num.hashCode());
+        return withEnded + (myChoice == null ? 0 : myChoice.hashCode());
     }
 
     @Override

@@ -11,10 +11,10 @@ public abstract class UpDownArrowEmojis {
     static {
         // Packed emoji version with major 0 and minor 6.
         long emojiVersion = EmojiVersion.pack(0, 6);
-        List i = CollectionsKt.listOf("up-down-arrow");
+        List shortcodes = CollectionsKt.listOf("up-down-arrow");
         EmptyList empty = EmptyList.INSTANCE;
         // Includes a variation selector for emoji presentation.
-        EmojiData emoji = new EmojiData("\u2195\ufe0f", "up-down arrow", emojiVersion, i, empty, 1.0f, 0.0f);
+        EmojiData emoji = new EmojiData("\u2195\ufe0f", "up-down arrow", emojiVersion, shortcodes, empty, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emoji;
         upDownArrow = holder;
