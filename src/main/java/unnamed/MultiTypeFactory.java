@@ -30,8 +30,8 @@ import android.media.MediaDrm;
  * method takes, so one class serves many unrelated interfaces.
  */
 public final class MultiTypeFactory {
-    public static void throwIllegalStateWithCode(int i, String prefix) {
-        String result = new StringBuilder(prefix).append(i).toString().toString();
+    public static void throwIllegalStateWithCode(int code, String prefix) {
+        String result = new StringBuilder(prefix).append(code).toString().toString();
         throw new IllegalStateException(result);
     }
 

@@ -12,10 +12,10 @@ public abstract class NamedEmojiGroup implements FilterableManifest {
     public final String name;
     public final List items;
 
-    public NamedEmojiGroup(String str, List list, boolean z) {
-        this.name = str;
+    public NamedEmojiGroup(String name, List list, boolean isEnabled) {
+        this.name = name;
         // A read-only view: later changes to the caller's list still show through.
         this.items = Collections.unmodifiableList(list);
-        this.isEnabled = z;
+        this.isEnabled = isEnabled;
     }
 }

@@ -25,8 +25,8 @@ public abstract class NavigationArgumentType {
         return (flags & mask) == mask;
     }
 
-    public static final void putStringList(Bundle bundle, String str, List<String> list) {
+    public static final void putStringList(Bundle bundle, String key, List<String> list) {
         // Non-ArrayList lists are copied because the Bundle call needs an ArrayList.
-        bundle.putStringArrayList(str, list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));
+        bundle.putStringArrayList(key, list instanceof ArrayList ? (ArrayList) list : new ArrayList(list));
     }
 }

@@ -16,23 +16,23 @@ public abstract class PaddingDefaults {
     }
 
     /**
-     * Bits of i select which edges become zero. Bits 1 and 2 zero the given f and f2, and bits 4
+     * Bits of mask select which edges become zero. Bits 1 and 2 zero the given topStart and topEnd, and bits 4
      * and 8 zero the otherwise-default 8.0 values.
      */
-    public static final RoundedCornerShape ofDpDefaults(int i, float f, float f2) {
-        float loadConfig = (i & 1) != 0 ? 0.0f : f;
-        float loadConfig2 = (i & 2) != 0 ? 0.0f : f2;
-        float loadConfig3 = (i & 4) != 0 ? 0.0f : 8.0f;
-        float loadConfig4 = (i & 8) == 0 ? 8.0f : 0.0f;
+    public static final RoundedCornerShape ofDpDefaults(int mask, float topStart, float topEnd) {
+        float loadConfig = (mask & 1) != 0 ? 0.0f : topStart;
+        float loadConfig2 = (mask & 2) != 0 ? 0.0f : topEnd;
+        float loadConfig3 = (mask & 4) != 0 ? 0.0f : 8.0f;
+        float loadConfig4 = (mask & 8) == 0 ? 8.0f : 0.0f;
         return new RoundedCornerShape(CornerSizes.dp(loadConfig), CornerSizes.dp(loadConfig2), CornerSizes.dp(loadConfig3), CornerSizes.dp(loadConfig4));
     }
 
-    public static final RoundedCornerShape ofDpEdges(float f, float f2, float f3, float f4) {
-        return new RoundedCornerShape(CornerSizes.dp(f), CornerSizes.dp(f2), CornerSizes.dp(f3), CornerSizes.dp(f4));
+    public static final RoundedCornerShape ofDpEdges(float topStart, float topEnd, float bottomEnd, float bottomStart) {
+        return new RoundedCornerShape(CornerSizes.dp(topStart), CornerSizes.dp(topEnd), CornerSizes.dp(bottomEnd), CornerSizes.dp(bottomStart));
     }
 
-    public static final RoundedCornerShape ofDpUniform(float f) {
-        CornerSize loadConfig = CornerSizes.dp(f);
+    public static final RoundedCornerShape ofDpUniform(float dp) {
+        CornerSize loadConfig = CornerSizes.dp(dp);
         return new RoundedCornerShape(loadConfig, loadConfig, loadConfig, loadConfig);
     }
 }

@@ -17,14 +17,14 @@ public abstract class PrioritizedItem implements Comparable {
         LOGGER = Logger.getLogger(name);
     }
 
-    public PrioritizedItem(String itemVersion, int i) {
+    public PrioritizedItem(String itemVersion, int priority) {
         this.name = itemVersion;
-        this.priority = i;
+        this.priority = priority;
     }
 
     @Override
-    public final int compareTo(Object obj) {
-        return Integer.compare(this.priority, ((PrioritizedItem) obj).priority);
+    public final int compareTo(Object other) {
+        return Integer.compare(this.priority, ((PrioritizedItem) other).priority);
     }
 
     public abstract List getEntries();

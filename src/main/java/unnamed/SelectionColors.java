@@ -7,9 +7,9 @@ public final class SelectionColors {
     public final long selectionHandleColor;
     public final long selectionBackgroundColor;
 
-    public SelectionColors(long j, long j2) {
-        this.selectionHandleColor = j;
-        this.selectionBackgroundColor = j2;
+    public SelectionColors(long selectionHandleColor, long selectionBackgroundColor) {
+        this.selectionHandleColor = selectionHandleColor;
+        this.selectionBackgroundColor = selectionBackgroundColor;
     }
 
     @Override

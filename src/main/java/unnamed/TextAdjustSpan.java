@@ -11,9 +11,9 @@ public final class TextAdjustSpan extends MetricAffectingSpan {
     public float amount;
     public final int kind;
 
-    public TextAdjustSpan(int i) {
+    public TextAdjustSpan(int kind) {
         super();
-        this.kind = i;
+        this.kind = kind;
     }
 
     public final void updateDrawState(TextPaint textPaint) {

@@ -10,13 +10,10 @@ public abstract class TitledListItem extends MessageModel2 {
      */
     public final String label;
 
-    /**
-     * str is the label and str2 the description.
-     */
-    public TitledListItem(List list, String str, String str2) {
+    public TitledListItem(List list, String label, String description) {
         super(list);
-        this.label = str;
-        this.description = str2;
+        this.label = label;
+        this.description = description;
         this.items = list;
     }
 

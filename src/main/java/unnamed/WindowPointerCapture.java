@@ -6,7 +6,7 @@ public abstract class WindowPointerCapture {
     /**
      * Forwards the capture change straight to the callback; no state is kept.
      */
-    public static void setPointerCapture(Window.Callback callback, boolean z) {
-        callback.onPointerCaptureChanged(z);
+    public static void setPointerCapture(Window.Callback callback, boolean hasCapture) {
+        callback.onPointerCaptureChanged(hasCapture);
     }
 }
