@@ -25,7 +25,6 @@ public final class MainActivityPermissionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                int flag = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity = this.activity;
                 AttachmentUploadHandler handler = mainActivity.getAttachmentUploadHandler();
                 // When permission is granted an existing upload session is resumed; otherwise it
@@ -47,7 +46,6 @@ public final class MainActivityPermissionHandler implements Function1 {
                 }
                 return null;
             case 1:
-                int i = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity2 = this.activity;
                 // Notification permissions are rechecked whatever the answer was.
                 mainActivity2.checkNotificationPermissions();
@@ -61,7 +59,6 @@ public final class MainActivityPermissionHandler implements Function1 {
                 }
                 return null;
             default:
-                int i2 = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.checkNotificationPermissions();
                 if (((Boolean) obj).booleanValue()) {

@@ -6,9 +6,9 @@ import android.view.View;
  * Only onLayoutChanged is optional; it does nothing by default.
  */
 public abstract class SheetStateCallback {
-    public abstract void onSlide(View view, float f);
+    public abstract void onSlide(View view, float slideOffset);
 
-    public abstract void onStateChanged(int i, View view);
+    public abstract void onStateChanged(int newState, View view);
 
     public void onLayoutChanged(View view) {
     }

@@ -70,7 +70,6 @@ public final class TaskRunnable3 implements Runnable {
                     // The dialog is shown only for a closed connector and only while the activity
                     // is still alive; other failure reasons are ignored.
                     if (!mainActivity.isFinishing() && registerForNotificationFailureReason == IBackend.RegisterForNotificationFailureReason.CLOSED_CONNECTOR) {
-                        int defaultFlag = MainActivity.DEFAULT_POSITION;
                         mainActivity.showConnectorBlockedDialog();
                         return;
                     }

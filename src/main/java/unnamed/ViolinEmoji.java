@@ -12,10 +12,10 @@ public abstract class ViolinEmoji {
     public static final EmojiHolder2 violin;
 
     static {
-        long j = EmojiVersion.create(0, 6);
+        long version = EmojiVersion.create(0, 6);
         List<String> listOf = CollectionUtilsKt.listOf("violin");
         EmptyList emptyList = EmptyList.INSTANCE;
-        EmojiData data = new EmojiData("\ud83c\udfbb", "violin", j, listOf, emptyList, 1.0f, 1.0f);
+        EmojiData data = new EmojiData("\ud83c\udfbb", "violin", version, listOf, emptyList, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;
         violin = holder;

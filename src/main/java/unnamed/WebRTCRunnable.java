@@ -17,16 +17,16 @@ public final class WebRTCRunnable implements Runnable {
     }
 
     public final void run() {
-        int i = this.opcode;
+        int opcode = this.opcode;
         WebRTCModule webRTCModule = this.module;
         int value = this.intArg;
-        String str = this.stringArg;
-        switch (i) {
+        String text = this.stringArg;
+        switch (opcode) {
             case 0:
-                WebRTCModule.e(webRTCModule, value, str);
+                WebRTCModule.e(webRTCModule, value, text);
                 return;
             default:
-                WebRTCModule.m(webRTCModule, value, str);
+                WebRTCModule.m(webRTCModule, value, text);
                 return;
         }
     }
