@@ -50,7 +50,7 @@ public abstract class ProfileComposables {
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.horizontalCenter;
             MeasurePolicy a = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composerImpl, 48);
-            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
             ComposeUiNode.Companion.getClass();
@@ -66,7 +66,7 @@ public abstract class ProfileComposables {
             }
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
-            Integer hash = i3;
+            Integer hash = keyHash;
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);

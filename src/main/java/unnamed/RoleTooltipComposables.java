@@ -99,7 +99,7 @@ public abstract class RoleTooltipComposables {
             // Each nested layout opens its own reusable node. The four endGroup(true) calls below
             // close them innermost first: the inner row, the column, then the outer row.
             MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(DimensUtils.spacedBy(4.0f), Alignments.CENTER_VERTICALLY, composerImpl, 54);
-            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifierOriginal);
             LayoutNodeConstants.Companion.getClass();
@@ -116,7 +116,7 @@ public abstract class RoleTooltipComposables {
             Function2 function2Context = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext);
             Function2 function2Hash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Base32Utils.updateIfChanged(composerImpl, function2Hash, Integer.valueOf(i4));
+            Base32Utils.updateIfChanged(composerImpl, function2Hash, Integer.valueOf(keyHash));
             Function1 callback3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(composerImpl, callback3);
             Function2 function2Composed = ComposeUiNode.Companion.getSetModifier();
@@ -136,7 +136,7 @@ public abstract class RoleTooltipComposables {
             SpacerComposable.Spacer(composerImpl, PaddingModifiers.padding(companion, 4.0f));
 
             MeasurePolicy measurePolicyB = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.START, composerImpl, 0);
-            int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
@@ -149,13 +149,13 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext2);
             // Combines the key-hash update with the dispatch step that the first node performs
             // separately.
-            Base32Utils.set(composerImpl, function2Hash, i5); Base32Utils.reconcile(composerImpl, callback3);
+            Base32Utils.set(composerImpl, function2Hash, keyHash2); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed2);
 
             Modifier modifierC = ColorTheme.fillHorizontal(companion, 1.0f);
             MeasurePolicy measurePolicyC = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.TOP_VERTICALLY, composerImpl, 48);
 
-            int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed3 = ComposedModifierKt.materializeModifier(composerImpl, modifierC);
             composerImpl.startReusableNode();
@@ -166,7 +166,7 @@ public abstract class RoleTooltipComposables {
             }
             Base32Utils.updateIfChanged(composerImpl, function2Layout, measurePolicyC);
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext3);
-            Base32Utils.set(composerImpl, function2Hash, i6); Base32Utils.reconcile(composerImpl, callback3);
+            Base32Utils.set(composerImpl, function2Hash, keyHash3); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed3);
 
             Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
@@ -208,7 +208,7 @@ public abstract class RoleTooltipComposables {
             );
 
             MeasurePolicy measurePolicyD = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignments.CENTER_VERTICALLY, composerImpl, 48);
-            int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionContext4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composed4 = ComposedModifierKt.materializeModifier(composerImpl, companion);
 
@@ -220,7 +220,7 @@ public abstract class RoleTooltipComposables {
             }
             Base32Utils.updateIfChanged(composerImpl, function2Layout, measurePolicyD);
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext4);
-            Base32Utils.set(composerImpl, function2Hash, i7); Base32Utils.reconcile(composerImpl, callback3);
+            Base32Utils.set(composerImpl, function2Hash, keyHash4); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed4);
 
             Painter painterResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_plus, composerImpl, 0);
