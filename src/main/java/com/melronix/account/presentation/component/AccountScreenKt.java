@@ -215,7 +215,7 @@ public abstract class AccountScreenKt {
          Effects.launchedEffect(composer, (Function2) rememberedProfileEffect, unit);
          composer.startReplaceGroup(1025908058);
          // AccountLoading is shown until the model's uiState emits its first value.
-         AccountState uiState = (AccountState) FlowExtKt.collectAsStateWithLifecycle(model.getUiStateFlow(), AccountState.Initial.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+         AccountState uiState = FlowExtKt.collectAsStateWithLifecycle(model.getUiStateFlow(), AccountState.Initial.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean accountIntentChanged = composer.changedInstance(model);
          Object rememberedAccountIntent = composer.rememberedValue();
          if (accountIntentChanged || rememberedAccountIntent == empty) {
@@ -230,7 +230,7 @@ public abstract class AccountScreenKt {
          ScreenState(state, snackbarHostState, uiState, (Function1) (FunctionReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
          composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
-         LoadingState notification = (LoadingState) FlowExtKt.collectAsStateWithLifecycle(model.getLoadingStateFlow(), LoadingState.Hidden.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+         LoadingState notification = FlowExtKt.collectAsStateWithLifecycle(model.getLoadingStateFlow(), LoadingState.Hidden.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean dismissChanged = composer.changedInstance(model);
          Object rememberedDismiss = composer.rememberedValue();
          if (dismissChanged || rememberedDismiss == empty) {

@@ -78,7 +78,7 @@ public final class ChatScreenContent implements Function2 {
         if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
             Object marker = Composer.Companion;
             // InitialChatState is the value used until the view model emits its first state.
-            ChatState state = (ChatState) FlowExtKt.collectAsStateWithLifecycle(viewModel.screenState, InitialChatState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ChatState state = FlowExtKt.collectAsStateWithLifecycle(viewModel.screenState, InitialChatState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean keyChanged = composerImpl.changed(chatKey);
             Object searchSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

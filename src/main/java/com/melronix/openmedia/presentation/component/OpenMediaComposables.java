@@ -643,7 +643,7 @@ public abstract class OpenMediaComposables {
         int changed = $changed | (composerImpl.changed(url) ? 32 : 16) | (composerImpl.changed(playWhenReady) ? 256 : 128);
         if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerImpl.changed(context);
             Object o = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -22,7 +22,7 @@ public final class PdfRenderDisposer implements Disposable {
 			PdfRenderState renderState = this.renderState;
 			// Marks the state closed before releasing resources.
 			renderState.closed = true;
-			for (PdfRenderPage page : (java.util.ArrayList<PdfRenderPage>) renderState.pages) {
+			for (PdfRenderPage page : renderState.pages) {
 				page.cancelLoading();
 				Bitmap value = (Bitmap) page.bitmapFlow.getValue();
 				// Skips null or already recycled bitmaps so recycle is never repeated.

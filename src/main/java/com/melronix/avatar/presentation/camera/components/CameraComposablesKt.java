@@ -64,8 +64,8 @@ public abstract class CameraComposablesKt {
       int dirty = $changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
       if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
-         LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
-         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         LifecycleOwner lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+         Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composerImpl.rememberedValue();
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
@@ -132,7 +132,7 @@ public abstract class CameraComposablesKt {
          EffectsKt.LaunchedEffect(permissionGranted, (Function2)permissionEffect, composerImpl, 0);
          // Collects the view model state with a lifecycle-aware collector, starting from the
          // initial camera state until the first emission.
-         AvatarCameraScreenState uiState = (AvatarCameraScreenState)FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), AvatarCameraScreenState.INITIAL, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         AvatarCameraScreenState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), AvatarCameraScreenState.INITIAL, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean actionChanged = composerImpl.changedInstance(viewModel);
          Object onAction = composerImpl.rememberedValue();
          if (actionChanged || onAction == empty) {

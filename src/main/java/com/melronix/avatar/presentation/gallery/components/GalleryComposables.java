@@ -71,7 +71,7 @@ public abstract class GalleryComposables {
         int $changed = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(settings) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
         if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            LifecycleOwner lifecycleOwner = $composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
             boolean contentChanged = ($changed & 0x380) == 256;
             Object onResultValue = $composer.rememberedValue();
@@ -181,7 +181,7 @@ public abstract class GalleryComposables {
             // Keyed on Unit, so this runs once per composition entry even if the view model
             // instance changes.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, $composer, 0);
-            GalleryState galleryState = (GalleryState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), GalleryStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
+            GalleryState galleryState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), GalleryStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
             boolean onContentInvalid = $composer.changedInstance(viewModel);
             Object onContentValue = $composer.rememberedValue();
             if (onContentInvalid || onContentValue == Composer.Companion.getEmpty()) {

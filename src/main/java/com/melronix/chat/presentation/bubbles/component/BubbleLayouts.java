@@ -2304,7 +2304,7 @@ public abstract class BubbleLayouts {
             Function2 mapEffectBlock = (Function2) cachedMapEffect;
             int shifted6 = dirty >> 6;
             androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, mapEffectBlock, composer, 0);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedPin = composer.rememberedValue();
             Composer.Companion.getClass();
             // The pin is rasterized only when nothing is cached yet, so later recompositions reuse
@@ -2428,7 +2428,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             // Lift the pin by half its height so its tip marks the map center.
-            float pinOffset = -DensityConverter.of((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).pxToDp(((ImageBitmap) pin).getHeight() / 2);
+            float pinOffset = -DensityConverter.of(composer.consume(CompositionLocalsKt.getLocalDensity())).pxToDp(pin.getHeight() / 2);
             Modifier pinSource = ModifierOffsets.offset(ColorTheme.FillBoth, 0.0F, pinOffset, 1);
             MeasurePolicy pinBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int pinHash = Long.hashCode(composer.getCompositeKeyHashCode());

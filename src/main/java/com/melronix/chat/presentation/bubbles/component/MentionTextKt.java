@@ -184,7 +184,7 @@ public abstract class MentionTextKt {
             }
             composerImpl.endDefaults();
             ComposableKey traceMarker = ComposeDefaults.key;
-            DensityConverter density = DensityConverter.of((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
+            DensityConverter density = DensityConverter.of(composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
             TextMeasurer textMeasurer = TextMeasurerFactory.remember(composerImpl);
             int textBits = dirty & 0x380;
             // The emoji-only flag is recomputed only when text (slot marked changed) or the

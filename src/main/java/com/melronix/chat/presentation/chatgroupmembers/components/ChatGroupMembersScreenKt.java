@@ -108,7 +108,7 @@ public abstract class ChatGroupMembersScreenKt {
                     composerImpl, dirty & 0x70 | 0x186);
             resultModifier = modifierCompanion;
             composerImpl.endReplaceGroup();
-            ContactDetailsBase modalState = (ContactDetailsBase) androidx.lifecycle.compose.FlowExtKt
+            ContactDetailsBase modalState = androidx.lifecycle.compose.FlowExtKt
                     .collectAsStateWithLifecycle(viewModel.modalState, NoContactDetails.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChangedForDismiss = composerImpl.changedInstance(viewModel);
             Object dismissHandler = composerImpl.rememberedValue();

@@ -506,7 +506,7 @@ abstract public class ChatMembersComponents {
             int shifted = flags << 3;
             ChatMembersScaffold(screenModifier, snackbarState, memberList, chatId, uiState, onIntent, composerImpl, shifted & 0x380 | 0x36 | shifted & 0x1c00);
             composerImpl.endReplaceGroup();
-            ActionPayload modal = (ActionPayload) FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, NoContactDetails.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ActionPayload modal = FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, NoContactDetails.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(viewModel);
             Object dismissValue = composerImpl.rememberedValue();
             if (dismissChanged || dismissValue == empty) {

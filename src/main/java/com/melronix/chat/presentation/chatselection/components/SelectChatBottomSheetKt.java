@@ -190,14 +190,14 @@ public abstract class SelectChatBottomSheetKt {
             }
 
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            SoftwareKeyboardController hideCallback = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-            DensityConverter density = DensityConverter.of((androidx.compose.ui.unit.Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
+            SoftwareKeyboardController hideCallback = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            DensityConverter density = DensityConverter.of(composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
             composerImpl.startReplaceGroup(-225118485);
             WindowInsetsSides.Companion insetsCompanion = WindowInsetsSides.Companion;
             WindowInsets.Companion.getClass();
             // The status-bar inset in px becomes the top padding, so the sheet stays below the
             // status bar.
-            float topPadding = density.pxIntToDp(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composerImpl, 6).getTop((androidx.compose.ui.unit.Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())));
+            float topPadding = density.pxIntToDp(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composerImpl, 6).getTop(composerImpl.consume(CompositionLocalsKt.getLocalDensity())));
             composerImpl.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;

@@ -540,7 +540,7 @@ public abstract class GroupComponentsKt {
          // A replace group keeps the surface block in its own slot range, separate from the avatar
          // sheet state read afterward.
          composerImpl.startReplaceGroup(-610083165);
-         Object uiState = (Object) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         Object uiState = FlowExtKt.collectAsStateWithLifecycle(currentViewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          String groupName = (String) groupNameState.getValue();
          boolean groupChangedInvalid = composerImpl.changedInstance(currentViewModel);
          Object groupChangedValue = composerImpl.rememberedValue();

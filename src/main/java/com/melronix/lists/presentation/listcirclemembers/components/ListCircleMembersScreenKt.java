@@ -95,7 +95,7 @@ public abstract class ListCircleMembersScreenKt {
 
          EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
          // The UI starts in SearchIdle until the view model's state flow emits.
-         ListCircleMembersState uiState = (ListCircleMembersState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), Loading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         ListCircleMembersState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), Loading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object onIntentSlot = composerImpl.rememberedValue();
          if (viewModelChanged || onIntentSlot == empty) {

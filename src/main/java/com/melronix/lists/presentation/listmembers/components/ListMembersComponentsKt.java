@@ -394,7 +394,7 @@ public abstract class ListMembersComponentsKt {
             ScreenState(avatarLoader, snackbarHostState, uiState, onScreenIntent, composerImpl, baseFlags);
             composerImpl.endReplaceGroup();
             // Until the flow emits, no modal is shown.
-            SnackbarInfoHolder modalState = (SnackbarInfoHolder) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.getUiState(), ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            SnackbarInfoHolder modalState = FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.getUiState(), ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean modalIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object modalIntent = composerImpl.rememberedValue();
             if (modalIntentInvalid || modalIntent == empty) {

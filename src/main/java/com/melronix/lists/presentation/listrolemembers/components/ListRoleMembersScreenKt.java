@@ -276,7 +276,7 @@ public abstract class ListRoleMembersScreenKt {
             Unit unit = Unit.INSTANCE;
             EffectsKt.LaunchedEffect(unit, screenAction, composerImpl, 0);
 
-            SuccessState uiState = (SuccessState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 0x30, 14).getValue();
+            SuccessState uiState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 0x30, 14).getValue();
 
             boolean hasViewModel2 = composerImpl.changedInstance(viewModel);
             Object lambdaCallback = composerImpl.rememberedValue();

@@ -59,7 +59,7 @@ public abstract class FilePickerComponentKt {
 			composerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-			LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+			LifecycleOwner owner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			StartActivityForResultContract
 					contract = new StartActivityForResultContract(0);
 			// Bits 896 hold the callback's change state; a value of 256 means it changed, so the
@@ -89,7 +89,7 @@ public abstract class FilePickerComponentKt {
 			Function1 callback3 = (Function1) o;
 			ManagedActivityResultLauncher launcher =
 					ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, callback3, composerImpl, 0);
-			Context context = (Context) composerImpl.consume(
+			Context context = composerImpl.consume(
 					AndroidCompositionLocals_androidKt.getLocalContext());
 			String packageName = context.getPackageName();
 			packageName.getClass();

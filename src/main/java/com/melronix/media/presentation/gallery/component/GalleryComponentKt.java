@@ -82,7 +82,7 @@ public abstract class GalleryComponentKt {
 			outerComposerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-			LifecycleOwner owner = (LifecycleOwner) outerComposerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+			LifecycleOwner owner = outerComposerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 			PickMediaContract pickFilesContract = new PickMediaContract();
 			VarHandle.storeStoreFence();
 			int callbackBits = changed2 & 896;
@@ -107,7 +107,7 @@ public abstract class GalleryComponentKt {
 			Function1 callback3 = (Function1) o;
 			ManagedActivityResultLauncher launcher =
 					androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(pickFilesContract, callback3, outerComposerImpl, 0);
-			Context context = (Context) outerComposerImpl.consume(
+			Context context = outerComposerImpl.consume(
 					AndroidCompositionLocals_androidKt.getLocalContext());
 			String packageName = context.getPackageName();
 			packageName.getClass();

@@ -145,7 +145,7 @@ public abstract class ContentKt {
             // The pager starts on content.currentIndex; later changes to the index are applied by
             // the page effect below.
             PagerState pagerState = PagerStateKt.rememberPagerState(pageIndex, 0.0F, (Function0) pageCountSlot, composerImpl, 0, 2);
-            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
                 isEditingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -185,7 +185,7 @@ public abstract class ContentKt {
             // The "all" label is resolved here, during composition, because string lookup needs
             // the composer.
             String allLabel = StringResources.get(R.string.all, composerImpl);
-            SoftwareKeyboardController controller = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            SoftwareKeyboardController controller = composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean hasAnyChanges;
             // The effect below is keyed on this flag, so it reruns only when edit mode goes on or
             // off, not on each tool switch.
@@ -338,7 +338,7 @@ public abstract class ContentKt {
                 // at entry; both come from the same objects.
                 if ((!drawActive || current.strokes.isEmpty())
                         && (!textEnabled || current.texts.isEmpty()
-                                || ((TextItem) CollectionsKt.first(current.texts)).content.length() <= 0)
+                                || CollectionsKt.first(current.texts).content.length() <= 0)
                         && (!blurEnabled || current.pathItems.isEmpty())
                         && (!blurEnabled || current.circleItems.isEmpty())) {
                     if (cropEnabled) {

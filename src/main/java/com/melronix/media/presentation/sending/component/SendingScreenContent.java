@@ -285,7 +285,7 @@ public abstract class SendingScreenContent {
             MutableState mutableStateHolder22 = (MutableState) secondStateValue;
             composerImpl.startReplaceGroup(598561269);
             // The top bar reads the view model's screen state as it stands.
-            SendingUiState topBarState = (SendingUiState) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.getStateFlow(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
+            SendingUiState topBarState = FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.getStateFlow(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
             // The back handler is rebuilt when screen, top bar state or view model changes, so it
             // never acts on stale values.
             boolean backChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(topBarState) | composerImpl.changedInstance(sendingScreenViewModel);

@@ -82,7 +82,7 @@ public abstract class EditProfileComponents {
       // snackbars already on screen survive recomposition.
       final SnackbarHostState snackbarHostState = (SnackbarHostState) (remembered == empty ? CommonUtils.createAndRemember(composer) : remembered);
       composer.startReplaceGroup(2104080115);
-      EditProfileUiState userListState = (EditProfileUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), EditProfileUiState.Loading.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+      EditProfileUiState userListState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), EditProfileUiState.Loading.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
       boolean viewModelChanged = composer.changedInstance(viewModel);
       Object onIntent = composer.rememberedValue();
       // The method reference is rebuilt only when the view model instance changes, which keeps the
@@ -95,7 +95,7 @@ public abstract class EditProfileComponents {
 
       UserListState(userListState, (Function1) (FunctionReference) onIntent, composer, 0);
       composer.endReplaceGroup();
-      FlowModal modalState = (FlowModal) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), FlowModal.None.INSTANCE, (LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+      FlowModal modalState = FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), FlowModal.None.INSTANCE, (LifecycleOwner) null, null, null, composer, 0, 14).getValue();
       viewModelChanged = composer.changedInstance(viewModel);
       Object onDismiss = composer.rememberedValue();
       if (viewModelChanged || onDismiss == empty) {

@@ -558,7 +558,7 @@ public abstract class ProfileComponentsKt {
 
       State opc1 = SnapshotStateKt.collectAsState(viewModel.getUiState(), viewModel.getUiState().getValue(), null, $composer, 48, 2);
       State opc2 = SnapshotStateKt.collectAsState(viewModel.getLoadingState(), Boolean.FALSE, null, $composer, 48, 2);
-      LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(
+      LifecycleOwner lifecycleOwner = $composer.consume(
           LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 
       // The lifecycle observer is recreated when either the view model or the lifecycle owner

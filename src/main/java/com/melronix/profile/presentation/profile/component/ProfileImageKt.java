@@ -73,7 +73,7 @@ public abstract class ProfileImageKt {
       ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
       Context context = (Context) $composer.consume(localContext);
       // Screen width in pixels is used as both the width and the height of the avatar request.
-      int px = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getDisplayMetrics().widthPixels;
+      int px = $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources()).getDisplayMetrics().widthPixels;
       Object it = $composer.rememberedValue();
       Composer.Companion.getClass();
       Object empty = Composer.Companion.getEmpty();
@@ -101,7 +101,7 @@ public abstract class ProfileImageKt {
       AsyncImagePainter.Companion.getClass();
       ContentScale.Companion.getClass();
       FilterQuality.Companion.getClass();
-      ImageLoader imageLoader = (ImageLoader) $composer.consume(LocalImageLoaderKt.getLocalImageLoader());
+      ImageLoader imageLoader = $composer.consume(LocalImageLoaderKt.getLocalImageLoader());
       AsyncImagePainter painter = PainterLoaders.rememberPainter(bitmap2,
           imageLoader == null ? Coil.imageLoader((Context) $composer.consume(localContext)) : imageLoader,
           AsyncImagePainter.Companion.getDefaultTransform(), null, ContentScale.Companion.getFit(), 1, $composer);

@@ -131,7 +131,7 @@ public abstract class RolesListScreenKt {
             composerImpl.startReplaceGroup(276001791);
             // State is collected with Loading as its starting value, so the first frame shows the
             // loading indicator until the flow emits.
-            RolesListState rolesListState = (RolesListState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.getRolesState(), RolesListLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            RolesListState rolesListState = FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.getRolesState(), RolesListLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean roleClickChanged = composerImpl.changedInstance(rolesListViewModel);
             Object roleClick = composerImpl.rememberedValue();
 
@@ -154,7 +154,7 @@ public abstract class RolesListScreenKt {
             // start call.
             composerImpl.endReplaceGroup();
 
-            MembersSheetState modalState = (MembersSheetState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.getSheetState(), MembersSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            MembersSheetState modalState = FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.getSheetState(), MembersSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(rolesListViewModel);
             Object dismiss = composerImpl.rememberedValue();
 

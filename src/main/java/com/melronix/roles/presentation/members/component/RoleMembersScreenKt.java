@@ -145,7 +145,7 @@ public abstract class RoleMembersScreenKt {
             Effects.launchedEffect(composer1, (Function2) queryEffect, unit);
             // Collects the view model state with lifecycle awareness and shows InitialSearchResult
             // until the first emission arrives.
-            SearchResult memberData = (SearchResult) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), InitialSearchResult.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
+            SearchResult memberData = FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), InitialSearchResult.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean contentChanged = composer1.changedInstance(viewModel);
             Object content = composer1.rememberedValue();
             if (contentChanged || content == empty) {
