@@ -174,7 +174,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         }
         restoreState(savedInstanceState);
         onSessionReady();
-        this.viewModel = (BaseActivityViewModel) new ViewModelProvider(this).get(BaseActivityViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(BaseActivityViewModel.class);
         LiveData liveData = this.viewModel.state;
         StateObserver stateObserver = new StateObserver(0);
         stateObserver.target = this;
@@ -186,7 +186,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         // authenticated. The flag is set even when no queue exists, so a later call will not
         // retry.
         if (!model.queueListenerRegistered && Melronix.isAuthenticated()) {
-            MessageQueue messageQueue = ((ChatsHandler) model.chatsHandler.getValue()).getMessageQueue();
+            MessageQueue messageQueue = model.chatsHandler.getValue().getMessageQueue();
             model.messageQueue = messageQueue;
             if (messageQueue != null) {
                 messageQueue.addMessageQueueListener(model);
@@ -297,7 +297,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
     public void onRestrictionsReceived(RestrictionsUpdate update) {
         Logger.trace("a", "Did get restrictions ...");
         this.restrictions = update;
-        Melronix.getInstance().getPermissionsHandler().setEMMPermissions((Permissions) update.permissions);
+        Melronix.getInstance().getPermissionsHandler().setEMMPermissions(update.permissions);
         // Restrictions always update permissions, but the access-code check runs only until
         // restrictions have been applied.
         if (this.restrictionsApplied) {

@@ -336,12 +336,12 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
     public final void onProfileEdited(ProfileDraft updatedValues) {
         // A returned email or phone is shown and its field is disabled against further edits.
         if (updatedValues != null) {
-            String editedEmail = (String) updatedValues.email;
+            String editedEmail = updatedValues.email;
             if (editedEmail != null) {
                 emailOption.setText(editedEmail);
                 emailOption.setEnabled(false);
             }
-            String editedPhoneNumber = (String) updatedValues.phoneNumber;
+            String editedPhoneNumber = updatedValues.phoneNumber;
             if (editedPhoneNumber != null) {
                 phoneNumberOption.setText(editedPhoneNumber);
                 phoneNumberOption.setEnabled(false);

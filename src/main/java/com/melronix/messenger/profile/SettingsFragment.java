@@ -240,7 +240,7 @@ public class SettingsFragment extends HiltFragmentBase {
         imageRequestBuilder.listener(listener);
 
         ImageRequest build = imageRequestBuilder.build();
-        ((ImageLoader) coil.Coil.imageLoader(requireContext())).enqueue(build);
+        coil.Coil.imageLoader(requireContext()).enqueue(build);
 
       } else {
         // Both the logo and its loading indicator are hidden so no spinner is left showing when

@@ -89,7 +89,7 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
             sendReadReceipt.setOnCheckedChangedListener((newState) -> {
                 // Reads the user data again at toggle time instead of reusing a copy, so the
                 // update is applied to the latest stored object.
-                dataStore.storeUserData(dataStore.getUserData().setSendReadReceipts((boolean) newState));
+                dataStore.storeUserData(dataStore.getUserData().setSendReadReceipts(newState));
             });
         } else {
             sendReadReceipt.setVisibility(View.GONE);

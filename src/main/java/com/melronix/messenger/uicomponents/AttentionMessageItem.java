@@ -316,7 +316,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 
 	public void bindMessageView(FlexibleAdapter adapter,
 			MessageViewHolder holder, int position, List payloads) {
-		MessageViewHolder messageHolder = (MessageViewHolder) holder;
+		MessageViewHolder messageHolder = holder;
 		final ConstraintLayout contentLayout = messageHolder.contentLayout;
 		final View listReactions = messageHolder.listReactions;
 		final View reactionsCountLayout = messageHolder.reactionsCountLayout;

@@ -35,11 +35,11 @@ public class PagerIndicator extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.pager_indicator, this);
 
         indicators = new ArrayList<View>();
-        indicators.add((View)view.findViewById(R.id.indicator_1));
-        indicators.add((View)view.findViewById(R.id.indicator_2));
-        indicators.add((View)view.findViewById(R.id.indicator_3));
-        indicators.add((View)view.findViewById(R.id.indicator_4));
-        indicators.add((View)view.findViewById(R.id.indicator_5));
+        indicators.add(view.findViewById(R.id.indicator_1));
+        indicators.add(view.findViewById(R.id.indicator_2));
+        indicators.add(view.findViewById(R.id.indicator_3));
+        indicators.add(view.findViewById(R.id.indicator_4));
+        indicators.add(view.findViewById(R.id.indicator_5));
     }
 
     public void setActive(int index) {

@@ -154,7 +154,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       host = (ChatSettingsActivity) context;
       PooledHolder fragmentHolder = new PooledHolder();
       fragmentHolder.wrapped = this;
-      ((ChatSettingsActivity) host).avatarTarget = fragmentHolder;
+      host.avatarTarget = fragmentHolder;
     }
     if (context instanceof ChatsStateListener) {
       listener = (ChatsStateListener) context;
@@ -170,7 +170,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
     super.onDetach();
     listener = null;
     if (host != null) {
-      ((ChatSettingsActivity) host).avatarTarget = null;
+      host.avatarTarget = null;
     }
   }
 
@@ -464,7 +464,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
           ArraysKt.asList(new Transformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
-      ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
+      Coil.imageLoader(imageContext).enqueue(request);
       return;
     }
     // In a 1:1 chat, exactly one subscriber besides the current user is expected; any other count
@@ -496,7 +496,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
           ArraysKt.asList(new Transformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
-      ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
+      Coil.imageLoader(imageContext).enqueue(request);
     }
   }
 

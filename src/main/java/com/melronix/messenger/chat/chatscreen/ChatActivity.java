@@ -522,34 +522,34 @@ public class ChatActivity extends ChatScreen
             for (int i = 0; i < 5; i++) {
                 switch (menuTypes[i].ordinal()) {
                     case 1:
-                        ((AttachmentButtonView) sideMenu.btCamera).setVisibility(View.GONE);
+                        sideMenu.btCamera.setVisibility(View.GONE);
                         break;
                     case 2:
-                        ((AttachmentButtonView) sideMenu.btGallery).setVisibility(View.GONE);
+                        sideMenu.btGallery.setVisibility(View.GONE);
                         break;
                     case 3:
-                        ((AttachmentButtonView) sideMenu.btFile).setVisibility(View.GONE);
+                        sideMenu.btFile.setVisibility(View.GONE);
                         break;
                     case 5:
-                        ((AttachmentButtonView) sideMenu.btLocation).setVisibility(View.GONE);
+                        sideMenu.btLocation.setVisibility(View.GONE);
                         break;
                     case 6:
-                        ((AttachmentButtonView) sideMenu.btCalendar).setVisibility(View.GONE);
+                        sideMenu.btCalendar.setVisibility(View.GONE);
                         break;
                     case 7:
-                        ((AttachmentButtonView) sideMenu.btPoll).setVisibility(View.GONE);
+                        sideMenu.btPoll.setVisibility(View.GONE);
                         break;
                     case 8:
-                        ((AttachmentButtonView) sideMenu.btDracoon).setVisibility(View.GONE);
+                        sideMenu.btDracoon.setVisibility(View.GONE);
                         break;
                     case 9:
-                        ((AttachmentButtonView) sideMenu.btAlert).setVisibility(View.GONE);
+                        sideMenu.btAlert.setVisibility(View.GONE);
                         break;
                     case 10:
-                        ((AttachmentButtonView) sideMenu.btAnnouncement).setVisibility(View.GONE);
+                        sideMenu.btAnnouncement.setVisibility(View.GONE);
                         break;
                     case 11:
-                        ((AttachmentButtonView) sideMenu.btNote).setVisibility(View.GONE);
+                        sideMenu.btNote.setVisibility(View.GONE);
                         break;
                     default:
                         break;
@@ -1344,9 +1344,9 @@ public class ChatActivity extends ChatScreen
                     if (contains) {
                         textView2.setText(R.string.you);
                     } else {
-                        textView2.setText(this.usersHandler.getUser((String) adminIds.get(0)).getFullName());
+                        textView2.setText(this.usersHandler.getUser(adminIds.get(0)).getFullName());
                     }
-                    this.avatarLoader.loadUserAvatar(null, this.usersHandler.getUser((String) adminIds.get(0)), AvatarView.AvatarSize.MEDIUM, avatarView, true);
+                    this.avatarLoader.loadUserAvatar(null, this.usersHandler.getUser(adminIds.get(0)), AvatarView.AvatarSize.MEDIUM, avatarView, true);
                 } else {
                     avatarView.setVisibility(View.INVISIBLE);
                     avatarView2.setVisibility(View.VISIBLE);
@@ -1627,7 +1627,7 @@ public class ChatActivity extends ChatScreen
                 mediaRecorder.setAudioSource(1);
                 mediaRecorder.setOutputFormat(2);
                 mediaRecorder.setAudioEncoder(3);
-                File outputFile = (File) voiceRecorder.outputFile;
+                File outputFile = voiceRecorder.outputFile;
                 mediaRecorder.setOutputFile(outputFile != null ? outputFile.getAbsolutePath() : null);
                 mediaRecorder.setMaxDuration(180500);
                 mediaRecorder.setAudioChannels(1);
@@ -1686,7 +1686,7 @@ public class ChatActivity extends ChatScreen
         this.workspaceView.setUserActivityShouldBeHidden(false);
         VoiceRecorder voiceRecorder = this.voiceRecorder;
         if (voiceRecorder.recording) {
-            MediaRecorder mediaRecorder = (MediaRecorder) voiceRecorder.recorder;
+            MediaRecorder mediaRecorder = voiceRecorder.recorder;
             if (mediaRecorder != null) {
                 // An exception from MediaRecorder.stop() means no usable audio, so the file is
                 // dropped and nothing is sent.
@@ -1694,7 +1694,7 @@ public class ChatActivity extends ChatScreen
                     mediaRecorder.stop();
                 } catch (RuntimeException exception) {
                     exception.printStackTrace();
-                    File failed = (File) voiceRecorder.outputFile;
+                    File failed = voiceRecorder.outputFile;
                     if (failed != null) {
                         failed.delete();
                     }
@@ -1708,7 +1708,7 @@ public class ChatActivity extends ChatScreen
         }
 
         voiceRecorder = this.voiceRecorder;
-        File file = (File) voiceRecorder.outputFile;
+        File file = voiceRecorder.outputFile;
         // After the stop branch above, recording is false, so the file is kept and sent; it is
         // only dropped when recording is still true at this point.
         File file2 = voiceRecorder.recording ? null : file;
@@ -1735,7 +1735,7 @@ public class ChatActivity extends ChatScreen
         final VoiceRecorder voiceRecorder = this.voiceRecorder;
         if (voiceRecorder.recording) {
             try {
-                MediaRecorder mediaRecorder = (MediaRecorder) voiceRecorder.recorder;
+                MediaRecorder mediaRecorder = voiceRecorder.recorder;
                 if (mediaRecorder != null) {
                     mediaRecorder.stop();
                     mediaRecorder.release();
@@ -1746,7 +1746,7 @@ public class ChatActivity extends ChatScreen
                 // the unfinished recording is always discarded
                 voiceRecorder.recording = false;
                 voiceRecorder.recorder = null;
-                File file = (File) voiceRecorder.outputFile;
+                File file = voiceRecorder.outputFile;
                 if (file != null) {
                     file.delete();
                 }

@@ -636,7 +636,7 @@ public abstract class ForwardScreenKt {
                 composer2.updateRememberedValue(falseState);
             }
             MutableState expanded = (MutableState) value;
-            Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+            Configuration configuration = composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The drawBehind callback is rebuilt only when fabColor's slot reads as changed (14
             // masked equals 4). Otherwise the remembered one keeps its original colour.
             int keyChanged = ((flags & 14) == 4) ? 1 : 0;
@@ -1142,7 +1142,7 @@ public abstract class ForwardScreenKt {
         // absent, so a change of query alone never re-runs this body.
         if (composer2.shouldExecute((4785299 & flags2) != 4785298, (flags2 & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
-            FocusManager focusRequester = (FocusManager) composer2.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusRequester = composer2.consume(CompositionLocalsKt.getLocalFocusManager());
             Modifier fillModifier = SizeModifiers.fillMaxSize;
             Modifier backgroundModifier = BackgroundModifiers.background(
                     tabsModifier.then(fillModifier),

@@ -51,7 +51,7 @@ public final class BottomSheetContentLambda implements Function0 {
                         MutableState visible = this.sheetVisible;
                         CoroutineScope scope = this.coroutineScope;
                         BottomSheetScaffoldState sheet = this.sheetState;
-                        ((SyncDataUseCase) model.signupData.getValue()).setSignupState(1);
+                        model.signupData.getValue().setSignupState(1);
                         NavigateEvent event = new NavigateEvent();
                         event.route = "login_register_screen";
                         model.onNavigationEvent(event);

@@ -319,7 +319,7 @@ public abstract class LoginRegisterScreenKt {
             } else {
                 backPressedOwner = null;
             }
-            FocusManager focusRequester = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusRequester = composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             // Form and dialog state are collected from the view model's flows, so each emission
             // recomposes the screen.
             LoginRegisterUiState formState = (LoginRegisterUiState) FlowExtKt.collectAsStateWithLifecycle((StateFlow) viewModel.getFormState(), (LifecycleOwner) null, null, null, composerImpl, 0, 7).getValue();
@@ -724,7 +724,7 @@ public abstract class LoginRegisterScreenKt {
             String phoneLabel = StringResources.stringResource(R.string.phone, composerImpl);
             // The maximum length comes from an integer resource, so it can differ per
             // configuration without code changes.
-            int maxPhoneLength = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
+            int maxPhoneLength = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources())
                     .getInteger(R.integer.max_length_phone);
             // Number field takes the remaining 60%
             Modifier numberPadding = PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -825,7 +825,7 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             Modifier padding = PaddingModifiers.padding(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             // onToggle is the third parameter, so its group is bits 7-9, mask 0x380 and changed

@@ -51,11 +51,11 @@ public final class BottomSheetAction implements Function0 {
                 MutableState visibleState2 = this.visibleState;
                 CoroutineScope ctx = this.scope;
                 BottomSheetScaffoldState state = this.sheetState;
-                ((SyncDataUseCase) viewModel2.userSession.getValue()).setSignupState(1);
+                viewModel2.userSession.getValue().setSignupState(1);
                 NavigateEvent navEvent = new NavigateEvent();
                 navEvent.route = "login_register_screen";
                 viewModel2.onNavigationEvent(navEvent);
-                ((PinTimerStore) viewModel2.pinTimerPrefs.getValue()).preferences.edit().putLong("PIN_TIMER", -1L).apply();
+                viewModel2.pinTimerPrefs.getValue().preferences.edit().putLong("PIN_TIMER", -1L).apply();
                 // The flag is cleared only after navigation is requested, so the sheet closes as
                 // part of leaving the screen.
                 visibleState2.setValue(Boolean.FALSE);

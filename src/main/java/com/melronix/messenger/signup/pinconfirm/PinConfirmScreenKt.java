@@ -137,7 +137,7 @@ public abstract class PinConfirmScreenKt {
             Base32Utils.dispatchEvent(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
 
-            PinState pinConfirmValue = (PinState) screen2.getPinStateView().getValue();
+            PinState pinConfirmValue = screen2.getPinStateView().getValue();
 
             // A remaining time of zero or below counts as finished; a negative value, like the -1
             // marker, also qualifies.
@@ -250,8 +250,8 @@ public abstract class PinConfirmScreenKt {
             composer2.endDefaults();
 
             ComposableKey composableKey = ComposeDefaults.key;
-            PinState pinConfirmState = (PinState) pinState.getPinStateView().getValue();
-            DialogState dialogState = (DialogState) pinState.getDialogStateView().getValue();
+            PinState pinConfirmState = pinState.getPinStateView().getValue();
+            DialogState dialogState = pinState.getDialogStateView().getValue();
 
             Object scopeObject = composer2.rememberedValue();
             Composer.Companion unscopedFactory = Composer.Companion;
@@ -269,7 +269,7 @@ public abstract class PinConfirmScreenKt {
             // The sheet state is remembered and starts collapsed, which PinCheckAction relies on
             // to decide its toggle direction.
             final BottomSheetScaffoldState bottomSheetState = BottomSheetScaffolds.rememberScaffoldState(bottomSheetValue, composer2, 0);
-            final FocusManager focusRequester = (FocusManager) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
+            final FocusManager focusRequester = composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
             if (phoneBottomSheetVisibleObject == Composer.Companion.getEmpty()) {

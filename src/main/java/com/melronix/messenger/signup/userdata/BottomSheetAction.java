@@ -52,7 +52,7 @@ public final class BottomSheetAction implements Function0 {
                 return unit2;
             default:
                 UserDataViewModel userDataViewModel = (UserDataViewModel) target;
-                File file = ((UserDataUiState) userDataViewModel.uiStateFlow.getValue()).profilePictureFile;
+                File file = userDataViewModel.uiStateFlow.getValue().profilePictureFile;
                 // The picture file can be null when no local file backs the current picture. The
                 // delete result is ignored.
                 if (file != null) {

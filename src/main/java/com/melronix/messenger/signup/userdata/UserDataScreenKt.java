@@ -289,7 +289,7 @@ public abstract class UserDataScreenKt {
             CoroutineScope coroutineContextProvider = (CoroutineScope) objQ;
             BottomSheetValue bottomSheetValue = BottomSheetValue.Collapsed;
             BottomSheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(bottomSheetValue, composerImpl, 0);
-            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            FocusManager focusManager = composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             Object objQ2 = composerImpl.rememberedValue();
             // sheetVisible starts at false to match the collapsed initial state and persists
             // across recompositions.

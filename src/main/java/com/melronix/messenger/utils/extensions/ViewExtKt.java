@@ -151,7 +151,7 @@ public abstract class ViewExtKt {
 	 * Replaces the shared currentSnackbar on each call; a null duration maps to 0.
 	 */
 	public static final void showErrorSnackBar(View view, int message, Integer duration, final Function0 onActionClick, final Function1 onDismissCallback, Function0 onDismissed, boolean isXlsCellError) {
-		currentSnackbar = Snackbar.make(view, (CharSequence) view.getResources().getText(message), duration != null ? duration.intValue() : 0);
+		currentSnackbar = Snackbar.make(view, view.getResources().getText(message), duration != null ? duration.intValue() : 0);
 		View snackbarView = currentSnackbar.getView();
 
 		TextView messageView;

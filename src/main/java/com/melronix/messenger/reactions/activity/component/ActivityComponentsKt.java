@@ -402,7 +402,7 @@ public abstract class ActivityComponentsKt {
             long timestamp = item.timestamp;
             // This context is read from the composition locals and used only for getString. The
             // label therefore follows the current locale's resources.
-            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean timestampChanged = $composer2.changed(timestamp);
             // The label is remembered per timestamp only. It is not recomputed as real time
             // passes, so "just now" stays until the timestamp changes or the slot is recreated.
@@ -823,7 +823,7 @@ public abstract class ActivityComponentsKt {
                 }
             }
             EmptyList emptyList = EmptyList.INSTANCE;
-            List allItems = (List) activityItems;
+            List allItems = activityItems;
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, $composer2, 0, 3);
             // An empty list yields a null target id. The effect still runs, keyed on null.
             ActivityItem firstItem = (ActivityItem) CollectionsKt.firstOrNull(activityItems);

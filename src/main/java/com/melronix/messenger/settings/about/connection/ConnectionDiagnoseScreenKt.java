@@ -44,7 +44,7 @@ public abstract class ConnectionDiagnoseScreenKt {
             Object traceMarker = Composer.Companion;
             // Reads the current state once per composition; the content below only sees this
             // snapshot.
-            ConnectionDiagnoseState state = (ConnectionDiagnoseState) viewModel.getStateFlow().getValue();
+            ConnectionDiagnoseState state = viewModel.getStateFlow().getValue();
             boolean viewModelChanged = composition.changedInstance(viewModel);
             Object effect = composition.rememberedValue();
             // Recreate the effect block only when the view model changed or nothing is remembered yet

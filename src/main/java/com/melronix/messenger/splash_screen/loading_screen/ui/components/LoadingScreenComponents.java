@@ -259,7 +259,7 @@ public abstract class LoadingScreenComponents {
         // reported "same".
         if (composerImpl.shouldExecute(((dirty & 0x2493) != 0x2492), dirty & 1)) {
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
-            Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.LocalActivityKt.getLocalActivity());
+            Activity activity = composerImpl.consume(androidx.activity.compose.LocalActivityKt.getLocalActivity());
 
             Object startTimeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
