@@ -133,10 +133,10 @@ public class HttpClientBuilder implements IHttpClientBuilder {
    * Returns null when the request has no RequestInvocation tag or its method has no CustomTimeout.
    */
   private CustomTimeout getCustomHeaderFromRequest(Request request) {
-    Invocation tag = (Invocation) request.tag(Invocation.class);
+    Invocation tag = request.tag(Invocation.class);
     if (tag != null) {
       Method method = tag.method();
-      return (CustomTimeout)method.getAnnotation(CustomTimeout.class);
+      return method.getAnnotation(CustomTimeout.class);
     } 
     return null;
   }

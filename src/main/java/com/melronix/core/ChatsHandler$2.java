@@ -86,7 +86,7 @@ class ChatsHandler$2 implements ChatsHandler.ISendMessageToServerCallback {
          // Replace the temporary message with the one confirmed by the server
          chat.removeMessage(message);
          // Passing the timestamp through a Date gives back the same millisecond value.
-         ITextMessage sentMessage = messageFactory.createNewMessage(message, serverMessageId, IMessage.MessageStatus.SENT, (long)(new Date(timestamp)).getTime());
+         ITextMessage sentMessage = messageFactory.createNewMessage(message, serverMessageId, IMessage.MessageStatus.SENT, (new Date(timestamp)).getTime());
          chat.addMessage(sentMessage);
          chat.store();
          if (liveLocationStatus != null) {

@@ -999,7 +999,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
             // No database name: the database is kept in memory
             RoomDatabase.Builder<MelronixDatabase> builder = new RoomDatabase.Builder<>(context, MelronixDatabase.class, null);
             builder.allowMainThreadQueries();
-            return (MelronixDatabase) builder.build();
+            return builder.build();
         }
 
         RoomDatabase.Builder<MelronixDatabase> builder = Room.databaseBuilder(context, MelronixDatabase.class, DATABASE_NAME);
@@ -1048,7 +1048,7 @@ public abstract class MelronixDatabase extends RoomDatabase implements IDatabase
         if (BuildConfig.ENCRYPT_DB) {
             builder.openHelperFactory(callback);
         }
-        return (MelronixDatabase) builder.build();
+        return builder.build();
     }
 
     private static void addColumnIfMissing(

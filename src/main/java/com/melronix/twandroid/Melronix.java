@@ -701,7 +701,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
 
                     // Roles and lists talk to the backend through Retrofit services created from
                     // the current backend; getBackend needs the backend to be configured already.
-                    ApiRoles apiRoles = (ApiRoles) getBackend().createRetrofit().create(ApiRoles.class);
+                    ApiRoles apiRoles = getBackend().createRetrofit().create(ApiRoles.class);
                     RolesDataSource rolesRemoteDataSource = new RolesDataSource(apiRoles, getDataStore(),
                             getUsersHandler(), mLocalDataStore);
                     RolesIncrementalSyncer rolesDataSource = new RolesIncrementalSyncer(rolesRemoteDataSource, localUsersRepository,
@@ -715,7 +715,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     rolesBasedUserSyncRepository.rolesDataSource = rolesDataSource;
 
                     SpanConfig listsMapper = new SpanConfig(27);
-                    ApiLists apiLists = (ApiLists) getBackend().createRetrofit().create(ApiLists.class);
+                    ApiLists apiLists = getBackend().createRetrofit().create(ApiLists.class);
                     ListsDataSource listsDataSource = new ListsDataSource(apiLists, getDataStore(), listsMapper,
                             new CommonHelpers(0));
                     DatabaseProviders listsDatabaseProvider = new DatabaseProviders(1);
