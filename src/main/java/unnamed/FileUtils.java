@@ -53,7 +53,7 @@ public final class FileUtils {
             try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset)) {
                 json = TextStreamsKt.readText(reader);
             }
-            return ((FeatureCollection) new Gson().fromJson(json, FeatureCollection.class)).getFeatures();
+            return new Gson().fromJson(json, FeatureCollection.class).getFeatures();
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
