@@ -59,7 +59,7 @@ public final class ActionDispatcher2 implements Function0 {
 
                 case 13: {
 
-                    return (IAppSettings) ((com.melronix.messenger.usecase.chat.SetPinnedUseCase) t).pinnedFlow.get();
+                    return ((com.melronix.messenger.usecase.chat.SetPinnedUseCase) t).pinnedFlow.get();
                 }
 
                 case 14: {

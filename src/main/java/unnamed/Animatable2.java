@@ -26,7 +26,7 @@ public abstract class Animatable2 extends StateObjectImpl implements MutableFloa
 
     public final float getFloatValue() {
         // Reads the record that is visible in the current snapshot.
-        return ((FloatAnimationValue) SnapshotKt.readable(this.state, this)).value;
+        return SnapshotKt.readable(this.state, this).value;
     }
 
     @Override
@@ -41,7 +41,7 @@ public abstract class Animatable2 extends StateObjectImpl implements MutableFloa
 
     public final void setFloatValue(float f) {
         Snapshot current;
-        FloatAnimationValue floatAnimationValue = (FloatAnimationValue) SnapshotKt.current(this.state);
+        FloatAnimationValue floatAnimationValue = SnapshotKt.current(this.state);
         // Writing an equal value returns early and notifies nobody. Because float == is used, NaN
         // always compares unequal and so always writes.
         if (floatAnimationValue.value == f) {
@@ -53,7 +53,7 @@ public abstract class Animatable2 extends StateObjectImpl implements MutableFloa
         synchronized (SnapshotKt.getLock()) {
             Snapshot.Companion.getClass();
             current = SnapshotKt.currentSnapshot();
-            ((FloatAnimationValue) SnapshotKt.overwritableRecord(floatAnimationValue2, this, current, floatAnimationValue)).value = f;
+            SnapshotKt.overwritableRecord(floatAnimationValue2, this, current, floatAnimationValue).value = f;
         }
         SnapshotKt.notifyWrite(current, this);
     }
@@ -78,7 +78,7 @@ public abstract class Animatable2 extends StateObjectImpl implements MutableFloa
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MutableFloatState(value=");
-        sb.append(((FloatAnimationValue) SnapshotKt.current(this.state)).value);
+        sb.append(SnapshotKt.current(this.state).value);
         sb.append(")@");
         sb.append(hashCode());
         return sb.toString();

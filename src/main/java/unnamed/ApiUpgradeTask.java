@@ -34,7 +34,7 @@ public final class ApiUpgradeTask extends BackgroundWorker.Task {
         if (this.upgraded) {
             // Progress advances by one step before the next task runs.
             this.progress.current = this.progress.step.intValue() + this.progress.current;
-            LoadingActivity activity = (LoadingActivity) ((InitCallback2) this.host.owner).argument;
+            LoadingActivity activity = (LoadingActivity) this.host.owner.argument;
             activity.setLoadingProgress(this.progress.current);
             this.series.doNext();
             return;

@@ -165,7 +165,7 @@ public abstract class AuthScreenComposables {
             // The welcome string takes two format arguments. The first is the company address
             // wrapped in newlines so it sits on its own line. The second is a fixed version label.
             Object[] formatArgs = new Object[2];
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             List items = AppUtils.items;
             String string = context.getString(R.string.welcometxt);
             formatArgs[0] = "\n" + context.getString(R.string.company_address) + "\n";
@@ -847,7 +847,7 @@ public abstract class AuthScreenComposables {
             long errorBackground = ColorResources.colorResource(R.color.textfield_background_error, impl);
             Color2.Companion.getClass();
             long unspecified = Color2.unspecified;
-            ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
+            ColorScheme colorScheme = impl.consume(ColorSchemeKt.getLocalColorScheme());
             ComposableKey colorsTraceKey = ComposeDefaults.key;
             // material3's cached default outlined text field colours of the scheme (its public
             // OutlinedTextFieldDefaults entry; the inlined copy of its body is in AuthScreenComposablesCases.java).
@@ -1081,7 +1081,7 @@ public abstract class AuthScreenComposables {
         // With no parameters, execution is needed whenever changed is non-zero.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The effect block is rebuilt when the Context instance changes. Because the key is
             // Unit, the running effect is not restarted by that.
             boolean contextChanged = impl.changedInstance(context);

@@ -29,7 +29,7 @@ public final class ChatCreateCallback2 implements ChatsHandler.IChatCreateCallba
     @Override
     public final void chatCreated(IChat iChat) {
         if (iChat != null) {
-            ((FeedSyncHandler) this.viewModel.feedSyncHandler.getValue()).syncFeed(false);
+            this.viewModel.feedSyncHandler.getValue().syncFeed(false);
             this.continuation.resumeWith(iChat.getChatId());
             return;
         }

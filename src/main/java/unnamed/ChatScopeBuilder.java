@@ -42,7 +42,7 @@ public final class ChatScopeBuilder implements Function1 {
                 List remoteMessages = (List) this.remoteItems;
                 List localMessages = (List) this.localItems;
                 com.melronix.components.utils.AvatarUtils chatListState = (com.melronix.components.utils.AvatarUtils) this.listState;
-                Function2 togglePin = (Function2) this.scrollState;
+                Function2 togglePin = this.scrollState;
                 Function2 onCopyRestrictionStateChange = (Function2) this.pinnedMessage;
                 MutableState enabledSelectionMode = (MutableState) this.selectedMessage;
                 androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) this.selectionState;

@@ -80,7 +80,7 @@ public final class ComponentManagerHolder implements Provider {
         Fragment fragment = (Fragment) this.source;
         if (fragment.getHost() != null) {
             Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) (FragmentEntryPoint) EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class);
+            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class);
             StateNode stateNode = activityEntryPoint.stateNode;
             ActivityEntryPoint parent = activityEntryPoint.parent;
             FragmentComponent fragmentComponent = new FragmentComponent();

@@ -111,7 +111,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     State expanded = (MutableState) cachedLc;
 
-                    ((ComposerImpl) composerImpl).startReplaceGroup(-425899003);
+                    composerImpl.startReplaceGroup(-425899003);
 
                     // Preallocates the list from the size of actions, using 10 when the size is
                     // not known.
@@ -154,7 +154,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     // structure when it is hidden.
                     if (((Boolean) expanded.getValue())) {
 
-                        ((ComposerImpl) composerImpl).startReplaceGroup(-317709314);
+                        composerImpl.startReplaceGroup(-317709314);
 
                         ComposeContentLambda dialogContent = new ComposeContentLambda(8);
                         dialogContent.first = title;
@@ -167,7 +167,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                         composerImpl.endReplaceGroup();
                     } else {
-                        ((ComposerImpl) composerImpl).startReplaceGroup(-317311460);
+                        composerImpl.startReplaceGroup(-317311460);
                         composerImpl.endReplaceGroup();
                     }
 

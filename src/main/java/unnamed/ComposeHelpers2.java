@@ -250,7 +250,7 @@ public abstract class ComposeHelpers2 {
         // Reading the configuration local subscribes this call to configuration changes, so the
         // string is resolved again, for example after a locale change.
         composerImpl.consume(configurationLocal);
-        return ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(i);
+        return composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(i);
     }
 
     public static final Modifier withFirstKey(Modifier modifier2) {

@@ -60,9 +60,9 @@ public final class ComposeLambda5 implements Function2 {
             default:
                 // For this kind, items and initialSelection are Lists and onToggle a Function1; the
                 // slots are the ones RolesModal's restart writes, passed in its parameter order.
-                List firstList = (List) this.items;
-                List secondList = (List) this.initialSelection;
-                Function1 extraCallback = (Function1) this.onToggle;
+                List firstList = this.items;
+                List secondList = this.initialSelection;
+                Function1 extraCallback = this.onToggle;
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).getClass();
                 com.melronix.roles.presentation.roleselection.component.RolesModalKt.RolesModal(this.modifier, this.avatarLoader, this.sheetState, this.snackbarInfo, firstList, secondList, this.selectedIndex, this.enabled, this.onSelect, extraCallback, this.onConfirm, this.onDismiss, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));

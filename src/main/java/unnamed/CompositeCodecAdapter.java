@@ -121,7 +121,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2 {
       restartSetup: {
          if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey key = ComposeRuntime.KEY;
-            Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inputsChanged = composerImpl.changedInstance(icon) | composerImpl.changedInstance(context);
             Object remembered = composerImpl.rememberedValue();
             // The drawable is reloaded only when the icon or context changed, or nothing is

@@ -78,7 +78,7 @@ public final class ContactRowItem extends DelegatingBase {
         // When a search filter is active the matching part of the name is highlighted; otherwise
         // the plain name is shown.
         if (adapter.hasFilter()) {
-            TextHighlighter.highlightMatches(contactNameTextView, (String)(Serializable)adapter.getFilter(String.class), contact.getName(), this.context.getColor(R.color.search_highlight));
+            TextHighlighter.highlightMatches(contactNameTextView, (String)adapter.getFilter(String.class), contact.getName(), this.context.getColor(R.color.search_highlight));
         } else {
             SortType sortType = SortType.FIRST_NAME;
             contactNameTextView.setText(contact.getName());

@@ -51,7 +51,7 @@ public final class ContactSearchTask implements Runnable {
                 ArrayList results = new ArrayList();
                 // The query is split on spaces and hyphens, and each part is matched on its own;
                 // results are appended, so a contact matching two parts appears twice.
-                for (String part : (List<String>) StringsKt.split(query, new String[]{" ", "-"}, false, 0)) {
+                for (String part : StringsKt.split(query, new String[]{" ", "-"}, false, 0)) {
                     // The contact list, excluding the current user, is rebuilt for every part.
                     results.addAll(ContactSearch.filterContacts(part, ContactConversionsKt.toUserContacts(fragment.chat.getAllSubscribersExcept(Melronix.getThisUser()))));
                 }

@@ -76,7 +76,7 @@ public final class DependencyProvider implements TypedProvider {
                 }
             case 1:
                 {
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     AvatarUtilsImp avatarUtils = new AvatarUtilsImp();
                     avatarUtils.application = application;
                     // Fence so the fully assigned `application` field is visible before the
@@ -110,7 +110,7 @@ public final class DependencyProvider implements TypedProvider {
             case 9:
                 {
                     Object visitor = container.visitor;
-                    return new LocalDataStore((Application) container.stateHolder.application);
+                    return new LocalDataStore(container.stateHolder.application);
                 }
             case 10:
                 return Melronix.getInstance().getChatsHandler();
@@ -118,7 +118,7 @@ public final class DependencyProvider implements TypedProvider {
                 return Melronix.getInstance().getUsersHandler();
             case 12:
                 {
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     // `init` must run before `build`, because both are called on the same shared
                     // `INSTANCE`.
                     SpanConfig.getInstance().configureImageLoader(application);
@@ -145,7 +145,7 @@ public final class DependencyProvider implements TypedProvider {
             case 23:
                 // The media camera over the graph's media items: the framework that the camera and
                 // the sending screen share (StateNode.mediaFrameworkProvider).
-                return MediaViewModels.cameraFramework((Application) container.stateHolder.application,
+                return MediaViewModels.cameraFramework(container.stateHolder.application,
                         (QualityHolder) container.qualityProvider.get());
             case 24:
                 {
@@ -157,7 +157,7 @@ public final class DependencyProvider implements TypedProvider {
             case 25:
                 {
                     Retrofit retrofit = Melronix.getBackend().createRetrofit();
-                    ApiVoip voip = (ApiVoip) retrofit.create(ApiVoip.class);
+                    ApiVoip voip = retrofit.create(ApiVoip.class);
                     // `retrofit.create` should never return null here, and this makes the case
                     // fail right away if it does.
                     Checks.checkNotNull(voip, "Cannot return null from a non-@Nullable @Provides method");
@@ -166,13 +166,13 @@ public final class DependencyProvider implements TypedProvider {
             case 26:
                 {
                     Retrofit retrofit = Melronix.getBackend().createRetrofit();
-                    ApiChat chat = (ApiChat) retrofit.create(ApiChat.class);
+                    ApiChat chat = retrofit.create(ApiChat.class);
                     Checks.checkNotNull(chat, "Cannot return null from a non-@Nullable @Provides method");
                     return chat;
                 }
             case 27:
                 {
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     return application.getNetworkComponent();
                 }
             case 28:
@@ -191,7 +191,7 @@ public final class DependencyProvider implements TypedProvider {
                 }
             case 35:
                 {
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     DependencyProvider chatsHandlerProvider = container.chatsHandlerProvider;
                     DependencyProvider usersHandlerProvider = container.usersHandlerProvider;
                     DependencyProvider membersProvider = container.membersProvider;
@@ -214,7 +214,7 @@ public final class DependencyProvider implements TypedProvider {
                 }
             case 40:
                 {
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     return application.getCacheDir();
                 }
             case 41:
@@ -227,7 +227,7 @@ public final class DependencyProvider implements TypedProvider {
             case 45:
                 {
                     Object visitor = container.visitor;
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     AppTagHolder instance = new AppTagHolder();
                     instance.application = application;
                     VarHandle.storeStoreFence();
@@ -241,7 +241,7 @@ public final class DependencyProvider implements TypedProvider {
                 return RemoteContactsHandler.getInstance();
             case 55:
                 {
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     ImageEditor imageEditor = new ImageEditor();
                     imageEditor.appContext = application;
                     VarHandle.storeStoreFence();
@@ -276,7 +276,7 @@ public final class DependencyProvider implements TypedProvider {
                 {
                     // The emergency alert's location helper: live updates go through its listener
                     // (LocationChangeListener 1) from the system location service, when there is one.
-                    Application application = (Application) container.stateHolder.application;
+                    Application application = container.stateHolder.application;
                     Object service = application.getSystemService("location");
                     if (service instanceof LocationManager) {
                         manager = (LocationManager) service;

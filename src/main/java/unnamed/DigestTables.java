@@ -47,8 +47,8 @@ public abstract class DigestTables {
         ComposableKey composableKey = ComposeDefaults.defaultKey;
 
         ComposerImpl session = (ComposerImpl)composer;
-        DensityConverter density = DensityConverter.of((androidx.compose.ui.unit.Density)session.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
-        Resources resources = (Resources)session.consume(AndroidCompositionLocals_androidKt.getLocalResources());
+        DensityConverter density = DensityConverter.of(session.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+        Resources resources = session.consume(AndroidCompositionLocals_androidKt.getLocalResources());
 
         float f = resources.getDimension(R.dimen.max_width) / density.getDensity();
         return f;

@@ -47,7 +47,7 @@ public final class DispatchRunnable7 implements Runnable {
             String host = (String)this.argument;
             String fallback = (String)this.extra;
             int attempt = this.number;
-            IAppExecutors executors = (IAppExecutors)detector.executors;
+            IAppExecutors executors = detector.executors;
             org.minidns.cache.LruCache cache;
             // Each run builds a fresh DNS client. The recursive and iterative lookup clients share
             // one cache, and recursive lookup is tried first.

@@ -310,12 +310,12 @@ public final class DispatchTask implements Runnable {
                     if (items != null && items.size() > 1) {
                         intent.setAction("android.intent.action.SEND_MULTIPLE");
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", items);
-                        IntentUtils.grantUriPermissions(intent, (ArrayList) items);
+                        IntentUtils.grantUriPermissions(intent, items);
                     } else {
                         intent.setAction("android.intent.action.SEND");
                         if (items != null && !items.isEmpty()) {
                             intent.putExtra("android.intent.extra.STREAM", (Parcelable) items.get(0));
-                            IntentUtils.grantUriPermissions(intent, (ArrayList) items);
+                            IntentUtils.grantUriPermissions(intent, items);
                         } else {
                             // With no URI, the stream extra and clip data are removed. The
                             // read-grant bit is cleared because -2 masks off bit 0, which is

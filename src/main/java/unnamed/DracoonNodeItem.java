@@ -54,7 +54,7 @@ public final class DracoonNodeItem extends AbstractFlexibleItem<DracoonItemViewH
 
     @Override
     public final void bindViewHolder(FlexibleAdapter adapter, DracoonItemViewHolder holder, int position, List list) {
-        DracoonItemViewHolder itemHolder = (DracoonItemViewHolder) holder;
+        DracoonItemViewHolder itemHolder = holder;
 
         // The name is shown as is when there is no extension, otherwise as "name.extension".
         String title = this.node.getName();

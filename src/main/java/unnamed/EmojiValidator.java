@@ -119,7 +119,7 @@ public abstract class EmojiValidator {
                 // Everything from the first tag code point onward; a non-tag after a tag fails the
                 // range check below.
                 List takeTagSpecLast = CollectionsKt.drop(element, baseCodePoints.size());
-                Number startTag = (Integer) CollectionsKt.singleOrNull(baseCodePoints);
+                Number startTag = CollectionsKt.singleOrNull(baseCodePoints);
                 if (startTag == null) {
                     return false;
                 }

@@ -39,7 +39,7 @@ public final class FactoryThunk implements Function0 {
         Object target = this.target;
         switch (classId) {
             case 1:
-                return (IBackend) ((ServerHealthViewModel) target).backendProvider.get();
+                return ((ServerHealthViewModel) target).backendProvider.get();
             case 3:
                 return ((SendingUiState) target).items.size();
             case 8:

@@ -385,7 +385,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     injected = true;
                     FragmentComponent cc = (FragmentComponent) generatedComponent();
                     ChatFragment fragment = (ChatFragment) this;
-                    FragmentComponent ac = (FragmentComponent) cc;
+                    FragmentComponent ac = cc;
                     // The avatar loader is read from the shared state node provider rather than
                     // built per fragment.
                     fragment.composeOwner = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
@@ -462,7 +462,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     EditThisProfileFragment fragment = (EditThisProfileFragment) this;
                     // The component is cast to FragmentComponent to reach the state node that
                     // holds the shared providers.
-                    StateNode sn = ((FragmentComponent) component).stateNode;
+                    StateNode sn = component.stateNode;
                     // The role block's avatar loader: the Compose one its roles picker draws with.
                     fragment.roleState = (com.melronix.components.utils.AvatarUtils) new DependencyProvider(sn, 1).get();
                     fragment.permissionsState = (FeatureToggle) sn.permissionsStateProvider.get();
@@ -474,12 +474,12 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
                     SettingsFragment fragment = (SettingsFragment) this;
-                    FragmentComponent ac = (FragmentComponent) component;
+                    FragmentComponent ac = component;
                     ac.getClass();
                     CoroutineContext cs = Dispatchers.getMain();
                     // The cast assumes the application context is the app's own Application
                     // subclass; anything else throws ClassCastException.
-                    Application app = (Application) ac.stateNode.stateHolder.application;
+                    Application app = ac.stateNode.stateHolder.application;
                     ScreenNavigator navigator = new ScreenNavigator();
                     navigator.application = app;
                     RouteTarget appLauncher = new RouteTarget();

@@ -31,7 +31,7 @@ public abstract class InternalUtils {
             while (start < end) {
                 Spanned spanned = (Spanned) charSequence;
                 int nextSpanTransition = spanned.nextSpanTransition(start, end, MetricAffectingSpan.class);
-                MetricAffectingSpan[] metricAffectingSpanArr = (MetricAffectingSpan[]) spanned.getSpans(start, nextSpanTransition, MetricAffectingSpan.class);
+                MetricAffectingSpan[] metricAffectingSpanArr = spanned.getSpans(start, nextSpanTransition, MetricAffectingSpan.class);
                 // The paint is reset from the base paint for every run, so span changes from one
                 // run do not carry into the next.
                 runPaint.set(textPaint);

@@ -20,7 +20,7 @@ public abstract class KeycapEmojiHolder {
         // as a keycap part.
         EmojiData emojiData = new EmojiData("#\uFE0F\u20E3", "keycap: #", version, tags, emptyList, 0.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        ((EmojiHolder2) holder).emoji = ((EmojiData) emojiData);
+        holder.emoji = emojiData;
         keycapEmoji = holder;
     }
 }
