@@ -188,7 +188,7 @@ public final class ComposeTree {
     private static void scrollBy(SemanticsNode node, float x, float y) {
         for (SemanticsNode parent = node.getParent(); parent != null; parent = parent.getParent()) {
             if (parent.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
-                ((Function2<Float, Float, Boolean>) parent.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction())
+                parent.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction()
                         .invoke(x, y);
                 settle();
                 return;

@@ -178,7 +178,7 @@ public class EditThisProfileFragmentTest {
 
     /** The organisation's roles as the server gives them now, through the app's roles API. */
     private static RolesResult serverRoles() {
-        RolesDataSource roles = new RolesDataSource((ApiRoles) Melronix.getBackend().createRetrofit().create(ApiRoles.class),
+        RolesDataSource roles = new RolesDataSource(Melronix.getBackend().createRetrofit().create(ApiRoles.class),
                 Melronix.getDataStore(), Melronix.getInstance().getUsersHandler(), new LocalDataStore(RuntimeEnvironment.getApplication()));
         try {
             return (RolesResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> roles.getRoles(continuation));

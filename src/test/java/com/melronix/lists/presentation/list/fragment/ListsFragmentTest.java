@@ -176,7 +176,7 @@ public class ListsFragmentTest {
 
     @SuppressWarnings("unchecked")
     private static List<ListRecord> serverLists() {
-        ListsDataSource remote = new ListsDataSource((ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class),
+        ListsDataSource remote = new ListsDataSource(Melronix.getBackend().createRetrofit().create(ApiLists.class),
                 Melronix.getDataStore(), new SpanConfig(27), new CommonHelpers(0));
         try {
             return (List<ListRecord>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> remote.getLists(continuation));

@@ -106,7 +106,7 @@ public class ListMembersActivityTest {
     }
 
     private static ListsDataSource remote() {
-        return new ListsDataSource((ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class),
+        return new ListsDataSource(Melronix.getBackend().createRetrofit().create(ApiLists.class),
                 Melronix.getDataStore(), new SpanConfig(27), new CommonHelpers(0));
     }
 

@@ -94,7 +94,7 @@ public class RolesReminderActivityTest {
 
     /** The members of Dispatch (201) as the server gives the roles. */
     private static List<String> dispatchMembers() {
-        RolesDataSource roles = new RolesDataSource((ApiRoles) Melronix.getBackend().createRetrofit().create(ApiRoles.class),
+        RolesDataSource roles = new RolesDataSource(Melronix.getBackend().createRetrofit().create(ApiRoles.class),
                 Melronix.getDataStore(), Melronix.getInstance().getUsersHandler(), new LocalDataStore(RuntimeEnvironment.getApplication()));
         try {
             RolesResult result = (RolesResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
