@@ -163,7 +163,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 // A nonzero flag means a FileType follows, read inline with its own creator (index
                 // 9). Zero means no type was written.
                 if (parcel.readInt() != 0) {
-                    fileType = (FileType) FileType.CREATOR.createFromParcel(parcel);
+                    fileType = FileType.CREATOR.createFromParcel(parcel);
                 } else {
                     fileType = null;
                 }
@@ -218,7 +218,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 GPHContentType[] mediaTypeConfig;
                 mediaTypeConfig = new GPHContentType[mediaTypeCount];
                 for (int i = 0; i != mediaTypeCount; ++i) {
-                    mediaTypeConfig[i] = (GPHContentType) GPHContentType.CREATOR.createFromParcel(parcel);
+                    mediaTypeConfig[i] = GPHContentType.CREATOR.createFromParcel(parcel);
                 }
                 boolean showConfirmationScreen;
                 showConfirmationScreen = parcel.readInt() != 0;
@@ -253,7 +253,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 GPHContentType selectedContentType;
                 // Unlike the config array entries, the selected content type has no presence flag.
                 // It is always read and never null.
-                selectedContentType = (GPHContentType) GPHContentType.CREATOR.createFromParcel(parcel);
+                selectedContentType = GPHContentType.CREATOR.createFromParcel(parcel);
                 boolean showSuggestionsBar;
                 showSuggestionsBar = parcel.readInt() != 0;
                 boolean suggestionsBarFixedPosition;
@@ -403,7 +403,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 // must match that branch.
                 mediaList = new ArrayList<>(mediaCount);
                 for (int length = 0; length < mediaCount; ++length) {
-                    mediaList.add((Media) Media.CREATOR.createFromParcel(parcel));
+                    mediaList.add(Media.CREATOR.createFromParcel(parcel));
                 }
                 return (new PhotoDirectory(id, data, uri, name, date, mediaList));
 
@@ -457,91 +457,91 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (this.typeIndex) {
             case 0: {
-                return (ActivityResult[])(new ActivityResult[size]);
+                return new ActivityResult[size];
             }
             case 1: {
-                return (BadgeState.State[])(new BadgeState.State[size]);
+                return new BadgeState.State[size];
             }
             case 2: {
-                return (BaseFile[])(new BaseFile[size]);
+                return new BaseFile[size];
             }
             case 3: {
-                return (Contact[])(new Contact[size]);
+                return new Contact[size];
             }
             case 4: {
-                return (CropImage.ActivityResult[])(new CropImage.ActivityResult[size]);
+                return new CropImage.ActivityResult[size];
             }
             case 5: {
-                return (CropImageOptions[])(new CropImageOptions[size]);
+                return new CropImageOptions[size];
             }
             case 6: {
-                return (Document[])(new Document[size]);
+                return new Document[size];
             }
             case 7: {
-                return (DrmInitData[])(new DrmInitData[size]);
+                return new DrmInitData[size];
             }
             case 8: {
-                return (EventItem[])(new EventItem[size]);
+                return new EventItem[size];
             }
             case 9: {
-                return (FileType[])(new FileType[size]);
+                return new FileType[size];
             }
             case 10: {
-                return (GPHContentType[])(new GPHContentType[size]);
+                return new GPHContentType[size];
             }
             case 11: {
-                return (GPHSettings[])(new GPHSettings[size]);
+                return new GPHSettings[size];
             }
             case 12: {
-                return (IntentSenderRequest[])(new IntentSenderRequest[size]);
+                return new IntentSenderRequest[size];
             }
             case 13: {
-                return (ItemToSend[])(new ItemToSend[size]);
+                return new ItemToSend[size];
             }
             case 14: {
-                return (Media[])(new Media[size]);
+                return new Media[size];
             }
             case 15: {
-                return (MediaBrowserCompat.MediaItem[])(new MediaBrowserCompat.MediaItem[size]);
+                return new MediaBrowserCompat.MediaItem[size];
             }
             case 16: {
-                return (MediaDescriptionCompat[])(new MediaDescriptionCompat[size]);
+                return new MediaDescriptionCompat[size];
             }
             case 17: {
-                return (MediaMetadataCompat[])(new MediaMetadataCompat[size]);
+                return new MediaMetadataCompat[size];
             }
             case 18: {
-                return (MediaSessionCompat.QueueItem[])(new MediaSessionCompat.QueueItem[size]);
+                return new MediaSessionCompat.QueueItem[size];
             }
             case 19: {
-                return (MediaSessionCompat.Token[])(new MediaSessionCompat.Token[size]);
+                return new MediaSessionCompat.Token[size];
             }
             case 20: {
-                return (MemoryCache.Key[])(new MemoryCache.Key[size]);
+                return new MemoryCache.Key[size];
             }
             case 21: {
-                return (Mention[])(new Mention[size]);
+                return new Mention[size];
             }
             case 22: {
-                return (ParcelImpl[])(new ParcelImpl[size]);
+                return new ParcelImpl[size];
             }
             case 23: {
-                return (ParcelableVolumeInfo[])(new ParcelableVolumeInfo[size]);
+                return new ParcelableVolumeInfo[size];
             }
             case 24: {
-                return (PhotoDirectory[])(new PhotoDirectory[size]);
+                return new PhotoDirectory[size];
             }
             case 25: {
-                return (PlaybackStateCompat[])(new PlaybackStateCompat[size]);
+                return new PlaybackStateCompat[size];
             }
             case 26: {
-                return (PollChoiceParcelable[])(new PollChoiceParcelable[size]);
+                return new PollChoiceParcelable[size];
             }
             case 27: {
-                return (RatingCompat[])(new RatingCompat[size]);
+                return new RatingCompat[size];
             }
             default: {
-                return (RemoteContact[])(new RemoteContact[size]);
+                return new RemoteContact[size];
             }
         }
     }
