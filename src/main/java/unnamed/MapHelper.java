@@ -37,8 +37,8 @@ public final class MapHelper {
             arrayList.add(new Coordinate(location.latitude, location.longitude));
         }
         // An empty input fails here, since first and last need at least one element.
-        if (!TextUtils2.safeEquals((Coordinate) CollectionsKt.first(arrayList), (Coordinate) CollectionsKt.last(arrayList))) {
-            arrayList.add(((Coordinate) CollectionsKt.first(arrayList)).copy());
+        if (!TextUtils2.safeEquals(CollectionsKt.first(arrayList), CollectionsKt.last(arrayList))) {
+            arrayList.add(CollectionsKt.first(arrayList).copy());
         }
         GeometryFactory geometryFactory = new GeometryFactory();
         Coordinate[] coordinates = arrayList.toArray(new Coordinate[0]);

@@ -33,7 +33,7 @@ public final class MediaPermissionHandler implements OnResultListener {
             FilePickerConfig.INSTANCE.setShowCamera(false);
             FilePickerConfig.themeResId = R.style.FilePickerStyle;
 
-            BaseActivity activityContext = (BaseActivity) activity.getActivity();
+            BaseActivity activityContext = activity.getActivity();
             bundle.putInt("EXTRA_PICKER_TYPE", 17);
 
             // Shows the rationale only when all three media permissions are missing. Otherwise it

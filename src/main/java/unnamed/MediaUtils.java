@@ -53,7 +53,7 @@ public abstract class MediaUtils {
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else if (lifecycleOwner == null) {
-                lifecycleOwner = (LifecycleOwner) composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+                lifecycleOwner = composerImpl.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             }
             // Masks out the lifecycleOwner bits (-113 clears bits 4 to 6), since the owner may
             // have been replaced by the default.

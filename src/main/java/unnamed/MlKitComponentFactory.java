@@ -19,7 +19,7 @@ public final class MlKitComponentFactory implements ComponentFactory {
     public final Object create(ComponentContainer container) {
         switch (kind) {
             case 11:
-                return new MlKitInstanceId((Context) container.get(Context.class));
+                return new MlKitInstanceId(container.get(Context.class));
             default:
                 Failures.unhandled();
                 return null;

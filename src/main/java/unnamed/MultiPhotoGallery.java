@@ -234,7 +234,7 @@ public abstract class MultiPhotoGallery {
         final int n3 = (composerImpl.changed(path) ? 4 : 2) | n;
         if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
             Object marker = Composer.Companion;
-            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            final Context context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object q = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The gif loader with its animated decoder is built once and kept for later

@@ -103,7 +103,7 @@ public abstract class NavigationUtils2 {
         androidx.compose.runtime.ProvidableCompositionLocal context = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context2 = (Context) composerImpl.consume(context);
-        Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
+        Resources resources = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
         Resources.Theme theme = context2.getTheme();
         ThreadLocal tempValue = ColorResources.tempValue;
         return androidx.compose.ui.graphics.ColorKt.Color(resources.getColor(resourceId, theme));

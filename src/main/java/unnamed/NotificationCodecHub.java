@@ -386,7 +386,7 @@ public final class NotificationCodecHub {
                            List<Attachment> attachments;
                            Attachment attachment;
                            if (messageById != null && (attachments = messageById.attachments) != null
-                                 && (attachment = (Attachment) kotlin.collections.CollectionsKt.firstOrNull(attachments)) != null) {
+                                 && (attachment = kotlin.collections.CollectionsKt.firstOrNull(attachments)) != null) {
                               attachmentType = attachment.attachmentType;
                            } else {
                               attachmentType = null;

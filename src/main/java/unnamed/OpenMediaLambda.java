@@ -58,7 +58,7 @@ public final class OpenMediaLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     ComposableKey defaults = ComposeDefaults.INSTANCE;
-                    OpenMediaViewModel viewModel = (OpenMediaViewModel)currentActivity.viewModel.getValue();
+                    OpenMediaViewModel viewModel = currentActivity.viewModel.getValue();
                     OpenMediaRouter openMediaRouter = currentActivity.router;
                     if (openMediaRouter == null) {
                         // Throws when router was never assigned, so rendering cannot continue

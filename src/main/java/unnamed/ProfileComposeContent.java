@@ -30,7 +30,7 @@ public final class ProfileComposeContent implements Function2<Composer, Integer,
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if ((changed & 0x3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object avatars = composer.rememberedValue();
             if (avatars == Composer.Companion.getEmpty()) {
                 AvatarUtilsImp utils = new AvatarUtilsImp();

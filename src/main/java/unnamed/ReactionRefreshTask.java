@@ -221,7 +221,7 @@ public final class ReactionRefreshTask implements Runnable {
               anchorId = 0;
             }
             ConstraintLayout constraintLayout =
-                (ConstraintLayout) attentionMessageItem.getViewHolder().rootLayout;
+                attentionMessageItem.getViewHolder().rootLayout;
             // Anchors the selection indicator to the chosen reaction.
             ConstraintSet constraintSetBuilder = new ConstraintSet();
             constraintSetBuilder.clone(constraintLayout);

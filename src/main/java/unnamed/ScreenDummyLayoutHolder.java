@@ -7,6 +7,6 @@ public final class ScreenDummyLayoutHolder {
      * Returns whatever the shared reference holds now, which may be null if none was set.
      */
     public final ScreenDummyLayoutHelper getInstance() {
-        return (ScreenDummyLayoutHelper) ScreenDummyLayoutHelper.a.get();
+        return ScreenDummyLayoutHelper.a.get();
     }
 }

@@ -19,7 +19,7 @@ public abstract class SushiEmojiHolder {
         // A single code point written as a surrogate pair with one lookup tag.
         EmojiData emojiData = new EmojiData("\uD83C\uDF63", "sushi", version, tags, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
-        ((EmojiHolder2) holder).emoji = ((EmojiData) emojiData);
+        holder.emoji = emojiData;
         emoji = holder;
     }
 }

@@ -212,7 +212,7 @@ public final class TaskRunnable4 implements Runnable {
          SignupLinkState restrictions = appInfo.restrictions;
          restrictions.getClass();
          Logger.trace("b", "Did get restrictions ...");
-         Executor executor = ((IAppExecutors) viewModel.appExecutorsLazy.getValue()).mainThread();
+         Executor executor = viewModel.appExecutorsLazy.getValue().mainThread();
          TaskDispatcher dispatcher = new TaskDispatcher(24);
          dispatcher.firstArg = viewModel;
          dispatcher.secondArg = restrictions;

@@ -84,7 +84,7 @@ public final class TaskRunner2 implements Runnable {
                 SignupLinkState restrictionsSnapshot = restrictionsObserver.restrictions;
                 restrictionsSnapshot.getClass();
                 Logger.trace(pinConfirmViewModel.logTag, "Did get restrictions ...");
-                Executor executorServiceMainThread = ((IAppExecutors) pinConfirmViewModel.appExecutors.getValue()).mainThread();
+                Executor executorServiceMainThread = pinConfirmViewModel.appExecutors.getValue().mainThread();
                 // Kind 23 on ActionRunnable carries the view model and snapshot to the main
                 // thread.
                 ActionRunnable actionRunnable = new ActionRunnable(23);

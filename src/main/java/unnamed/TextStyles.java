@@ -24,7 +24,7 @@ public final class TextStyles {
 
     /** The text style in effect here (LocalTextStyle.current). */
     public static TextStyle current(Composer composer) {
-        return (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+        return composer.consume(TextKt.getLocalTextStyle());
     }
 
     public static TextStyle title(Composer composer) {

@@ -15,6 +15,6 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     public final void onTouchExplorationStateChanged(final boolean isEnabled) {
         final MutableState state = this.stateFlow;
         final Boolean value = Boolean.valueOf(isEnabled);
-        ((MutableState) state).setValue(value);
+        state.setValue(value);
     }
 }

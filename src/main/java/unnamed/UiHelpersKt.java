@@ -53,7 +53,7 @@ public abstract class UiHelpersKt {
             modifier2 = modifierSize;
             themed2 = themed3;
             // The spinner animation loops for as long as it stays in the composition.
-            LottieAnimations.loop((com.airbnb.lottie.LottieComposition) LottieAnimations.rememberRawRes(spinnerRes, composerImpl).getValue(), modifier2, composerImpl);
+            LottieAnimations.loop(LottieAnimations.rememberRawRes(spinnerRes, composerImpl).getValue(), modifier2, composerImpl);
         } else {
             modifier2 = modifier;
             themed2 = themed;

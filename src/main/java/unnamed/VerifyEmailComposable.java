@@ -52,7 +52,7 @@ public final class VerifyEmailComposable implements Function3 {
                 animationScope2.getClass();
                 boolean changed = (intValue4 & 17) != 16;
                 int skipBit = intValue4 & 1;
-                Composer composerImpl = (Composer) composer3;
+                Composer composerImpl = composer3;
                 if (composerImpl.shouldExecute(changed, skipBit)) {
                     ComposableKey composableKey2 = ComposeDefaults.key;
                     ChatListInitial chatListInitial = ChatListInitial.INSTANCE;

@@ -249,7 +249,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
         @Override
         public ViewModel get() {
             StateNode node = this.component.stateNode;
-            Application application = (Application) node.stateHolder.application;
+            Application application = node.stateHolder.application;
             switch (this.id) {
                 case 0:
                     return new BaseActivityViewModel((NotificationRepository) node.notificationRepositoryProvider.get());
@@ -586,7 +586,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, Generat
                         ListsLocalDataSource localLists = new ListsLocalDataSource(listsDatabase, Melronix::getInstance, listsMapper);
                         ListsRepositoryHolder listsRepository = new ListsRepositoryHolder();
                         listsRepository.repository = new ListsRepositoryImp(new ListsDataSource(
-                                (ApiLists) Melronix.getBackend().createRetrofit().create(ApiLists.class), Melronix.getDataStore(),
+                                Melronix.getBackend().createRetrofit().create(ApiLists.class), Melronix.getDataStore(),
                                 listsMapper, new CommonHelpers(0)), localLists);
                         ListTitleResolver listTitle = new ListTitleResolver(localLists);
                         ListMemberLoader listMembers = new ListMemberLoader(localLists, new DependencyProvider(node, 11));
