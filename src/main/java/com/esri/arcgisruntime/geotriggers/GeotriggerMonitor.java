@@ -81,6 +81,8 @@ public class GeotriggerMonitor {
   }
 
   private void onWarningChanged(CoreError coreError) {
+    // The next getWarning reads the changed warning from the native monitor.
+    mWarning = null;
     // Only bother with publishing an event if there's listeners.
     if (!mGeotriggerMonitorWarningChangedListenerRunners.isEmpty()) {
       ArcGISRuntimeException warning = ArcGISRuntimeException.createFromInternal(coreError);
@@ -199,8 +201,8 @@ public class GeotriggerMonitor {
   }
 
   /**
-   * Caches the first warning read; later warning changes reach listeners through events, while
-   * this getter keeps returning the cached value.
+   * Caches the warning read until the native monitor reports a warning change, which clears the
+   * cached value.
    */
   public ArcGISRuntimeException getWarning() {
     if (mWarning == null) {
