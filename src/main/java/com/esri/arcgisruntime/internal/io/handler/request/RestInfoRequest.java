@@ -35,8 +35,9 @@ public final class RestInfoRequest extends AbstractRequest {
     synchronized (restInfoCache) {
       com.esri.arcgisruntime.internal.apachehttp.client5.http.impl.classic.h.a(restInfoCache.get(host));
       String response = fetchString();
-      com.esri.arcgisruntime.internal.apachehttp.client5.http.impl.classic.h.a(GsonUtils.fromJson(response, IoBase.class));
-      restInfoCache.put(host, null);
+      Object restInfo = GsonUtils.fromJson(response, IoBase.class);
+      com.esri.arcgisruntime.internal.apachehttp.client5.http.impl.classic.h.a(restInfo);
+      restInfoCache.put(host, restInfo);
       return null;
     }
   }
