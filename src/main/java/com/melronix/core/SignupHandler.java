@@ -459,7 +459,12 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
     public void signInDidComplete(String serverPubKey, String encryptedData, String sessionID) {
 
         //Send data to the method responsible for decryption and storing
-        processServerData(serverPubKey, encryptedData, sessionID);
+        try {
+            processServerData(serverPubKey, encryptedData, sessionID);
+        } catch (RuntimeException e) {
+            signInDidFail(IBackend.SigninFailureReason.SERVER_PROBLEM);
+            return;
+        }
 
         if (mSigninListener == null) {
 
@@ -688,8 +693,7 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
             // Removing the key makes userShouldPerformRegistration return true again after a
             // failed decryption.
             mDataStore.storeAesKey(null);
-            // Rethrown, so signInDidComplete stops here and the sign-in listener gets neither
-            // success nor failure.
+            // Rethrown, so signInDidComplete reports a sign-in failure instead of success.
             throw new RuntimeException("User signup error", ex);
         }
     }

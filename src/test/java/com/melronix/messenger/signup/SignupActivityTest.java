@@ -33,13 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.spongycastle.jce.ECNamedCurveTable;
+import org.spongycastle.util.encoders.Hex;
 
 /**
  * Sign up: on a fresh install the sign-up screens, tapped as a new user taps them, register a new phone number
  * and e-mail with the stand-in server (after a refusal for want of licences, shown in its dialog), take the e-mail's
- * confirmation, refuse a wrong PIN with their dialog, sign in with the PIN the server sent and go on to the sync, which
- * runs without the contacts permission once its explanation and the system's prompt are answered; the name entered
- * then is the one the main screen's settings tab shows.
+ * confirmation, refuse a wrong PIN with their dialog, show a sign-in reply that doesn't decrypt as a failure, sign in
+ * with the PIN the server sent and go on to the sync, which runs without the contacts permission once its explanation
+ * and the system's prompt are answered; the name entered then is the one the main screen's settings tab shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -81,6 +83,14 @@ public class SignupActivityTest {
         ComposeTree.type(activity.getString(R.string.pin), pin.equals("000000") ? "111111" : "000000");
         ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrongpin));
+        ComposeTree.click(activity.getString(R.string.ok));
+        // a sign-in reply whose data the derived key can't decrypt (a key of the app's curve, data sent plain) fails
+        String serverKey = Hex.toHexString(ECNamedCurveTable.getParameterSpec("secp256k1").getG().getEncoded(false));
+        StandIn.failNext("{\"status\": 200, \"path\": \"u/signin/.*\", \"times\": 1, \"body\": {\"token\": \""
+                + serverKey + "\", \"data\": \"bm90IGVuY3J5cHRlZA==\", \"type\": \"session\"}}");
+        ComposeTree.type(activity.getString(R.string.pin), pin);
+        ComposeTree.click(activity.getString(R.string.next));
+        ComposeTree.await(activity.getString(R.string.server_500));
         ComposeTree.click(activity.getString(R.string.ok));
         ComposeTree.type(activity.getString(R.string.pin), pin);
         ComposeTree.click(activity.getString(R.string.next));
