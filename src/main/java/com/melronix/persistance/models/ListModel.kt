@@ -300,13 +300,42 @@ class ListModel(
     }
 
     /**
-     * Runs inside one transaction so the list row and the cleared cache change together.
+     * Runs inside one transaction so the list row, its pending member and sub-group changes and the
+     * cleared cache change together.
      */
     override fun store() {
         database.runInTransaction {
             // Insert then update, so the row is written whether or not it already exists.
             database.listDao().insertList(list)
             database.listDao().updateList(list)
+
+            // Removals write the member rows again without the removed ids; additions are inserted,
+            // and rows already stored are ignored.
+            val listDao = database.listDao()
+            mRemovedSubscribers?.map { it.userId }?.let { removed ->
+                val users = listDao.getUserMemberIds(list.id) - removed.toSet()
+                val bots = listDao.getBotMemberIds(list.id) - removed.toSet()
+                listDao.deleteUserMembersByListId(list.id)
+                listDao.deleteBotMembersByListId(list.id)
+                listDao.insertListUserMembers(users.map { ListUserMember(list.id, it) })
+                listDao.insertListBotMembers(bots.map { ListBotMember(list.id, it) })
+            }
+            mRemovedSubGroups?.map { it.groupId }?.let { removed ->
+                val circles = listDao.getCircleMemberIds(list.id) - removed.toSet()
+                val roles = listDao.getRoleMemberIds(list.id) - removed.toSet()
+                listDao.deleteCircleMembersByListId(list.id)
+                listDao.deleteRoleMembersByListId(list.id)
+                listDao.insertListCircleMembers(circles.map { ListCircleMember(list.id, it) })
+                listDao.insertListRoleMembers(roles.map { ListRoleMember(list.id, it) })
+            }
+            mAddedSubscribers?.let { added ->
+                listDao.insertListUserMembers(added.filter { it.type != IUser.Type.BOT }.map { ListUserMember(list.id, it.userId) })
+                listDao.insertListBotMembers(added.filter { it.type == IUser.Type.BOT }.map { ListBotMember(list.id, it.userId) })
+            }
+            mAddedSubGroups?.let { added ->
+                listDao.insertListCircleMembers(added.filter { it.isCircle }.map { ListCircleMember(list.id, it.groupId) })
+                listDao.insertListRoleMembers(added.filter { !it.isCircle && !it.isList }.map { ListRoleMember(list.id, it.groupId) })
+            }
 
             // cached state is reloaded from the database afterwards
             mAllMembersCount = null
