@@ -222,7 +222,7 @@ class CircleModel constructor(
     }
 
     /**
-     * Store a circle in the database and reset the pending member changes
+     * Store a circle and its pending member changes in the database, then reset those changes
      */
     override fun store() {
         // Insert then update inside one transaction writes the circle whether or not its row
@@ -230,6 +230,10 @@ class CircleModel constructor(
         database.runInTransaction(Runnable {
             database.circleDao().insertCircle(circle)
             database.circleDao().updateCircle(circle)
+            mRemovedSubscribers?.forEach { database.circleDao().removeCircleUserMember(circle.circleId, it.userId) }
+            mAddedSubscribers?.let { added ->
+                database.circleDao().insertCircleUserMembers(added.map { CircleUserMember(circle.circleId, it.userId) })
+            }
             // Resetting to null, not to empty lists, returns the model to the state where
             // addMembers ignores mSubscribers.
             synchronized(this@CircleModel) {
