@@ -15,10 +15,15 @@ internal suspend fun ChatGroupMembersViewModel.removeMember(memberId: RemovedMem
         val updatedMembers = state.adminIds.toMutableList()
 
         removeMemberUseCase.execute(memberId.id)
-        // Only the admin ids change; the member list is left as it was.
+        // The member leaves the admin ids, the shown list and the full list that filtering starts
+        // from.
         updatedMembers.remove(memberId.id)
+        members = members.filter { it.id != memberId.id }
 
-        mutableUiState.value = state.copy(adminIds = updatedMembers)
+        mutableUiState.value = state.copy(
+            adminIds = updatedMembers,
+            members = state.members.filter { it.id != memberId.id }
+        )
     } catch (e: CancellationException) {
         mutableUiState.value = state
         throw e
