@@ -21,7 +21,7 @@ suspend fun onIntent15(
     val chatAddRemoveUser = intent as ChatAdminAction3
     // If this call fails, the old list comes back unchanged and no snackbar is shown.
     try {
-        viewModel.addMemberUseCase.invoke(chatAddRemoveUser.userId)
+        viewModel.removeMemberUseCase.invoke(chatAddRemoveUser.userId)
     } catch (e: Exception) {
         viewModel.membersState.value = previousState
         return
