@@ -24,7 +24,7 @@ internal suspend fun PlayerState.pollPlayback(trim: TrimState, player: ExoPlayer
             // Position over duration, clamped to 0..1, so 3000 ms of 12000 ms gives 0.25.
             val progress = (player.currentPosition.toFloat() / trim.timeline.durationMs.toFloat())
                 .coerceFloat(0f, 1f)
-            copy(progress = progress)
+            this.progress = progress
             if (progress >= 1f) {
                 player.resetPlayer(trim, this)
                 break
