@@ -28,6 +28,19 @@ class AboutSectionsContent(@JvmField val variant: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val unit = Unit
         return when (variant) {
+            // The lists (0) and roles (1) sections' list content, kept in AboutSectionsContentCases.
+            0, 1 -> {
+                val cases = AboutSectionsContentCases(variant)
+                cases.onBack = onBack
+                cases.colorScheme = colorScheme
+                cases.scrollState = scrollState
+                cases.titles = titles
+                cases.sectionState = sectionState
+                cases.spacerHeight = spacerHeight
+                cases.header = header
+                cases.invoke(p1)
+                unit
+            }
             else -> {
                 val frameRef = header as Ref.ObjectRef<Any?>
                 val initialValue = colorScheme
