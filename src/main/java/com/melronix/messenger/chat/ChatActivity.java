@@ -348,9 +348,12 @@ public class ChatActivity
             return;
         }
 
-        // loadChat may finish the activity when the id is unknown, but the rest of
-        // onCreateActivity still runs.
+        // loadChat leaves chat null and finishes the activity when the id is unknown, so the
+        // chat-dependent setup stops there.
         loadChat(chatId);
+        if (chat == null) {
+            return;
+        }
 
         scheduleCallButtonUpdate();
 
