@@ -122,10 +122,12 @@ public class ChatMembersFragment extends Fragment implements ContactsList.Contac
       }
     }
 
-    // A short batch is topped up with users in the same load. The users page is advanced
-    // independently of how many groups the batch held.
+    // A short batch is topped up with users in the same load, from the first user not shown yet
+    // (a reload may have shown some). The page is still advanced, so a reload covers it.
     if (newContacts.size() < pageSize) {
-      List<ChatUser> newUsers = group.getUsers(++page * pageSize, pageSize);
+      page++;
+      List<ChatUser> newUsers = group.getUsers(userMembers.size(), pageSize);
+      userMembers.addAll(newUsers);
       for (ChatUser newUser : newUsers) {
         newContacts.add(new ContactWrapper(newUser));
       }
