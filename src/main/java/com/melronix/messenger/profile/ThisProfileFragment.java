@@ -123,7 +123,7 @@ public class ThisProfileFragment extends Fragment
     final ProfileInfoProvider.ProfileContact contact = infoProvider.getContact();
     // With no contact, or with a null or empty value, the phone row is hidden.
     if (contact != null) {
-      String phone = contact.email;
+      String phone = contact.phone;
       if (phone != null && !"".equals(phone)) {
         userPhone.setText(phone);
       } else {
