@@ -39,6 +39,7 @@ class IncomingCallService : Service() {
 
     private lateinit var usersHandler: UsersHandler
     private var user: User? = null
+    private var chatId: String? = null
     private var callUuid: String? = null
     private var isVideo: Boolean = false
     private var notificationId = 0
@@ -72,6 +73,7 @@ class IncomingCallService : Service() {
         // showIncomingCallNotification then throws.
         user = usersHandler.getUser(intent.getStringExtra("USER_ID"))
 
+        chatId = intent.getStringExtra("CHAT_ID")
         callUuid = intent.getStringExtra("UUID")
         isVideo = intent.getBooleanExtra("IS_VIDEO", false)
 
@@ -117,6 +119,7 @@ class IncomingCallService : Service() {
         val current = System.currentTimeMillis()
         val acceptIntent = Intent(application, IncomingCallBroadcastReceiver::class.java).apply {
             putExtra("ACTION", "ACCEPT")
+            putExtra("CHAT_ID", chatId)
             putExtra("CALL_UUID", callUuid)
             putExtra("IS_VIDEO", isVideo)
 
@@ -130,6 +133,7 @@ class IncomingCallService : Service() {
 
         val declineIntent = Intent(application, IncomingCallBroadcastReceiver::class.java).apply {
             putExtra("ACTION", "DECLINE")
+            putExtra("CHAT_ID", chatId)
             putExtra("CALL_UUID", callUuid)
         }
         val declinePendingIntent = NotificationHelper.getBroadcastPendingIntent(
