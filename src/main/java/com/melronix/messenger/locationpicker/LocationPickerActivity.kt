@@ -584,8 +584,9 @@ class LocationPickerActivity :
     fun stopLocationUpdates() {
 
         // removeUpdates is skipped while locationUpdatesEnabled is false, which happens after a
-        // live-location result has been prepared.
-        if (locationUpdatesEnabled) {
+        // live-location result has been prepared, and when setup stopped before the listener was
+        // made (no Play Services, location services off).
+        if (locationUpdatesEnabled && ::locationListener.isInitialized) {
             Logger.trace(TAG, "Stopping location updates")
             locationManager.removeUpdates(locationListener)
         }
@@ -647,7 +648,7 @@ class LocationPickerActivity :
         stopLocationUpdates()
         // Removes updates without the flag check so the listener is released even after a result
         // was prepared.
-        locationManager.removeUpdates(locationListener)
+        if (::locationListener.isInitialized) locationManager.removeUpdates(locationListener)
         liveLocationHandler.removeLiveLocationUpdatedListener(this)
         liveLocationHandler.removeLiveLocationStopListener(this)
         // Resets the flag so the final stop always removes the listener.

@@ -47,8 +47,9 @@ class MelronixMapFragment : HiltComponentFragment() {
 
     private var mapContainer: LinearLayout? = null
     /**
-     * This is assigned only in addMapView. Any method below that touches it, including onPause and
-     * onResume, throws UninitializedPropertyAccessException if it runs before addMapView.
+     * This is assigned only in addMapView. Any method below that touches it throws
+     * UninitializedPropertyAccessException if it runs before addMapView; the lifecycle callbacks
+     * skip it then (a screen that stopped its setup before the map was added).
      */
     lateinit var mapView: MapViewBase
 
@@ -123,7 +124,7 @@ class MelronixMapFragment : HiltComponentFragment() {
 
     override fun onPause() {
         super.onPause()
-        mapView.clearMapAreas()
+        if (::mapView.isInitialized) mapView.clearMapAreas()
     }
 
     /**
@@ -176,17 +177,17 @@ class MelronixMapFragment : HiltComponentFragment() {
 
     override fun onResume() {
         super.onResume()
-        mapView.refreshMap()
+        if (::mapView.isInitialized) mapView.refreshMap()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView.zoomToFitMarkers()
+        if (::mapView.isInitialized) mapView.zoomToFitMarkers()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.removeAllMarkers()
+        if (::mapView.isInitialized) mapView.removeAllMarkers()
     }
 
     /**

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -116,5 +117,20 @@ public class LocationPickerResultTest {
         String place = Melronix.getInstance().getPlatformUtils().AESDecrypt(bobs.secret, received.getLocationAttachment());
         assertTrue(place, place.contains("\"lat\":52.52"));
         assertNotNull("the area's map overlay", received.getMapOverlay());
+    }
+
+    /** With the device's location services off the picker tells the user so; OK closes it. */
+    @Test
+    public void withLocationServicesOffThePickerSaysSoAndCloses() throws Exception {
+        BobsChat bobs = BobsChat.withAliceSignedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ActivityController<LocationPickerActivity> picker = Robolectric.buildActivity(LocationPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LocationPickerActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+        Views.tap(Views.window(picker.get().getString(R.string.location_services_error)), "OK");
+        assertTrue(picker.get().isFinishing());
+        picker.pause().stop().destroy();
     }
 }
