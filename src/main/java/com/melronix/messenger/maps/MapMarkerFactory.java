@@ -75,8 +75,8 @@ public final class MapMarkerFactory {
         this.rolesEnabled = rolesEnabled;
         // Runs this factory's setup task on the disk I/O executor
         Executor executor = Melronix.getInstance().getAppExecutors().diskIO();
-        // cacheDir is only assigned by this background task, so cacheFileName can run before it is
-        // set.
+        // cacheDir is only assigned by this background task, so cacheFileName resolves the same
+        // folder itself.
         DispatchTask2 task = new DispatchTask2(16);
         task.target = this;
         executor.execute(task);
@@ -374,7 +374,7 @@ public final class MapMarkerFactory {
                 ? platform.sha256("v13," + name + "," + profile.getJobTitle() + showName + showJob + showRoles + roleIds)
                 : platform.sha256("v13," + name + "," + showName + showJob + showRoles + roleIds);
         String selected = isSelected ? "selected" : "unselected";
-        File cacheDir = this.cacheDir;
+        File cacheDir = new File(this.context.getCacheDir() + "/markers");
         StringBuilder builder = new StringBuilder();
         builder.append(cacheDir);
         builder.append("/");
