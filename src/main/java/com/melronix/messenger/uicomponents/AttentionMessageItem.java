@@ -21,7 +21,6 @@ import com.melronix.core.ChatsHandler;
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.UsersHandler;
 import com.melronix.core.backend.IBackend;
-import com.melronix.core.entities.IMessage;
 import com.melronix.core.entities.ITextMessage;
 import com.melronix.core.entities.IUser;
 import com.melronix.core.utils.Logger;
@@ -416,9 +415,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 			senderRoles.setVisibility(View.GONE);
 			avatarImage.setVisibility(View.GONE);
 			avatarView.setVisibility(View.GONE);
-			if (message.getMessageStatus() == IMessage.MessageStatus.SENT) {
-				messageStatus.setMessageStatusFromMessage(message);
-			}
+			messageStatus.setMessageStatusFromMessage(message);
 			ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewHolder().messageText.getLayoutParams();
 			layoutParams.topToBottom = R.id.you_sent_message;
 			getViewHolder().messageText.setLayoutParams(layoutParams);
