@@ -364,12 +364,13 @@ class MessageComposerView
         (views.fifthView as EditTextMelronix).setText(text)
     }
 
-    // The external listener is told first. The remaining updates run only in ADVANCED, where send
-    // shows for non-empty text and, unless restricted, hides when the text is empty.
+    // The external listener is told first, then send enablement follows the text in either layout.
+    // The remaining updates run only in ADVANCED, where send shows for non-empty text and, unless
+    // restricted, hides when the text is empty.
     override fun afterTextChanged(s: Editable?) {
         textChangedListener?.listener?.afterTextChanged(s)
+        updateSendButtonState()
         if (layoutType == WorkspaceLayoutType.ADVANCED) {
-            updateSendButtonState()
             // A null Editable counts as empty.
             val size = s?.length ?: 0
             if (size == 0) {
