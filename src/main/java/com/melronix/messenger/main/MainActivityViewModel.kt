@@ -34,6 +34,7 @@ import unnamed.VisibilityEvent
 import unnamed.EmergencyAlert
 import unnamed.MarkReadEvent
 import com.melronix.core.backend.IBackend
+import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -127,6 +128,21 @@ class MainActivityViewModel(
         viewModelScope.launch {
             directoryViewModel.onChatAlreadyExists.collect {
                 chatsViewModel.onChatAlreadyExists(it)
+            }
+        }
+        // The FAB flags follow the stored directory: the new-chat FAB's, someone to chat with (contacts, bots,
+        // circles or roles); the list and role FABs' and the sort button's, contacts of one's own.
+        viewModelScope.launch {
+            Melronix.getDatabase().usersRepository.observeUserHasChatOrListEntities().collect {
+                directoryFabEnabled = it
+                postFabVisibility()
+            }
+        }
+        viewModelScope.launch {
+            Melronix.getDatabase().usersRepository.observeUserHasContacts().collect {
+                chatsFabEnabled = it
+                postFabVisibility()
+                events.postEvent(SortButtonEvent(chatsFabEnabled))
             }
         }
     }

@@ -163,6 +163,14 @@ public class ChatListTest {
         settled(list, chat.tid, IPreferencesResponse::getUnreadChats, IChat::hasUnreadMessages, false);
     }
 
+    /** With colleagues in Alice's directory, the main screen's "New chat" button is active. */
+    @Test
+    public void theNewChatButtonIsActiveOnceTheDirectoryHasColleagues() throws Exception {
+        MainActivity main = MainScreen.alices();
+        TextView newChat = Views.shown(main.getWindow().getDecorView(), "New chat");
+        StandIn.await("\"New chat\" active", () -> newChat.isActivated() ? Boolean.TRUE : null);
+    }
+
     /**
      * Waits until Alice's preferences on the server and then the row's chat have the mark set or cleared, so that
      * the next tap starts after this one's requests.
