@@ -163,6 +163,24 @@ public class ChatListTest {
         settled(list, chat.tid, IPreferencesResponse::getUnreadChats, IChat::hasUnreadMessages, false);
     }
 
+    /** The leave question that a row's swipe menu asks keeps its words when the screen turns. */
+    @Test
+    public void theLeaveQuestionKeepsItsWordsWhenTheScreenTurns() throws Exception {
+        StandIn.start();
+        Melronix melronix = StandIn.initializedCore();
+        String tid = BobsChat.opened(melronix).tid;
+        Intent main = SignedIn.signedIn(melronix, "alice@melronix.test", "alice-secret-1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        RecyclerView list = screen.get().findViewById(R.id.inbox_list);
+        Views.swipe(row(list, tid), -list.getWidth() / 2f);
+        Views.tap(row(list, tid), "Leave chat");
+        String question = screen.get().getString(R.string.leave_chat_description);
+        Views.window(question);
+
+        screen.recreate();
+        Views.shown(Views.window(question), "Leave chat");
+    }
+
     /** With colleagues in Alice's directory, the main screen's "New chat" button is active. */
     @Test
     public void theNewChatButtonIsActiveOnceTheDirectoryHasColleagues() throws Exception {

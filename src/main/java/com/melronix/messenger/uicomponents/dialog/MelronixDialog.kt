@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.melronix.messenger.R
@@ -41,9 +42,8 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
          * Method to show the dialog
          */
         fun showDialog(context: FragmentActivity, titleRes: Int? = null, description: Any? = null, allowTextRes: Int? = null, cancelTextRes: Int? = null, dialogType: DialogType = DialogType.ROW_ALTERNATIVE_DIALOG, dismissCallback: ((Boolean) -> Unit)? = null) {
-            // The fields are assigned on a fresh instance before show(); they are plain
-            // properties, not arguments, so a recreated fragment starts from the defaults and
-            // loses them.
+            // The fields are assigned on a fresh instance before show(); a recreated fragment
+            // gets them back from its saved state, all but the dismiss callback.
             MelronixDialog().apply {
                 this.titleRes = titleRes
                 this.description = description
@@ -84,9 +84,27 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            titleRes = it.get("titleRes") as Int?
+            description = it.get("description")
+            allowTextRes = it.get("allowTextRes") as Int?
+            cancelTextRes = it.get("cancelTextRes") as Int?
+            dialogType = it.get("dialogType") as DialogType
+        }
         // setStyle must run in onCreate, before the dialog is built, or the style and no-title
         // flag are ignored.
         setStyle(STYLE_NO_TITLE, R.style.DialogThemeTransparent)
+    }
+
+    /**
+     * Keeps the title, texts and type for the fragment that a rotation or a process restore recreates. The dismiss
+     * callback closes over the screen that showed the dialog, which the recreation replaces, so the recreated
+     * dialog reports to no one.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putAll(bundleOf("titleRes" to titleRes, "description" to description, "allowTextRes" to allowTextRes,
+            "cancelTextRes" to cancelTextRes, "dialogType" to dialogType))
     }
 
     override fun onStart() {
