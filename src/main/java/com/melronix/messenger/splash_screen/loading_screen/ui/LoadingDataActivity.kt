@@ -58,6 +58,8 @@ class LoadingDataActivity : ActivityBase(1) {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // The finish callback reads the open-inbox flag of the latest launch.
+        setIntent(intent)
         // A relaunch that reaches the existing instance must restart loading too, since
         // onCreateContent does not run again.
         Melronix.getInstance().loadingDataRepository.callEmitEvent(LoadingStates.InitLoadingState)
