@@ -127,8 +127,12 @@ public class LocationPickerResultTest {
         LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        ActivityController<LocationPickerActivity> picker = Robolectric.buildActivity(LocationPickerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LocationPickerActivity.class).putExtra("CHAT_ID", bobs.tid)).setup();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
+        Views.tap(chat.getWindow().getDecorView(), "Attach");
+        Views.tap(chat.getWindow().getDecorView(), "Location");
+        ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
+        ActivityController<LocationPickerActivity> picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup();
         Views.tap(Views.window(picker.get().getString(R.string.location_services_error)), "OK");
         assertTrue(picker.get().isFinishing());
         picker.pause().stop().destroy();
