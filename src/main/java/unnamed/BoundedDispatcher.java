@@ -40,13 +40,13 @@ public final class BoundedDispatcher extends Dispatcher implements DelaySchedule
 
     @Override
     public final Dispatcher limitedParallelism(int requested) {
-        // Only a limit of 1 is handled here; when this dispatcher already allows at most one
-        // worker it is returned unchanged.
-        ParallelismChecks.check(1);
-        if (1 >= this.parallelism) {
+        // When this dispatcher already allows at most the requested number of workers it is
+        // returned unchanged.
+        ParallelismChecks.check(requested);
+        if (requested >= this.parallelism) {
             return this;
         }
-        return super.limitedParallelism(1);
+        return super.limitedParallelism(requested);
     }
 
     /**
