@@ -9,7 +9,9 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Yields execution to allow other coroutines to run.
  *
  * The continuation is re-dispatched on its dispatcher; when no dispatch is needed for the
- * current context, a [YieldContext] is added to the context it is dispatched with.
+ * current context, a [YieldContext] is added to the context it is dispatched with. An unconfined
+ * dispatcher only marks that context, and the coroutine then yields to the unconfined loop of
+ * this thread, or goes on at once when that loop has nothing queued.
  */
 public suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrReturn { uCont ->
     val context: CoroutineContext = uCont.context
@@ -30,6 +32,9 @@ public suspend fun yieldCoroutine(): Unit = suspendCoroutineUninterceptedOrRetur
         cont.state = Unit
         cont.resumeMode = 1
         dispatcher.dispatchYield(yieldingContext, cont)
+        if (yc.dispatcherWasUnconfined) {
+            return@suspendCoroutineUninterceptedOrReturn if (cont.yieldUndispatched()) COROUTINE_SUSPENDED else Unit
+        }
     }
     COROUTINE_SUSPENDED
 }
