@@ -21,11 +21,13 @@ class LifecycleObserverAdapter(@JvmField val kind: Int) : LifecycleEventCallback
                 val coroutineScope = this.owner as ResumedScope
                 val outRef = key as Ref.ObjectRef<Any?>
                 val block = this.callback as UnaryFunction
-                // The block's result is kept while resumed and dropped on pause.
+                // The block runs again on each resume; its result is kept while resumed and
+                // cancelled and dropped on pause.
                 if (previousState == Lifecycle.Event.ON_RESUME) {
                     outRef.element = block.invoke(coroutineScope)
                 } else if (previousState == Lifecycle.Event.ON_PAUSE) {
                     val job = outRef.element as ResumeHandle?
+                    job?.cancel()
                     outRef.element = null
                 }
 
