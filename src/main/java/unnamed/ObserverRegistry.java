@@ -32,14 +32,15 @@ public abstract class ObserverRegistry extends ObserverBase {
 
     @Override
     public void onInactive() {
-        // Calls activate() on each registered entry.
+        // Detaches each registered entry from its owner, so no source feeds an inactive registry.
         Iterator it = observers.iterator();
         while (true) {
             TreeIterator iter = (TreeIterator) it;
             if (!iter.hasNext()) {
                 return;
             }
-            ((ObserverEntry) ((Map.Entry) iter.next()).getValue()).activate();
+            ObserverEntry observerEntry = (ObserverEntry) ((Map.Entry) iter.next()).getValue();
+            observerEntry.owner.removeObserver(observerEntry);
         }
     }
 }
