@@ -136,12 +136,11 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                     listener = (WidthAnimatorListener) this.target;
                     int newWidth = (int) (progress * (listener.targetWidth - listener.startWidth)) + listener.startWidth;
                     swipeView = listener.view;
-                    // Both branches cancel the animator after one frame of layout.
+                    // Animation stops once the width grows past the available space.
                     if (newWidth <= totalWidth + currentLeftMargin) {
                         ((SwipeActionView) StringFormatter.elementFromEnd(1, swipeView.rightChildren)).getLayoutParams().width = Math.min(newWidth, totalWidth);
                         ((WidthAnimatorListener) this.target).view.rightContainer.getLayoutParams().width = Math.min(newWidth, Math.abs(((WidthAnimatorListener) this.target).view.offset));
                         ((WidthAnimatorListener) this.target).view.rightContainer.requestLayout();
-                        var1.cancel();
                     } else {
                         swipeView.rightContainer.getLayoutParams().width = Math.min(newWidth, Math.abs(((WidthAnimatorListener) this.target).view.offset));
                         ((SwipeActionView) StringFormatter.elementFromEnd(1, ((WidthAnimatorListener) this.target).view.rightChildren)).getLayoutParams().width = Math.min(newWidth, Math.abs(((WidthAnimatorListener) this.target).view.offset));
