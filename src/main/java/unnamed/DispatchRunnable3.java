@@ -117,6 +117,9 @@ public final class DispatchRunnable3 implements Runnable {
                 backendStatus.statusView.setTextColor(backendStatus.getContext().getColor(R.color.check_green));
                 healthCheck.view.statusView.setText(R.string.connected);
                 return;
+            case 11:
+                ((StaggeredGridLayoutManager) this.target).K0();
+                return;
             case 12:
                 ((CancellableContinuation) this.target).resumeWith(Unit.INSTANCE);
                 return;

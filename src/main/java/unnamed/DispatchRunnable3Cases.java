@@ -1,4 +1,4 @@
-// Library-internal cases moved out of unnamed.DispatchRunnable3: copies of android-maps-utils/Google Maps listener binder transactions, react-native-google-signin, gms client connect, image request callback, RecyclerView StaggeredGridLayoutManager, material TextInputLayout end icon, appcompat ToolbarActionBar menu, React Native ViewManager trim and ViewPager internals that no compiled code constructs; they stay out of the build (README).
+// Library-internal cases moved out of unnamed.DispatchRunnable3: copies of android-maps-utils/Google Maps listener binder transactions, react-native-google-signin, gms client connect, image request callback, material TextInputLayout end icon, appcompat ToolbarActionBar menu, React Native ViewManager trim and ViewPager internals that no compiled code constructs; they stay out of the build (README).
 package unnamed;
 
 import android.os.Parcel;
@@ -102,9 +102,6 @@ final class DispatchRunnable3Cases {
             case 9:
                 ImageRequestManager imageRequestManager = (ImageRequestManager) this.target;
                 imageRequestManager.callback.onUpdate(imageRequestManager);
-                return;
-            case 11:
-                ((StaggeredGridLayoutManager) this.target).K0();
                 return;
             case 13:
                 View view = ((TextInputLayout) this.target).c.g;
