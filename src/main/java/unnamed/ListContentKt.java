@@ -16,12 +16,10 @@ public abstract class ListContentKt {
     public static final void ListContent(List list, Function1 callback3, Function0 noArgFunction, Modifier modifier, String str, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1617141159);
-        // Change mask with two bits per parameter; the modifier slot is always reported as static
-        // (3072). When the masked bits equal 9362, nothing tracked changed and the body is skipped
-        // via W().
-        int changed = (composerImpl.changedInstance(list) ? 4 : 2) | i | (composerImpl.changedInstance(callback3) ? 32 : 16) | (composerImpl.changedInstance(noArgFunction) ? 256 : 128) | 3072 | (composerImpl.changed(str) ? 16384 : 8192);
+        // Change mask with two bits per parameter. When the masked bits equal 9362, nothing
+        // tracked changed and the body is skipped via W().
+        int changed = (composerImpl.changedInstance(list) ? 4 : 2) | i | (composerImpl.changedInstance(callback3) ? 32 : 16) | (composerImpl.changedInstance(noArgFunction) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024) | (composerImpl.changed(str) ? 16384 : 8192);
         if (composerImpl.shouldExecute((changed & 9363) != 9362, changed & 1)) {
-            modifier = Modifier.Companion;
             ProvidableLocal local = ComposeLocals.Current;
             boolean isNightMode = DarkThemeCheck.isNightMode(composerImpl);
             Modifier filled = ColorTheme.fillHorizontal(modifier, 1.0f);
