@@ -79,13 +79,13 @@ public final class RemoveMemberDialogContent implements Function3 {
             if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                Modifier.Companion traceTag = Modifier.Companion;
                // Number of 60dp slots that fit; one slot is kept for the trailing button
-               int fittingCount = (int) ((BoxConstraints.maxHeight(constraintsScope) - 32.0F + 4.0F) / 60.0F);
+               int fittingCount = (int) ((BoxConstraints.maxWidth(constraintsScope) - 32.0F + 4.0F) / 60.0F);
                // At least one slot is always kept, so the trailing button shows even in a very
-               // short box.
+               // narrow box.
                int slotCount = fittingCount < 1 ? 1 : fittingCount;
                Iterable emojiItems = (Iterable) emojis;
                // Shown emojis are capped to slotCount minus one and to the list size. Example: max
-               // height 300 gives (300-32+4)/60 = 4 slots, so up to 3 emojis.
+               // width 300 gives (300-32+4)/60 = 4 slots, so up to 3 emojis.
                List shownEmojis = CollectionJoiner.sliceList(RangesKt.coerceIn(slotCount - 1, 0, emojis.size()), emojiItems);
                Modifier rowSize = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 88.0F);
                // Row is 88dp tall with a 1dp bordered background and 16dp padding.
