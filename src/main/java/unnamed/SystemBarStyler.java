@@ -25,14 +25,14 @@ public abstract class SystemBarStyler {
         WindowInsetsController windowInsetsController = (WindowInsetsController) insetsControllerBase.insetsController;
         if (!isLightTheme) {
             if (insetsController != null) {
-                insetsControllerBase.clearAppearanceFlags(8192);
+                insetsControllerBase.setAppearanceFlags(8192);
             }
             // Mask 8 is APPEARANCE_LIGHT_STATUS_BARS. It is set when isLightTheme is false and
             // cleared when it is true.
             windowInsetsController.setSystemBarsAppearance(8, 8);
         } else {
             if (insetsController != null) {
-                insetsControllerBase.setAppearanceFlags(8192);
+                insetsControllerBase.clearAppearanceFlags(8192);
             }
             windowInsetsController.setSystemBarsAppearance(0, 8);
         }
