@@ -38,14 +38,14 @@ public abstract class SystemBarStyler {
         }
         if (!isDarkThemeStyle) {
             if (insetsController != null) {
-                insetsControllerBase.clearAppearanceFlags(16);
+                insetsControllerBase.setAppearanceFlags(16);
             }
             // Mask 16 is APPEARANCE_LIGHT_NAVIGATION_BARS, set only when isDarkThemeStyle is
             // false.
             windowInsetsController.setSystemBarsAppearance(16, 16);
         } else {
             if (insetsController != null) {
-                insetsControllerBase.setAppearanceFlags(16);
+                insetsControllerBase.clearAppearanceFlags(16);
             }
             windowInsetsController.setSystemBarsAppearance(0, 16);
         }
