@@ -20,6 +20,13 @@ public final class MultiModelLoaderFactory implements ModelLoader {
     @Override
     public final LoadData buildLoadData(Object obj, int i, int i2, LoadOptions loadOptions) {
         switch (this.type) {
+            case 0:
+            case 1:
+                // The byte-array (0) and data-URI (1) loaders, kept in MultiModelLoaderFactoryCases.
+                MultiModelLoaderFactoryCases cases = new MultiModelLoaderFactoryCases();
+                cases.data = this.data;
+                cases.type = this.type;
+                return (LoadData) cases.buildLoadData(obj, i, i2, loadOptions);
             default:
                 File file = (File) obj;
                 ModelKey fileKey = new ModelKey(file);
@@ -37,6 +44,11 @@ public final class MultiModelLoaderFactory implements ModelLoader {
     @Override
     public final boolean handles(Object obj) {
         switch (this.type) {
+            case 0:
+            case 1:
+                MultiModelLoaderFactoryCases cases = new MultiModelLoaderFactoryCases();
+                cases.type = this.type;
+                return (Boolean) cases.handles(obj);
             default:
                 return true;
         }
