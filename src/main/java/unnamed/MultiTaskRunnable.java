@@ -51,6 +51,17 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             }
+            case 1: {
+                // The web view message forward, kept in MultiTaskRunnableCases.
+                MultiTaskRunnableCases cases = new MultiTaskRunnableCases();
+                cases.state = this.state;
+                cases.value = this.value;
+                cases.callback = this.callback;
+                cases.owner = this.owner;
+                cases.kind = this.kind;
+                cases.run();
+                return;
+            }
             default: {
                 Promise promise = (Promise) this.callback;
                 // Any failure rejects the promise, so JavaScript callers always get an answer.
