@@ -154,6 +154,17 @@ public final class SwitchingConsumer implements Consumer {
                     surfaceTexture.release();
                     return;
                 }
+            case 2:
+            case 3:
+                {
+                    // The surface processors' output-close handling, kept in SwitchingConsumerCases.
+                    SwitchingConsumerCases cases = new SwitchingConsumerCases();
+                    cases.first = this.first;
+                    cases.second = this.second;
+                    cases.obj = obj;
+                    cases.invoke(mode);
+                    return;
+                }
             default:
                 {
                     PlayerView player = (PlayerView) this.first;
