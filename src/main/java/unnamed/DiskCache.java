@@ -63,9 +63,9 @@ public final class DiskCache {
                 break;
             }
 
-            long sz = drv.getEntrySize(entry);
-            // The key leaves the in-memory set even when the entry reports no size, but only
-            // entries with a positive size count toward the stats.
+            long sz = drv.remove(entry.path);
+            // The key leaves the in-memory set even when the removal frees nothing, but only
+            // entries with a positive removed size count toward the stats.
             resourceKeys.remove(entry.path);
 
             if (sz > 0) {
