@@ -41,7 +41,7 @@ public final class FieldElement224
     public final FieldElement subtract(FieldElement x)
     {
         int[] z = new int[7];
-        Field224Ops.multiply(limbs, ((FieldElement224) x).limbs, z);
+        Field224Ops.subtract(limbs, ((FieldElement224) x).limbs, z);
         return new FieldElement224(z);
     }
 
