@@ -50,8 +50,7 @@ public final class FieldElement224
     {
         int[] z = new int[7];
         int[] y = ((FieldElement224) x).limbs;
-        FieldSquareOps.invert(Field224Ops.prime, y, z);
-        Field224Ops.multiply(z, this.limbs, z);
+        Field224Ops.multiply(this.limbs, y, z);
         return new FieldElement224(z);
     }
 
