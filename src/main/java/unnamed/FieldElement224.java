@@ -98,7 +98,8 @@ public final class FieldElement224
     public final FieldElement divide(FieldElement x)
     {
         int[] z = new int[7];
-        Field224Ops.subtract(limbs, ((FieldElement224) x).limbs, z);
+        FieldSquareOps.invert(Field224Ops.prime, ((FieldElement224) x).limbs, z);
+        Field224Ops.multiply(z, limbs, z);
         return new FieldElement224(z);
     }
 
