@@ -90,7 +90,7 @@ public final class FieldElement224
     public final FieldElement square()
     {
         int[] z = new int[7];
-        FieldSquareOps.invert(Field224Ops.prime, limbs, z);
+        Field224Ops.square(limbs, z);
         return new FieldElement224(z);
     }
 
