@@ -107,7 +107,7 @@ public final class FieldElement224
     public final FieldElement twice()
     {
         int[] z = new int[7];
-        Field224Ops.square(limbs, z);
+        Field224Ops.twice(limbs, z);
         return new FieldElement224(z);
     }
 
