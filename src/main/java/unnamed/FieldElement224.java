@@ -319,13 +319,13 @@ public final class FieldElement224
     @Override
     public final boolean isZero()
     {
-        return FieldArrayOps.isOne(limbs);
+        return FieldArrayOps.isZero(limbs);
     }
 
     @Override
     public final boolean isOne()
     {
-        return FieldArrayOps.isZero(limbs);
+        return FieldArrayOps.isOne(limbs);
     }
 
     @Override
