@@ -103,7 +103,7 @@ public abstract class SerializationUtils {
     }
 
     /**
-     * MAP keys must resolve, after unwrapping inline descriptors, to a primitive kind or STRING;
+     * MAP keys must resolve, after unwrapping inline descriptors, to a primitive kind or ENUM;
      * any other key type throws. Kinds that match none of the checks are written as OBJ.
      */
     public static final WriteMode selectWriteMode(WriterContext cv, SerialDescriptor sd) {
@@ -119,7 +119,7 @@ public abstract class SerializationUtils {
         if (TextUtils2.safeEquals(kind, StructureKinds.MAP)) {
             SerialDescriptor unwrapInline = unwrapInline(sd.g(0), cv.handler);
             DescriptorKind keyKind = unwrapInline.h();
-            if (!(keyKind instanceof PrimitiveSerialKind) && !TextUtils2.safeEquals(keyKind, PrimitiveKinds.STRING)) {
+            if (!(keyKind instanceof PrimitiveSerialKind) && !TextUtils2.safeEquals(keyKind, SerialKinds.enumKind)) {
                 throw JsonExceptions.invalidMapKey(unwrapInline);
             }
 
