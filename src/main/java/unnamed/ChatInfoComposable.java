@@ -129,14 +129,13 @@ public final class ChatInfoComposable implements Function3 {
                     }
 
                     String align;
-                    // The label and the icon map the values differently, for example 3 is the
-                    // center icon but labelled "start".
+                    // The label names the same alignment as the icon: 3 center, 5 start, 6 end.
                     if (value == 3) {
-                        align = "start";
-                    } else if (value == 5) {
-                        align = "end";
-                    } else {
                         align = "center";
+                    } else if (value == 5) {
+                        align = "start";
+                    } else {
+                        align = "end";
                     }
                     IconButtons.icon(PainterResources_androidKt.painterResource(icon, composerImpl, 0), "Text align to " + align + " button", null, 0L, composerImpl, 8, 12);
                 } else {
