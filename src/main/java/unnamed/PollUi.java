@@ -462,7 +462,9 @@ public abstract class PollUi {
                 infoColor = ColorResources.colorResource(R.color.attachment_poll_data_this, composerImpl);
                 composerImpl.endReplaceGroup();
             } else {
+                composerImpl.startReplaceGroup(-1882220637);
                 infoColor = ColorResources.colorResource(R.color.attachment_poll_data, composerImpl);
+                composerImpl.endReplaceGroup();
             }
             long optionBackground = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_background_this
                     : R.color.attachment_poll_option_background, composerImpl);
