@@ -8,7 +8,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind 0 and 1 forward to two content providers; any other kind renders a list.
+ * Restart lambda of MediaMessageUtils.BulletList (built there as kind 2): renders the list. Kinds 0
+ * and 1, restart lambdas of material3's content providers, are in LazyContentLambdaCases and out of
+ * the build; nothing builds them.
  */
 public final class LazyContentLambda implements Function2 {
     public final int kind;
