@@ -188,11 +188,11 @@ public final class CallNotificationHandler {
                     this.callController.initiateCallNotification(chatId, callId, mode, null, callerId);
                     this.callController.markCallActiveElsewhere(mode, callId, callerId);
                     this.callController.cancelNotification();
-                    // The flag is cleared before it is tested, so the dismiss below it never runs.
-                    IncomingCallWorker.Companion.setActive(false);
+                    // The ringing call is dismissed before the flag is cleared.
                     if(IncomingCallWorker.Companion.getActive()) {
                         this.callController.dismissIncomingCall();
                     }
+                    IncomingCallWorker.Companion.setActive(false);
                     return;
                 }
                 case 2: {
