@@ -33,7 +33,7 @@ public final class MainActivityPermissionHandler implements Function1 {
                     if (handler.uploadSessionExists()) {
                         try {
                             mainActivity.getAttachmentUploadHandler().resumeCurrentUploadSession();
-                        } catch (IllegalArgumentException e) {
+                        } catch (IllegalStateException e) {
                             Logger.warn("MainActivity", "current upload session does not exist");
                             // The error toast is shown only when the resume fails.
                             if (!mainActivity.isFinishing()) {
