@@ -94,11 +94,9 @@ public class PooledHolder {
             if (poolSize < 5) {
                 poolSize++;
                 PooledHolder head = poolHead;
-                // With an empty pool, wrapped keeps its old value and ends up as the tail; obtain
-                // then sets poolHead to that value, so it must be a PooledHolder or null.
-                if (head != null) {
-                    wrapped = head;
-                }
+                // wrapped links to the next free holder; with an empty pool it is null, so the
+                // holder's old value never becomes the head that obtain unlinks.
+                wrapped = head;
                 poolHead = this;
             }
         }
