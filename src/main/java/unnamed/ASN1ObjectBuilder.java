@@ -14,8 +14,8 @@ public final class ASN1ObjectBuilder extends Asn1Object {
         }
 
         if (this.definite) {
-            return new IndefiniteSequence(asn1Encoder);
+            return new DefiniteSequence(asn1Encoder);
         }
-        return new DefiniteSequence(asn1Encoder);
+        return new IndefiniteSequence(asn1Encoder);
     }
 }
