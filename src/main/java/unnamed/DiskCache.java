@@ -343,8 +343,8 @@ public final class DiskCache {
     }
 
     /**
-     * Uses the low-disk limit when free space on the matching volume covers the low-disk limit
-     * minus the current cache size, and the default limit otherwise.
+     * Uses the default limit when free space on the matching volume covers the default limit
+     * minus the current cache size, and the low-disk limit otherwise.
      */
     public void updateSizeLimit() {
         StatFsHelper.StorageType storageType = StatFsHelper.StorageType.INTERNAL;
@@ -353,7 +353,7 @@ public final class DiskCache {
         }
 
         StorageInfoCache statsHelper = storageStatsHelper;
-        long requiredSpace = lowDiskSizeLimit - cacheStats.getTotal();
+        long requiredSpace = defaultSizeLimit - cacheStats.getTotal();
         long availableSpace = 0;
 
         statsHelper.initialize();
@@ -383,9 +383,9 @@ public final class DiskCache {
         }
 
         if(availableSpace > 0 && availableSpace >= requiredSpace) {
-            sizeLimit = lowDiskSizeLimit;
-        } else {
             sizeLimit = defaultSizeLimit;
+        } else {
+            sizeLimit = lowDiskSizeLimit;
         }
     }
 }
