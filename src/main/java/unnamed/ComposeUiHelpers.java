@@ -279,13 +279,10 @@ public abstract class ComposeUiHelpers {
     public static final void ThemedSurface(ImageSource2 image, Modifier modifier, Composer composer, int changed) {
         ComposerImpl endRestartGroup = (ComposerImpl) composer;
         endRestartGroup.startRestartGroup(614758971);
-        // 48 marks the modifier slot as static, so it is never compared.
-        int $changed = (endRestartGroup.changedInstance(image) ? 4 : 2) | changed | 48;
+        // The modifier is compared like the image: 32 means it differs and 16 that it is the same.
+        int $changed = (endRestartGroup.changedInstance(image) ? 4 : 2) | changed | (endRestartGroup.changed(modifier) ? 32 : 16);
 
         if (endRestartGroup.shouldExecute(($changed & 19) != 18, $changed & 1)) {
-            // The modifier argument is replaced by the empty modifier whenever the body runs.
-            modifier = Modifier.Companion;
-
             ComposableKey composeHash = ComposeDefaults.key;
             Object context = endRestartGroup.consume(ConfigLocals.current);
             ConfigHolder config = (ConfigHolder) context;
