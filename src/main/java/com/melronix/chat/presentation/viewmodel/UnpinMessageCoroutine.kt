@@ -1,5 +1,6 @@
 package com.melronix.chat.presentation.viewmodel
 
+import unnamed.ErrorEvent
 import unnamed.MiscHelpers
 
 /**
@@ -11,15 +12,14 @@ internal class UnpinMessageCoroutine(
   private val messageId: String
 ) {
   suspend fun run() {
-    // Captured before the call so both the result and the fallback go to the same flow.
+    // Captured before the call so both the result and the error go to the same flow.
     val stage = viewModel.chatState
     try {
       val response = viewModel.chatStateStore.repository.unpinMessage(chatId, messageId)
       val result = MiscHelpers.resolveResult(response)
       stage.emit(result)
     } catch (e: Exception) {
-      // Any exception from the call or result resolution is turned into an emission, so collectors
-      // always receive a value.
-      stage.emit(Unit)
+      // Any exception from the call or result resolution surfaces to the UI as ErrorEvent.
+      stage.emit(ErrorEvent)
     }
   }}
