@@ -1,5 +1,9 @@
 package com.melronix.lists.presentation.listmembers.viewmodel
 
+import com.melronix.components.SnackbarType
+import com.melronix.messenger.R
+import unnamed.SnackbarInfo
+
 /**
  * The screen finishes before the save runs; loading is shown only if the snackbar holds a
  * SuccessState.
@@ -60,7 +64,12 @@ internal suspend fun ListMembersViewModel.saveNewListFromSelection() {
             refreshMemberState(listId)
         }
     } catch (e: Exception) {
-        // Failures are ignored; the loading flag is reset below either way.
+        // A failure shows the error snackbar; the loading flag is reset below either way.
+        snackbarState.value.safeCast<SuccessState>()?.let {
+            snackbarState.value = it.copy(
+                snackbarInfo = SnackbarInfo(R.string.generic_error, null, null, SnackbarType.ERROR, true, 6)
+            )
+        }
     } finally {
         // Runs on success, failure or no pending removal, so loading never stays on.
         snackbarState.value.safeCast<SuccessState>()?.let {
