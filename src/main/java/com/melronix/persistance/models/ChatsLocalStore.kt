@@ -1301,8 +1301,7 @@ class ChatsLocalStore(
                 .readValue<SerializablePollAttachmentArray>(pollJson)
             val pollAttachments = java.util.ArrayList<IAttachmentPoll>()
             for (pollAttachmentModel in pollArray) {
-                // pollId must be non-null. myChoice is read but not passed to
-                // createNewPollAttachment.
+                // pollId must be non-null.
                 pollAttachments.add(
                     createNewPollAttachment(
                         pollAttachmentModel.pollId!!,
@@ -1359,6 +1358,7 @@ class ChatsLocalStore(
         pollAttachment.setQuestion(question)
         pollAttachment.setDuration(duration)
         pollAttachment.setChoices(choices)
+        pollAttachment.setMyChoice(myChoice)
 
         return pollAttachment
     }
