@@ -17,6 +17,9 @@ public final class AttachedSurfaceView extends SurfaceView {
                 this.getHolder().removeCallback(previous);
             }
         } else {
+            if (this.attachedState != null) {
+                this.getHolder().removeCallback(this.attachedState);
+            }
             this.getHolder().addCallback(state);
         }
         this.attachedState = state;
