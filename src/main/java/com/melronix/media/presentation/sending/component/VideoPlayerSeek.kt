@@ -17,6 +17,6 @@ private fun PlayerState.seekToProgress(trim: TrimState, player: ExoPlayer) {
         val trimmedDuration = trim.timeline.durationMs.toFloat()
         val newPosition = (progress * trimmedDuration).toLong()
         player.seekTo(newPosition)
-        copy(isSeeking = false)
+        isSeeking = false
     }
 }
