@@ -23,8 +23,9 @@ public final class PdfRenderDisposer implements Disposable {
 			// Marks the state closed before releasing resources.
 			renderState.closed = true;
 			for (PdfRenderPage page : renderState.pages) {
-				page.cancelLoading();
+				// Read before cancelLoading, which sets the flow to null.
 				Bitmap value = (Bitmap) page.bitmapFlow.getValue();
+				page.cancelLoading();
 				// Skips null or already recycled bitmaps so recycle is never repeated.
 				if (value != null && !value.isRecycled()) {
 					value.recycle();
