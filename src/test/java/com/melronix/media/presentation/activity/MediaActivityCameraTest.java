@@ -179,6 +179,15 @@ public class MediaActivityCameraTest {
         StandIn.await("the camera to close on Back", () -> media.isFinishing() ? Boolean.TRUE : null);
     }
 
+    @Test
+    public void theCloseButtonLeavesTheCamera() throws Exception {
+        StandIn.start();
+        MediaActivity media = open(openCamera(ChatScreen.openChatAsAlice()));
+        StandIn.await("the camera's shutter", () -> enabled(ComposeTree.find("Photo")) ? Boolean.TRUE : null);
+        ComposeTree.click("Close");
+        StandIn.await("the camera to close on Close", () -> media.isFinishing() ? Boolean.TRUE : null);
+    }
+
     /** The chat's camera button, the shutter and the sending screen's send button; what the media screen hands back. */
     private Intent photoSent(ChatActivity chat) {
         MediaActivity media = open(openCamera(chat));

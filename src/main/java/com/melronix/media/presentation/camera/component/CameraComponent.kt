@@ -55,6 +55,7 @@ import androidx.camera.core.SurfaceRequest
 import androidx.camera.view.PreviewView
 import com.melronix.media.data.framework.CameraFramework
 import com.melronix.media.presentation.camera.model.CameraIntent
+import com.melronix.media.presentation.camera.model.CloseCamera
 import com.melronix.media.presentation.camera.model.TakePhoto
 import unnamed.CameraUnavailable
 import unnamed.CaptureMode.Photo as PhotoMode
@@ -225,7 +226,7 @@ fun CameraScaffold(
 
     Scaffold(
         Modifier.fillMaxSize(),
-        topBar = { TopBar(state, content) },
+        topBar = { TopBar(state, onIntent) },
         // the shutter takes photos once the bound camera asks for its preview's surface
         bottomBar = { CameraBottomBar(state, showTitle, isEnabled, content, onIntent, surfaceRequest != null) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -265,16 +266,16 @@ suspend fun animateScrollToTab(
 }
 
 /**
- * Top bar of the camera: the close button (its word, the icon's art is missing), which calls [onFlashChange] with
- * false like a back press.
+ * Top bar of the camera: the close button (its word, the icon's art is missing), which closes the camera
+ * ([CloseCamera]).
  */
 @Composable
 fun TopBar(
     state: Any?,
-    onFlashChange: (Boolean) -> Unit,
+    onIntent: (CameraIntent) -> Unit,
 ) {
     Row(Modifier.fillMaxWidth().background(CameraBackground)) {
-        TextButton(onClick = { onFlashChange(false) }) {
+        TextButton(onClick = { onIntent(CloseCamera) }) {
             Text(stringResource(R.string.close), color = Color.White)
         }
     }

@@ -161,7 +161,9 @@ class CameraScreenViewModel(
             }
 
             CloseCamera -> {
+                // The camera is dismissed, then the screen is left (the router finishes on ResetCapture).
                 dismissHandler.execute()
+                viewModelScope.launch(scope) { emitResetCapture() }
             }
 
             is SelectFlashMode -> {
