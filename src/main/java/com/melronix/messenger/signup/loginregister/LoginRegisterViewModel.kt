@@ -1185,6 +1185,12 @@ class LoginRegisterViewModel(
         onLoginRegisterEvent(OnPrefixChanged(country.dialCode))
     }
 
+    override fun onCleared() {
+        signupHandler.removeLoginListener(this)
+        signupHandler.setRegistrationActionListener(null)
+        super.onCleared()
+    }
+
     fun setLoading(isLoading: Boolean) {
         _formState.value = _formState.value.copy(isLoading = isLoading)
     }

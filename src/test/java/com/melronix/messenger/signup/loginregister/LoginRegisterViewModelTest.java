@@ -20,12 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Log in: on a fresh install the sign-up's login form, switched to "Have password" and given an e-mail, a
  * password and the backend URL as a person types them, logs in to the stand-in server through the app's SignupHandler
- * and goes on to the sync screen; a wrong password shows its dialog first.
+ * and goes on to the sync screen; a server error shows its toast, once though a form was opened and closed before, and
+ * a wrong password its dialog first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -40,17 +43,26 @@ public class LoginRegisterViewModelTest {
     }
 
     @Test
-    public void aLoginWithEmailPasswordAndBackendUrlSignsInAndGoesOnToTheSync() {
+    public void aLoginWithEmailPasswordAndBackendUrlSignsInAndGoesOnToTheSync() throws Exception {
         StandIn.initializedCore();
         // as the loading screen opens it on a fresh install (StartupRoutine), on the server this device used last
         // (DataStore.updateDefaultHost: the form shows it in its backend URL field), switched to "Have password"
         Melronix.getDataStore().storeUserDefinedBackendUrl(url);
-        SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).setup().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class);
+        // a form opened and closed before this one hears none of its logins
+        ActivityController<SignupActivity> closed = Robolectric.buildActivity(SignupActivity.class, open).setup();
+        ComposeTree.await(closed.get().getString(R.string.have_password));
+        closed.pause().stop().destroy();
+        SignupActivity activity = Robolectric.buildActivity(SignupActivity.class, open).setup().get();
         ComposeTree.click(activity.getString(R.string.have_password));
         ComposeTree.type(activity.getString(R.string.work_email), "Alice@melronix.test");
-        // a wrong password shows its dialog; "Retry" goes back to the form
         ComposeTree.type(activity.getString(R.string.password), "not-alices-password");
+        // a server error shows its toast once
+        StandIn.failNext("{\"status\": 500, \"path\": \"u/login/.*\", \"times\": 1}");
+        ComposeTree.click(activity.getString(R.string.next));
+        StandIn.await("the server error's toast", ShadowToast::getLatestToast);
+        assertEquals(1, ShadowToast.shownToastCount());
+        // a wrong password shows its dialog; "Retry" goes back to the form
         ComposeTree.click(activity.getString(R.string.next));
         ComposeTree.await(activity.getString(R.string.wrong_password_title));
         ComposeTree.click(activity.getString(R.string.retry));
