@@ -83,13 +83,14 @@ class ChatsHandler$4 implements ICommand {
             // A null or empty body is sent as null, not encrypted.
             if (val$messageBody != null && !val$messageBody.isEmpty()) { // encrypt message if not empty
 
-                // If encryption fails, the error is logged and the send goes ahead with a null
-                // body.
+                // If encryption fails, the error is logged and the command fails without sending.
                 try {
                     cipheredMessage =
                             ChatsHandler.getUtils(this$0).AESEncrypt(val$chat.getEncryptionSecret(), val$messageBody);
                 } catch (EncryptionException e) {
                     Logger.error(ChatsHandler.getTag(), "cannot encrypt message body: %s", e.getMessage());
+                    callback.commandDidFail(thisCommand, ICommand.RetryPolicy.DONT_RETRY);
+                    return;
                 }
             }
 
