@@ -634,8 +634,8 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
 
     /**
      * Runs on whatever thread delivers the sign-in callback. The derived key is stored before
-     * decryption, and removed again only if decryption throws EncryptionException; a null parse
-     * result or a failure in the repository calls leaves the key stored, so
+     * decryption, and removed again if decryption throws EncryptionException or the data parses to
+     * null; a failure in the repository calls leaves the key stored, so
      * userShouldPerformRegistration then reports false.
      */
     private void processServerData(String serverPublicKey, String encData, String sessionID) {
@@ -682,7 +682,8 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
                 mBackend.setAccessData(AESKey, signupData.getPublicId());
             } else {
                 // Thrown from inside the try but not an EncryptionException, so it passes the
-                // catch unchanged and the stored key is kept.
+                // catch unchanged; the stored key is removed first, as the catch does.
+                mDataStore.storeAesKey(null);
                 throw new RuntimeException("User signup error");
             }
 
