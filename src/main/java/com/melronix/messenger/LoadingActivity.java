@@ -79,7 +79,7 @@ public class LoadingActivity extends BaseActivity {
             return;
         }
 
-        AppContainer.getInstance().getExecutors().getBackground().execute(() -> updateMessage(message));
+        runOnUiThread(() -> updateMessage(message));
     }
 
     @Override
