@@ -298,6 +298,13 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The restrictions receiver registered in onCreateView goes with its view.
+        lifecycleHelper.context.unregisterReceiver(lifecycleHelper.receiver);
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
 

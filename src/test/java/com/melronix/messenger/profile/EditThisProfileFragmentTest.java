@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.firebase.FirebaseApp;
@@ -145,6 +146,18 @@ public class EditThisProfileFragmentTest {
             return mine.contains("201") && mine.contains("202") ? true : null;
         });
         ComposeTree.await("Dispatch, Incident command"); // the row lists both, by name
+    }
+
+    @Test
+    public void aTurnedEditorListensForRestrictionChangesOnce() {
+        EditThisProfileFragment form = editorFromTheSettingsTab();
+        Intent changed = new Intent(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED);
+        int listening = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(changed).size();
+
+        // the phone is turned: the editor is made anew, the one before stops listening
+        form.requireActivity().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(listening, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(changed).size());
     }
 
     /** The editor as the settings tab's profile header opens it on the main screen, after the login and its first sync. */
