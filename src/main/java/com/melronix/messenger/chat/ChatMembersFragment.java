@@ -341,13 +341,17 @@ public class ChatMembersFragment extends Fragment implements ContactsList.Contac
     chatRepository.makeAdmin(chat, user, new ChatsHandler.MakeAdminCallback() {
       @Override
       public void onSuccess() {
+        ChatMembersActivity members = (ChatMembersActivity) getActivity();
+        // As in the remove callbacks, a result that arrives after the screen is gone is dropped.
+        if (members == null || members.isFinishing()) return;
         hideLoading();
-        // This callback never checks whether the activity is gone, unlike the remove callbacks.
         reloadMembers();
       }
 
       @Override
       public void onError(ApiError.GroupCreateError error) {
+        ChatMembersActivity members = (ChatMembersActivity) getActivity();
+        if (members == null || members.isFinishing()) return;
         hideLoading();
         Toast.makeText(getActivity(), R.string.adding_admin_failed, Toast.LENGTH_SHORT).show();
       }
