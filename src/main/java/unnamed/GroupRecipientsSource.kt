@@ -24,7 +24,7 @@ import javax.inject.Provider
  * The new group screen's recipients (GroupChatViewModel's collaborators), served by the core
  * handlers as the one-to-one picker's DirectChatRepository does: contacts, bots, circles and lists
  * from the UsersHandler, roles and their members from the local role table. A circle or list
- * counts its members against the recipients limit, a user counts one.
+ * counts its members against the recipients limit, so does a role, a user counts one.
  */
 class GroupRecipientsSource(
     private val usersHandler: Provider<UsersHandler>,
@@ -52,7 +52,7 @@ class GroupRecipientsSource(
         Recipient(if (item is RoleItem) 1 else 0, item.id, item.name, "")
 
     override fun count(recipients: List<Recipient>): Int =
-        recipients.sumOf { if (it.type == 1) 1 else usersHandler.get().getGroup(it.id)?.members?.size ?: 1 }
+        recipients.sumOf { if (it.type == 1) countRoleMembers(it.id) else usersHandler.get().getGroup(it.id)?.members?.size ?: 1 }
 
     override suspend fun resolveMembers(ids: List<String>): List<Any?> = ids.mapNotNull { usersHandler.get().getUser(it) }
 

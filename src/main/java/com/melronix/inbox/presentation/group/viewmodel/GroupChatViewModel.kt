@@ -173,10 +173,10 @@ class GroupChatViewModel(
         }
     }
 
-    /** Number of recipients when [item] is added to [selected]; a selected role counts as one recipient. */
+    /** Number of recipients when [item] is added to [selected]; a selected role counts its members. */
     fun recipientCountWith(item: RecipientItem, selected: List<Pair<RecipientItem, Tabs>>): Int {
-        // The new item comes first, followed by the selection; roles are mapped to a recipient
-        // with a count of one instead of through the mapper.
+        // The new item comes first, followed by the selection; roles are mapped to a role recipient
+        // (type 1), which the counter counts by its members.
         val recipients = listOf(memberUiMapper.toRecipient(item)) + selected.map { (selectedItem, tab) ->
             if (tab == Tabs.ROLES) {
                 Recipient(1, selectedItem.id, selectedItem.name, "")
