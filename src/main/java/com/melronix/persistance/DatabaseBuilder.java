@@ -81,7 +81,7 @@ public class DatabaseBuilder {
     private byte[] getDatabaseKey() {
         File keyFile = getKeyFile(mAppContext);
         // A key is only generated when no key file exists; an existing but unreadable file is
-        // never regenerated, and its raw contents are returned.
+        // never regenerated, and an empty key is returned.
         if (!keyFile.exists()) {
             byte[] databaseKey = generateDatabaseKey();
             // write the database key in the device memory
@@ -124,9 +124,9 @@ public class DatabaseBuilder {
      * @return byte[] decrypted database key
      */
     private byte[] readKeyFile(File keyFile) {
-        // On failure the method returns this empty array or the still-encrypted bytes, never null,
-        // so callers see a mismatch instead of an exception.
-        byte[] encryptedKey = new byte[0];
+        // On failure the method returns an empty array, never null, so callers see a mismatch
+        // instead of an exception.
+        byte[] encryptedKey;
         byte[] decryptedKey;
         try {
             Source databaseFile = Okio.source(keyFile);
@@ -141,7 +141,7 @@ public class DatabaseBuilder {
         } catch (Exception e) {
             Logger.error(TAG, "Cannot read database key");
         }
-        return encryptedKey;
+        return new byte[0];
     }
 
     /**
