@@ -184,8 +184,9 @@ public class SecureStorage implements ISecureStorage {
 
     @Override
     public synchronized IPermissions getPermissions(PermissionType permissionType) {
-        // The type is ignored; the backend permissions are returned for every type.
-        return mBackendPermissions;
+        // Backend permissions are kept in memory; other types are read from the row saved for them.
+        if (permissionType == PermissionType.BACKEND) return mBackendPermissions;
+        return Permissions.copy(mDatabase.permissionsDao().getPermissionByType(permissionType.name().toLowerCase()));
     }
 
     @Override
