@@ -104,11 +104,10 @@ public class MessageQueue implements AbstractNetworkAvailability.INetworkStateLi
      * @param queueState
      */
     public synchronized void commandFail(ICommand command, QueueState queueState) {
-        // When the command is non-null, the next command may already have started by the time the
-        // state below is overwritten.
+        // A command that was never queued fails without freeing the executing command's slot.
         if (command != null) {
             command.didFail();
-            mExecutingCommand = null;
+            if (mExecutingCommand == command) mExecutingCommand = null;
             setQueueState(QueueState.IDLE);
             resumeProcessing();
         }
