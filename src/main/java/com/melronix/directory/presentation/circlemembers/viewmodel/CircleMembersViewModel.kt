@@ -139,15 +139,14 @@ class CircleMembersViewModel(
                     }
 
                     // Without a search term the state is rebuilt from members; with one, the
-                    // current state passes through unchanged and results reach the view only
-                    // through the members field.
+                    // current state keeps its result and paging and takes the found members.
                     if (intent.searchTerm == null) {
                         ViewState(
                             members = members.toImmutableSet(),
                             afterPaged = false,
                         )
                     } else {
-                        state
+                        state.copy(members = members.toImmutableSet())
                     }
                 }.collect { mutableState.emit(it) }
                 }
