@@ -424,7 +424,15 @@ interface MessagesDao {
     )
     fun searchMessages(searchText: String?, offset: Int, limit: Int): List<MessageWithAttachments?>?
 
-    @Query("SELECT * from `message` WHERE sync_state = '1'")
+    @Query(
+        """SELECT EXISTS (SELECT 1 FROM `message` 
+        WHERE parent_id = :chatId 
+        AND attention_messages IS NOT NULL 
+        AND IFNULL(sender_id, '') != :thisUserId 
+        AND date > :timestamp 
+        AND date <= :currentTime)
+    """
+    )
     fun hasUnrespondedAlertMessagesForChat(
         chatId: String?,
         thisUserId: String?,
