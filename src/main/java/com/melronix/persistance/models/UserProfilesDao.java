@@ -12,5 +12,5 @@ public interface UserProfilesDao {
     /**
      * The current user is left out of the results.
      */
-    List<UserProfile> searchUsersByDepartmentAndJobTitleExceptThisUser(String department, String jobTitle);
+    List<UserProfile> searchUsersByDepartmentAndJobTitleExceptThisUser(String searchQuery, String userId);
 }
