@@ -571,7 +571,7 @@ class LocationPickerActivity :
     }
 
     override fun onAreaSelected(area: MapAreaData) {
-        originalArea = area
+        originalArea = MapAreaData(area.id, area.label, area.isClosed, area.points)
         currentArea = area
         enterDrawingMode(2)
         showAreaSettings()
