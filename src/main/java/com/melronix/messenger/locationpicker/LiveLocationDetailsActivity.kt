@@ -1076,7 +1076,7 @@ class LiveLocationDetailsActivity : ActivityBase(0), LiveLocationHandler.ILiveLo
 
     override fun onEditArea(area: MapAreaData) {
         if (area.userId() == Melronix.getThisUserId()) {
-            originalArea = area
+            originalArea = MapAreaData(area.id, area.label, area.isClosed, area.points)
             editedArea = area
             enterAreaMode(2)
             showAreaLabel()
