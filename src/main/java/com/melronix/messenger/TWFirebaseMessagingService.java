@@ -48,7 +48,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
 import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -201,7 +203,7 @@ public class TWFirebaseMessagingService extends BaseMessagingService
     public static boolean useDatabaseUnreadCount = true;
     public static boolean feedSyncRetryScheduled = false;
     private static int feedSyncRetryDelaySeconds = 5;
-    private RemoteMessage pendingMessage;
+    private final Queue<RemoteMessage> pendingMessages = new ConcurrentLinkedQueue<>();
     private ExecutorProvider executors;
     private FeedHandler feedSync;
 
@@ -259,9 +261,9 @@ public class TWFirebaseMessagingService extends BaseMessagingService
 
         cancelNotification();
 
-        // The push message saved in syncFeed is handled only after the sync, so the notification
-        // is built from up-to-date messages.
-        if (pendingMessage != null) {
+        // The push messages queued in syncFeed are handled only after the sync, so the
+        // notifications are built from up-to-date messages.
+        if (!pendingMessages.isEmpty()) {
             executors.getBackgroundExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -1140,24 +1142,26 @@ public class TWFirebaseMessagingService extends BaseMessagingService
 
     /**
      * Runs on the background executor after sync. A voice attachment is processed only when the
-     * notification was actually posted. The pending message is always cleared afterwards.
+     * notification was actually posted. Each pending message is taken off the queue as it is
+     * handled.
      */
     private void dismissCallNotification() {
-        // Show the pending message, then handle its voice attachment ...
-        if (handleRemoteMessage(pendingMessage)) {
-            ChatMessage message = chatStore.getMessage(
-                    String.valueOf(getAlertMessageId(pendingMessage))
-            );
-            if (message != null) {
-                if (message.getAttachments() != null && !message.getAttachments().isEmpty()) {
-                    if (message.getAttachments().get(0).getType().equals(Attachment.Type.SOUND)) {
-                        chatStore.processVoiceMessage(message);
+        RemoteMessage pendingMessage;
+        // Show each pending message, then handle its voice attachment ...
+        while ((pendingMessage = pendingMessages.poll()) != null) {
+            if (handleRemoteMessage(pendingMessage)) {
+                ChatMessage message = chatStore.getMessage(
+                        String.valueOf(getAlertMessageId(pendingMessage))
+                );
+                if (message != null) {
+                    if (message.getAttachments() != null && !message.getAttachments().isEmpty()) {
+                        if (message.getAttachments().get(0).getType().equals(Attachment.Type.SOUND)) {
+                            chatStore.processVoiceMessage(message);
+                        }
                     }
                 }
             }
         }
-
-        pendingMessage = null;
     }
 
     private void registerPushToken(final String token) {
@@ -1165,8 +1169,8 @@ public class TWFirebaseMessagingService extends BaseMessagingService
     }
 
     /**
-     * Stores the handlers and the message on the service, then starts a sync. The message is
-     * processed in onFeedSyncSucceeded. On failure it stays pending and is not shown here.
+     * Stores the handlers on the service and queues the message, then starts a sync. The message
+     * is processed in onFeedSyncSucceeded. On failure it stays pending and is not shown here.
      */
     private void syncFeed(final RemoteMessage remoteMessage) {
         Logger.info(TAG, "Syncing feed ...");
@@ -1174,7 +1178,7 @@ public class TWFirebaseMessagingService extends BaseMessagingService
         userStore = AppInstance.getComponent().getUsersHandler();
         callManager = ((Application) getApplication()).getCallManager();
         feedSync = AppInstance.getComponent().getFeedHandler();
-        pendingMessage = remoteMessage;
+        pendingMessages.add(remoteMessage);
 
         feedSync.addListener(this);
         feedSync.sync(false);
