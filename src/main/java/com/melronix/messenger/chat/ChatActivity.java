@@ -1355,6 +1355,9 @@ public class ChatActivity
                     subtitleView.setVisibility(View.VISIBLE);
                 }
 
+                if (oneToOneUserId != null) {
+                    userPresence.removePresenceListener(oneToOneUserId, this);
+                }
                 oneToOneUserId = user.getUserId();
                 userPresence.addPresenceListener(oneToOneUserId, this);
                 userPresence.fetchUserDetails(user);
