@@ -111,7 +111,7 @@ public final class FaceDetector {
             } else {
                 // Keeps every face from the first list; a face from the second list is added only
                 // when it overlaps none of them.
-                HashSet merged = new HashSet<>();
+                HashSet merged = new HashSet<>(first);
                 for (DetectedFace face : (List<DetectedFace>) second) {
                     Iterator iterator = first.iterator();
                     boolean overlapped = false;
