@@ -128,7 +128,7 @@ public final class OggPageHeader {
    * @throws IOException if searching failed for some reason.
    */
   public boolean skipToPageHeader(ExtractorInput2 input, long limit) throws IOException {
-    Preconditions2.checkStateFlag(input.getPosition() == input.getLength());
+    Preconditions2.checkStateFlag(input.getPosition() == input.getPeekPosition());
 
     scratch.reset(/* limit= */ SYNC_BYTES_LENGTH);
     // Advances one byte per step and peeks four bytes each time. The whole sync word must start
