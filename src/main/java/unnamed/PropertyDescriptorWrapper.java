@@ -14,8 +14,7 @@ public final class PropertyDescriptorWrapper implements PropertyDescriptorContra
 
   @Override
   public DescriptorNode getContainingOwner() {
-    // Returns the delegate's original, not the delegate itself.
-    return getOriginal();
+    return delegate.getContainingOwner();
   }
 
   @Override
