@@ -15,7 +15,8 @@ public final class TaggedSequence3 extends Asn1Object {
 
     static {
         DEFAULT_FIRST = new AlgorithmId(OiwOids.DES_OFB, EmptyBytesMessage.INSTANCE);
-        DEFAULT_SECOND = new AlgorithmId(PkcsOids.RSA_ENCRYPTION, TaggedSequence3.DEFAULT_FIRST);
+        // 1.2.840.113549.1.1.8 is MGF1, here with the default hash above.
+        DEFAULT_SECOND = new AlgorithmId(new Oid("1.2.840.113549.1.1.8"), TaggedSequence3.DEFAULT_FIRST);
         // Defaults for tags 2 and 3 are 20 and 1.
         DEFAULT_THIRD = new Asn1Integer(20L);
         DEFAULT_FOURTH = new Asn1Integer(1L);
