@@ -329,7 +329,7 @@ public final class FieldElement224
     }
 
     @Override
-    public final FieldElement reduce()
+    public final FieldElement addOne()
     {
         int[] nums = new int[7];
         if (IntArrayOps.increment(7, limbs, nums) != 0
