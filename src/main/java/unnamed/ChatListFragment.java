@@ -444,6 +444,7 @@ public class ChatListFragment extends BaseChatListFragment {
         }
 
         resultsContainer.setVisibility(View.GONE);
+        listView.setVisibility(View.VISIBLE);
         // Run the local search on the disk executor
         if (!query.equals(searchQuery) || forceSearch) {
             IAppExecutors appExecutors = Melronix.getInstance().getAppExecutors();

@@ -26,6 +26,7 @@ import com.melronix.messenger.uicomponents.SearchView;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.BobsChat;
+import com.melronix.testing.ComposeTree;
 import com.melronix.testing.MainScreen;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -128,6 +129,17 @@ public class ChatListTest {
 
         Views.tap(search, "Cancel");
         StandIn.await("all chats again", () -> all.equals(chatsShown(list)) ? Boolean.TRUE : null);
+    }
+
+    /** On a filter that lists no chat, a colleague that a search finds shows in the list, and a tap opens a chat with them. */
+    @Test
+    public void aColleagueFoundBySearchOnAnEmptyFilterOpensAChat() throws Exception {
+        MainActivity main = MainScreen.alices();
+        ComposeTree.click(main.getString(R.string.favourites_filter));
+        Views.shown(main.getWindow().getDecorView(), main.getString(R.string.no_chats_here));
+        ((SearchView) main.findViewById(R.id.sv_main)).inputView.setText("Carol");
+        Views.tap(main.findViewById(R.id.inbox_list), "Carol Conrad");
+        assertTrue(MainScreen.awaitStarted("the chat", main, MainActivity.class).hasExtra("CHAT_ID"));
     }
 
     /** A member who is no admin leaves a group from the row's menu: the row goes, and the server drops the member. */
