@@ -23,8 +23,7 @@ public final class CircleInfo extends TitledListItem {
 
     @Override // TitledListItem
     public final String getDescription() {
-        // Returns name, not the description field.
-        return this.name;
+        return this.description;
     }
 
     @Override // TitledListItem
