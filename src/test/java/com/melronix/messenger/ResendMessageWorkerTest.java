@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkInfo;
 import android.net.NetworkCapabilities;
 import android.view.View;
 
@@ -14,8 +15,11 @@ import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.melronix.core.entities.IMessage;
 import com.melronix.core.utils.IPlatformUtils;
+import com.melronix.messenger.chat.chat_settings.ChatSettingsActivity;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
+import com.melronix.testing.BobsChat;
 import com.melronix.testing.CrashReportingOff;
 import com.melronix.testing.OtherDevice;
 import com.melronix.testing.PlainDatabaseFactory;
@@ -38,7 +42,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Background resend: a message the server refuses is marked failed; the chat screen (ChatFragmentUpdateListener)
- * enqueues ResendMessageWorker, which WorkManager runs once the device is online, and the message reaches the chat.
+ * enqueues ResendMessageWorker, which WorkManager runs once the device is online, and the message reaches the chat. A
+ * message waiting offline is sent once the device is online, also when a chat was unmuted meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PlainDatabaseFactory.class, CrashReportingOff.class},
@@ -72,6 +77,35 @@ public class ResendMessageWorkerTest {
         List<WorkInfo> resends = workOf(work);
         assertEquals(1, resends.size());
         assertEquals(WorkInfo.State.SUCCEEDED, resends.get(0).getState());
+    }
+
+    @Test
+    public void aMessageWaitingOfflineIsSentOnceOnlineThoughAChatWasUnmutedMeanwhile() throws Exception {
+        BobsChat bobs = BobsChat.withAliceSignedIn();
+        Melronix melronix = Melronix.getInstance();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        View window = chat.getWindow().getDecorView();
+        Views.tap(window, "Shift handover");
+        ChatSettingsActivity settings = Robolectric.buildActivity(ChatSettingsActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        Views.tap(settings.getWindow().getDecorView(), "Mute");
+        StandIn.await("the chat muted", () -> melronix.getChatsHandler().getChat(bobs.tid).isMuted() ? Boolean.TRUE : null);
+
+        // The device goes offline; the message sent then is lost on the way (an answer Alice's device can't read)
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo wifi = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        StandIn.failNext("{\"status\": 200, \"path\": \"t\", \"user\": \"101\", \"times\": 1}");
+        Views.field(window, chat.getString(R.string.type_your_message)).setText("Are you there?");
+        Views.tap(window, chat.getString(R.string.send));
+        StandIn.await("the message sending", () -> melronix.getChatsHandler().getChat(bobs.tid).getLastMessage()
+                .getMessageStatus() == IMessage.MessageStatus.SENDING ? Boolean.TRUE : null);
+        // Unmuting is refused offline; the message still waits for the network
+        Views.tap(settings.getWindow().getDecorView(), "Unmute");
+
+        shadowOf(connectivity).setActiveNetworkInfo(wifi);
+        networkAvailable();
+        assertEquals("Are you there?", melronix.getPlatformUtils().AESDecrypt(bobs.secret, bobs.bob.messageFrom(bobs.tid, "101").getBody()));
     }
 
     private static List<WorkInfo> workOf(WorkManager work) {
