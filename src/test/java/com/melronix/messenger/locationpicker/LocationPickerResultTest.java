@@ -107,6 +107,13 @@ public class LocationPickerResultTest {
         drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, outline[3][0], outline[3][1], 0));
         Views.field(window, "Name of the area").setText("Staging");
         Views.tap(window, "Done");
+        // the map reports a tap on the area, which opens it; renamed, then cancelled and discarded, it keeps its name
+        MapViewBase map = picker.mapFragment.mapView;
+        map.getOnMapAreaClickedListener().onEditArea(map.getMapAreas().get(0));
+        Views.field(window, "Name of the area").setText("Depot");
+        Views.tap(window, "Cancel");
+        Views.tap(Views.window("Discard changes"), "Discard");
+        assertEquals("Staging", map.getMapAreas().get(0).getLabel());
 
         // the place row: the device's place
         Views.tap(window, "Current location");
@@ -119,47 +126,6 @@ public class LocationPickerResultTest {
         String place = Melronix.getInstance().getPlatformUtils().AESDecrypt(bobs.secret, received.getLocationAttachment());
         assertTrue(place, place.contains("\"lat\":52.52"));
         assertNotNull("the area's map overlay", received.getMapOverlay());
-    }
-
-    /** An area opened again from the map and renamed: Cancel asks before discarding, and Discard brings the old name back. */
-    @Test
-    public void cancellingARenamedAreaAsksAndRestoresItsName() throws Exception {
-        BobsChat bobs = BobsChat.withAliceSignedIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(52.52);
-        here.setLongitude(13.40);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).simulateLocation(here);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CHAT_ID", bobs.tid)).setup().get();
-        Views.tap(chat.getWindow().getDecorView(), "Attach");
-        Views.tap(chat.getWindow().getDecorView(), "Location");
-        ShadowActivity.IntentForResult request = StandIn.await("the location picker", () -> shadowOf(chat).getNextStartedActivityForResult());
-        LocationPickerActivity picker = Robolectric.buildActivity(LocationPickerActivity.class, request.intent).setup().get();
-        StandIn.await("the map on the device's place", () -> picker.mapFragment.mapView.getMapCenter().latitude == 52.52 ? Boolean.TRUE : null);
-        View window = picker.getWindow().getDecorView();
-        Views.tap(window, "Draw area");
-        View drawing = picker.findViewById(R.id.drawing_area);
-        ComposeTree.settle();
-        long down = SystemClock.uptimeMillis();
-        drawing.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 40, 40, 0));
-        drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, 200, 40, 0));
-        drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, 200, 200, 0));
-        drawing.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_UP, 40, 200, 0));
-        Views.field(window, "Name of the area").setText("Staging");
-        Views.tap(window, "Done");
-
-        // the map reports a tap on the named area, which opens it; the user renames it, then cancels
-        MapViewBase map = picker.mapFragment.mapView;
-        map.getOnMapAreaClickedListener().onEditArea(map.getMapAreas().get(0));
-        Views.field(window, "Name of the area").setText("Depot");
-        Views.tap(window, "Cancel");
-        Views.tap(Views.window("Discard changes"), "Discard");
-        assertEquals("Staging", map.getMapAreas().get(0).getLabel());
     }
 
     /** With the device's location services off the picker tells the user so; OK closes it. */
