@@ -223,7 +223,7 @@ class LocationPickerActivity :
      */
     fun exitDrawingMode() {
         isDrawing = false
-        // Map scrolling is turned off outside drawing mode and turned back on in enterDrawingMode.
+        // The drawn areas get their colours back outside drawing mode; enterDrawingMode greys them.
         mapFragment.setMapScrollEnabled(false)
         currentArea = null
         originalArea = null

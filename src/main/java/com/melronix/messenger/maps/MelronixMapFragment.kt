@@ -228,8 +228,8 @@ class MelronixMapFragment : HiltComponentFragment() {
     }
 
     /**
-     * Allow or disallow the user to scroll the map
-     * @param isEnabled Set the map to be scrollable allowed
+     * Greys the drawn areas while an area is drawn, and gives them their colours back after
+     * @param isEnabled true while drawing
      */
     fun setMapScrollEnabled(isEnabled: Boolean) {
         mapView.setZoomControlsEnabled(isEnabled)
